@@ -1,0 +1,72 @@
+package com.example.raccoon.dialogwidget.app.activity.setting
+
+import android.graphics.Color
+import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig
+import unnamed.AppPreferences2
+import unnamed.BackgroundDefaults
+import unnamed.BaseViewModel
+import unnamed.ColorHelper
+import unnamed.SettableLiveData
+
+class DarkSettingViewModel: BaseViewModel() {
+    //背景颜色
+    var backgroundColor = SettableLiveData<Int>()
+    /*
+    * 字体颜色
+    * */
+    var fontColor = SettableLiveData<Int>()
+
+    /**
+     * Seeds both live values from the shared defaults, which the update methods keep current.
+     */
+    fun loadConfig(){
+
+        backgroundColor.value = BackgroundDefaults.bgColor
+        fontColor.value = BackgroundDefaults.fontColor
+    }
+
+    fun updateBackgroundAlpha(alpha: Int) {
+        // Falls back to the shared default when no color is loaded yet, so the alpha always has a
+        // base color.
+        val colorWithAlpha = ColorHelper.withAlpha(backgroundColor.value ?: BackgroundDefaults.bgColor, alpha)
+        backgroundColor.value = colorWithAlpha
+        AppPreferences2.editor.putInt("night_bg_color",colorWithAlpha)
+        BackgroundDefaults.bgColor = colorWithAlpha
+        // Preferences and the shared default are written before widgets are told to refresh, so
+        // they read the new color.
+        AppWidgetConfig.notifyAllWidgets()
+    }
+    fun updateBackgroundColor(color: Int) {
+        // The current alpha is kept, so picking a new hue does not reset the chosen transparency.
+        val alpha = Color.alpha(backgroundColor.value?:BackgroundDefaults.bgColor)
+        backgroundColor.value = ColorHelper.withAlpha(color, alpha)
+        //保存变化
+        AppPreferences2.editor.putInt("night_bg_color",color)
+        BackgroundDefaults.bgColor = color
+        AppWidgetConfig.notifyAllWidgets()
+    }
+    fun updateFontColor(color: Int) {
+        // The font color shown is forced fully opaque, whatever alpha the picked value had.
+        fontColor.value = color or 0xff000000.toInt()
+        //保存变化
+        AppPreferences2.editor.putInt("night_font_color",color)
+        BackgroundDefaults.fontColor = color
+        AppWidgetConfig.notifyAllWidgets()
+    }
+
+    fun resetBgColor() {
+        val value = -15066597
+        AppPreferences2.editor.putInt("night_bg_color",value)
+        BackgroundDefaults.bgColor = value
+        backgroundColor.value = value
+        AppWidgetConfig.notifyAllWidgets()
+    }
+
+    fun resetFontColor() {
+        val value = -0x1
+        AppPreferences2.editor.putInt("night_font_color",value)
+        BackgroundDefaults.fontColor = value
+        fontColor.value = value
+        AppWidgetConfig.notifyAllWidgets()
+    }
+}

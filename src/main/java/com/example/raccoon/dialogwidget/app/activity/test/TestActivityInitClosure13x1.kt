@@ -1,0 +1,20 @@
+package com.example.raccoon.dialogwidget.app.activity.test
+
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
+import unnamed.ApiResponse
+import unnamed.HttpCall
+import unnamed.ResponseCallback
+
+/**
+ * Empty callback for role-list responses; success and failure are both ignored.
+ */
+class TestActivityInitClosure13x1 : ResponseCallback<BaseMihoyoResp<GameRoleList>?> {
+    override fun onResponse(call: HttpCall<BaseMihoyoResp<GameRoleList>?>, response: ApiResponse<BaseMihoyoResp<GameRoleList>?>) {
+
+    }
+
+    override fun onFailure(call: HttpCall<BaseMihoyoResp<GameRoleList>?>, throwable: Throwable) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.raccoon.dialogwidget.app.activity.test
+
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.GenshinDailyNote
+import unnamed.ApiResponse
+import unnamed.HttpCall
+import unnamed.ResponseCallback
+
+/**
+ * Empty callback for daily note responses, same type as the 15x1 callback; both results ignored.
+ */
+class TestActivityInitClosure16x1 : ResponseCallback<BaseMihoyoResp<GenshinDailyNote>?> {
+    override fun onResponse(call: HttpCall<BaseMihoyoResp<GenshinDailyNote>?>, response: ApiResponse<BaseMihoyoResp<GenshinDailyNote>?>) {
+
+    }
+
+    override fun onFailure(call: HttpCall<BaseMihoyoResp<GenshinDailyNote>?>, throwable: Throwable) {
+
+    }
+}

@@ -1,0 +1,228 @@
+package com.jalnezo.comm.widget.global.feature;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
+import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureBinding;
+import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureItemBinding;
+import com.jalnezo.comm.widget.global.view.ControlSeekbar;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.AppContextHolder;
+import unnamed.AssetReader;
+import unnamed.BindingAdapter;
+import unnamed.BindingRoot;
+import unnamed.FeatureCallback;
+import unnamed.FileComparator;
+import unnamed.ImageTaskRunnable;
+import unnamed.MultiActionListener2;
+import unnamed.PermissionUtils;
+import unnamed.SwitchClickListener;
+import unnamed.WidgetStyle;
+
+/**
+ * 背景设置和预览
+ */
+public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureBinding> {
+
+    /**
+     * Lists the saved pictures for the background and shows the one in use; VIP is required unless
+     * the int constructor is used.
+     */
+    public final boolean showBlur;
+    public final boolean vip;
+
+    public CommBgPictureFeature() {
+        this(true);
+    }
+
+    public CommBgPictureFeature(boolean showBlur) {
+        this.showBlur = showBlur;
+        vip = true;
+    }
+
+    /**
+     * The argument is ignored; this constructor disables the VIP check and keeps the blur visible.
+     */
+    public CommBgPictureFeature(int unused) {
+        vip = false;
+        showBlur = true;
+    }
+
+    /**
+     * Created in onInit, so onStyleChange must not run before onInit.
+     */
+    public BindingAdapter adapter;
+
+    public String selectedName = "";
+
+    @Override
+    public final void onInit(WidgetStyle style) {
+        {
+            if (vip) {
+                vb.featureTitleTv.setVisibility(View.GONE);
+                vb.featureTitleTvVip.setVisibility(View.VISIBLE);
+            } else {
+                vb.featureTitleTv.setVisibility(View.VISIBLE);
+                vb.featureTitleTvVip.setVisibility(View.GONE);
+            }
+
+
+            vb.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            adapter  = new BindingAdapter(getContext()){
+                @Override
+                public void assign(int position, BindingRoot item, Object data) {
+                    CommViewFeatureBgPictureItemBinding binding = (CommViewFeatureBgPictureItemBinding) item;
+                    File imgFile = (File) data;
+                    binding.add.setVisibility(View.GONE);
+                    binding.img.setVisibility(View.VISIBLE);
+                    Glide.with(CommBgPictureFeature.this.getContext())
+                            .load(imgFile)
+                            .Ԕ(R.drawable.ic_tab_background)
+                            .ӻ(200)
+                            .into(binding.img);
+                    // The selection is matched by file name suffix, so another file with the same
+                    // name in the list would also be marked.
+                    if (!TextUtils.isEmpty(selectedName) && imgFile.getAbsolutePath().endsWith(selectedName)) {
+                        binding.imgCheck.setColorFilter(-16270919);
+                    } else {
+                        binding.imgCheck.setColorFilter(0);
+                    }
+                }
+            };
+            adapter.setOnBaseItemClickListener(new FeatureCallback(2, this));
+            adapter.setOnBaseItemLongClickListener(new MultiActionListener2(6, CommBgPictureFeature.this));
+            vb.recyclerView.setAdapter(adapter);
+
+            // Exactly one blur title shows, VIP or normal, and only when blur is enabled.
+            vb.titleBlur.setVisibility(showBlur && !vip ? View.VISIBLE : View.GONE);
+            vb.titleBlurVip.setVisibility(showBlur && vip ? View.VISIBLE : View.GONE);
+            vb.seekbarBlur.setVisibility(showBlur ? View.VISIBLE : View.GONE);
+
+            vb.seekbarBlur.setOnListener(new ControlSeekbar.SeekListener() {
+                @Override
+                public void onUp(int progress) {
+                    notifyBlur(CommBgPictureFeature.this, progress);
+                }
+
+                @Override
+                public void onDown(int progress) {
+                    notifyBlur(CommBgPictureFeature.this, progress);
+                }
+
+                @Override
+                public void onStopTrackingTouch(int progress) {
+                    notifyBlur(CommBgPictureFeature.this, progress);
+                }
+            });
+
+            vb.builtImgLayout.setOnClickListener(new SwitchClickListener(1, this));
+            vb.pictureImgLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Without valid VIP the tap does nothing, so no permission request is made.
+                    if (vip && !PermissionUtils.isVipValid(getContext())) {
+                        return;
+                    }
+                    CommBgPictureFeature.this.requestReadMediaImagesPermissions(new ImageTaskRunnable(3, this));
+                }
+            });
+        }
+    }
+
+    @Override
+    public final void onStyleChange(WidgetStyle style) {
+        {
+            // An unset background reads as white, so no picture is marked.
+            String bg = style.get("color://#FFFFFF", String.class, "bg");
+            selectedName = "";
+            if (bg.startsWith("file://")) {
+                String imgPath = bg.substring(7);
+                File picFile = new File(imgPath);
+                selectedName = picFile.getName();
+            }
+
+            List<File> pictures = new ArrayList<>();
+            File picturesDir = getPicturesDir();
+            if (picturesDir.exists() && picturesDir.isDirectory()) {
+                // listFiles returns null on an I/O error; the list then stays empty.
+                File[] files = picturesDir.listFiles();
+                if (files != null) {
+                    // The files are sorted before they are shown, so the list order does not
+                    // depend on the file system.
+                    Arrays.sort(files, new FileComparator());
+                    pictures.addAll(Arrays.asList(files));
+                }
+            }
+            adapter.initList(pictures);
+
+            int blur = style.get(0, int.class, "bg_picture_blur");
+            vb.seekbarBlur.setProgress(blur);
+        }
+    }
+
+    /**
+     * Falls back to internal storage when external storage is unavailable, and creates the
+     * directory if needed.
+     */
+    public static File getPicturesDir() {
+        Context context = AppContextHolder.get();
+        File filesDir = context.getExternalFilesDir(null);
+        if (filesDir == null) {
+            filesDir = context.getFilesDir();
+        }
+        File dir = new File(filesDir, "Pictures/img");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    public final void switchPicture(File file) {
+        File srcFile = file;
+        // The working copy is kept in the widget's own "bg_using" directory, apart from the shared
+        // picture library.
+        File dirImages = new File(getSuperFragment().host.getWidgetFilesDir(), "bg_using");
+        File destFile = new File(dirImages, srcFile.getName());
+        try {
+            // The directory is cleared first so that only the current picture remains in it.
+            AssetReader.delete(dirImages);
+            AssetReader.copy(srcFile, destFile);
+
+            HashMap<String, Object> map = new HashMap<>();
+            map.put(CommBgColorFeature.BG_KEY, "file://bg_using/" + srcFile.getName());
+
+            // As with a solid color, a zero alpha is raised to 255 so the new picture shows.
+            boolean alphaIsZero = CommBgAlphaFeature.readAlpha(getStyle(), 255) == 0;
+            if (alphaIsZero) {
+                map.put(CommBgAlphaFeature.ALPHA_KEY, 255);
+            }
+
+            notifyStyle(map);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void notifyBlur(CommBgPictureFeature host, int progress) {
+        // A rejected change resets the blur slider from the stored style.
+        if (host.vip && !PermissionUtils.isVipValid(host.getContext())) {
+            host.onStyleChange(host.getStyle());
+            return;
+        }
+        host.notifyStyle("bg_picture_blur", progress);
+    }
+
+}

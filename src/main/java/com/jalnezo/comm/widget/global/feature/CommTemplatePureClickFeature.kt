@@ -1,0 +1,45 @@
+package com.jalnezo.comm.widget.global.feature
+
+import android.view.View
+import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
+import com.jalnezo.comm.widget.global.databinding.CommViewFeaturePureClickBinding
+import unnamed.PermissionUtils
+import unnamed.StyleState
+
+/**
+ * Feature that is just a clickable title; subclasses do the work in onClick.
+ */
+abstract class CommTemplatePureClickFeature(
+    private val vip: Boolean = false,
+    private val title: String,
+) : AbsVBFeature<CommViewFeaturePureClickBinding>() {
+
+    override fun onInit(style: StyleState) {
+        if (vip) {
+            vb.vipTitleTv.text = title
+            vb.vipTitleTv.visibility = View.VISIBLE
+            vb.normalTitleTv.visibility = View.GONE
+        } else {
+            vb.normalTitleTv.text = title
+            vb.normalTitleTv.visibility = View.VISIBLE
+            vb.vipTitleTv.visibility = View.GONE
+        }
+        // For a VIP entry the click is ignored without feedback while VIP is not valid.
+        vb.root.setOnClickListener {
+            if (vip && !PermissionUtils.isVipValid(context)) {
+                return@setOnClickListener
+            }
+            onClick()
+        }
+    }
+
+    /**
+     * Nothing here reads style state, so there is nothing to refresh.
+     */
+    override fun onStyleChange(style: StyleState) {
+    }
+
+    abstract fun onClick()
+
+
+}

@@ -1,0 +1,21 @@
+package com.jalnezo.comm.widget.global.view;
+
+import unnamed.ValueCallback;
+
+/**
+ * Callback that forwards a value to the seekbar listener's onUp; listener must be set first or
+ * this throws NullPointerException.
+ */
+public final class ControlSeekbarClosure3 extends ValueCallback<Integer> {
+    public final ControlSeekbar seekbar;
+
+    public ControlSeekbarClosure3(ControlSeekbar seekbar, Integer value) {
+        super(value);
+        this.seekbar = seekbar;
+    }
+
+    @Override
+    public final void call(Integer value) {
+        seekbar.listener.onUp(value);
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalnezo.comm.widget.sdk
+
+import unnamed.Logger
+
+internal object AppWidgetCenterInvokeScreenOffClosure : (WidgetAttachment) -> Unit {
+    override fun invoke(widgetData: WidgetAttachment) {
+        val widget = widgetData.widget
+        val previousPauseState = widget.isPause()
+        widget.onScreen(false)
+        val newPauseState = widget.isPause()
+        // Only the running-to-paused transition fires onPause, so a widget already paused is not
+        // paused twice.
+        if (previousPauseState == false && newPauseState == true) { // 可用态变为不可用态
+            Logger.println(3, "AppWidgetCenter", "sdk widget onPause ${widgetData.callback.name}")
+            widget.onPause()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalnezo.comm.widget.sdk
+
+import unnamed.WidgetGlobalStore
+
+/**
+ * Each call returns a new WidgetGlobalStore.
+ */
+internal object AppWidgetCenterWidgetGlobalStoreClosure2 : () -> WidgetGlobalStore {
+    override fun invoke(): WidgetGlobalStore {
+        return WidgetGlobalStore()
+    }
+}

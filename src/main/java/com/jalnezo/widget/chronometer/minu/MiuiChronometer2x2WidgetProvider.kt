@@ -1,0 +1,11 @@
+package com.jalnezo.widget.chronometer.minu
+
+import com.jalnezo.comm.widget.sdk.SDKWidgetProvider
+import unnamed.WidgetClass
+
+/**
+ * Binds this provider to the widget class it serves.
+ */
+@WidgetClass(MiuiChronometer2x2Widget::class)
+class MiuiChronometer2x2WidgetProvider : SDKWidgetProvider() {
+}

@@ -1,0 +1,137 @@
+package com.jalnezo.widget.clock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextClock;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.PinyinHelper;
+import unnamed.BindingRoot;
+
+/**
+ * Holds typed references to the views of the appwidget_clock_text_top layout, with the same fields
+ * as the other widget text variants.
+ */
+public final class AppwidgetClockTextTopBinding implements BindingRoot {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView bgImg;
+
+  @NonNull
+  public final ImageView chatBubbleTail;
+
+  @NonNull
+  public final TextClock chatContent;
+
+  @NonNull
+  public final ImageView chatImg;
+
+  @NonNull
+  public final RelativeLayout parentLayout;
+
+  @NonNull
+  public final FrameLayout wgtTopLayout;
+
+  @NonNull
+  public final RelativeLayout wgtViewLayout;
+
+  private AppwidgetClockTextTopBinding(@NonNull RelativeLayout rootView, @NonNull ImageView bgImg,
+      @NonNull ImageView chatBubbleTail, @NonNull TextClock chatContent,
+      @NonNull ImageView chatImg, @NonNull RelativeLayout parentLayout,
+      @NonNull FrameLayout wgtTopLayout, @NonNull RelativeLayout wgtViewLayout) {
+    this.rootView = rootView;
+    this.bgImg = bgImg;
+    this.chatBubbleTail = chatBubbleTail;
+    this.chatContent = chatContent;
+    this.chatImg = chatImg;
+    this.parentLayout = parentLayout;
+    this.wgtTopLayout = wgtTopLayout;
+    this.wgtViewLayout = wgtViewLayout;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AppwidgetClockTextTopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AppwidgetClockTextTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the returned view is this layout's own root.
+    View root = inflater.inflate(R.layout.appwidget_clock_text_top, parent, false);
+    // Passing true with a null parent throws when adding the view.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppwidgetClockTextTopBinding bind(@NonNull View rootView) {
+    // id holds the first view that could not be found, for the error message.
+    int id;
+    // Each lookup first records its id, so breaking out names the first view not found.
+    missingId: {
+      id = R.id.bg_img;
+      ImageView bgImg = (ImageView) PinyinHelper.findChildView(R.id.bg_img, rootView);
+      if (bgImg == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_bubble_tail;
+      ImageView chatBubbleTail = (ImageView) PinyinHelper.findChildView(R.id.chat_bubble_tail, rootView);
+      if (chatBubbleTail == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_content;
+      TextClock chatContent = (TextClock) PinyinHelper.findChildView(R.id.chat_content, rootView);
+      if (chatContent == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_img;
+      ImageView chatImg = (ImageView) PinyinHelper.findChildView(R.id.chat_img, rootView);
+      if (chatImg == null) {
+        break missingId;
+      }
+
+      // parentLayout is the root itself, so the root must be a RelativeLayout or this cast throws.
+      RelativeLayout parentLayout = (RelativeLayout) rootView;
+
+      id = R.id.wgt_top_layout;
+      FrameLayout wgtTopLayout = (FrameLayout) PinyinHelper.findChildView(R.id.wgt_top_layout, rootView);
+      if (wgtTopLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.wgt_view_layout;
+      RelativeLayout wgtViewLayout = (RelativeLayout) PinyinHelper.findChildView(R.id.wgt_view_layout, rootView);
+      if (wgtViewLayout == null) {
+        break missingId;
+      }
+
+      return new AppwidgetClockTextTopBinding((RelativeLayout) rootView, bgImg, chatBubbleTail,
+          chatContent, chatImg, parentLayout, wgtTopLayout, wgtViewLayout);
+    }
+    // Only reached when a lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

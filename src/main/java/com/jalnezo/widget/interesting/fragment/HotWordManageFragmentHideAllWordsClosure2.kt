@@ -1,0 +1,14 @@
+package com.jalnezo.widget.interesting.fragment
+
+import com.dalsatec.core.utils.ToastUtils
+import unnamed.Consumer
+
+/**
+ * Error handler for hiding all words: logs the failure and shows a generic retry toast.
+ */
+internal object HotWordManageFragmentHideAllWordsClosure2 : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        throwable.printStackTrace()
+        ToastUtils.ͱ("操作失败，请重试")
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalnezo.widget.mihoyo
+
+import com.google.gson.Gson
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList.Role
+import unnamed.ApiResponse
+import unnamed.HttpCall
+import unnamed.Logger
+import unnamed.ResponseCallback
+
+/**
+ * Refreshes the stored role by matching gameUid against the account's role list.
+ */
+class RpgDailyNote4x2WidgetRequestDataClosure3(
+    private val tips: Boolean,
+    private val widget: RpgDailyNote4x2Widget,
+    private val role: Role
+) : ResponseCallback<BaseMihoyoResp<GameRoleList>> {
+    /**
+     * Failures are only logged and the widget is not redrawn.
+     */
+    override fun onFailure(call: HttpCall<BaseMihoyoResp<GameRoleList>>, throwable: Throwable) {
+        Logger.log("request getUserGameRolesByCookie onFailure=${throwable.message}")
+    }
+
+    override fun onResponse(
+        call: HttpCall<BaseMihoyoResp<GameRoleList>>,
+        response: ApiResponse<BaseMihoyoResp<GameRoleList>>
+    ) {
+        if (!response.raw.isSuccessful) {
+            if (tips) {
+                widget.toast(response.raw.message())
+            }
+            return
+        }
+
+        val body = response.body ?: return
+        if (body.retcode == 0) {
+            // Only the first match is stored; if the uid is absent, the stored role stays as it
+            // was but the widget is still redrawn.
+            for (r in body.data.list) {
+                if (role.gameUid == r.gameUid) {
+                    widget.getStore().putString("rpgRole", Gson().toJson(r))
+                    break
+                }
+            }
+        }
+        widget.notifyWidget()
+    }
+}

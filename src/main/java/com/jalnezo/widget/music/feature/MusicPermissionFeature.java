@@ -1,0 +1,36 @@
+package com.jalnezo.widget.music.feature;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
+import com.jalnezo.widget.music.databinding.AppwidgetMusicViewFeatureMusicPermissionBinding;
+
+import unnamed.EntryLongClickListener;
+import unnamed.MultiClickListener2;
+import unnamed.NotificationPermissionCallback;
+import unnamed.NotificationPermissionUtils;
+import unnamed.StyleState;
+
+/**
+ * 音乐权限
+ */
+public class MusicPermissionFeature extends AbsVBFeature<AppwidgetMusicViewFeatureMusicPermissionBinding> {
+    @Override
+    public final void onInit(unnamed.StyleState value) {
+        vb.entryMusicLayout.setOnClickListener(new MultiClickListener2(10, this));
+        vb.entryMusicLayout.setOnLongClickListener(new EntryLongClickListener(this));
+        // Permission is requested on every init while the notification listener is not enabled,
+        // since the widget cannot refresh without it.
+        if (!NotificationPermissionUtils.isEnabled(getContext())) {
+            requestBindNotificationListenerServicePermission(new NotificationPermissionCallback());
+        }
+    }
+
+    @Override
+    public final void onStyleChange(unnamed.StyleState value) {
+        // Re-read on each style change so the subtitle reflects a permission granted or revoked
+        // outside the app.
+        boolean enabled = NotificationPermissionUtils.isEnabled(getContext());
+        vb.featureSubtitleTv.setText(enabled ? R.string.authorized : R.string.unauthorized);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.jalnezo.widget.sentence.feature;
+
+import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
+import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsFeatureBinding;
+
+import unnamed.ClickRouter;
+import unnamed.StyleState;
+
+public class LyricsManagerFeature extends AbsVBFeature<AppwidgetSentenceLyricsFeatureBinding> {
+    @Override
+    public final void onInit(StyleState defaultStyleState) {
+        // Only the click is wired here.
+        vb.lyricsLayout.setOnClickListener(new ClickRouter(9, this));
+    }
+
+    /**
+     * Nothing in this row depends on the style state, so there is nothing to sync.
+     */
+    @Override
+    public final void onStyleChange(StyleState defaultStyleState) {
+
+    }
+}

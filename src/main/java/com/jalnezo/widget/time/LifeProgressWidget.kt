@@ -1,0 +1,213 @@
+package com.jalnezo.widget.time
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import com.example.raccoon.dialogwidget.R
+import com.nlf.calendar.util.SolarUtil
+import com.jalnezo.comm.widget.global.feature.CommAndroidSquareGravityFeature
+import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature
+import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
+import com.jalnezo.comm.widget.global.feature.CommSquareFeature
+import com.jalnezo.comm.widget.global.utils.LaunchUtils
+import com.jalnezo.comm.widget.sdk.SDKWidget
+import com.jalnezo.comm.widget.sdk.utils.CyIntent
+import com.jalnezo.widget.time.feature.LifeDateFeature
+import java.text.MessageFormat
+import java.util.Date
+import java.util.Locale
+import unnamed.BroadcastDispatcher
+import unnamed.DayCounter
+import unnamed.FontColorHelper
+import unnamed.LifeProgressLayoutBinding
+import unnamed.RemoteContext
+import unnamed.SolarDate
+import unnamed.SolarDateUtils
+import unnamed.SquareImageRemoteViews
+import unnamed.WidgetDesign2
+import unnamed.WidgetHelper
+import unnamed.WidgetInfo3
+import unnamed.WidgetResources
+import unnamed.WidgetView
+
+@WidgetInfo3(
+    searchId = 1127,
+    widgetId = 127,
+    previewWidth = 2,
+    previewHeight = 2,
+    needWidth = 2,
+    needHeight = 2,
+    tags = "倒计时",
+    widgetName = "人生进度条",
+    widgetDescription = ""
+)
+@WidgetDesign2(LifeProgressDesign::class)
+class LifeProgressWidget(context: Context, widgetSerialId: String) : SDKWidget(context, widgetSerialId) {
+
+    /**
+     * "num" is the default, so a widget that has never been tapped shows remaining days or hours
+     * instead of a percentage.
+     */
+    private fun isShowNumType(): Boolean {
+        return store.getString("show_type", "num") == "num"
+    }
+
+    /**
+     * Flips the stored mode between "num" and "per" and returns the new value. Any value other
+     * than "num" switches back to "num".
+     */
+    private fun switchType(): String {
+        if (store.getString("show_type", "num") == "num") {
+            store.putString("show_type", "per")
+            return "per"
+        } else {
+            store.putString("show_type", "num")
+            return "num"
+        }
+    }
+
+    /**
+     * A tap on top_layout only toggles the number format and redraws. Every other tap opens the
+     * configured launch URL, if one is set.
+     */
+    override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
+        if (viewId == R.id.top_layout) {
+            switchType()
+            notifyWidget()
+            return
+        }
+        val url = CommLaunchFeature.get(style)
+        if (!TextUtils.isEmpty(url)) {
+            LaunchUtils.launch(context, url)
+        }
+    }
+
+    /**
+     * Redraws when the date changes, so the day-based values move to the new date. It is
+     * unregistered in onDestroy.
+     */
+    override fun onCreate(res: WidgetResources) {
+        super.onCreate(res)
+        val filter = IntentFilter(Intent.ACTION_DATE_CHANGED)
+        BroadcastDispatcher.register(filter, broadcastCall)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        BroadcastDispatcher.unregister(broadcastCall)
+    }
+
+    private val broadcastCall = object : BroadcastDispatcher.BroadcastCallback {
+        override fun call(context: Context, intent: Intent) {
+            if (intent.action == Intent.ACTION_DATE_CHANGED) {
+                notifyWidget()
+            }
+        }
+    }
+
+    /**
+     * Unlike LifeProgressStyle3Widget, this widget shows all four rows at once. It defaults to a
+     * square shape and a font size of 12.
+     */
+    override fun onUpdateView(res: WidgetResources): WidgetView {
+        val style = res.style
+        val gravity = CommAndroidSquareGravityFeature.readGravity(style, Gravity.TOP or Gravity.LEFT)
+        val isSquare = CommSquareFeature.isSquareWithDefault(style, true)
+        val startDate = LifeDateFeature.getStartDate(style)
+        val endDate = LifeDateFeature.getEndDate(style)
+
+        // 字体颜色配置
+        val fontColor = FontColorHelper.getChipFontColorWithAlpha(res, 0xffffff)
+        val fontSize = CommFontSizeFeature.getFontSize(style, 12)
+
+        val squareRv = SquareImageRemoteViews(res, false, true)
+        squareRv.imageView.setBackground(res, true, if (isSquare) 1f else 0f)
+        val remoteContext = RemoteContext(res, R.layout.appwidget_time_life_progress)
+        val rv = LifeProgressLayoutBinding(remoteContext)
+        rv.bgLayout.apply {
+            removeAllViews()
+            addView(squareRv)
+        }
+        rv.wgtViewLayout.setGravity(gravity)
+        rv.square.setVisibility(if (isSquare) View.VISIBLE else View.GONE)
+
+        val current = SolarDate(Date())
+        // next is the coming midnight and startDay is today's midnight.
+        val next = SolarDate(current.year, current.month, current.day, 0, 0, 0).next(1)
+        val startDay = SolarDate(current.year, current.month, current.day, 0, 0, 0)
+        val year = current.year
+        val month = current.month
+        val day = current.day
+        val yearDayIndex = SolarUtil.Ͱ(year, month, day)
+        val yearAllDay = SolarUtil.Ͳ(year)
+        // Integer percentage that truncates. For example, 100 * 100 / 365 = 27, shown as 73%
+        // remaining.
+        val yearPer = yearDayIndex * 100 / yearAllDay
+        val yearText = if (isShowNumType()) MessageFormat.format("{0}天", yearAllDay - yearDayIndex) else MessageFormat.format("{0}%", 100 - yearPer)
+        rv.yearTv.setText(yearText)
+        // Bars below 15 are drawn at 15.
+        rv.yearProgressPb.setProgress(if (yearPer < 15) 15 else yearPer)
+
+        // After the end date, the remaining day count becomes negative.
+        val dayProgress = DayCounter.daysBetween(startDate, System.currentTimeMillis()).toInt()
+        var dayTotal = DayCounter.daysBetween(startDate, endDate).toInt()
+        // 避免除以零
+        if (dayTotal == 0) {
+            // A start date equal to the end date would otherwise divide by zero.
+            dayTotal = 1
+        }
+
+        val lifeDayPer = dayProgress * 100 / dayTotal
+        val lifeDayText = if (isShowNumType()) MessageFormat.format("{0}天", dayTotal - dayProgress) else MessageFormat.format("{0}%", 100 - lifeDayPer)
+        rv.lifeTv.setText(lifeDayText)
+        rv.lifeProgressPb.setProgress(if (lifeDayPer < 15) 15 else lifeDayPer)
+
+        val monthAllDay = SolarUtil.ͱ(year, month)
+        // For example, day 10 of a 30-day month gives 33, with the texts 20天 or 67%.
+        val monthPer = day * 100 / monthAllDay
+        val monthText = if (isShowNumType()) MessageFormat.format("{0}天", monthAllDay - day) else MessageFormat.format("{0}%", 100 - monthPer)
+        rv.monthTv.setText(monthText)
+        rv.monthProgressPb.setProgress(if (monthPer < 15) 15 else monthPer)
+
+        // Minutes until midnight. At 18:00 this gives 360, which is shown as 6.0时.
+        val dayDiff = (SolarDateUtils.toDate(next).time - SolarDateUtils.toDate(current).time).toInt() / 60000
+        // Minutes since midnight as a percentage of 1440. At 18:00 this gives 75, and the text
+        // shows 25%.
+        val dayPer = (SolarDateUtils.toDate(current).time - SolarDateUtils.toDate(startDay).time).toInt() / 60000 * 100 / 1440
+        val dayText = if (isShowNumType()) {
+            val hour = dayDiff / 60f
+            String.format(Locale.getDefault(),"%.1f时", hour)
+        } else {
+            MessageFormat.format("{0}%", 100 - dayPer)
+        }
+        rv.dayTv.setText(dayText)
+        rv.dayProgressPb.setProgress(if (dayPer < 15) 15 else dayPer)
+
+        // 设置文字颜色
+        rv.lifeTitleTv.setTextColor(fontColor)
+        rv.yearTitleTv.setTextColor(fontColor)
+        rv.monthTitleTv.setTextColor(fontColor)
+        rv.dayTitleTv.setTextColor(fontColor)
+        rv.lifeTv.setTextColor(fontColor)
+        rv.yearTv.setTextColor(fontColor)
+        rv.monthTv.setTextColor(fontColor)
+        rv.dayTv.setTextColor(fontColor)
+        rv.lifeTitleTv.setTextSizeDp(fontSize.toFloat())
+        rv.yearTitleTv.setTextSizeDp(fontSize.toFloat())
+        rv.monthTitleTv.setTextSizeDp(fontSize.toFloat())
+        rv.dayTitleTv.setTextSizeDp(fontSize.toFloat())
+        rv.lifeTv.setTextSizeDp(fontSize.toFloat())
+        rv.yearTv.setTextSizeDp(fontSize.toFloat())
+        rv.monthTv.setTextSizeDp(fontSize.toFloat())
+        rv.dayTv.setTextSizeDp(fontSize.toFloat())
+
+        WidgetHelper.setRelativeLayoutIntent(rv.parentLayout)
+        // Empty intents make both areas clickable. onClick separates them by view id.
+        rv.topLayout.setOnClickListener(Intent())
+        rv.bottomLayout.setOnClickListener(Intent())
+        return rv.remoteViews
+    }
+}

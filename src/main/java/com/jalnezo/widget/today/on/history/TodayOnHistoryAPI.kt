@@ -1,0 +1,18 @@
+package com.jalnezo.widget.today.on.history
+
+import unnamed.ApiPath
+import unnamed.HttpCall
+import unnamed.ServiceFactory
+
+interface TodayOnHistoryAPI {
+    /**
+     * Relative path, resolved against the base URL configured in ServiceFactory.
+     */
+    @ApiPath("/dialogwidget/android/juhe/today_on_history")
+    fun todayOnHistory(): HttpCall<TodayOnHistoryResp>?
+
+    companion object {
+        @JvmStatic
+        val api: TodayOnHistoryAPI by lazy { ServiceFactory.create(TodayOnHistoryAPI::class.java) }
+    }
+}

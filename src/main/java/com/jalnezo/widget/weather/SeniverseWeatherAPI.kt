@@ -1,0 +1,44 @@
+package com.jalnezo.widget.weather
+
+import unnamed.ApiClient
+import unnamed.CitySearchResponse
+import unnamed.GetPath
+import unnamed.HttpCall
+import unnamed.JsonConverterFactory
+import unnamed.NowWeatherResponse
+import unnamed.QueryParam
+
+/**
+ * Retrofit-style interface for the Seniverse v3 API; every request carries the user's key as the
+ * "key" query parameter.
+ */
+interface SeniverseWeatherAPI {
+
+    /**
+     * 搜索城市列表
+     */
+    @GetPath("/v3/location/search.json")
+    fun searchCity(@QueryParam("key") key: String?, @QueryParam("q") q: String?): HttpCall<CitySearchResponse>?
+
+    /**
+     * 实况天气
+     */
+    @GetPath("/v3/weather/now.json")
+    fun currentWeather(
+        @QueryParam("key") key: String?,
+        @QueryParam("location") location: String?
+    ): HttpCall<NowWeatherResponse>?
+
+    companion object {
+        // The base URL is joined to the relative paths in the GetPath annotations above.
+        private const val baseUrl = "https://api.seniverse.com"
+        // The client is built once on first access, and the same instance is reused after that.
+        val api: SeniverseWeatherAPI by lazy {
+            val builder = ApiClient.Builder()
+            builder.setBaseUrl(baseUrl)
+            builder.addConverterFactory(JsonConverterFactory.create())
+            builder.build().create(SeniverseWeatherAPI::class.java)
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Adds no behaviour; it only exposes the builder constructor taking a context.
+ */
+public final class AlertDialogBuilder2 extends androidx.appcompat.app.u373.u370 {
+    public AlertDialogBuilder2(Context context) {
+        super(context);
+    }
+}

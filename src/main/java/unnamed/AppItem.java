@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class AppItem {
+    public final String appName;
+    public final Bitmap icon;
+    public final String pkg;
+
+    public AppItem(String appName, String pkg, Bitmap icon) {
+        this.appName = appName;
+        this.pkg = pkg;
+        this.icon = icon;
+    }
+
+    @Override
+    public final String toString() {
+        // Example output: AppBoxItem{appName='A', pkg='b'}. The icon is not part of the text.
+        return DialogClickRouter.appendAndBuild(new StringBuilder("AppBoxItem{appName='").append(this.appName).append("', pkg='"), this.pkg, "'}");
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.dalsatec.core.utils.ToastUtils;
+
+public final class BrowserLauncher {
+    /**
+     * Launch failures are only logged, never thrown.
+     */
+    public static void startAction(Context context, String action) {
+        Intent intent = new Intent(action);
+        // NEW_TASK lets a non-activity context start the activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            Logger.error("startActivity error:" + e.getMessage());
+        }
+    }
+
+    public static void searchInApp(Context context, String keyword, String toastPromp) {
+        // Tries the first app scheme, then the second, and shows the toast only when both fail and
+        // a message was given.
+        if (!openScheme(context, "snssdk1128://search?keyword=" + QueryEncoder.encode(keyword), null)) {
+            if (!openScheme(context, "snssdk2329://search?keyword=" + QueryEncoder.encode(keyword), null) && !TextUtils.isEmpty(toastPromp)) {
+                ToastUtils.show(toastPromp);
+            }
+        }
+    }
+
+    /**
+     * Returns false and shows the optional toast when no activity can handle the uri.
+     */
+    public static boolean openUri(Context context, Uri uri, String toastPrompt) {
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(uri);
+            context.startActivity(intent);
+            return true;
+        } catch (Throwable th) {
+            th.printStackTrace();
+            Logger.error("startScheme error:" + th.getMessage());
+            if (!TextUtils.isEmpty(toastPrompt)) {
+                ToastUtils.show(toastPrompt);
+            }
+            return false;
+        }
+    }
+
+    public static boolean openScheme(Context context, String uri, String toastPrompt) {
+        return openUri(context, Uri.parse(uri), toastPrompt);
+    }
+
+    public static void openCalendar(Context context) {
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Opens whichever app declares the calendar category; failures are logged.
+        intent.addCategory("android.intent.category.APP_CALENDAR");
+        try {
+            context.startActivity(intent);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            Logger.error("startActivity error:" + e.getMessage());
+        }
+    }
+
+    /**
+     * Like openUri but without a result value.
+     */
+    public static void openWeb(Context context, String url, String toastPrompt) {
+        try {
+            Intent intent = new Intent();
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(Uri.parse(url));
+            context.startActivity(intent);
+        } catch (Throwable th) {
+            th.printStackTrace();
+            Logger.error("startWeb error:" + th.getMessage());
+            if (!TextUtils.isEmpty(toastPrompt)) {
+                ToastUtils.show(toastPrompt);
+            }
+        }
+    }
+
+    /**
+     * Returns true when either the shortcut dispatcher or the fallback launcher could be started.
+     */
+    public static boolean openWechatPay(Context context) {
+        boolean z;
+        Intent intent = new Intent("com.tencent.mm.ui.ShortCutDispatchAction");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("LauncherUI.Shortcut.LaunchType", "launch_type_offline_wallet");
+        intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.ShortCutDispatchActivity"));
+        try {
+            context.startActivity(intent);
+            z = true;
+        } catch (Throwable th) {
+            Logger.error("wechatPayCode error:" + th.getMessage());
+            z = false;
+        }
+        // Only reached when the first start failed, so z is false here.
+        if (!z) {
+            // fall back to the launcher activity of older versions
+            Intent intent2 = new Intent();
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent2.putExtra("LauncherUI.Shortcut.LaunchType", "launch_type_offline_wallet");
+            intent2.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
+            try {
+                context.startActivity(intent2);
+                return true;
+            } catch (Throwable th2) {
+                Logger.error("old wechatPayCode error:" + th2.getMessage());
+                // z is false at this point, so both attempts failed.
+                return z;
+            }
+        }
+        return z;
+    }
+
+    /**
+     * Same two-step launch as openWechatPay, with the scanner extra instead of the wallet type.
+     */
+    public static boolean openWechatScan(Context context) {
+        boolean z;
+        Intent intent = new Intent("com.tencent.mm.ui.ShortCutDispatchAction");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
+        intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.ShortCutDispatchActivity"));
+        try {
+            context.startActivity(intent);
+            z = true;
+        } catch (Throwable th) {
+            Logger.error("wechatScanCode error:" + th.getMessage());
+            z = false;
+        }
+        if (!z) {
+            // fall back to the launcher activity of older versions
+            Intent intent2 = new Intent();
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent2.putExtra("LauncherUI.From.Scaner.Shortcut", true);
+            intent2.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
+            try {
+                context.startActivity(intent2);
+                return true;
+            } catch (Throwable th2) {
+                Logger.error("old wechatScanCode error:" + th2.getMessage());
+                return z;
+            }
+        }
+        return z;
+    }
+}

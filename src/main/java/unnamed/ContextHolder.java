@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a RemoteContext on demand.
+ */
+public interface ContextHolder {
+
+    RemoteContext provide();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+/**
+ * Supplies a cursor for a content URI.
+ */
+public interface CursorProvider {
+  Cursor query(Uri uri);
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
+import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
+import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
+import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.view.ColorListPickerView;
+import com.jalnezo.widget.chronometer.feature.IconColorFeature;
+import com.jalnezo.widget.news.feature.RssSubFeature;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
+import com.jalnezo.widget.sentence.activity.LyricsViewModel;
+import com.jalnezo.widget.weather.activity.WeatherCityActivity;
+import com.dalsatec.core.utils.ToastUtils;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import net.margaritov.preference.colorpicker.ColorPickerView;
+
+/**
+ * Dispatches by kind like the other multi-action listeners; target must match the cast in the
+ * chosen branch.
+ */
+public final class DialogActionListener implements ConfirmDialog.ConfirmListener, VerifyCodeApi.Callback, ColorPickerView.OnColorChangedListener, ColorListPickerView.OnColorSelectedListener, ActionCallback, CommAlertDialog.OnBtnClickListener, RecyclerAdapter.OnItemClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public DialogActionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(CommAlertDialog dialog, View v) {
+        switch (kind) {
+            case 5:
+                {
+                    // opens this app's page in the app market
+                    Context context = (Context) target;
+                    // The market URI is built from this app's own package name.
+                    UrlOpener.open(context, "market://details?id=" + context.getPackageName(), null);
+                    dialog.dismiss();
+                    return;
+                }
+            case 6:
+                RssSubFeature.onEditDialogClick((RssSubFeature) target, dialog, v);
+                return;
+            default:
+                WeatherCityActivity.onDialogClick((WeatherCityActivity) target, dialog, v);
+        }
+    }
+
+    @Override
+    public void onItemClick(Object info, View v, int pos) {
+        LyricsActivity.onSentenceClick((LyricsActivity) target, v, (LyricsViewModel.SentenceItem) info, pos);
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+        switch (kind) {
+            case 3:
+                IconColorFeature.applyIconColor((IconColorFeature) target, color);
+                break;
+            default:
+                TestActivity.colorChange((TestActivity) target, color);
+
+        }
+    }
+
+    @Override
+    public void onConfirm(ConfirmDialog confirmDialog) {
+        ((BaseMainActivity) target).mainViewModel.bootPurchaseResult(false);
+        long currentTimeMillis = System.currentTimeMillis();
+        AppPreferences.store.putLong("boot_user_purchase_time", currentTimeMillis);
+        confirmDialog.dialog.dismiss();
+    }
+
+    @Override
+    public void onColorChanged(int color) {
+        CommColorPickerDialog pickerDialog = (CommColorPickerDialog) target;
+        AppLog.d(String.format("%06x", Integer.valueOf(color)));
+        CommDialogColorPickerBinding binding = pickerDialog.binding;
+        // OR-ing in 0xff000000 forces full opacity, so 0x123456 is shown as 0xff123456 whatever
+        // alpha the picker gave.
+        binding.colorShowView.setBackgroundColor(0xff000000 | color);
+        binding.colorCodeEt.setText(CommColorPickerDialog.formatColor(color));
+    }
+
+    @Override
+    public void onResult(SendVerifyCodeResp resp, Throwable throwable) {
+        CodeCountdownDialog countdownDialog = (CodeCountdownDialog) target;
+        // A null response means the request failed, so only the error is shown and no countdown
+        // starts.
+        if (resp == null) {
+            ToastUtils.show(throwable.toString());
+            return;
+        }
+        ToastUtils.show(resp.getMsg());
+        // Only code 0 counts as success and starts the resend countdown.
+        if (resp.getCode() == 0) {
+            // restart the countdown, ticking once per second
+            countdownDialog.sendInterval = resp.getData().getSendInterval();
+            Disposable disposable = countdownDialog.disposable;
+            if (disposable != null) {
+                // Any running countdown is cancelled first so two timers never drive the same
+                // dialog.
+                disposable.dispose();
+            }
+            TimeUnit unit = TimeUnit.SECONDS;
+            io.reactivex.rxjava3.internal.schedulers.u370 scheduler = AppSchedulers.computation;
+            Objects.requireNonNull(unit, "unit is null");
+            Objects.requireNonNull(scheduler, "scheduler is null");
+            // Emits one tick per second, sendInterval + 1 ticks in all so both the start value and
+            // zero are shown; for 60 this gives 61 ticks.
+            new ObservableInterval(Math.max(0L, 0L), Math.max(0L, 1L), scheduler).ͷ(countdownDialog.sendInterval + 1).Ͷ(AppSchedulers.io)
+                    .Ͱ(new CountdownConsumer(0, countdownDialog)).Ͱ(new CountdownAction(0, countdownDialog)).ͱ(MainSchedulers.mainThread()).subscribe(new CountdownObserver(countdownDialog));
+        }
+    }
+
+}

@@ -1,0 +1,212 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.media.MediaDrm;
+import android.media.MediaMetadataRetriever;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.nlf.calendar.util.FotoUtil$1;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.extend.XXPermissionInterceptor;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
+import com.jalnezo.widget.check.in.CheckInBaseWidget;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
+import com.jalnezo.widget.interesting.feature.KaoGongTip3Feature;
+import com.jalnezo.widget.love.feature.PickUserFeature;
+import com.jalnezo.widget.pr.site.logo.feature.LeftTextContentFeature;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.KotlinNothingValueException;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Like the other click routers, the constructor's kind selects the behaviour; it also serves as a
+ * persist callback.
+ */
+public final class DialogClickRouter implements CommAlertDialog.ButtonClickListener, PersistCallback {
+    public final int kind;
+
+    public DialogClickRouter(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Computes (a*b+c)*d with int overflow wrapping, e.g. (2,3,1,4) gives 28.
+     */
+    public static int multiplyAddMultiply(int a, int b, int c, int d) {
+        return (a * b + c) * d;
+    }
+
+    public static RVImageView putLayoutAndCreateImageView(HashMap map, Integer key, RVRelativeLayout layout, RVHost host, int viewId) {
+        map.put(key, layout);
+        return new RVImageView(host, viewId);
+    }
+
+    public static RVLinearLayout putImageAndCreateLinearLayout(HashMap map, Integer key, RVImageView view, RVHost host, int viewId) {
+        map.put(key, view);
+        return new RVLinearLayout(host, viewId);
+    }
+
+    public static RVLinearLayout putTextAndCreateLinearLayout(HashMap map, Integer key, RVTextView view, RVHost host, int viewId) {
+        map.put(key, view);
+        return new RVLinearLayout(host, viewId);
+    }
+
+    public static RVTextView putImageAndCreateTextView(int key, HashMap map, RVImageView view, RVHost host, int viewId) {
+        map.put(key, view);
+        return new RVTextView(host, viewId);
+    }
+
+    public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {
+        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
+    }
+
+    public static String concat(String first, String second) {
+        return new StringBuilder(first).append(second).toString();
+    }
+
+    public static String appendTwo(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    /**
+     * Stores the items under key as a fixed-size list view backed by the array, then returns an
+     * immutable list of count copies of item.
+     */
+    public static List putFestivalsAndRepeat(FestivalItem[] items, FotoUtil$1 map, String key, int count, FestivalItem item) {
+        map.put(key, Arrays.asList(items));
+        return Collections.nCopies(count, item);
+    }
+
+    /**
+     * FlowKt.noImpl throws, so the return is reached only if that call returns.
+     */
+    public static KotlinNothingValueException noImplFlow() {
+        FlowKt.noImpl();
+        return new KotlinNothingValueException();
+    }
+
+    public static void setEmptyClickIntent(RVImageView view) {
+        view.setOnClickListener(new Intent());
+    }
+
+    /**
+     * Releases the resource in the way its type needs; a type with none of these handlers gives
+     * IllegalArgumentException.
+     */
+    public static void closeResource(AutoCloseable closeable) throws Exception {
+        // Every non-null argument matches here, so the later branches run only for null, and null
+        // then ends in IllegalArgumentException.
+        if (closeable instanceof AutoCloseable) {
+            ((AutoCloseable) closeable).close();
+            return;
+        }
+        if (closeable instanceof ExecutorService) {
+            ExecutorService service = (ExecutorService) closeable;
+            // The common pool is never shut down, since other code shares it.
+            if (service != ForkJoinPool.commonPool()) {
+                boolean terminated = service.isTerminated();
+                if (!terminated) {
+                    service.shutdown();
+                    int interrupted = 0;
+                    while (!terminated) {
+                        try {
+                            // Waits in day-long steps until termination; an interrupt forces
+                            // shutdownNow once and the wait carries on.
+                            terminated = service.awaitTermination(1L, TimeUnit.DAYS);
+                        } catch (InterruptedException e) {
+                            if (interrupted == 0) {
+                                service.shutdownNow();
+                                interrupted = 1;
+                            }
+                        }
+                    }
+                    // The interrupt was swallowed while waiting, so the thread's interrupt flag is
+                    // set again here.
+                    if (interrupted != 0) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+            return;
+        }
+        if (closeable instanceof TypedArray) {
+            ((TypedArray) closeable).recycle();
+            return;
+        }
+        if (closeable instanceof MediaMetadataRetriever) {
+            ((MediaMetadataRetriever) closeable).release();
+            return;
+        }
+        if (!(closeable instanceof MediaDrm)) {
+            throw new IllegalArgumentException();
+        }
+        ((MediaDrm) closeable).release();
+    }
+
+    public static void logError(String prefix, Exception e, String tag) {
+        Log.e(tag, new StringBuilder(prefix).append(e).toString());
+    }
+
+    @Override
+    public void onClick(CommAlertDialog commAlertDialog, View view) {
+        // Kinds without a case fall through to the default permission-dialog dismiss.
+        switch (this.kind) {
+            case 0:
+                AddWgtStepVivoDialog.dismissDialog(commAlertDialog, view);
+                return;
+            case 8:
+                CheckInManagerActivity.dismissAddCheckInDialog(commAlertDialog, view);
+                return;
+            case 9:
+                commAlertDialog.dismiss();
+                return;
+            case 11:
+                commAlertDialog.dismiss();
+                return;
+            case 12:
+                commAlertDialog.dismiss();
+                return;
+            case 15:
+                KaoGongTip3Feature.dismissDialog(commAlertDialog, view);
+                return;
+            case 17:
+                LeftTextContentFeature.onConfirmClick(commAlertDialog, view);
+                return;
+            case 18:
+                LyricsActivity.onLyricsDialogClick(commAlertDialog, view);
+                return;
+            case 20:
+                PickUserFeature.onDialogCancel(commAlertDialog, view);
+                return;
+            default:
+                XXPermissionInterceptor.dismissDialog(commAlertDialog, view);
+                return;
+        }
+    }
+
+    @Override
+    public void persist(ExportWriter exportWriter) throws IOException {
+        CheckInBaseWidget.Companion.subscribeDownloadResp(exportWriter);
+    }
+}

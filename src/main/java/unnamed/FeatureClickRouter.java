@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.AbsDropdownSelectorFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateFloat0Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateString1Feature;
+import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
+import com.jalnezo.widget.chat.feature.ChatNickUpdateFeature;
+import com.jalnezo.widget.check.in.activity.CheckSortActivity;
+import com.jalnezo.widget.check.in.feature.CheckInSortFeature;
+import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature;
+import com.jalnezo.widget.interesting.feature.ZiTieGridStyleFeature;
+import com.jalnezo.widget.interesting.fragment.HotWordDetailFragment;
+import com.jalnezo.widget.picture.feature.MIUINewImageFeature;
+import com.jalnezo.widget.pr.site.logo.feature.LeftTextContentFeature;
+import com.jalnezo.widget.target.feature.ProgressBarColorFeature;
+import com.jalnezo.widget.todo.activity.QuadrantEditActivity;
+import com.jalnezo.widget.todo.feature.QuadrantFeature;
+import com.jalnezo.widget.usage.stats.feature.AppUsageStatsTextFormatFeature;
+import com.jalnezo.widget.weather.activity.WeatherCityActivity;
+import com.jalnezo.widget.weather.feature.DwServerFeature;
+
+/**
+ * Same action-number dispatch as ClickRouter2, but with its own numbering. The two classes' action
+ * numbers are unrelated.
+ */
+public final class FeatureClickRouter implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public FeatureClickRouter(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                AbsDropdownSelectorFeature.onValueClick((AbsDropdownSelectorFeature) obj, view);
+                return;
+            case 1:
+                AddWgtStepVivoDialog.openHelpPage((Context) obj, view);
+                return;
+            case 2:
+                AppUsageStatsTextFormatFeature appUsageStatsTextFormatFeature = (AppUsageStatsTextFormatFeature) obj;
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appUsageStatsTextFormatFeature.getContext());
+                AlertController.AlertParams alertParams = alertDialogBuilder.params;
+                // The dialog shows the expression format: %s is replaced by the used time. For
+                // example, "已使用：%s" renders as "已使用：8分钟".
+                alertParams.mTitle = "设置显示规则";
+                alertParams.mMessage = "表达式：已使用：%s\n效  果：已使用：8分钟";
+                alertDialogBuilder.setCallback(new TextFormatDialogCallback(appUsageStatsTextFormatFeature));
+                // The buttons get null listeners here; clicks are expected to reach
+                // TextFormatDialogCallback instead.
+                alertDialogBuilder.setPositiveButton("确定", null);
+                alertParams.Ϥ = "插入%s";
+                alertDialogBuilder.setNegativeButton("重置", null);
+                alertDialogBuilder.show();
+                return;
+            case 3:
+                BaseMainActivity.handleClick((BaseMainActivity) obj);
+                return;
+            case 4:
+                ((CodeCountdownDialog) obj).dismiss();
+                return;
+            case 5:
+                ChatNickUpdateFeature.onNickClick((ChatNickUpdateFeature) obj, view);
+                return;
+            case 6:
+                CheckInSortFeature checkInSortFeature = (CheckInSortFeature) obj;
+                // Sorting opens only when isVipValid passes. Otherwise the click does nothing.
+                if (DialogActionHandler.isVipValid(checkInSortFeature.getContext())) {
+                    // Launched through the host fragment so that SortResultCallback receives the
+                    // activity result.
+                    checkInSortFeature.getSuperFragment().launch(new Intent(checkInSortFeature.getContext(), CheckSortActivity.class), new CheckInSortFeature.SortResultCallback(checkInSortFeature));
+                }
+                return;
+            case 7:
+                ((PickerDialog) obj).dismiss();
+                return;
+            case 8:
+                CommTemplateFloat0Feature commTemplateFloat0Feature = (CommTemplateFloat0Feature) obj;
+                CommAlertDialog commAlertDialog = new CommAlertDialog(commTemplateFloat0Feature.getContext(), true);
+                commAlertDialog.setCancelable(true);
+                commAlertDialog.setCanceledOnTouchOutside(true);
+                commAlertDialog.setTitle(R.string.edit_text);
+                commAlertDialog.showEditText(true);
+                commAlertDialog.getEditText().setHint(null);
+                // Prefills the stored "float_0" value, or defaultValue when it is absent. A null
+                // result would throw at toString().
+                commAlertDialog.getEditText().setText(((Float) commTemplateFloat0Feature.getStyle().get(commTemplateFloat0Feature.defaultValue, Float.class, "float_0")).toString());
+                commAlertDialog.setFirstBtn(R.string.cancel, new DialogClickDispatcher(8));
+                commAlertDialog.setSecondlyBtn(R.string.done, new MultiActionCallback(2, commTemplateFloat0Feature, commAlertDialog));
+                commAlertDialog.show();
+                // 8194 is TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL (2 | 8192), which allows
+                // decimal number entry. It is applied after show().
+                commAlertDialog.getEditText().setInputType(8194);
+                ByteFormatter.showKeyboard(commAlertDialog.getEditText());
+                return;
+            case 9:
+                CommTemplateString1Feature commTemplateString1Feature = (CommTemplateString1Feature) obj;
+                CommAlertDialog commAlertDialog2 = new CommAlertDialog(commTemplateString1Feature.getContext(), true);
+                commAlertDialog2.setCancelable(true);
+                commAlertDialog2.setCanceledOnTouchOutside(true);
+                commAlertDialog2.setTitle(R.string.edit_text);
+                commAlertDialog2.showEditText(true);
+                commAlertDialog2.getEditText().setHint(null);
+                commAlertDialog2.getEditText().setText(commTemplateString1Feature.content);
+                commAlertDialog2.setFirstBtn(R.string.cancel, new DialogClickDispatcher(10));
+                commAlertDialog2.setSecondlyBtn(R.string.done, new MultiActionCallback(3, commTemplateString1Feature, commAlertDialog2));
+                commAlertDialog2.show();
+                ByteFormatter.showKeyboard(commAlertDialog2.getEditText());
+                return;
+            case 10:
+                CommTimeZoneFeature.launchTimeZonePicker((CommTimeZoneFeature) obj, view);
+                return;
+            case 11:
+                DwServerFeature dwServerFeature = (DwServerFeature) obj;
+                Intent intent2 = new Intent(dwServerFeature.getContext(), WeatherCityActivity.class);
+                // The result callback is tagged 1 so that ActivityResultCallback2 can tell which
+                // flow returned.
+                dwServerFeature.getSuperFragment().launch(intent2, new ActivityResultCallback2(dwServerFeature, 1));
+                return;
+            case 12:
+                HotWordDetailFragment.onDeleteClick((HotWordDetailFragment) obj, view);
+                return;
+            case 13:
+                KaoGongTip10Feature.showAddQuestionDialog((KaoGongTip10Feature) obj, view);
+                return;
+            case 14:
+                LeftTextContentFeature.onLeftTextClick((LeftTextContentFeature) obj, view);
+                return;
+            case 15:
+                MIUINewImageFeature.onChoosePictureClick((MIUINewImageFeature) obj, view);
+                return;
+            case 16:
+                ProgressBarColorFeature.handleButtonClick((ProgressBarColorFeature) obj, view);
+                return;
+            case 17:
+                ((AlertDialog) obj).dismiss();
+                return;
+            case 18:
+                QuadrantFeature quadrantFeature = (QuadrantFeature) obj;
+                // Passes the host fragment's serialId so the edit screen opens the same widget
+                // instance.
+                quadrantFeature.getSuperFragment().startActivity(new Intent(quadrantFeature.getContext(), QuadrantEditActivity.class).putExtra("serial_id", quadrantFeature.getSuperFragment().serialId));
+                return;
+            case 19:
+                DateAwareFragment dateAwareFragment = (DateAwareFragment) obj;
+                // The new dialog is shown before the old one is dismissed, so the swap never
+                // leaves a moment with no dialog on screen.
+                dateAwareFragment.newDialog.show();
+                dateAwareFragment.oldDialog.dismiss();
+                return;
+            case 20:
+                ((ConfirmDelegate) obj).confirm(null, null);
+                return;
+            // Every unlisted action number, including negatives, dispatches to
+            // ZiTieGridStyleFeature.
+            default:
+                ZiTieGridStyleFeature.onStyleItemClick((ZiTieGridStyleFeature) obj, view);
+                return;
+        }
+    }
+}

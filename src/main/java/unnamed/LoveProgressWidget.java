@@ -1,0 +1,142 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVProgressBar;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
+
+import java.util.HashMap;
+
+/**
+ * Serves two layouts chosen by mode. Fields typed RVView hold a different concrete view type in
+ * each layout, so callers must know the mode before they cast one.
+ */
+public final class LoveProgressWidget
+        implements ContextHolder {
+
+    public final RemoteContext context;
+
+    public final RVRelativeLayout wgtViewLayout;
+
+    public final RVImageView square;
+
+    public final RVFrameLayout bgLayout;
+
+    public final RVImageView titleFlagImg;
+
+    public final RVTextView titleTv;
+
+    public final RVTextView questionTv;
+
+    public final RVImageView nextBgImg;
+
+    public final RVFrameLayout wgtTopLayout;
+
+    @Override
+    public final RemoteContext getContext() {
+        // Both branches return the same context, so the result does not depend on mode.
+        final int mode = this.mode;
+        switch (mode) {
+            case 0: {
+                return context;
+            }
+            default: {
+                return context;
+            }
+        }
+    }
+
+    public final RVRelativeLayout parentLayout;
+
+    /**
+     * In mode 1 this holds an RVProgressBar. In every other mode it holds an RVRelativeLayout.
+     */
+    public final RVView titleLayout;
+
+    /**
+     * In mode 1 this holds an RVImageView. In every other mode it holds an RVTextView.
+     */
+    public final RVView answerTv;
+
+    /**
+     * In mode 1 this holds an RVFrameLayout. In every other mode it holds an RVTextView.
+     */
+    public final RVView answerCoverTv;
+
+    /**
+     * In mode 1 this holds the top RVFrameLayout. In every other mode it holds an RVTextView.
+     */
+    public final RVView nextTv;
+
+    /**
+     * Any value other than 1, including 0 and negative values, selects the quiz layout.
+     */
+    public final int mode;
+
+    public LoveProgressWidget(RemoteContext context, final int mode) {
+        {
+            this.mode = mode;
+            {
+                // mode 1 builds the love progress layout, every other mode the quiz layout;
+                // the shared fields hold different views depending on the layout
+                switch (mode) {
+                    default: {
+                        final HashMap clipMap = new HashMap<>();
+                        final RemoteContext context0 = context;
+                        this.context = context0;
+                        this.parentLayout = new RVRelativeLayout(context0, R.id.parent_layout);
+                        this.wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context0, R.id.wgt_view_layout);
+                        this.square = DialogClickRouter.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context0, R.id.square);
+                        this.bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(clipMap, R.id.square, this.square, context0, R.id.bg_layout);
+                        this.titleLayout = DialogInsetsHandler.putRelativeLayoutByFrame(clipMap, R.id.bg_layout, this.bgLayout, context0, R.id.title_layout);
+                        // These casts hold because titleLayout and the other RVView fields were
+                        // assigned their matching concrete types earlier in this same branch.
+                        this.titleFlagImg = DialogClickRouter.registerImageView(clipMap, R.id.title_layout, (RVRelativeLayout) this.titleLayout, context0, R.id.title_flag_img);
+                        this.titleTv = ResourceUtils.putAndCreateTextView(clipMap, R.id.title_flag_img, this.titleFlagImg, context0, R.id.title_tv);
+                        this.questionTv = SmsCodeCountdownHandler.putTextViewByView(clipMap, R.id.title_tv, this.titleTv, context0, R.id.question_tv);
+                        // This layout has no equal view, so the answer text is chained straight
+                        // from the question text.
+                        this.answerTv = SmsCodeCountdownHandler.putTextViewByView(clipMap, R.id.question_tv, this.questionTv, context0, R.id.answer_tv);
+                        this.answerCoverTv = SmsCodeCountdownHandler.putTextViewByView(clipMap, R.id.answer_tv, (RVTextView) this.answerTv, context0, R.id.answer_cover_tv);
+                        this.nextBgImg = DialogClickDispatcher.putAndCreateImageViewByKey(clipMap, R.id.answer_cover_tv, (RVTextView) this.answerCoverTv, context0, R.id.next_bg_img);
+                        this.nextTv = ResourceUtils.putAndCreateTextView(clipMap, R.id.next_bg_img, this.nextBgImg, context0, R.id.next_tv);
+                        this.wgtTopLayout = MessageBuilder.putAndCreateFrameLayout(clipMap, R.id.next_tv, (RVTextView) this.nextTv, context0, R.id.wgt_top_layout);
+                        clipMap.put(R.id.wgt_top_layout, this.wgtTopLayout);
+                        break;
+                    }
+                    case 1: {
+                        final HashMap clipMap = new HashMap<>();
+                        final RemoteContext context0 = context;
+                        this.context = context0;
+                        this.parentLayout = new RVRelativeLayout(context0, R.id.parent_layout);
+                        this.wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context0, R.id.wgt_view_layout);
+                        this.square = DialogClickRouter.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context0, R.id.square);
+                        this.bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(clipMap, R.id.square, this.square, context0, R.id.bg_layout);
+                        // In this layout wgtTopLayout holds the content layout, not the view with
+                        // the top layout id. The real top layout ends up in nextTv.
+                        this.wgtTopLayout = DialogActionHandler.putFrameLayout(clipMap, R.id.bg_layout, this.bgLayout, context0, R.id.content_layout);
+                        this.titleTv = UpdateDialogClickListener.registerTextView(clipMap, R.id.content_layout, this.wgtTopLayout, context0, R.id.ta_count_tv);
+                        this.questionTv = SmsCodeCountdownHandler.putTextViewByView(clipMap, R.id.ta_count_tv, this.titleTv, context0, R.id.me_count_tv);
+                        // Added here by hand because the next view, the progress bar, is created
+                        // without a chain call.
+                        clipMap.put(R.id.me_count_tv, this.questionTv);
+                        this.titleLayout = new RVProgressBar(context0, R.id.love_progress_bar);
+                        clipMap.put(R.id.love_progress_bar, (RVProgressBar) this.titleLayout);
+                        // Created directly rather than through the chain, so it starts a second
+                        // chain and gets no map entry from a predecessor.
+                        this.titleFlagImg = new RVImageView(context0, R.id.ta_head_img);
+                        this.nextBgImg = DialogInsetsHandler.putImageViewByView(clipMap, R.id.ta_head_img, this.titleFlagImg, context0, R.id.me_head_img);
+                        this.answerTv = DialogInsetsHandler.putImageViewByView(clipMap, R.id.me_head_img, this.nextBgImg, context0, R.id.red_heart_img);
+                        this.answerCoverTv = SmsCodeCountdownHandler.putFrameLayoutByView(clipMap, R.id.red_heart_img, (RVImageView) this.answerTv, context0, R.id.click_layout);
+                        this.nextTv = DialogActionHandler.putFrameLayout(clipMap, R.id.click_layout, (RVFrameLayout) this.answerCoverTv, context0, R.id.wgt_top_layout);
+                        // The top layout is the last view, so it is added to the map by hand.
+                        clipMap.put(R.id.wgt_top_layout, (RVFrameLayout) this.nextTv);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+}

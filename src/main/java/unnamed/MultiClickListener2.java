@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
+import com.jalnezo.comm.widget.global.feature.AbsCommPictureFeature;
+import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
+import com.jalnezo.comm.widget.global.feature.CommSystemPanelPreStyleFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplatePureClickFeature;
+import com.jalnezo.widget.express.activity.ExpressSortActivity;
+import com.jalnezo.widget.express.feature.ExpressSortFeature;
+import com.jalnezo.widget.interesting.feature.MuYuColorFeature;
+import com.jalnezo.widget.interesting.feature.ZiTie4NumDoubleFeature;
+import com.jalnezo.widget.interesting.fragment.HotWordEditFragment;
+import com.jalnezo.widget.music.feature.MusicPermissionFeature;
+import com.jalnezo.widget.news.feature.RssSubFeature;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Click handler shared by many screens; kind selects the action and target must match the cast for
+ * that kind.
+ */
+public final class MultiClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MultiClickListener2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int kind = this.kind;
+        Object target = this.target;
+
+        switch (kind) {
+            case 0: {
+                AbsCommPictureFeature.onChooseClick((AbsCommPictureFeature) target, v);
+                break;
+            }
+            case 1: {
+                AddWgtStepCommDialog.showNextStep((AddWgtStepCommDialog) target, v);
+                break;
+            }
+            case 2: {
+                BgRunActivity.onStartForegroundServiceClick((BgRunActivity) target, v);
+                break;
+            }
+            case 3: {
+                ((CommBgColorFeature) target).setBgColor(0xffffff);
+                break;
+            }
+            case 4: {
+                CommSystemPanelPreStyleFeature feature = (CommSystemPanelPreStyleFeature) target;
+                Map<String, Object> map = new HashMap<>();
+                // Assumes the clicked view is an ImageView with background and image tint lists
+                // set and a color string tag; any of these missing throws.
+                ImageView image = (ImageView) v;
+                int bg = image.getBackgroundTintList().getDefaultColor();
+                // Color.parseColor throws IllegalArgumentException for a tag that is not a color
+                // string such as "#RRGGBB".
+                int font = Color.parseColor(image.getTag().toString());
+                int tint = image.getImageTintList().getDefaultColor();
+                map.put("bg", "color://" + bg);
+                map.put("bg_alpha", 255);
+                map.put("font_color", font);
+                map.put("font_alpha", 255);
+                map.put("template_color_0", tint);
+                map.put("template_color_alpha_0", 255);
+                feature.notifyStyle(map);
+                break;
+            }
+            case 5: {
+                CommTemplateColor3Feature feature = (CommTemplateColor3Feature) target;
+                new AlertDialogWrapper(feature.getContext(),
+                        new AppListCallbacks(5, feature)).show();
+                break;
+            }
+            case 6: {
+                CommTemplatePureClickFeature.onClickInternal((CommTemplatePureClickFeature) target, v);
+                break;
+            }
+            case 7: {
+                ExpressSortFeature feature = (ExpressSortFeature) target;
+                Intent intent = new Intent(feature.getContext(), ExpressSortActivity.class);
+                // Widget id and serial id are passed so the sort screen can act on this widget
+                // instance.
+                intent.putExtra("_system_widget_id", feature.getSuperFragment().systemWidgetId);
+                intent.putExtra("_widget_serial_id", feature.getSuperFragment().widgetSerialId);
+                feature.getSuperFragment().startForResult(intent,
+                        new ResultCallback2(2, feature));
+                break;
+            }
+            case 8: {
+                HotWordEditFragment.hideKeyboardClick((HotWordEditFragment) target, v);
+                break;
+            }
+            case 9: {
+                MuYuColorFeature.resetColor((MuYuColorFeature) target, v);
+                break;
+            }
+            case 10: {
+                ((MusicPermissionFeature) target).requestBindNotificationListenerServicePermission(
+                        new NotificationPermissionCallback());
+                break;
+            }
+            case 11: {
+                RssSubFeature.openHelpPage((RssSubFeature) target, v);
+                break;
+            }
+            case 12: {
+                SearchActivity.clearHistory((SearchActivity) target, v);
+                break;
+            }
+            case 13: {
+                DateAwareFragment fragment = (DateAwareFragment) target;
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+                // Delete confirmation; not cancelable, so the user must choose one of the two
+                // buttons.
+                builder.setTitle("\u63d0\u793a")
+                        .setMessage("\u786e\u5b9a\u5220\u9664\uff1f")
+                        .setCancelable(false)
+                        .setPositiveButton("\u5220\u9664", new DeleteClickListener2(fragment))
+                        .setNegativeButton("\u53d6\u6d88", new CancelClickListener())
+                        .show();
+                break;
+            }
+            // Every kind not listed above, including out-of-range values, ends up here and casts
+            // target accordingly.
+            default: {
+                ZiTie4NumDoubleFeature.showBgContentEditDialog(
+                        (ZiTie4NumDoubleFeature) target, v);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVAnalogClock;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextClock;
+
+import java.util.HashMap;
+
+/**
+ * Builds the same views and ids in the same order as PaddedAnalogClockWidget; only the field order
+ * differs.
+ */
+public final class PaddedAnalogClockWidgetAlt
+        implements
+        ContextHolder
+    {
+
+    public PaddedAnalogClockWidgetAlt( final RemoteContext context )
+        {
+        final var hashMap = new HashMap<Integer, IRVView>();
+
+        parentLayout = new RVRelativeLayout( context, R.id.parent_layout );
+        // Same chain as the other padded clock: each call registers its input and returns the
+        // wrapper for the next id.
+        wgtViewLayout = RelativeLayoutLinks.putRelativeLayoutAndCreateRelativeLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
+        squareImg = LinearLayoutLinks.putRelativeLayoutAndCreateImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
+        bgLayout = TextViewLinks.putImageViewAndCreateFrameLayout( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
+        imgPadding1 = MixedViewLinks.putFrameLayoutAndCreateImageView( hashMap, R.id.bg_layout, bgLayout, context, R.id.img_padding_1 );
+        imgPadding2 = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.img_padding_1, imgPadding1, context, R.id.img_padding_2 );
+        imgPadding3 = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.img_padding_2, imgPadding2, context, R.id.img_padding_3 );
+        // Last padding step; its result is only created here, not registered.
+        imgPadding4 = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.img_padding_3, imgPadding3, context, R.id.img_padding_4 );
+        // Registers the fourth padding, closing the chain.
+        hashMap.put( R.id.img_padding_4, imgPadding4 );
+
+        analogClock = new RVAnalogClock( context, R.id.analog_clock );
+        hashMap.put( R.id.analog_clock, analogClock );
+
+        hmTc = new RVTextClock( context, R.id.hm_tc );
+        hashMap.put( R.id.hm_tc, hmTc );
+
+        wgtTopLayout = new RVFrameLayout( context, R.id.wgt_top_layout );
+        hashMap.put( R.id.wgt_top_layout, wgtTopLayout );
+
+        // Assigned last, so getContext returns null while the constructor runs.
+        this.context = context;
+        }
+
+    @Override
+    public RemoteContext getContext()
+        {
+        return context;
+        }
+
+    public final RemoteContext context;
+
+    public final RVRelativeLayout parentLayout;
+
+    public final RVRelativeLayout wgtViewLayout;
+
+    public final RVImageView imgPadding1;
+
+    public final RVImageView imgPadding2;
+
+    public final RVImageView imgPadding3;
+
+    public final RVImageView imgPadding4;
+
+    public final RVImageView squareImg;
+
+    public final RVAnalogClock analogClock;
+
+    public final RVTextClock hmTc;
+
+    public final RVFrameLayout bgLayout;
+
+    public final RVFrameLayout wgtTopLayout;
+
+    }

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
+
+import java.util.HashMap;
+
+/**
+ * View handles for the pay hand layout. Each view is created from the one before it and stored by
+ * view id.
+ */
+public final class PayHandWidget implements ContextHolder {
+    public final RemoteContext host;
+    public final RVRelativeLayout rootLayout;
+    public final RVRelativeLayout wgtViewLayout;
+    public final RVImageView payBgImage;
+    public final RVImageView handImage;
+    public final RVFrameLayout topLayout;
+
+    public PayHandWidget(RemoteContext host) {
+        HashMap children = new HashMap<>();
+        this.host = host;
+        rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
+        // The chain order is fixed: container, background image, hand image, then top layout. Each
+        // helper receives the previous view and its id.
+        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+        payBgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
+        handImage = DialogInsetsHandler.putImageViewByView(children, R.id.pay_bg_img, payBgImage, host, R.id.img_hand);
+        topLayout = SmsCodeCountdownHandler.putFrameLayoutByView(children, R.id.img_hand, handImage, host, R.id.wgt_top_layout);
+        // Only this final view is put into the map explicitly.
+        children.put(R.id.wgt_top_layout, topLayout);
+    }
+
+    @Override
+    public final RemoteContext getHost() {
+        return host;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members and cannot be extended.
+ */
+public final class Placeholder {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface over a protobuf base type.
+ */
+public interface ProtoBean extends com.google.protobuf.u52a {}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
+
+import java.util.HashMap;
+
+/**
+ * Holds the quiz widget views, from the square image down to the next-question text; the fields
+ * match the quiz branch of PlayerOrQuizWidgetLayout.
+ */
+public final class QuizWidgetLayout implements ContextHolder {
+
+    public final RemoteContext    context;
+
+    public final RVRelativeLayout parentLayout;
+    public final RVRelativeLayout wgtViewLayout;
+    public final RVImageView      squareLayout;
+    public final RVFrameLayout    bgLayout;
+    public final RVRelativeLayout titleLayout;
+    public final RVImageView      titleFlagImg;
+    public final RVTextView       titleTv;
+    public final RVTextView       questionTv;
+    public final RVTextView       answerTv;
+    public final RVTextView       answerCoverTv;
+    public final RVImageView      nextBgImg;
+    public final RVTextView       nextTv;
+    public final RVFrameLayout    wgtTopLayout;
+
+    public QuizWidgetLayout(RemoteContext context) {
+        // Local id-to-view map filled by the helper chain and discarded after construction.
+        final HashMap map = new HashMap<>();
+
+        this.context = context;
+        this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
+        wgtViewLayout = ViewRegistrar.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        squareLayout = ViewLinker.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+        bgLayout = ViewChain.putFrameLayoutByView(map, R.id.square, squareLayout, context, R.id.bg_layout);
+        // The title layout sits inside the background frame and is the parent for the title flag
+        // image that follows.
+        titleLayout = ViewMapper.putRelativeLayoutByFrame(map, R.id.bg_layout, bgLayout, context, R.id.title_layout);
+        titleFlagImg = ViewLinker.registerImageView(map, R.id.title_layout, this.titleLayout, context, R.id.title_flag_img);
+        titleTv = ViewWiring.putAndCreateTextView(map, R.id.title_flag_img, titleFlagImg, context, R.id.title_tv);
+        questionTv = ViewChain.putTextViewByView(map, R.id.title_tv, titleTv, context, R.id.question_tv);
+        answerTv = ViewChain.putTextViewByView(map, R.id.question_tv, questionTv, context, R.id.answer_tv);
+        // The answer cover text follows the answer text in the chain, so both are registered
+        // before the next image.
+        answerCoverTv = ViewChain.putTextViewByView(map, R.id.answer_tv, answerTv, context, R.id.answer_cover_tv);
+        nextBgImg = ViewBinder.putImageViewByText(map, R.id.answer_cover_tv, answerCoverTv, context, R.id.next_bg_img);
+        nextTv = ViewWiring.putAndCreateTextView(map, R.id.next_bg_img, nextBgImg, context, R.id.next_tv);
+        // The next text is the last content view; the top frame created from it is put explicitly
+        // below.
+        wgtTopLayout = LayoutRegistrar.putAndCreateFrameLayout(map, R.id.next_tv, nextTv, context, R.id.wgt_top_layout);
+        map.put(R.id.wgt_top_layout, wgtTopLayout);
+    }
+
+    @Override
+    public final RemoteContext getContext() {
+        return context;
+    }
+}

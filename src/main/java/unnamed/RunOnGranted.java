@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Runs the runnable only when the grant is complete. Denial and partial grants do nothing.
+ */
+public final class RunOnGranted implements PermissionCallback {
+    public final Runnable runnable;
+
+    public RunOnGranted(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void onGranted(boolean z) {
+        if (z) {
+            this.runnable.run();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.SortUtils;
+import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
+
+import java.util.Comparator;
+import java.util.Set;
+
+// Inline comparators
+public final class SortComparator implements Comparator {
+
+    /**
+     * Picks the comparison branch; the value is fixed at construction.
+     */
+    public final int kind;
+
+    public SortComparator(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        int result = -1;
+        switch (kind) {
+            case 0:
+                TimePicker.Entry entry1 = (TimePicker.Entry) a;
+                TimePicker.Entry entry2 = (TimePicker.Entry) b;
+                if (entry2.initial == entry1.initial) {
+                    return entry1.zone.name.compareTo(entry2.zone.name);
+                }
+                // Entries with a smaller initial sort first. Equal initials fall back to zone
+                // name, so ties inside a section come out in a stable alphabetical order.
+                return entry2.initial < entry1.initial ? 1 : -1;
+            case 1:
+                MusicAppActivity.AppEntry appEntry1 = (MusicAppActivity.AppEntry) a;
+                MusicAppActivity.AppEntry appEntry2 = (MusicAppActivity.AppEntry) b;
+                Set<String> blockedApps = MusicAppActivity.blockedApps;
+
+                // Ordering matches case 0: a smaller initial first, and equal initials are ordered
+                // by the label text. Here result stays -1 when appEntry2's initial is larger.
+                if (appEntry2.initial == appEntry1.initial) {
+                    return appEntry1.label.toString().compareTo(appEntry2.label.toString());
+                } else if (appEntry2.initial < appEntry1.initial) {
+                    result = 1;
+                }
+                return result;
+            default:
+                // Any kind other than 0 or 1 treats both arguments as LocalMedia, so a wrong kind
+                // fails here with a ClassCastException.
+                return SortUtils.ͱ((LocalMedia) a, (LocalMedia) b);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Transformer2<I, O> {
+    O apply(I input);
+}

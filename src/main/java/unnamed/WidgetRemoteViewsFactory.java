@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.widget.RemoteViewsService;
+
+/**
+ * Adds no members; it only names the platform factory type.
+ */
+public interface WidgetRemoteViewsFactory extends RemoteViewsService.RemoteViewsFactory {
+
+}
