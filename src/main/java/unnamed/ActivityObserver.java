@@ -23,7 +23,7 @@ public final class ActivityObserver implements Observer {
 			case 0: {
 				WidgetDesignActivity designActivity = (WidgetDesignActivity)activity;
 				WidgetStyle style = (WidgetStyle)arg;
-				LogUtil.log(2, "WidgetDesignActivity", "刷新编辑预览 " + style);
+				Logger.log(2, "WidgetDesignActivity", "刷新编辑预览 " + style);
 				// Re-render the preview off the main thread
 				new Thread(new IndexedRunnable(9, designActivity)).start();
 				break;

@@ -86,7 +86,7 @@ public final class DialogActionListener implements ConfirmDialog.ConfirmListener
     @Override
     public void onColorChanged(int color) {
         CommColorPickerDialog pickerDialog = (CommColorPickerDialog) target;
-        AppLog.d(String.format("%06x", Integer.valueOf(color)));
+        Logger.d(String.format("%06x", Integer.valueOf(color)));
         CommDialogColorPickerBinding binding = pickerDialog.binding;
         // OR-ing in 0xff000000 forces full opacity, so 0x123456 is shown as 0xff123456 whatever
         // alpha the picker gave.

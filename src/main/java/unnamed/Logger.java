@@ -9,11 +9,19 @@ public final class Logger {
 
     public static final String TAG = "raccoon_log";
 
+    /** 日志文件命名：每天一个文件 */
+    public static final LogFileNamer fileNameGenerator = new IndexedGenerator(5);
+
     private Logger() {
     }
 
     public static void println(int level, String tag, String msg) {
         Log.println(level, tag == null ? TAG : tag, String.valueOf(msg));
+        // BaseApplication 配置好文件日志后，同一行也写入日志文件
+        LogPrinter logger = LogManager.logger;
+        if (logger != null) {
+            logger.println(level, tag == null ? TAG : tag, String.valueOf(msg));
+        }
     }
 
     public static void log(String msg) {

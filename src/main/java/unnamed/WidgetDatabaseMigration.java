@@ -19,7 +19,7 @@ public abstract class WidgetDatabaseMigration extends BaseMigration {
     @Override
     public final void onMigrate(@NonNull SqliteWriter database) {
         // The default locale only affects number formatting in the log line.
-        AppLog.d(String.format(Locale.getDefault(), "widget database migrate %d -> %d", startVersion, endVersion));
+        Logger.d(String.format(Locale.getDefault(), "widget database migrate %d -> %d", startVersion, endVersion));
         migrate(database);
     }
 

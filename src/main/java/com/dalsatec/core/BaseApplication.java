@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -30,9 +31,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 
 import unnamed.AppContextHolder;
-import unnamed.AppLog;
 import unnamed.BackupStrategyWrapper;
-import unnamed.BaseViewModel;
 import unnamed.CompositePrinter;
 import unnamed.ConfiguredLogger;
 import unnamed.DefaultFormatter;
@@ -49,6 +48,7 @@ import unnamed.LogFileNamer;
 import unnamed.LogManager;
 import unnamed.LogPlatform;
 import unnamed.LogPrinter;
+import unnamed.Logger;
 import unnamed.PatternLogFlattener;
 import unnamed.PlainFormatter;
 import unnamed.ResourcesContext;
@@ -180,7 +180,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         // onCreate having run.
         viewModelStore = new ViewModelStore();
         // 日志初始化
-        LogFileNamer defaultNamer = AppLog.fileNameGenerator;
+        LogFileNamer defaultNamer = Logger.fileNameGenerator;
         File externalCacheDir = getExternalCacheDir();
         // Falls back to internal cache when external storage is not available.
         File cacheDir = externalCacheDir == null ? getCacheDir() : externalCacheDir;
@@ -219,7 +219,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         String logPath = logDir.getAbsolutePath();
         FileLogPrinter.Builder printerBuilder = new FileLogPrinter.Builder();
         printerBuilder.folderPath = logPath;
-        printerBuilder.fileNameGenerator = AppLog.fileNameGenerator;
+        printerBuilder.fileNameGenerator = Logger.fileNameGenerator;
         printerBuilder.backupStrategy = new BackupStrategyWrapper(new IndexedFormatter(10));
         printerBuilder.cleanStrategy = new IndexedStrategy(11);
         // 解析日志格式中的 {...} 参数
@@ -301,7 +301,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         ResourcesContext resourcesContext = AppContextHolder.resourcesContext;
         int widthPixels = applicationContext.getResources().getDisplayMetrics().widthPixels;
         int heightPixels = applicationContext.getResources().getDisplayMetrics().heightPixels;
-        AppLog.println(3, "DpiUtils", String.format(Locale.getDefault(), "screenWidth=%d, screenHeight=%d",
+        Logger.println(3, "DpiUtils", String.format(Locale.getDefault(), "screenWidth=%d, screenHeight=%d",
                 widthPixels, heightPixels));
         // A square screen counts as portrait, so the density is rewritten.
         boolean isHorizontal = heightPixels < widthPixels;
@@ -344,9 +344,9 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
             android.os.Process.setThreadPriority(android.os.Process.myTid(), -19);
         } catch (Exception e) {
         }
-        AppLog.log("set thread[" + Thread.currentThread().getName() + "] pid[" + android.os.Process.myPid() + "] tid["
+        Logger.log("set thread[" + Thread.currentThread().getName() + "] pid[" + android.os.Process.myPid() + "] tid["
                 + android.os.Process.myTid() + "] max priority");
-        AppLog.log("LockWatch start...");
+        Logger.log("LockWatch start...");
         // The watch start time is kept so the watcher can measure from it. The first tick runs on
         // the main looper after 3333 ms.
         DalsatecHandler.watchStartTime = SystemClock.elapsedRealtime();
@@ -377,7 +377,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         slowHandler.handler.post(new TaskEndMarker(slowHandler));
     }
 
-    public final <T extends BaseViewModel> T getAppViewModel(Class<T> modelClass) {
+    public final <T extends ViewModel> T getAppViewModel(Class<T> modelClass) {
         // The provider is built once on first use. The models live in the application-wide store,
         // so the same class always returns the same instance.
         if (viewModelProvider == null) {

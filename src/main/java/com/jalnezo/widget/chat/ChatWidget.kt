@@ -36,7 +36,7 @@ import unnamed.AppwidgetChatBinding
 import unnamed.BaseRemoteViews
 import unnamed.ChatDialogFragment
 import unnamed.LayoutRemoteViews
-import unnamed.LogUtils
+import unnamed.Logger as LogUtils
 import unnamed.SseHandler
 import unnamed.SseMessage
 import unnamed.ViewClickHelper

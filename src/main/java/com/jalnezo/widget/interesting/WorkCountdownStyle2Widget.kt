@@ -29,7 +29,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import unnamed.AppContext
+import unnamed.AppContextHolder as AppContext
 import unnamed.AppwidgetInterestingWorkCountdownStyle2Binding
 import unnamed.BaseRemoteViews
 import unnamed.BgRemoteViews

@@ -34,7 +34,7 @@ import unnamed.IdGenerator
 import unnamed.ParsedFeed
 import unnamed.WidgetResources
 import unnamed.StyleState
-import unnamed.AppLogger
+import unnamed.Logger as AppLogger
 
 abstract class BaseRssWidget(context: Context, widgetSerialId: String) : SDKWidget(context, widgetSerialId) {
 

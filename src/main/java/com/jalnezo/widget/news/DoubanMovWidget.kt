@@ -55,7 +55,7 @@ import unnamed.PaletteTarget
 import unnamed.SolidRemoteViews
 import unnamed.RVLayoutHelper
 import unnamed.RVTextHelper
-import unnamed.appContext
+import unnamed.AppContextHolder.appContext
 import unnamed.withAlpha
 
 @WidgetInfo3(widgetId = 116, searchId = 1116, widgetName = "每日电影", tags = ["电影","豆瓣"], widgetDescription = "", needHeight = 2, needWidth = 2, previewHeight = 2, previewWidth = 2)

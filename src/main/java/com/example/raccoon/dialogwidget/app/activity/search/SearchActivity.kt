@@ -20,7 +20,7 @@ import com.dalsatec.core.BaseApplication
 
 import unnamed.IReportTool
 import unnamed.KeyboardUtils
-import unnamed.UILog
+import unnamed.Logger as UILog
 import unnamed.WidgetInfo
 import unnamed.WindowUtils
 
