@@ -290,6 +290,46 @@ public final class PinyinHelper implements ResourceEncoder, MapFactory, UtilityP
         return null;
     }
 
+    /**
+     * The lookups that binding classes make: each finds the view with the given id below rootView,
+     * or null, and the binding reports a missing view itself.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(int id, View rootView) {
+        return (T) findViewByIdRecursive(id, rootView);
+    }
+
+    public static <T extends View> T findChildView(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static <T extends View> T findViewById(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static <T extends View> T findView(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static <T extends View> T findRequiredView(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static <T extends View> T requireView(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    /**
+     * Inflates the binding that clazz (or one of its superclasses) names as a type argument.
+     */
+    public static BindingRoot inflate(Class clazz, LayoutInflater layoutInflater, ViewGroup parentView) {
+        return inflateBinding(clazz, layoutInflater, parentView);
+    }
+
+    public static BindingRoot createViewBinding(Class clazz, LayoutInflater layoutInflater, ViewGroup parentView) {
+        return inflateBinding(clazz, layoutInflater, parentView);
+    }
+
     public static boolean allPermissionsGranted(Context context, ArrayList<String> permissions) {
         if (!permissions.isEmpty()) {
             for (int i = 0; i < permissions.size(); i++) {

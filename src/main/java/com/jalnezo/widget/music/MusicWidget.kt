@@ -26,7 +26,7 @@ import com.dalsatec.core.utils.ToastUtils
 import java.util.concurrent.ExecutionException
 
 import unnamed.CircleTransform
-import unnamed.DisplayUtils
+import unnamed.ByteFormatter as DisplayUtils
 import unnamed.DrawableUtils2
 import unnamed.Logger
 import unnamed.MusicSquareBackupLayout

@@ -46,7 +46,7 @@ import okhttp3.Response
 import unnamed.VersionCheckSource
 import unnamed.LoadingDialog
 import unnamed.ByteFormatter
-import unnamed.KeyboardHelper
+import unnamed.KeyboardUtils as KeyboardHelper
 import unnamed.Logger
 import unnamed.ContextIntentFactory
 import unnamed.Emitter2
@@ -430,7 +430,7 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
                 editCheckIn(addDialog, checkInItem.uid, title, subTitle, emoji)
             }
             addDialog.show()
-            KeyboardHelper.focus(dialogBinding.titleEt)
+            KeyboardHelper.showKeyboard(dialogBinding.titleEt)
         }
 
         private fun editCheckIn(addDialog: CommAlertDialog, itemId: String, title: String, subTitle: String, emoji: String) {
@@ -528,7 +528,7 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
                 ToastUtils.showRes(R.string.please_input_context)
             }
             updateTitleDialog.show()
-            KeyboardHelper.focus(updateTitleDialog.editText)
+            KeyboardHelper.showKeyboard(updateTitleDialog.editText)
         }
 
         private fun finishCheckIn() {

@@ -41,7 +41,7 @@ import unnamed.AppContextHolder
 import unnamed.AppListHelper
 import unnamed.AppUsageInfo
 import unnamed.ColorPalette
-import unnamed.DensityUtils
+import unnamed.ByteFormatter as DensityUtils
 import unnamed.GlideUrlModel
 import unnamed.Logger
 import unnamed.RVView

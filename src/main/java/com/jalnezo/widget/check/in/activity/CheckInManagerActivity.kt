@@ -33,7 +33,7 @@ import unnamed.CheckInListItem
 import unnamed.LoadingDialog
 import unnamed.MainThreadSchedulers
 import unnamed.RxSchedulers
-import unnamed.SoftInputHelper
+import unnamed.KeyboardUtils as SoftInputHelper
 import unnamed.WidgetHelper
 
 /**

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.widget.EditText;
+
+import androidx.annotation.AttrRes;
+
+/**
+ * Unit and theme helpers: dp to pixels, colours read from theme attributes, and the keyboard calls
+ * that KeyboardUtils holds.
+ */
+public final class ByteFormatter {
+
+    private ByteFormatter() {
+    }
+
+    public static float dpToPx(float dp, Resources resources) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return dpToPx(dp, context.getResources());
+    }
+
+    public static float dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static float toPixels(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static float toBytes(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    /**
+     * The colour that the context's theme gives the attribute, or 0 when the theme lacks it.
+     */
+    public static int getThemeColor(Context context, @AttrRes int attr) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return 0;
+        }
+        if (value.resourceId != 0) {
+            return context.getColor(value.resourceId);
+        }
+        return value.data;
+    }
+
+    public static int getAttrColor(Context context, @AttrRes int attr) {
+        return getThemeColor(context, attr);
+    }
+
+    public static int resolveColor(Context context, @AttrRes int attr) {
+        return getThemeColor(context, attr);
+    }
+
+    public static void showKeyboard(EditText editText) {
+        KeyboardUtils.showKeyboard(editText);
+    }
+
+    public static void showSoftKeyboard(EditText editText) {
+        KeyboardUtils.showKeyboard(editText);
+    }
+
+    public static void showSoftInput(EditText editText) {
+        KeyboardUtils.showKeyboard(editText);
+    }
+}
