@@ -276,14 +276,15 @@ public final class PinyinHelper implements ResourceEncoder, MapFactory, UtilityP
         }
     }
 
-    public static View findViewByIdRecursive(int id, View view) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewByIdRecursive(int id, View view) {
         if (view instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) view;
             int childCount = vg.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View v = vg.getChildAt(i).findViewById(id);
                 if (v != null) {
-                    return v;
+                    return (T) v;
                 }
             }
         }
@@ -294,9 +295,8 @@ public final class PinyinHelper implements ResourceEncoder, MapFactory, UtilityP
      * The lookups that binding classes make: each finds the view with the given id below rootView,
      * or null, and the binding reports a missing view itself.
      */
-    @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(int id, View rootView) {
-        return (T) findViewByIdRecursive(id, rootView);
+        return findViewByIdRecursive(id, rootView);
     }
 
     public static <T extends View> T findChildView(int id, View rootView) {

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 
 import unnamed.ByteFormatter;
 import unnamed.ActivityStack;
-import unnamed.HtmlCompat;
-import unnamed.ScopeViewModel;
+import androidx.core.text.HtmlCompat;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base for the app's screens; each instance registers itself in ActivityStack on create and
@@ -76,14 +76,11 @@ public abstract class BaseActivity extends AppCompatActivity {
   }
 
   public void toast(String text, View view) {
-    // Snackbar members here carry one-letter names; only the background color set below is visible
-    // from this code.
-    Snackbar snackbar = Snackbar.Ϳ(view, text);
-    snackbar.Ϗ();
+    Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
     // Background comes from the theme attribute custom_snackbar_background, so it follows the
     // current theme.
-    snackbar.Ͳ.setBackgroundColor(ByteFormatter.resolveColor(this, R.attr.custom_snackbar_background));
-    snackbar.Ϣ();
+    snackbar.getView().setBackgroundColor(ByteFormatter.resolveColor(this, R.attr.custom_snackbar_background));
+    snackbar.show();
   }
 
   private ViewModelProvider.Factory getApplicationFactory(Activity activity) {
@@ -103,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    * Activity-scoped: the same instance is returned for this activity until it is destroyed.
    */
   @SuppressWarnings("unchecked")
-  public <T extends ScopeViewModel> T getActivityScopeViewModel(Class<T> tClass) {
+  public <T extends ViewModel> T getActivityScopeViewModel(Class<T> tClass) {
     if (mActivityProvider == null)
       mActivityProvider = new ViewModelProvider(this);
     return mActivityProvider.get(tClass);
@@ -114,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    * activity and is shared across activities.
    */
   @SuppressWarnings("unchecked")
-  public <T extends ScopeViewModel> T getApplicationScopeViewModel(Class<T> vmClass) {
+  public <T extends ViewModel> T getApplicationScopeViewModel(Class<T> vmClass) {
     if (mApplicationProvider == null) {
       // Throws ClassCastException if the application class does not extend BaseApplication.
       BaseApplication application = (BaseApplication) this.getApplicationContext();
@@ -136,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    * instance for a given class.
    */
   @SuppressWarnings("unchecked")
-  public <T extends ScopeViewModel> T getFragmentScopeViewModel(Class<T> tClass) {
+  public <T extends ViewModel> T getFragmentScopeViewModel(Class<T> tClass) {
     if (mFragmentProvider == null)
       mFragmentProvider = new ViewModelProvider(this);
     return mFragmentProvider.get(tClass);

@@ -9,13 +9,11 @@ import androidx.annotation.Nullable;
 
 import java.util.WeakHashMap;
 
-import unnamed.Insets;
-import unnamed.InsetValue;
-import unnamed.InsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.BindingRoot;
-import unnamed.MultiActionListener2;
 import unnamed.PinyinHelper;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Activity whose content view comes from a binding inflated from the subclass's type, padded for
@@ -50,15 +48,15 @@ public class BaseVBActivity<VB extends BindingRoot> extends BaseActivity {
      * Takes the top from the second inset set and the bottom from the first, then consumes the
      * insets so children see none.
      */
-    private Insets applyEdgeToEdgeInsets(View view, Insets insets) {
+    private WindowInsetsCompat applyEdgeToEdgeInsets(View view, WindowInsetsCompat insets) {
         this.setupEdgeToEdgePadding(view,
-                insets.insets.getInsets(2),
-                insets.insets.getInsets(7));
-        return Insets.CONSUMED;
+                insets.getInsets(2),
+                insets.getInsets(7));
+        return WindowInsetsCompat.CONSUMED;
     }
 
     // Applies the edge-to-edge padding of the given activity to the view.
-    public static Insets dispatchEdgeToEdgeInsets(BaseVBActivity activity, View view, Insets insets) {
+    public static WindowInsetsCompat dispatchEdgeToEdgeInsets(BaseVBActivity activity, View view, WindowInsetsCompat insets) {
         return activity.applyEdgeToEdgeInsets(view, insets);
     }
 
@@ -68,19 +66,17 @@ public class BaseVBActivity<VB extends BindingRoot> extends BaseActivity {
         // the container.
         if (container.getChildCount() > 0) {
             View contentView = container.getChildAt(0);
-            MultiActionListener2 listener = new MultiActionListener2(2, this);
-            WeakHashMap<View, InsetsCompat> viewMap = WindowInsetsHelper.viewMap;
-            WindowInsetsHelper.InsetsListeners.setOnApplyWindowInsetsCompatListener(contentView, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(contentView,
+                    (v, insets) -> dispatchEdgeToEdgeInsets(this, v, insets));
         }
-        WeakHashMap<View, InsetsCompat> viewMap = WindowInsetsHelper.viewMap;
-        WindowInsetsHelper.InsetsRequests.applyInsets(container);
+        ViewCompat.requestApplyInsets(container);
     }
 
     /**
      * Left and right padding keep their current values; only top and bottom are replaced, so
      * repeated inset passes do not stack up.
      */
-    public void setupEdgeToEdgePadding(View view, InsetValue insets, InsetValue statusBars) {
+    public void setupEdgeToEdgePadding(View view, Insets insets, Insets statusBars) {
         view.setPadding(view.getPaddingLeft(), statusBars.top,
                 view.getPaddingRight(), insets.bottom);
     }
