@@ -71,9 +71,9 @@ public final class ChatInputDialogListener implements AlertDialogBuilder.Callbac
 
                 @Override
                 public final void onNext(Object o) {
-                    ApiResponse response = (ApiResponse) o;
+                    retrofit2.Response response = (retrofit2.Response) o;
                     BaseWidgetDialogFragment fragment = ChatInputDialogListener.this.host;
-                    BaseResp baseResp = (BaseResp) response.body;
+                    BaseResp baseResp = (BaseResp) response.body();
                     // A missing body counts as a send failure, unlike a body with a nonzero code,
                     // whose own message is shown.
                     if (baseResp == null) {

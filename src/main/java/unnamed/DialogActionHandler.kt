@@ -18,6 +18,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import com.jalnezo.jni.RaccoonComm
 import com.jalnezo.widget.check.`2`.CheckInDetailFragment
 import com.jalnezo.widget.weather.activity.WeatherCityActivity
+import retrofit2.Response as ApiResponse
 
 /**
  * Also serves as a response mapper: apply turns a raw API response into a BaseResp or throws.
@@ -27,11 +28,11 @@ class DialogActionHandler(
 ) : VersionCheckSource, DataCallback, CommAlertDialog.ButtonClickListener {
 
     override fun apply(value: Any): Any {
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
         val empty = BaseAccountActivity.INITIAL_VALUE
 
-        val httpResponse = response.response
-        val body = response.body
+        val httpResponse = response.raw()
+        val body = response.body()
 
         // Success needs both HTTP 200 and a body; an empty 200 response goes to the error branch.
         if (httpResponse.code() == 200 && body != null) {
@@ -45,7 +46,7 @@ class DialogActionHandler(
         } else {
             // Wraps the transport error so callers see a single exception type for failed
             // requests.
-            throw HandleException(response.error)
+            throw HandleException(response.errorBody())
         }
     }
 

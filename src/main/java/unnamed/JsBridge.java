@@ -26,7 +26,7 @@ public final class JsBridge {
     BridgeMessage bridgeMessage;
     try {
       // A parse failure is swallowed, and nothing is sent back to the page.
-      bridgeMessage = (BridgeMessage) (new Gson()).ͱ(BridgeMessage.class, paramString);
+      bridgeMessage = (BridgeMessage) (new Gson()).fromJson(paramString, BridgeMessage.class);
     } catch (Exception exception) {
       exception.printStackTrace();
       bridgeMessage = null;

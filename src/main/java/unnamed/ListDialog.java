@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Base64;
 
 public final class ListDialog {
-    public static void login(Context context, Observable<ApiResponse<LoginResp>> observable, LoginCallback
+    public static void login(Context context, Observable<retrofit2.Response<LoginResp>> observable, LoginCallback
             loginCallback) {
         // onStart always fires before the request is subscribed, so callers can show progress
         // before any result arrives.

@@ -10,6 +10,7 @@ import com.example.raccoon.dialogwidget.databinding.ItemSettingChildLoginLogBind
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.jalnezo.comm.widget.global.app.bean.LoginLogResp;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -26,11 +27,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Converter;
+
 /**
  * One class serves several callback roles; what holder and target hold depends on which role it is
  * used in, and each method casts them to the type its role expects.
  */
-public final class LoginLogCallback implements ResponseCallback2, ResponseCallback, Converter {
+public final class LoginLogCallback implements ResponseCallback2, Callback, Converter {
     public final Object target;
     public final Object holder;
 
@@ -50,24 +55,24 @@ public final class LoginLogCallback implements ResponseCallback2, ResponseCallba
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable throwable) {
+    public void onFailure(Call call, Throwable throwable) {
         ((LoadingDialog) holder).dismiss();
         ToastUtils.ͱ(throwable.getLocalizedMessage());
     }
 
     @Override
-    public void onResponse(HttpCall call, ApiResponse apiResponse) {
+    public void onResponse(Call call, retrofit2.Response apiResponse) {
         ((LoadingDialog) holder).dismiss();
 
-        Response response = apiResponse.rawResponse;
+        Response response = apiResponse.raw();
         // A failed HTTP status or a missing body ends here with the transport message shown;
         // nothing else is built.
-        if (!response.isSuccessful() || apiResponse.body == null) {
+        if (!response.isSuccessful() || apiResponse.body() == null) {
             ToastUtils.ͱ(response.message());
             return;
         }
 
-        LoginLogResp loginLogResp = (LoginLogResp) apiResponse.body;
+        LoginLogResp loginLogResp = (LoginLogResp) apiResponse.body();
         // A code other than zero is a server-side rejection, shown through its own message.
         if (loginLogResp.getCode() != 0) {
             ToastUtils.ͱ(loginLogResp.getMsg());
@@ -134,9 +139,9 @@ public final class LoginLogCallback implements ResponseCallback2, ResponseCallba
     public Object convert(Object p1) throws IOException {
         ResponseBody value = (ResponseBody) p1;
         Gson gson = (Gson) holder;
-        JsonReaderBase in = new JsonReaderBase(value.charStream());
+        JsonReader in = new JsonReader(value.charStream());
         // strict parsing
-        in.lenient = false;
+        in.setLenient(false);
         try {
             Object e = ((TypeAdapter) target).read(in);
             // Trailing content after the first value fails the whole read instead of being

@@ -115,10 +115,10 @@ public final class MessageBuilder implements CommAlertDialog.ButtonClickListener
     @Override
     public final Object apply(Object input) throws IOException {
         BaseResp baseResp;
-        ApiResponse apiResponse = (ApiResponse) input;
+        retrofit2.Response apiResponse = (retrofit2.Response) input;
         int classInit = PurchaseActivity.$r8$clinit;
-        Response response = apiResponse.response;
-        Object body = apiResponse.body;
+        Response response = apiResponse.raw();
+        Object body = apiResponse.body();
         // Success needs HTTP 200, a non-null body and a body code of 0. A nonzero code throws with
         // the server's message. Anything else throws HandleException carrying the error info.
         if (response.code() == 200 && body != null) {
@@ -128,7 +128,7 @@ public final class MessageBuilder implements CommAlertDialog.ButtonClickListener
             }
             return baseResp;
         }
-        throw new HandleException(apiResponse.errorInfo);
+        throw new HandleException(apiResponse.errorBody());
     }
 
     @Override

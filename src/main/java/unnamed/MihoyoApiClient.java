@@ -9,52 +9,56 @@ import com.jalnezo.comm.widget.global.app.bean.mihoyo.MultiTokenResp;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.RpgDailyNote;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.UnreadInfoResp;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 public interface MihoyoApiClient {
 
     /**
      * Full URLs target fixed hosts; the relative paths on getGenshinIndex and getGenshinDailyNote
      * depend on the client's base URL.
      */
-    @Endpoint("https://api-takumi.mihoyo.com/auth/api/getMultiTokenByLoginTicket")
-    HttpCall<BaseMihoyoResp<MultiTokenResp>> getMultiToken(@Param("login_ticket") String login_ticket, @Param("token_types") String token_types, @Param("uid") String uid);
+    @GET("https://api-takumi.mihoyo.com/auth/api/getMultiTokenByLoginTicket")
+    Call<BaseMihoyoResp<MultiTokenResp>> getMultiToken(@Query("login_ticket") String login_ticket, @Query("token_types") String token_types, @Query("uid") String uid);
 
 
-    @Endpoint("https://api-takumi.mihoyo.com/binding/api/getUserGameRolesByCookie")
-    HttpCall<BaseMihoyoResp<GameRoleList>> getUserGameRoles(@Param("game_biz") String game_biz);
+    @GET("https://api-takumi.mihoyo.com/binding/api/getUserGameRolesByCookie")
+    Call<BaseMihoyoResp<GameRoleList>> getUserGameRoles(@Query("game_biz") String game_biz);
 
 
     /**
      * Relative path: resolved against the configured base host.
      */
-    @Endpoint("/game_record/app/genshin/api/index")
-    HttpCall<BaseMihoyoResp<GenshinAppIndex>> getGenshinIndex(@Param("server") String server, @Param("role_id") String role_id);
+    @GET("/game_record/app/genshin/api/index")
+    Call<BaseMihoyoResp<GenshinAppIndex>> getGenshinIndex(@Query("server") String server, @Query("role_id") String role_id);
 
 
     /**
      * Relative path, like getGenshinIndex; the server and role_id come from a game role.
      */
-    @Endpoint("/game_record/app/genshin/api/dailyNote")
-    HttpCall<BaseMihoyoResp<GenshinDailyNote>> getGenshinDailyNote(@Param("server") String server, @Param("role_id") String role_id);
+    @GET("/game_record/app/genshin/api/dailyNote")
+    Call<BaseMihoyoResp<GenshinDailyNote>> getGenshinDailyNote(@Query("server") String server, @Query("role_id") String role_id);
 
 
     /**
      * Identifies the game only by game_id, with no server or role_id.
      */
-    @Endpoint("https://api-takumi-record.mihoyo.com/game_record/genshin/aapi/widget/v2")
-    HttpCall<BaseMihoyoResp<GenshinDailyNote>> getGenshinWidget(@Param("game_id") String game_id);
+    @GET("https://api-takumi-record.mihoyo.com/game_record/genshin/aapi/widget/v2")
+    Call<BaseMihoyoResp<GenshinDailyNote>> getGenshinWidget(@Query("game_id") String game_id);
 
 
-    @Endpoint("https://api-takumi.mihoyo.com/auth/api/getCookieAccountInfoBySToken")
-    HttpCall<BaseMihoyoResp<CookieTokenResp>> getCookieAccountInfo(@Param("stoken") String stoken, @Param("uid") String uid);
+    @GET("https://api-takumi.mihoyo.com/auth/api/getCookieAccountInfoBySToken")
+    Call<BaseMihoyoResp<CookieTokenResp>> getCookieAccountInfo(@Query("stoken") String stoken, @Query("uid") String uid);
 
 
-    @Endpoint("https://api-takumi-record.mihoyo.com/game_record/app/hkrpg/api/note")
-    HttpCall<BaseMihoyoResp<RpgDailyNote>> getRpgDailyNote(@Param("server") String server, @Param("role_id") String role_id);
+    @GET("https://api-takumi-record.mihoyo.com/game_record/app/hkrpg/api/note")
+    Call<BaseMihoyoResp<RpgDailyNote>> getRpgDailyNote(@Query("server") String server, @Query("role_id") String role_id);
 
 
     /**
      * Takes no parameters, so the request carries only what the client adds itself.
      */
-    @Endpoint("https://bbs-api.miyoushe.com/timeline/api/getUnreadInfo")
-    HttpCall<BaseMihoyoResp<UnreadInfoResp>> getUnreadInfo();
+    @GET("https://bbs-api.miyoushe.com/timeline/api/getUnreadInfo")
+    Call<BaseMihoyoResp<UnreadInfoResp>> getUnreadInfo();
 }

@@ -17,6 +17,7 @@ import com.jalnezo.widget.clock.feature.ClockTextFormatFeature
 import com.jalnezo.widget.interesting.feature.ZiTie1NumFeature
 import com.umeng.commonsdk.debug.UMLogUtils
 import java.util.Locale
+import retrofit2.Response as ApiResponse
 
 /**
  * actionId chooses which dialog's button handler runs on click.
@@ -29,7 +30,7 @@ class MultiActionDialogHandler(
      * Response parsing is delegated entirely; a non-ApiResponse value throws ClassCastException.
      */
     override fun apply(value: Any): Any {
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
         return ChatNickUpdateFeature.parseBaseResp(response)
     }
 

@@ -130,7 +130,7 @@ public final class MultiActionListener2 implements ConfirmDialog.ConfirmListener
                     // The item arrives as a JSON string under the key "data"; a missing or
                     // unparsable value leaves item null and triggers the exception below.
                     String json = (String) fragment.getExtras().get(null, String.class, "data");
-                    TargetItem item = (TargetItem) new Gson().ͱ(TargetItem.class, json);
+                    TargetItem item = (TargetItem) new Gson().fromJson(json, TargetItem.class);
                     fragment.targetItem = item;
                     if (item == null) {
                         throw new RuntimeException("\u6570\u636e\u4f20\u9012\u8fc7\u7a0b\u5f02\u5e38\uff0c\u53ef\u5c1d\u8bd5\u91cd\u65b0\u64cd\u4f5c\uff01");

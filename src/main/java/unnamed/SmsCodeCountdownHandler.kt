@@ -14,6 +14,7 @@ import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature
 import com.jalnezo.widget.interesting.feature.KaoGongTip2Feature
 import com.jalnezo.widget.interesting.fragment.HotWordManageFragment
 import java.util.Locale
+import retrofit2.Response as ApiResponse
 
 /**
  * actionId picks behaviour for both apply and onClick, so one id must mean the same dialog in
@@ -28,11 +29,11 @@ class SmsCodeCountdownHandler(
             // Id 4 maps a raw API response: HTTP 200 with a body and code 0 returns the BaseResp,
             // anything else throws.
             4 -> {
-                val response = value as ApiResponse
+                val response = value as ApiResponse<*>
                 val empty = BaseAccountActivity.INITIAL_VALUE
 
-                val httpResponse = response.response
-                val body = response.body
+                val httpResponse = response.raw()
+                val body = response.body()
 
                 if (httpResponse.code() == 200 && body != null) {
                     val baseResp = body as BaseResp
@@ -42,10 +43,10 @@ class SmsCodeCountdownHandler(
                     }
                     return baseResp
                 } else {
-                    throw HandleException(response.error)
+                    throw HandleException(response.errorBody())
                 }
             }
-            5 -> return CheckInDetailFragment.saveCheckInLog(value as ApiResponse)
+            5 -> return CheckInDetailFragment.saveCheckInLog(value as ApiResponse<*>)
             else -> {
                 val seconds = value as Long
                 // Zero or negative seconds restore the initial label, so 30 shows the resend text

@@ -62,7 +62,7 @@ class CardConstellationWidget(context: Context, widgetSerialId: String) : SDKWid
         get() {
             val valueStr = store.getString("data", null)
             Logger.log("constellation=${valueStr}")
-            val constellation: Constellation? = Gson().ͱ(Constellation::class.java, valueStr)
+            val constellation: Constellation? = Gson().fromJson(valueStr, Constellation::class.java)
             val constellations = mutableListOf<Constellation>()
             if (null != constellation) {
                 constellations.add(constellation)
@@ -208,7 +208,7 @@ class CardConstellationWidget(context: Context, widgetSerialId: String) : SDKWid
         val valueStr = res.store.getString("data", null)
         // Read directly from the store rather than through data, because only this single entry is
         // drawn.
-        val constellation: Constellation? = Gson().ͱ(Constellation::class.java, valueStr)
+        val constellation: Constellation? = Gson().fromJson(valueStr, Constellation::class.java)
 
         val bgLayout = SquareImageRemoteViews(res, toCenter = false, needClipView = true)
         bgLayout.imageView.setBackground(

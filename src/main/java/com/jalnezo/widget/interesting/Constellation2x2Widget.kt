@@ -61,7 +61,7 @@ class Constellation2x2Widget(context: Context, widgetSerialId: String) :
         val data = store.getString("data", null)
         Logger.log("constellation=$data")
         val gson = Gson()
-        val constellation = gson.ͱ(Constellation::class.java, data)
+        val constellation = gson.fromJson(data, Constellation::class.java)
         val list: MutableList<Constellation?> = ArrayList<Constellation?>()
         if (constellation != null)
             list.add(constellation)
@@ -212,7 +212,7 @@ class Constellation2x2Widget(context: Context, widgetSerialId: String) :
         // resource context renders its own stored entry.
         val data = res.getStore().getString("data", null)
         val gson = Gson()
-        val constellation = gson.ͱ(Constellation::class.java, data)
+        val constellation = gson.fromJson(data, Constellation::class.java)
         val squareLayout = SquareImageRemoteViews(res, isPreview = false, isCrop = true)
         squareLayout.getImageView()
             .setBackground(res, -1f, R.drawable.stacked_steps_haikei_1)

@@ -21,15 +21,15 @@ import com.jalnezo.widget.love.feature.PickUserFeature
 import com.jalnezo.widget.love.fragment.SendMessageFragment
 import com.dalsatec.core.utils.ToastUtils
 import kotlin.jvm.JvmStatic
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.ChatBubbleWidget
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.LoginDialogFragment
 import unnamed.Logger
 import unnamed.MarqueeTextLayout
 import unnamed.MihoyoApiHolder
 import unnamed.RemoteContext
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -309,7 +309,7 @@ class MessageBoardWidget(context: Context, widgetSerialId: String) :
                         call: HttpCall<MessageBoardGetResp>,
                         response: ApiResponse<MessageBoardGetResp>
                     ) {
-                        val body = response.body
+                        val body = response.body()
                         if (body == null) {
                             toast(tips, "请求异常")
                             return

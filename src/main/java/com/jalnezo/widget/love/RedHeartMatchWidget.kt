@@ -23,10 +23,10 @@ import com.jalnezo.widget.love.feature.PickUserFeature
 import com.dalsatec.core.BaseApplication
 import com.dalsatec.core.utils.ToastUtils
 
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.BackgroundDefaults
 import unnamed.DialogActionHandler
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.LoginDialogFragment
 import unnamed.LoveProgressWidget
 import unnamed.LoveProgressWidget2
@@ -34,7 +34,7 @@ import unnamed.Logger
 import unnamed.MihoyoApiHolder
 import unnamed.RedHeartWidget
 import unnamed.RemoteContext
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -63,7 +63,7 @@ class RedHeartMatchWidget(context: Context, widgetSerialId: String) : SDKWidget(
                 override fun onResponse(
                     call: HttpCall<RedHeartMatchGetResp>, response: ApiResponse<RedHeartMatchGetResp>
                 ) {
-                    val body = response.body
+                    val body = response.body()
                     if (body == null) {
                         // A response without a body never reaches the callback, so the stored
                         // status and counts stay as they were.

@@ -182,14 +182,14 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
         try {
             // A parse failure, or an empty string when nothing is stored, leaves this null, and
             // the widget then takes the empty-data branch.
-            gameData = Gson().ͱ(GenshinDailyNote::class.java, store.getString("genshinDailyNote", ""))
+            gameData = Gson().fromJson(store.getString("genshinDailyNote", ""), GenshinDailyNote::class.java)
         } catch (ignore: Exception) {
             ignore.printStackTrace()
         }
 
         var appIndex: GenshinAppIndex? = null
         try {
-            appIndex = Gson().ͱ(GenshinAppIndex::class.java, store.getString("genshinAppIndex", ""))
+            appIndex = Gson().fromJson(store.getString("genshinAppIndex", ""), GenshinAppIndex::class.java)
         } catch (ignore: Exception) {
             ignore.printStackTrace()
         }

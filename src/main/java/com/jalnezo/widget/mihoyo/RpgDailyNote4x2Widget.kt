@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.AppContextHolder
 import unnamed.BackgroundDefaults
 import unnamed.BlankWidget
@@ -38,11 +38,11 @@ import unnamed.ByteFormatter
 import unnamed.DayCounter
 import unnamed.DialogClickRouter
 import unnamed.ExpeditionWidgetLayout
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.LayoutIntentHelper
 import unnamed.MihoyoApiHolder
 import unnamed.RemoteContext
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 import unnamed.SquareImageRemoteViews
 import unnamed.StaminaWidgetLayout
 import unnamed.WidgetDesign2
@@ -182,9 +182,9 @@ class RpgDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
         // swallowed and the role from the style is used instead. A null result from both sources
         // means no role is bound.
         val role = try {
-            Gson().ͱ(
-                GameRoleList.Role::class.java,
-                store.getString(STORE_RPG_ROLE, "")
+            Gson().fromJson(
+                store.getString(STORE_RPG_ROLE, ""),
+                GameRoleList.Role::class.java
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -193,9 +193,9 @@ class RpgDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
         // A missing or unparseable cached note becomes null. That later shows the empty-data tip
         // rather than crashing the update.
         val data = try {
-            Gson().ͱ(
-                RpgDailyNote::class.java,
-                store.getString(STORE_RPG_DAILY_NOTE, "")
+            Gson().fromJson(
+                store.getString(STORE_RPG_DAILY_NOTE, ""),
+                RpgDailyNote::class.java
             )
         } catch (e: Exception) {
             e.printStackTrace()

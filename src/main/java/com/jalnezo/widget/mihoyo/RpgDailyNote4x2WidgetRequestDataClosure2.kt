@@ -4,11 +4,11 @@ import com.example.raccoon.dialogwidget.R
 import com.google.gson.Gson
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.RpgDailyNote
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.AppContextHolder
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.Logger
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 import java.util.Locale
 
 /**
@@ -30,15 +30,15 @@ class RpgDailyNote4x2WidgetRequestDataClosure2(val tips: Boolean, val widget: Rp
     ) {
         // On an HTTP failure the stored note and state are left untouched and the widget is not
         // redrawn.
-        if (!response.raw.isSuccessful) {
+        if (!response.raw().isSuccessful) {
             if (tips) {
-                widget.toast(response.raw.message())
+                widget.toast(response.raw().message())
             }
             return
         }
 
         // A null body returns without redrawing the widget.
-        val body = response.body ?: return
+        val body = response.body() ?: return
 
         // 存储返回状态码
         widget.getStore().putInt(body.retcode, "rpgAccountStateCode")

@@ -4,10 +4,10 @@ import com.google.gson.Gson
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList.Role
-import unnamed.ApiResponse
-import unnamed.HttpCall
+import retrofit2.Response as ApiResponse
+import retrofit2.Call as HttpCall
 import unnamed.Logger
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 
 /**
  * Refreshes the stored role by matching gameUid against the account's role list.
@@ -28,14 +28,14 @@ class RpgDailyNote4x2WidgetRequestDataClosure3(
         call: HttpCall<BaseMihoyoResp<GameRoleList>>,
         response: ApiResponse<BaseMihoyoResp<GameRoleList>>
     ) {
-        if (!response.raw.isSuccessful) {
+        if (!response.raw().isSuccessful) {
             if (tips) {
-                widget.toast(response.raw.message())
+                widget.toast(response.raw().message())
             }
             return
         }
 
-        val body = response.body ?: return
+        val body = response.body() ?: return
         if (body.retcode == 0) {
             // Only the first match is stored; if the uid is absent, the stored role stays as it
             // was but the widget is still redrawn.

@@ -27,18 +27,18 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.BackgroundDefaults
 import unnamed.BroadcastDispatcher
 import unnamed.BrowserLauncher
 import unnamed.ByteFormatter
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.ListWidgetAdapter
 import unnamed.LoginDialogFragment
 import unnamed.MihoyoApiHolder
 import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesignClass
 import unnamed.WidgetHelper
@@ -264,8 +264,8 @@ class CardNew60sWidget(context: Context, widgetSerialId: String) : SDKWidget(con
 
             override fun onResponse(call: HttpCall<New60sResp>, response: ApiResponse<New60sResp>) {
                 try {
-                    val body = response.body
-                    val resp = response.raw
+                    val body = response.body()
+                    val resp = response.raw()
                     // Success needs both an HTTP 200 with a body and an application code of 0.
                     // Otherwise the server's msg or the HTTP reason phrase is shown, and the cache
                     // is left unchanged.
@@ -308,7 +308,7 @@ class CardNew60sWidget(context: Context, widgetSerialId: String) : SDKWidget(con
         }
         val json = getStore().getString(DATA_KEY, null)
         return try {
-            Gson().ͱ(New60sResp.DataDTO::class.java, json)
+            Gson().fromJson(json, New60sResp.DataDTO::class.java)
         } catch (e: Exception) {
             getStore().put(DATA_KEY, null)
             null

@@ -20,9 +20,9 @@ import kotlin.math.abs
 
 import unnamed.BackgroundDefaults
 import unnamed.Logger
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 import unnamed.WidgetResources
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
 import unnamed.BrowserLauncher
@@ -34,7 +34,7 @@ import unnamed.RemoteContext
 import unnamed.WidgetHelper
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetView
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.MihoyoApiHolder
 
 @WidgetInfo3(
@@ -58,7 +58,7 @@ class CardWorldCupWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         return try {
             // A stored value that cannot be parsed is cleared, so the next read returns null
             // instead of failing again.
-            Gson().ͱ(WorldCupTodayResp.DataDTO::class.java, string)
+            Gson().fromJson(string, WorldCupTodayResp.DataDTO::class.java)
         } catch (e: Exception) {
             store.putString("data", null)
             null
@@ -217,7 +217,7 @@ class CardWorldCupWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         // requests for 10 seconds.
         store.putLong(System.currentTimeMillis(), "data_request_time")
         val call: HttpCall<WorldCupTodayResp> = MihoyoApiHolder.instance.todayMatchWorldCup()
-        call.enqueue(object : ResponseCallback<WorldCupTodayResp>() {
+        call.enqueue(object : ResponseCallback<WorldCupTodayResp> {
             override fun onFailure(call: HttpCall<WorldCupTodayResp>, t: Throwable) {
                 toast(tips, R.string.worldcup_hot_data_update_fail_format, t.message)
             }
@@ -229,8 +229,8 @@ class CardWorldCupWidget(context: Context, widgetSerialId: String) : SDKWidget(c
                 // A throw while reading the response is reported through the same failure message
                 // as a network error.
                 try {
-                    val resp = response.body // 数据
-                    val resp1 = response.raw
+                    val resp = response.body() // 数据
+                    val resp1 = response.raw()
                     if (resp1.code == 200 && resp != null) {
                         // A missing code is treated like a failure code; only a code of 0 saves
                         // the data.

@@ -23,7 +23,7 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 
 import java.util.Collections
 
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.BackgroundDefaults
 import unnamed.BlurTransformation
 import unnamed.ColorPalette
@@ -38,7 +38,7 @@ import unnamed.MihoyoApiHolder
 import unnamed.MovieClockLayout
 import unnamed.PaletteTarget
 import unnamed.RemoteContext
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 import unnamed.RoundedCornersTransform
 import unnamed.SolarDate
 import unnamed.SquareImageRemoteViews
@@ -50,7 +50,7 @@ import unnamed.WidgetResources
 import unnamed.WidgetView
 import unnamed.CenterCropTransform
 import unnamed.LunarDate
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.AppContextHolder
 
 @WidgetInfo3(
@@ -132,7 +132,7 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
             return try {
                 val store = getStore()
                 val data = store.getString("data", null)
-                Gson().ͱ(DataDTO::class.java, data)
+                Gson().fromJson(data, DataDTO::class.java)
             } catch (throwable: Exception) {
                 throwable.printStackTrace()
                 null
@@ -296,8 +296,8 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
             override fun onResponse(call: HttpCall<DoubanMovResp>, response: ApiResponse<DoubanMovResp>) {
                 try {
                     val data = data
-                    val resp = response.body
-                    val raw = response.raw
+                    val resp = response.body()
+                    val raw = response.raw()
                     // Success needs HTTP 200 and a body whose own code is 0; a null code counts as
                     // failure.
                     if (raw.code() == 200 && resp != null && resp.code != null && resp.code == 0) {

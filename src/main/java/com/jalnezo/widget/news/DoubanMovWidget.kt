@@ -35,8 +35,8 @@ import unnamed.BackgroundDefaults
 import unnamed.ByteFormatter
 import unnamed.ImageOptions
 import unnamed.Logger
-import unnamed.ResponseCallback
-import unnamed.ApiResponse
+import retrofit2.Callback as ResponseCallback
+import retrofit2.Response as ApiResponse
 import unnamed.WidgetResources
 import unnamed.RVView
 import unnamed.WidgetInfo3
@@ -48,7 +48,7 @@ import unnamed.RoundedCornersTransform
 import unnamed.WidgetView
 import unnamed.LoginDialogFragment
 import unnamed.DoubanMovDetailDialogFragment
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.MihoyoApiHolder
 import unnamed.Palette
 import unnamed.PaletteTarget
@@ -116,9 +116,9 @@ class DoubanMovWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
     private fun getData(): DoubanMovResp.DataDTO? {
         try {
             val data = store.getString("data", null)
-            return Gson().ͱ(
-                DoubanMovResp.DataDTO::class.java,
-                data)
+            return Gson().fromJson(
+                data,
+                DoubanMovResp.DataDTO::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -130,7 +130,7 @@ class DoubanMovWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
      * counts from the last saved record.
      */
     private fun saveData(dataDTO: DoubanMovResp.DataDTO) {
-        store.putString("data", Gson().Ϳ(dataDTO))
+        store.putString("data", Gson().toJson(dataDTO))
         store.putLong(System.currentTimeMillis(), "data_request_time")
     }
 
@@ -363,8 +363,8 @@ class DoubanMovWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
                 ) {
                     try {
                         val data = getData()
-                        val body = response.body
-                        val raw = response.raw
+                        val body = response.body()
+                        val raw = response.raw()
                         // Success requires HTTP 200, a body, and an API code of 0. Anything else
                         // reports the raw HTTP message.
                         if (raw.code() == 200 && body != null && body.code?.toInt() == 0) {

@@ -24,15 +24,15 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 
 import unnamed.BackgroundDefaults
 import unnamed.CenterCropTransform
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.ImageOptions
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.ImageTransformation
 import unnamed.Logger
 import unnamed.MihoyoApiHolder
 import unnamed.RVView
 import unnamed.RemoteContext
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 import unnamed.RoundedCornersTransform
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -74,7 +74,7 @@ class BingWPWidget(context: Context, widgetSerialId: String) : SDKWidget(context
      * and the caller then shows the built-in placeholder.
      */
     private fun getData() = runCatching {
-        Gson().ͱ(BingTodayImgResp::class.java, store.getString("data", null)) as BingTodayImgResp?
+        Gson().fromJson(store.getString("data", null), BingTodayImgResp::class.java) as BingTodayImgResp?
     }.onFailure {
         it.printStackTrace()
     }.getOrNull()
@@ -97,8 +97,8 @@ class BingWPWidget(context: Context, widgetSerialId: String) : SDKWidget(context
                     call: HttpCall<BingTodayImgResp?>,
                     response: ApiResponse<BingTodayImgResp?>
                 ) {
-                    val raw = response.raw
-                    val body = response.body
+                    val raw = response.raw()
+                    val body = response.body()
                     if (raw.isSuccessful && body != null) {
                         toast(tips, R.string.data_update_success)
                         // The body is cached as JSON so onUpdateView can render without a network

@@ -31,17 +31,17 @@ import okhttp3.Response
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.AppContextHolder
 import unnamed.AssetReader
 import unnamed.BackgroundDefaults
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.ImageOptions
 import unnamed.Logger
 import unnamed.MihoyoApiHolder
 import unnamed.RVView
 import unnamed.RemoteContext
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 import unnamed.RoundedCornersTransform
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
@@ -131,7 +131,7 @@ class IcibaDailySentenceWidget(context: Context, widgetSerialId: String) :
     private fun getData(): IcibaResp? {
         return kotlin.runCatching {
             val json = store.getString("data", null)
-            Gson().ͱ(IcibaResp::class.java, json)
+            Gson().fromJson(json, IcibaResp::class.java)
         }.onFailure { it.printStackTrace() }.getOrNull()
     }
 
@@ -177,7 +177,7 @@ class IcibaDailySentenceWidget(context: Context, widgetSerialId: String) :
                     call: HttpCall<IcibaResp?>,
                     response: ApiResponse<IcibaResp?>
                 ) {
-                    val rawResp = response.rawResponse
+                    val rawResp = response.raw()
                     val data = response.body()
                     if (!rawResp.isSuccessful || data === null) {
                         toast(showToast, R.string.data_update_fail)

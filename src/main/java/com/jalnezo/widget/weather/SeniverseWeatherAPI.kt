@@ -1,12 +1,12 @@
 package com.jalnezo.widget.weather
 
-import unnamed.ApiClient
+import retrofit2.Retrofit as ApiClient
 import unnamed.CitySearchResponse
-import unnamed.GetPath
-import unnamed.HttpCall
-import unnamed.JsonConverterFactory
+import retrofit2.http.GET as GetPath
+import retrofit2.Call as HttpCall
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import unnamed.NowWeatherResponse
-import unnamed.QueryParam
+import retrofit2.http.Query as QueryParam
 
 /**
  * Retrofit-style interface for the Seniverse v3 API; every request carries the user's key as the
@@ -35,7 +35,7 @@ interface SeniverseWeatherAPI {
         // The client is built once on first access, and the same instance is reused after that.
         val api: SeniverseWeatherAPI by lazy {
             val builder = ApiClient.Builder()
-            builder.setBaseUrl(baseUrl)
+            builder.baseUrl(baseUrl)
             builder.addConverterFactory(JsonConverterFactory.create())
             builder.build().create(SeniverseWeatherAPI::class.java)
         }

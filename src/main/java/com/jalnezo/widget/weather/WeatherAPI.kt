@@ -1,11 +1,11 @@
 package com.jalnezo.widget.weather
 
 import com.jalnezo.comm.widget.global.app.bean.Weather
-import unnamed.ApiClient
-import unnamed.GetPath
-import unnamed.HttpCall
-import unnamed.JsonConverterFactory
-import unnamed.QueryParam
+import retrofit2.Retrofit as ApiClient
+import retrofit2.http.GET as GetPath
+import retrofit2.Call as HttpCall
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
+import retrofit2.http.Query as QueryParam
 
 /**
  * Client for the yiketianqi "/api" endpoint; the city can be passed by name or by id.
@@ -26,7 +26,7 @@ interface WeatherAPI {
         // Built lazily on first use, so no network client exists until a request is made.
         val api: WeatherAPI by lazy {
             val builder = ApiClient.Builder()
-            builder.setBaseUrl(baseUrl)
+            builder.baseUrl(baseUrl)
             builder.addConverterFactory(JsonConverterFactory.create())
             builder.build().create(WeatherAPI::class.java)
         }

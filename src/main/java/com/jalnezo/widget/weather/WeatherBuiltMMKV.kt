@@ -24,7 +24,7 @@ object WeatherBuiltMMKV {
         return try {
             // A missing key or unreadable JSON makes this return null, so callers must handle
             // null.
-            Gson().ͱ(Weather::class.java, text)
+            Gson().fromJson(text, Weather::class.java)
         } catch (e: Throwable) {
             null
         }

@@ -21,7 +21,7 @@ object WeatherFutureMMKV {
     fun getWeather(cityId: String?): FutureWeather? {
         val text = mmkv.getString("city_id_${cityId}", null)
         return try {
-            Gson().ͱ(FutureWeather::class.java, text)
+            Gson().fromJson(text, FutureWeather::class.java)
         } catch (e: Throwable) {
             null
         }

@@ -18,7 +18,7 @@ object WeatherSeniverseMMKV {
     fun getWeather(cityId: String?): Weather? {
         return try {
             val json = mmkv.getString("city_id_${cityId}", null)
-            Gson().ͱ(Weather::class.java, json)
+            Gson().fromJson(json, Weather::class.java)
         } catch (e: Throwable) {
             // Unlike the built-in cache, this one prints the failure before returning null.
             e.printStackTrace()

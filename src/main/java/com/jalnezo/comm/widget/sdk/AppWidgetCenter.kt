@@ -584,7 +584,7 @@ open class AppWidgetCenter {
             widgetData.widget.onDestroy()
         }
         val table = dataStore.getMappingBySystemId(systemWidgetId)
-        Logger.log(3, TAG, "table=${Gson().Ϳ(table)}")
+        Logger.log(3, TAG, "table=${Gson().toJson(table)}")
         if (null != table && table.widgetId == widgetId) {
             val widgetInfo = getWidgetInfoByWidgetId(table.widgetId)
             val widget = createWidget(table.serialId, widgetInfo!!)
@@ -601,9 +601,9 @@ open class AppWidgetCenter {
             var widgetStyle = WidgetStyle()
             val store = SDKWidgetMMKVUtils.commWidgetStore
             val willCreateWidget = store.decodeString("will_create_widget")
-            val data = Gson().ͱ(
-                SDKWidgetMMKVUtils.WillCreateWidgetBean::class.java,
-                willCreateWidget
+            val data = Gson().fromJson(
+                willCreateWidget,
+                SDKWidgetMMKVUtils.WillCreateWidgetBean::class.java
             ) as SDKWidgetMMKVUtils.WillCreateWidgetBean?
             var isOptionWidget = false
             // A pending pin request is used only when its widget type matches this callback. Its
@@ -761,7 +761,7 @@ open class AppWidgetCenter {
         val bean = SDKWidgetMMKVUtils.WillCreateWidgetBean()
         bean.widgetId = widgetId
         bean.serialId = serialId
-        SDKWidgetMMKVUtils.commWidgetStore.Ϣ("will_create_widget", Gson().Ϳ(bean))
+        SDKWidgetMMKVUtils.commWidgetStore.Ϣ("will_create_widget", Gson().toJson(bean))
         Logger.log(3, TAG, "create widget success,widgetId=$widgetId,serialId=$serialId")
         val manager = AppWidgetManager.getInstance(context)
         return manager.requestPinAppWidget(componentName!!, bundle, null)
@@ -1017,9 +1017,9 @@ open class AppWidgetCenter {
             if (null == table) {
                 val store = SDKWidgetMMKVUtils.commWidgetStore
                 val willCreateWidget = store.decodeString("will_create_widget")
-                val data = Gson().ͱ(
-                    SDKWidgetMMKVUtils.WillCreateWidgetBean::class.java,
-                    willCreateWidget
+                val data = Gson().fromJson(
+                    willCreateWidget,
+                    SDKWidgetMMKVUtils.WillCreateWidgetBean::class.java
                 ) as SDKWidgetMMKVUtils.WillCreateWidgetBean?
                 if (null != data) {
                     Logger.log(

@@ -9,12 +9,12 @@ import com.jalnezo.widget.interesting.data.Constellation
 import com.jalnezo.widget.interesting.data.ConstellationTodayResp
 import com.jalnezo.widget.interesting.databinding.AppwidgetConstellationViewFeatureBinding
 import com.dalsatec.core.utils.ToastUtils
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.ConstellationService
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.LoadingDialog
 import unnamed.Logger
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 import unnamed.WidgetStore
 import unnamed.WidgetStyle
 
@@ -158,7 +158,7 @@ class ConstellationFeature : AbsVBFeature<AppwidgetConstellationViewFeatureBindi
                     response: ApiResponse<ConstellationTodayResp?>
                 ) {
                     try {
-                        val body: ConstellationTodayResp? = response.body
+                        val body: ConstellationTodayResp? = response.body()
                         // A missing body reports failure without any toast, unlike the other
                         // failure paths.
                         if (body == null) {

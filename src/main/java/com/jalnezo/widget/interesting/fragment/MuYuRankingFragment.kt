@@ -27,12 +27,12 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.BaseBindingFragment2
 import unnamed.BaseBindingViewHolder
-import unnamed.ApiResponse
-import unnamed.HttpCall
+import retrofit2.Response as ApiResponse
+import retrofit2.Call as HttpCall
 import unnamed.LoadingDialog
 import unnamed.LoginDialogFactory
 import unnamed.MihoyoApiHolder
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 
 class MuYuRankingFragment :
     BaseBindingFragment2<AppwidgetConstellationMuyuRankingBinding>(),
@@ -86,7 +86,7 @@ class MuYuRankingFragment :
                 response: ApiResponse<MuyuTableRespBody?>
             ) {
                 vb.donateBtn.isEnabled = true
-                val body = response.body
+                val body = response.body()
                 if (body != null) {
                     ToastUtils.show(body.msg)
                     // Reloads the ranking so the new donation shows in the list and the user's own
@@ -95,8 +95,8 @@ class MuYuRankingFragment :
                 }
                 // Checked apart from the body branch, so a response can show both the server
                 // message and the HTTP status message.
-                if (response.errorBody != null) {
-                    ToastUtils.show(response.raw.message())
+                if (response.errorBody() != null) {
+                    ToastUtils.show(response.raw().message())
                 }
             }
         })
@@ -117,7 +117,7 @@ class MuYuRankingFragment :
             ) {
                 // Dismissed in both callbacks so the loading dialog never outlives the request.
                 loadingDialog.dismiss()
-                val body = response.body
+                val body = response.body()
                 if (body != null) {
                     // A missing code counts as failure, the same as any non-zero code; only code 0
                     // fills the UI.
@@ -127,8 +127,8 @@ class MuYuRankingFragment :
                         loadUI(body!!.data)
                     }
                 }
-                if (response.errorBody != null) {
-                    ToastUtils.show(response.raw.message())
+                if (response.errorBody() != null) {
+                    ToastUtils.show(response.raw().message())
                 }
             }
         })

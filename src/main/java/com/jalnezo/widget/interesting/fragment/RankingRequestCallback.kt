@@ -2,10 +2,10 @@ package com.jalnezo.widget.interesting.fragment
 
 import com.jalnezo.comm.widget.global.app.bean.MuYuProvinceRankingResp
 import com.dalsatec.core.utils.ToastUtils
-import unnamed.ApiResponse
-import unnamed.HttpCall
+import retrofit2.Response as ApiResponse
+import retrofit2.Call as HttpCall
 import unnamed.LoadingDialog
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 
 class RankingRequestCallback(
     private val loadingDialog: LoadingDialog,
@@ -27,7 +27,7 @@ class RankingRequestCallback(
         loadingDialog.dismiss()
         // A body with code 0 carries the ranking; any other code shows the server's message
         // instead.
-        response.body?.let {
+        response.body()?.let {
             when (it.code) {
                 0 -> fragment.loadUI(it.data)
 
@@ -35,8 +35,8 @@ class RankingRequestCallback(
             }
         }
         // An error body shows the HTTP status message from the raw response.
-        response.errorBody?.let {
-            ToastUtils.ͱ(response.raw.message())
+        response.errorBody()?.let {
+            ToastUtils.ͱ(response.raw().message())
         }
     }
 

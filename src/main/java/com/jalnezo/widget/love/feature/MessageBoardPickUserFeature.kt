@@ -3,11 +3,11 @@ package com.jalnezo.widget.love.feature
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardGetResp
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardPickUserResp
 import com.jalnezo.widget.love.MessageBoardWidget
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.ApiService
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.LoadingDialogHelper
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 
 /**
  * Pick-user feature for the message board widget: fetches the board state and binds a friend by
@@ -69,7 +69,7 @@ class MessageBoardPickUserFeature : PickUserFeature() {
                     response: ApiResponse<MessageBoardPickUserResp>
                 ) {
                     commLoadingDialog.dismiss()
-                    val resp = response.body
+                    val resp = response.body()
                     if (resp == null) {
                         toast("请求异常")
                         return

@@ -3,11 +3,11 @@ package com.jalnezo.widget.love.feature
 import com.jalnezo.comm.widget.global.app.bean.RedHeartMatchGetResp
 import com.jalnezo.comm.widget.global.app.bean.RedHeartMatchPickUserResp
 import com.jalnezo.widget.love.RedHeartMatchWidget
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.ApiService
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.LoadingDialogHelper
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 
 /**
  * Pick-user feature for the red heart match widget: fetches click counts and binds a friend by
@@ -74,7 +74,7 @@ class RedHeartMatchPickUserFeature : PickUserFeature() {
                     response: ApiResponse<RedHeartMatchPickUserResp>
                 ) {
                     commLoadingDialog.dismiss()
-                    val resp = response.body
+                    val resp = response.body()
                     if (resp == null) {
                         toast("请求异常")
                         return

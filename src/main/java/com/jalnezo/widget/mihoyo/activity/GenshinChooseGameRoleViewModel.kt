@@ -5,13 +5,13 @@ import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList.Role
 import com.dalsatec.core.utils.ToastUtils
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.AppContextHolder
 import unnamed.BaseViewModel
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.MihoyoApiHolder
 import unnamed.MutableLiveData
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 
 /**
  * Loads the roles for the cookie's account; each outcome sets either roleList or a non-empty
@@ -37,7 +37,7 @@ class GenshinChooseGameRoleViewModel : BaseViewModel() {
                 }
 
                 override fun onResponse(call: HttpCall<BaseMihoyoResp<GameRoleList>>, response: ApiResponse<BaseMihoyoResp<GameRoleList>>) {
-                    val body = response.body
+                    val body = response.body()
                     if (body == null) {
                         errorMessage.value = AppContextHolder.appContext().getString(R.string.request_failure)
                         return

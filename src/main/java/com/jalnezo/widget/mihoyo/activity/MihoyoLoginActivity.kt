@@ -11,16 +11,16 @@ import com.jalnezo.comm.widget.global.app.bean.mihoyo.MultiTokenResp
 import com.jalnezo.comm.widget.global.base.BaseAppActivity
 import com.jalnezo.widget.mihoyo.databinding.AppwidgetMihoyoActivityLoginBinding
 import unnamed.ActivityEdgeHelper
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.AppPreferences
 import unnamed.BaseWebChromeClient
 import unnamed.BaseWebViewClient
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.JsBridge
 import unnamed.LoadingDialog
 import unnamed.Logger
 import unnamed.MihoyoApi
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 
 class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>() {
 
@@ -48,7 +48,7 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
                 ) {
                     try {
                         val cookieTokenResp: BaseMihoyoResp<CookieTokenResp> =
-                            response.body!!
+                            response.body()!!
                         val cookieToken: String? =
                             cookieTokenResp.data.cookieToken
                         // 米游社登录cookie
@@ -138,7 +138,7 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
                         var stoken: String? = null
                         var ltoken: String? = null
                         val multiTokenResp: BaseMihoyoResp<MultiTokenResp> =
-                            response.body!!
+                            response.body()!!
                         // If the list holds several entries with the same name, the last one wins;
                         // a missing stoken or ltoken stays null and is written into the cookie as
                         // the text "null".

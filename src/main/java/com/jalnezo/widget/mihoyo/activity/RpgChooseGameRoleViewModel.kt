@@ -4,13 +4,13 @@ import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
 import com.dalsatec.core.utils.ToastUtils
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.AppContextHolder
 import unnamed.AppLiveData
 import unnamed.BaseViewModel
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.MihoyoApiHolder
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 
 class RpgChooseGameRoleViewModel : BaseViewModel() {
 
@@ -37,7 +37,7 @@ class RpgChooseGameRoleViewModel : BaseViewModel() {
                 call: HttpCall<BaseMihoyoResp<GameRoleList>>,
                 response: ApiResponse<BaseMihoyoResp<GameRoleList>>
             ) {
-                val mihoyoResp = response.body
+                val mihoyoResp = response.body()
 
                 if (mihoyoResp == null) {
                     errorMessage.value = AppContextHolder.getApp().getString(R.string.request_failure)

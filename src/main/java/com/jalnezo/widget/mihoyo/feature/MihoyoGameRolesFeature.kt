@@ -22,7 +22,7 @@ class MihoyoGameRolesFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureGameRoleBi
             superFragment.startForResult(intent) { resultCode, data ->
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val value = data.getStringExtra("data")
-                    val role = Gson().ͱ(GameRoleList.Role::class.java, value)
+                    val role = Gson().fromJson(value, GameRoleList.Role::class.java)
                     Logger.d(role.nickname)
                     // The raw "data" string is stored under KEY, not the object, and getRole
                     // rebuilds the role from it on every style change.
@@ -50,7 +50,7 @@ class MihoyoGameRolesFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureGameRoleBi
             // Any exception here is caught and turned into null, so a bad stored value shows as an
             // empty label instead of crashing.
             try {
-                return Gson().ͱ(GameRoleList.Role::class.java, value)
+                return Gson().fromJson(value, GameRoleList.Role::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 return null

@@ -21,7 +21,7 @@ class RpgGameRolesFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureGameRoleBindi
             superFragment.startForResult(intent) { resultCode, data ->
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val value = data.getStringExtra("data")
-                    val role = Gson().ͱ(GameRoleList.Role::class.java, value)
+                    val role = Gson().fromJson(value, GameRoleList.Role::class.java)
                     Logger.d(role.nickname)
                     // The raw "data" string is stored under KEY, the same "role" key the login
                     // feature removes on clear.
@@ -47,7 +47,7 @@ class RpgGameRolesFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureGameRoleBindi
             // Any exception is caught and returns null, which onStyleChange shows as an empty
             // label.
             try {
-                return Gson().ͱ(GameRoleList.Role::class.java, value)
+                return Gson().fromJson(value, GameRoleList.Role::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 return null

@@ -97,7 +97,7 @@ class ListQuickStartWidget(context: Context, widgetSerialId: String): SDKWidget(
 		if (viewId == R.id.quick_item_layout) {
 			// A missing or unparsable "data" extra returns without launching anything, so a stale
 			// click does nothing.
-			val item = Gson().ͱ(QuickItem::class.java, intent.getStringExtra("data")) as QuickItem? ?: return
+			val item = Gson().fromJson(intent.getStringExtra("data"), QuickItem::class.java) as QuickItem? ?: return
 			PinyinHelper.launchItem(context, item)
 		}
 	}

@@ -15,13 +15,12 @@ import java.util.ArrayList;
 
 import okhttp3.Response;
 
-import unnamed.ApiResponse;
 import unnamed.BindingRoot;
 import unnamed.CitySearchResult;
 import unnamed.CityList;
-import unnamed.HttpCall;
+import retrofit2.Call;
 import unnamed.LoadingDialog;
-import unnamed.ResponseCallback;
+import retrofit2.Callback;
 
 public class SeniverseWeatherCityActivity extends WeatherCityActivity {
     public String apiKey;
@@ -61,15 +60,15 @@ public class SeniverseWeatherCityActivity extends WeatherCityActivity {
         vb.cityListView.setVisibility(View.VISIBLE);
         LoadingDialog loadingDialog = new LoadingDialog(this, null);
         loadingDialog.show("正在查询相关城市...");
-        SeniverseWeatherAPI.Companion.getApi().searchCity(apiKey, key).enqueue(new ResponseCallback<CitySearchResult>() {
+        SeniverseWeatherAPI.Companion.getApi().searchCity(apiKey, key).enqueue(new Callback<CitySearchResult>() {
             @Override
-            public final void onResponse(HttpCall<CitySearchResult> call, ApiResponse<CitySearchResult> apiResponse) {
-                Response response = apiResponse.rawResponse;
+            public final void onResponse(Call<CitySearchResult> call, retrofit2.Response<CitySearchResult> apiResponse) {
+                Response response = apiResponse.raw();
 
                 // Only HTTP 200 is parsed; any other code shows the server's message and leaves
                 // the current adapter as it is.
                 if (response.code() == 200) {
-                    CitySearchResult body = apiResponse.body;
+                    CitySearchResult body = apiResponse.body();
                         ArrayList<QueryCityResp.DataBean> arrayList = new ArrayList<>();
                     QueryCityResp queryCityResp = new QueryCityResp();
                     queryCityResp.setData(arrayList);
@@ -92,7 +91,7 @@ public class SeniverseWeatherCityActivity extends WeatherCityActivity {
             }
 
             @Override
-            public final void onFailure(HttpCall<CitySearchResult> call, Throwable th) {
+            public final void onFailure(Call<CitySearchResult> call, Throwable th) {
                 ((AppwidgetWeatherActivityWeatherCityBinding) getBindingForTipText(SeniverseWeatherCityActivity.this)).tipText.setVisibility(View.VISIBLE);
                 ((AppwidgetWeatherActivityWeatherCityBinding) getBindingForCityList(SeniverseWeatherCityActivity.this)).cityListView.setVisibility(View.GONE);
                 loadingDialog.dismiss();

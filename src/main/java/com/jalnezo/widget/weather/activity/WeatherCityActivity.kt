@@ -22,7 +22,7 @@ import com.dalsatec.core.utils.ToastUtils
 import io.reactivex.rxjava3.disposables.Disposable
 
 import unnamed.ActivityEdgeHelper
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.CityListData
 import unnamed.LoadingDialog
 import unnamed.MihoyoApiHolder
@@ -84,16 +84,16 @@ open class WeatherCityActivity : BaseVBActivity<AppwidgetWeatherActivityWeatherC
          MihoyoApiHolder.instance.queryCity(city)
              .compose(ResponseMapper.transformer)
             .map { response: ApiResponse<QueryCityResp?> ->
-                return@map if (response.response.code() == 200 && response.data != null) {
-                    if (response.data!!.code == 0) {
-                        response.data!!;
+                return@map if (response.code() == 200 && response.body() != null) {
+                    if (response.body()!!.code == 0) {
+                        response.body()!!;
                     } else {
                         // The server message becomes the exception message, which onError shows as
                         // a toast.
-                        throw RuntimeException(response.data!!.msg);
+                        throw RuntimeException(response.body()!!.msg);
                     }
                 } else {
-                    throw HandleException(response.errorBody);
+                    throw HandleException(response.errorBody());
                 }
             }
             .observeOn(ObserveOnTransformer.mainThread())

@@ -27,7 +27,7 @@ public class ViewBingWPOriImgFeature extends AbsVBFeature<CommStartIntentBinding
                 // missing or broken value leaves imgResp null.
                 String json = getStore().getString("data", null);
                 Gson gson = new Gson();
-                imgResp = gson.ͱ(BingTodayImgResp.class, json);
+                imgResp = gson.fromJson(json, BingTodayImgResp.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

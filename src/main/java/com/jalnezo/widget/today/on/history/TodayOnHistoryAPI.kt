@@ -1,7 +1,7 @@
 package com.jalnezo.widget.today.on.history
 
-import unnamed.ApiPath
-import unnamed.HttpCall
+import retrofit2.http.GET as ApiPath
+import retrofit2.Call as HttpCall
 import unnamed.ServiceFactory
 
 interface TodayOnHistoryAPI {

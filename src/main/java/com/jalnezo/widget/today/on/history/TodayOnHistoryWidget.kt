@@ -22,14 +22,14 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.AppContextHolder
-import unnamed.HttpCall
+import retrofit2.Call as HttpCall
 import unnamed.ListWidgetAdapter
 import unnamed.RVView
 import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
-import unnamed.ResponseCallback
+import retrofit2.Callback as ResponseCallback
 import unnamed.SquareImageRemoteViews
 import unnamed.ViewMapUtils
 import unnamed.WidgetDesignClass
@@ -207,7 +207,7 @@ class TodayOnHistoryWidget(context: Context, widgetSerialId: String) : SDKWidget
                 try {
                     // A null body throws here and lands in the catch below, which toasts the
                     // exception text even when tips is false.
-                    val body = response.body!!
+                    val body = response.body()!!
                     val code = body.code
                     if (code == 0) {
                         val items = ArrayList<Item>()

@@ -2,9 +2,9 @@ package com.example.raccoon.dialogwidget.app.activity.test
 
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
-import unnamed.ApiResponse
-import unnamed.HttpCall
-import unnamed.ResponseCallback
+import retrofit2.Response as ApiResponse
+import retrofit2.Call as HttpCall
+import retrofit2.Callback as ResponseCallback
 
 /**
  * Empty callback for role-list responses; success and failure are both ignored.

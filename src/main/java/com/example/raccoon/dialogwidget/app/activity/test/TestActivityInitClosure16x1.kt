@@ -2,9 +2,9 @@ package com.example.raccoon.dialogwidget.app.activity.test
 
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GenshinDailyNote
-import unnamed.ApiResponse
-import unnamed.HttpCall
-import unnamed.ResponseCallback
+import retrofit2.Response as ApiResponse
+import retrofit2.Call as HttpCall
+import retrofit2.Callback as ResponseCallback
 
 /**
  * Empty callback for daily note responses, same type as the 15x1 callback; both results ignored.

@@ -167,7 +167,7 @@ public class CustomSchemeActivity extends BaseVBActivity<ActivityCustomSchemeBin
                 // A key with an empty value still gets an entry, but its scheme stays null.
                 // onBindChildViewHolder reads scheme.name, so such an entry would fail when bound.
                 if (!TextUtils.isEmpty(json)) {
-                    scheme = (SchemeStore.CustomScheme) new Gson().ͱ(SchemeStore.CustomScheme.class, json);
+                    scheme = (SchemeStore.CustomScheme) new Gson().fromJson(json, SchemeStore.CustomScheme.class);
                 }
                 map.put(key, scheme);
             }
