@@ -31,7 +31,7 @@ class DialogActionHandler(
         val response = value as ApiResponse<*>
         val empty = BaseAccountActivity.INITIAL_VALUE
 
-        val httpResponse = response.raw()
+        val httpResponse = response
         val body = response.body()
 
         // Success needs both HTTP 200 and a body; an empty 200 response goes to the error branch.

@@ -32,7 +32,7 @@ class SmsCodeCountdownHandler(
                 val response = value as ApiResponse<*>
                 val empty = BaseAccountActivity.INITIAL_VALUE
 
-                val httpResponse = response.raw()
+                val httpResponse = response
                 val body = response.body()
 
                 if (httpResponse.code() == 200 && body != null) {

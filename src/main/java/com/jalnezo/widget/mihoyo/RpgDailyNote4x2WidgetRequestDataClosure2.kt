@@ -32,7 +32,7 @@ class RpgDailyNote4x2WidgetRequestDataClosure2(val tips: Boolean, val widget: Rp
         // redrawn.
         if (!response.raw().isSuccessful) {
             if (tips) {
-                widget.toast(response.raw().message())
+                widget.toast(response.message())
             }
             return
         }

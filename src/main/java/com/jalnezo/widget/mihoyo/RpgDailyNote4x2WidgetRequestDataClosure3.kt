@@ -30,7 +30,7 @@ class RpgDailyNote4x2WidgetRequestDataClosure3(
     ) {
         if (!response.raw().isSuccessful) {
             if (tips) {
-                widget.toast(response.raw().message())
+                widget.toast(response.message())
             }
             return
         }

@@ -265,7 +265,7 @@ class CardNew60sWidget(context: Context, widgetSerialId: String) : SDKWidget(con
             override fun onResponse(call: HttpCall<New60sResp>, response: ApiResponse<New60sResp>) {
                 try {
                     val body = response.body()
-                    val resp = response.raw()
+                    val resp = response
                     // Success needs both an HTTP 200 with a body and an application code of 0.
                     // Otherwise the server's msg or the HTTP reason phrase is shown, and the cache
                     // is left unchanged.

@@ -297,7 +297,7 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
                 try {
                     val data = data
                     val resp = response.body()
-                    val raw = response.raw()
+                    val raw = response
                     // Success needs HTTP 200 and a body whose own code is 0; a null code counts as
                     // failure.
                     if (raw.code() == 200 && resp != null && resp.code != null && resp.code == 0) {

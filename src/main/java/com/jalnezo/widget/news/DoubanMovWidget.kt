@@ -364,7 +364,7 @@ class DoubanMovWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
                     try {
                         val data = getData()
                         val body = response.body()
-                        val raw = response.raw()
+                        val raw = response
                         // Success requires HTTP 200, a body, and an API code of 0. Anything else
                         // reports the raw HTTP message.
                         if (raw.code() == 200 && body != null && body.code?.toInt() == 0) {

@@ -94,12 +94,12 @@ class ChatNickUpdateFeature() :
         MihoyoApiHolder.api.updateNickname(nick)
             .subscribeOn(ResponseMapper.io)
             .map { apiResponse ->
-                val response = apiResponse.response
-                val body = apiResponse.data
+                val response = apiResponse.raw()
+                val body = apiResponse.body()
                 // A non-200 status or an empty body is a transport failure, so the error body is
                 // surfaced through HandleException instead of reading the payload.
                 if (response.code != 200 || body == null) {
-                    throw HandleException(apiResponse.errorBody)
+                    throw HandleException(apiResponse.errorBody())
                 }
                 val baseResp = body as BaseResp
                 // A 200 response can still carry a business error; a nonzero code is turned into

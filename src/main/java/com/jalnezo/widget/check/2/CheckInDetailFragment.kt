@@ -464,11 +464,11 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
             CheckInService.Holder.instance.updateTitle(checkInItem!!.uid, newTitle)
                     .subscribeOn(SchedulerTransformers.network)
                     .map {
-                        val response: Response = it.response
-                        val baseResp = it.body
-                        if (response.code() != 200 || baseResp == null) {
+                        val response: Response = it.raw()
+                        val baseResp = it.body()
+                        if (response.code != 200 || baseResp == null) {
                             throw HandleException(
-                                    it.errorBody
+                                    it.errorBody()
                             )
                         }
                         val resp = baseResp as BaseResp
@@ -536,11 +536,11 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
             CheckInService.Holder.instance.finishCheckIn(checkInItem!!.uid)
                 .subscribeOn(SchedulerTransformers.network)
                 .map {
-                    val response = it.response
-                    val baseResp = it.body
+                    val response = it
+                    val baseResp = it.body()
                     if (response.code() != 200 || baseResp == null) {
                         throw HandleException(
-                                it.errorBody
+                                it.errorBody()
                         )
                     }
                     val resp = baseResp as CheckInFinishResp

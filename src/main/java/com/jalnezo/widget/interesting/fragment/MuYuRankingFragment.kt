@@ -96,7 +96,7 @@ class MuYuRankingFragment :
                 // Checked apart from the body branch, so a response can show both the server
                 // message and the HTTP status message.
                 if (response.errorBody() != null) {
-                    ToastUtils.show(response.raw().message())
+                    ToastUtils.show(response.message())
                 }
             }
         })
@@ -128,7 +128,7 @@ class MuYuRankingFragment :
                     }
                 }
                 if (response.errorBody() != null) {
-                    ToastUtils.show(response.raw().message())
+                    ToastUtils.show(response.message())
                 }
             }
         })

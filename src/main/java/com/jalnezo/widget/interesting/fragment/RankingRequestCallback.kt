@@ -36,7 +36,7 @@ class RankingRequestCallback(
         }
         // An error body shows the HTTP status message from the raw response.
         response.errorBody()?.let {
-            ToastUtils.ͱ(response.raw().message())
+            ToastUtils.ͱ(response.message())
         }
     }
 
