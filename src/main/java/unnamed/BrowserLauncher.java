@@ -158,4 +158,69 @@ public final class BrowserLauncher {
         }
         return z;
     }
+
+    // Names the callers use; each hands on to the method above that does the work.
+    public static void launch(Context context, String action) {
+        startAction(context, action);
+    }
+
+    public static void launchAction(Context context, String action) {
+        startAction(context, action);
+    }
+
+    public static void openTimeSettings(Context context) {
+        startAction(context, android.provider.Settings.ACTION_DATE_SETTINGS);
+    }
+
+    public static boolean openUrl(Context context, String url, String toastPrompt) {
+        return openScheme(context, url, toastPrompt);
+    }
+
+    public static boolean open(Context context, String url, String toastPrompt) {
+        return openScheme(context, url, toastPrompt);
+    }
+
+    public static boolean openBrowser(Context context, String url, String toastPrompt) {
+        return openScheme(context, url, toastPrompt);
+    }
+
+    public static boolean openInBrowser(Context context, String url, String toastPrompt) {
+        return openScheme(context, url, toastPrompt);
+    }
+
+    public static boolean tryLaunch(Context context, String uri, String toastPrompt) {
+        return openScheme(context, uri, toastPrompt);
+    }
+
+    public static boolean canOpenScheme(Context context, String uri, String toastPrompt) {
+        return openScheme(context, uri, toastPrompt);
+    }
+
+    public static void launchDouyinSearch(Context context, String keyword, String toastPrompt) {
+        searchInApp(context, keyword, toastPrompt);
+    }
+
+    public static void openDefault(Context context) {
+        openCalendar(context);
+    }
+
+    public static boolean openScanCode(Context context) {
+        return openWechatScan(context);
+    }
+
+    public static boolean startWechatScan(Context context) {
+        return openWechatScan(context);
+    }
+
+    public static boolean openPaymentCode(Context context) {
+        return openWechatPay(context);
+    }
+
+    public static boolean startWechatPayCode(Context context) {
+        return openWechatPay(context);
+    }
+
+    public static boolean openWechatPayCode(Context context) {
+        return openWechatPay(context);
+    }
 }

@@ -620,4 +620,106 @@ public final class ContextIntentFactory {
         return intent;
     }
 
+    // Names the callers use; each hands on to the method above that does the work.
+    public static Intent createIntent(Context context) {
+        return purchaseIntent(context);
+    }
+
+    public static Intent createPurchaseIntent(Context context) {
+        return purchaseIntent(context);
+    }
+
+    public static boolean shouldShowBootPurchase(long nowTime, long appInstallTime, long vipTime, long vipDueTime) {
+        return isTrialExpired(nowTime, appInstallTime, vipTime, vipDueTime);
+    }
+
+    public static boolean shouldShowLoginTips(long nowTime, long appInstallTime, long vipTime, long vipDueTime) {
+        return isTrialExpired(nowTime, appInstallTime, vipTime, vipDueTime);
+    }
+
+    public static int toPx(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    public static String[] split(String text) {
+        return splitCsv(text);
+    }
+
+    public static String[] splitIndices(String text) {
+        return splitCsv(text);
+    }
+
+    public static String[] parseIndices(String text) {
+        return splitCsv(text);
+    }
+
+    public static String join(List<String> list) {
+        return joinWithComma(list);
+    }
+
+    public static void sort(List models, boolean reverse) {
+        sortByRules(models, reverse);
+    }
+
+    public static Date toDate(SolarDate date) {
+        return toDateTime(date);
+    }
+
+    public static Date toStartDate(SolarDate date) {
+        return toStartOfDay(date);
+    }
+
+    public static Date toEndDate(SolarDate date) {
+        return toEndOfDay(date);
+    }
+
+    public static ArrayList<SolarDate> getCalendarList(int year, int month, int startDay) {
+        return buildMonthCalendar(year, month, startDay);
+    }
+
+    public static String getLunarDayOrFestival(int year, int month, int day) {
+        return getSolarTermName(year, month, day);
+    }
+
+    public static long availableStorage() {
+        return getExternalAvailableBytes();
+    }
+
+    public static long availableBytes() {
+        return getExternalAvailableBytes();
+    }
+
+    public static long totalStorage() {
+        return getExternalTotalBytes();
+    }
+
+    public static long totalBytes() {
+        return getExternalTotalBytes();
+    }
+
+    public static String getSecretKey() {
+        return buildKeyString();
+    }
+
+    public static String encrypt(String key, String value) {
+        return encryptToHex(key, value);
+    }
+
+    public static String decrypt(String key, String value) {
+        return decryptFromHex(key, value);
+    }
+
+    public static long getFreeMemory() {
+        return memoryInfo().availMem;
+    }
+
+    public static long getTotalMemory() {
+        return memoryInfo().totalMem;
+    }
+
+    private static android.app.ActivityManager.MemoryInfo memoryInfo() {
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        ((android.app.ActivityManager) AppContextHolder.getContext().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return info;
+    }
 }

@@ -115,13 +115,13 @@ public final class DialogActionListener implements ConfirmDialog.ConfirmListener
                 disposable.dispose();
             }
             TimeUnit unit = TimeUnit.SECONDS;
-            io.reactivex.rxjava3.internal.schedulers.u370 scheduler = AppSchedulers.computation;
+            io.reactivex.rxjava3.internal.schedulers.u370 scheduler = ObserveOnTransformer.computation;
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // Emits one tick per second, sendInterval + 1 ticks in all so both the start value and
             // zero are shown; for 60 this gives 61 ticks.
-            new ObservableInterval(Math.max(0L, 0L), Math.max(0L, 1L), scheduler).ͷ(countdownDialog.sendInterval + 1).Ͷ(AppSchedulers.io)
-                    .Ͱ(new CountdownConsumer(0, countdownDialog)).Ͱ(new CountdownAction(0, countdownDialog)).ͱ(MainSchedulers.mainThread()).subscribe(new CountdownObserver(countdownDialog));
+            new ObservableInterval(Math.max(0L, 0L), Math.max(0L, 1L), scheduler).ͷ(countdownDialog.sendInterval + 1).Ͷ(ObserveOnTransformer.io)
+                    .Ͱ(new CountdownConsumer(0, countdownDialog)).Ͱ(new CountdownAction(0, countdownDialog)).ͱ(ObserveOnTransformer.mainThread()).subscribe(new CountdownObserver(countdownDialog));
         }
     }
 

@@ -39,7 +39,7 @@ public final class PictureSelectorResult implements OnResultCallbackListener<Loc
         dialog.show();
         new ObservableCreate<>(new TrialWidgetClickEvent(this, result))
         .Ͷ(RxTransformers.RESULT_MAPPER)
-        .ͱ(RxSchedulers.mainScheduler())
+        .ͱ(ObserveOnTransformer.mainScheduler())
         .subscribe(new ResultObserver<ArrayList<LocalMedia>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -44,7 +44,7 @@ import unnamed.ResponseMapper
 import unnamed.SocialIconBarLayout
 import unnamed.SquareImageRemoteViews
 import unnamed.TypeListConverter
-import unnamed.UrlEncodeUtils
+import unnamed.QueryEncoder as UrlEncodeUtils
 import unnamed.WidgetDesignClass
 import unnamed.WidgetInfo
 import unnamed.WidgetRemoteViewsFactory

@@ -16,13 +16,13 @@ import com.jalnezo.widget.check.`in`.data.db.CheckInDatabase
 import com.jalnezo.widget.check.`in`.data.db.entities.CheckInItem
 import com.dalsatec.core.utils.ToastUtils
 
-import unnamed.BackgroundSchedulers
+import unnamed.ObserveOnTransformer as BackgroundSchedulers
 import unnamed.BaseWidgetDialogFragment
 import unnamed.ByteFormatter
 import unnamed.LoadingDialog
 import unnamed.Logger
 import unnamed.LoginDialogBuilder
-import unnamed.UiSchedulers
+import unnamed.ObserveOnTransformer as UiSchedulers
 
 class CheckInAddFragment : BaseWidgetDialogFragment() {
 

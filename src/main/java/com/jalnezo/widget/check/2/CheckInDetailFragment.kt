@@ -57,7 +57,7 @@ import unnamed.AppContextHolder
 import unnamed.BaseBindingFragment2
 import unnamed.CheckInService
 import unnamed.TypedSource
-import unnamed.SchedulerTransformers
+import unnamed.ObserveOnTransformer as SchedulerTransformers
 
 /**
  * 打卡详情

@@ -20,8 +20,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 import unnamed.ApiClient
 import unnamed.AppContextHolder
-import unnamed.RxSchedulers
-import unnamed.SchedulerTransformers
+import unnamed.ObserveOnTransformer as RxSchedulers
+import unnamed.ObserveOnTransformer as SchedulerTransformers
 
 /**
  * Base for check-in widgets: holds the shared network calls and the local sync, and clears the

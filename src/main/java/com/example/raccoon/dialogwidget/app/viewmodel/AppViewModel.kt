@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.app.bean.RemoteConfig
 import unnamed.Observable
 import unnamed.AppContextHolder
 import unnamed.AppPreferences
-import unnamed.AppSchedulers
+import unnamed.ObserveOnTransformer as AppSchedulers
 import unnamed.AssetReader
 import unnamed.Logger
 import unnamed.MihoyoApiHolder

@@ -31,8 +31,8 @@ import unnamed.AsyncListHelper
 import unnamed.BindingViewHolder
 import unnamed.CheckInListItem
 import unnamed.LoadingDialog
-import unnamed.MainThreadSchedulers
-import unnamed.RxSchedulers
+import unnamed.ObserveOnTransformer as MainThreadSchedulers
+import unnamed.ObserveOnTransformer as RxSchedulers
 import unnamed.SoftInputHelper
 import unnamed.WidgetHelper
 

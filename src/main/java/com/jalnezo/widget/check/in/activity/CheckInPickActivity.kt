@@ -14,8 +14,8 @@ import com.dalsatec.core.utils.ToastUtils
 
 import unnamed.ByteFormatter
 import unnamed.LoadingDialog
-import unnamed.MainThreadSchedulers
-import unnamed.WorkerSchedulers
+import unnamed.ObserveOnTransformer as MainThreadSchedulers
+import unnamed.ObserveOnTransformer as WorkerSchedulers
 
 class CheckInPickActivity : CheckInManagerActivity() {
 

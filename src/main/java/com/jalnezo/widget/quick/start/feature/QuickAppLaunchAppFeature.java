@@ -15,8 +15,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionClickListener2;
 import unnamed.BindingRoot;
-import unnamed.RxSchedulers;
-import unnamed.SchedulerTransformers;
+import unnamed.ObserveOnTransformer;
 import unnamed.StyleState;
 import unnamed.SwitchClickListener3;
 import unnamed.TypedSource;
@@ -77,9 +76,9 @@ public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFe
         // 获取图标
         new ObservableCreate<>(new SwitchClickListener3(4, this, pkgName))
                 // 放子线程获取图标
-                .subscribeOn(SchedulerTransformers.IO)
+                .subscribeOn(ObserveOnTransformer.IO)
                 // 显示到主线程
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(ObserveOnTransformer.mainThread())
                 .subscribe(new TypedSource() {
 
                     @Override

@@ -5,7 +5,7 @@ import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig
 import unnamed.AppPreferences2
 import unnamed.BackgroundDefaults
 import unnamed.BaseViewModel
-import unnamed.ColorHelper
+import unnamed.ColorUtils as ColorHelper
 import unnamed.SettableLiveData
 
 class DarkSettingViewModel: BaseViewModel() {

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Color;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * 透明度换算（进度条 0-100 与透明度 0-255），以及剪贴板、十六进制、MD5 等小工具
+ */
+public final class AlphaConverter {
+    private static final AtomicInteger COUNTER = new AtomicInteger();
+
+    /**
+     * 进度（0-100）转为透明度（0-255）
+     */
+    public static int progressToAlpha(int progress) {
+        return Math.round(Math.max(0, Math.min(progress, 100)) * 255 / 100f);
+    }
+
+    /**
+     * 透明度（0-255）转为进度（0-100）
+     */
+    public static int alphaToProgress(int alpha) {
+        return Math.round(Math.max(0, Math.min(alpha, 255)) * 100 / 255f);
+    }
+
+    public static int toAlpha(int progress) {
+        return progressToAlpha(progress);
+    }
+
+    public static int toStoredAlpha(int progress) {
+        return progressToAlpha(progress);
+    }
+
+    public static int alpha255To01(int progress) {
+        return progressToAlpha(progress);
+    }
+
+    public static int toProgress(int alpha) {
+        return alphaToProgress(alpha);
+    }
+
+    public static int toProgressAlpha(int alpha) {
+        return alphaToProgress(alpha);
+    }
+
+    public static int alpha01To255(int alpha) {
+        return alphaToProgress(alpha);
+    }
+
+    /**
+     * 以该颜色为底时可读的文字颜色：浅色底用黑色，深色底用白色
+     */
+    public static int convert(int color) {
+        return androidx.core.graphics.ColorUtils.calculateLuminance(color | 0xFF000000) > 0.5 ? Color.BLACK : Color.WHITE;
+    }
+
+    public static int convertAlpha(int color) {
+        return convert(color);
+    }
+
+    public static int toAlphaColor(int color) {
+        return convert(color);
+    }
+
+    public static void copyToClipboard(Context context, CharSequence text) {
+        ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        manager.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    public static void copyText(Context context, CharSequence text) {
+        copyToClipboard(context, text);
+    }
+
+    public static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return sb.toString();
+    }
+
+    public static String md5(byte[] bytes) {
+        try {
+            return hex(MessageDigest.getInstance("MD5").digest(bytes));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String encrypt(byte[] bytes) {
+        return md5(bytes);
+    }
+
+    /**
+     * "23℃" 之类的温度文本转为数值，无法解析时为 0
+     */
+    public static float parseTemp(String text) {
+        if (text == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(text.replaceAll("[^0-9.\\-]", ""));
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
+    /**
+     * 进程内递增的序号
+     */
+    public static int inc() {
+        return COUNTER.incrementAndGet();
+    }
+}
