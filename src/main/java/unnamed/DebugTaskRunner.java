@@ -290,7 +290,7 @@ public final class DebugTaskRunner {
      * names; reads that throw leave that variant out.
      */
     public static void addMmkvSettings(ZipOutputStream zos, String fileName, MMKV mmkv) {
-        String[] keys = mmkv.Ͱ();
+        String[] keys = mmkv.allKeys();
         if (keys == null) {
             return;
         }

@@ -79,7 +79,7 @@ public final class DialogActionListener implements ConfirmDialog.ConfirmListener
     public void onConfirm(ConfirmDialog confirmDialog) {
         ((BaseMainActivity) target).mainViewModel.bootPurchaseResult(false);
         long currentTimeMillis = System.currentTimeMillis();
-        AppPreferences.store.putLong("boot_user_purchase_time", currentTimeMillis);
+        AppPreferences.mmkv.putLong("boot_user_purchase_time", currentTimeMillis);
         confirmDialog.dialog.dismiss();
     }
 

@@ -187,9 +187,9 @@ public class RemoteContext extends WidgetView {
     public void setBackground(int id, WidgetResources resource, boolean isScale) {
         // isScale is turned into a ratio: 1 forces a square, -1 disables it. The isScale argument
         // passed on is always false. The default radius comes from
-        // BackgroundDefaults.defaultColor.
+        // BackgroundDefaults.defaultRadius.
         setBackground(id, resource,
-                      resource.color, Color.alpha(resource.color), BackgroundDefaults.defaultColor, false,
+                      resource.color, Color.alpha(resource.color), BackgroundDefaults.defaultRadius, false,
                       isScale ? 1 : -1
         );
     }

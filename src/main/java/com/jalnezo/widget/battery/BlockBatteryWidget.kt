@@ -65,14 +65,14 @@ class BlockBatteryWidget(context: Context, widgetSerialId: String): SDKWidget(co
         // of waiting for the next broadcast.
         BatteryMonitor.instance.queryBattery()
         // 注册电池信息回调
-        (BatteryMonitor.instance).registerCallback(batteryInfoAbsCallback)
+        (BatteryMonitor.instance).observers.add(batteryInfoAbsCallback)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters the same callback instance registered in onCreate; a different instance
         // would leave this widget attached to the monitor.
-        BatteryMonitor.instance.unRegisterCallback(batteryInfoAbsCallback)
+        BatteryMonitor.instance.observers.remove(batteryInfoAbsCallback)
     }
 
     override fun onResume() {

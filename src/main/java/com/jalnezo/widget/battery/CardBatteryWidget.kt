@@ -62,7 +62,7 @@ class CardBatteryWidget(
      * Battery updates redraw the widget only while it is not paused; onResume redraws it to catch
      * up on changes skipped while paused.
      */
-    private val batteryInfoAbsCallback = object : BatteryObserver<BatteryInfo> {
+    private val batteryInfoAbsCallback = object : BatteryObserver<BatteryInfo>() {
         override fun call(batteryInfo: BatteryInfo) {
             if (!isPause) {
                 notifyWidget()
@@ -164,7 +164,7 @@ class CardBatteryWidget(
         // Subscribing here must be matched by the unsubscribe in onDestroy, otherwise the shared
         // monitor keeps a reference to this widget.
         with(BatteryMonitor.instance) {
-            subscribe(
+            observers.add(
                 batteryInfoAbsCallback,
             )
         }
@@ -173,7 +173,7 @@ class CardBatteryWidget(
     override fun onDestroy() {
         super.onDestroy()
         with(BatteryMonitor.instance) {
-            unsubscribe(
+            observers.remove(
                 batteryInfoAbsCallback,
             )
         }

@@ -17,7 +17,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateProgress1Feature
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress2Feature
 import com.jalnezo.widget.calendar.feature.CalendarPermissionFeature
 
-import unnamed.WidgetDefaults
+import unnamed.BackgroundDefaults as WidgetDefaults
 import unnamed.BaseWidgetDesign
 
 class Calendar4x2WidgetDesign : BaseWidgetDesign() {

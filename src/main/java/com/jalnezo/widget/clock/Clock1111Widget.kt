@@ -83,10 +83,10 @@ class Clock1111Widget(context: Context, widgetSerialId: String) : SDKWidget(cont
         // default colour; alpha is fixed at 255 regardless of style.
         val bgColor = CommBgColorFeature.readColor(
             style,
-            if (Analog1111StyleFeature.isAnalog1111Enabled(style)) Color.WHITE else BackgroundDefaults.defaultColor
+            if (Analog1111StyleFeature.isAnalog1111Enabled(style)) Color.WHITE else BackgroundDefaults.nightBgColor
         )
         val bgAlpha = 255
-        val cornerBorder = BackgroundDefaults.defaultBorder
+        val cornerBorder = BackgroundDefaults.defaultRadius
 
         val timeFormat = ClockTextFormatFeature.getFormat(style, "HH:mm")
         // The format is split on colons into an hour part and a minute part; "HH:mm" gives "HH"

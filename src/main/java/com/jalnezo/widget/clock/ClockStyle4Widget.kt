@@ -70,11 +70,11 @@ class ClockStyle4Widget(context: Context, widgetSerialId: String) : SDKWidget(co
         val square = CommSquareFeature.isSquareWithDefault(style, true)
         val gravity = CommAndroidSquareGravityFeature.readGravity(style, Gravity.TOP or Gravity.LEFT)
         val lightStyle = Analog2222StyleFeature.isAnalog2222Enabled(style)
-        val bgColor = if(lightStyle) Color.WHITE else BackgroundDefaults.defaultColor
+        val bgColor = if(lightStyle) Color.WHITE else BackgroundDefaults.nightBgColor
         val bgAlpha = 255
         // Default font color tracks the style: dark text on the white light background, the
         // fallback color on the dark one.
-        val fontColor = CommFontColorFeature.readColor(style, if(lightStyle) Color.parseColor("#FF212121") else BackgroundDefaults.fallbackFontColor)
+        val fontColor = CommFontColorFeature.readColor(style, if(lightStyle) Color.parseColor("#FF212121") else BackgroundDefaults.nightFontColor)
         val fontSize = CommFontSizeFeature.getFontSize(style, 14)
         val bg = SquareImageRemoteViews(res, true, true)
         bg.imageView.setBackground(res, bgColor, bgAlpha, BackgroundDefaults.defaultRadius, true)

@@ -26,7 +26,7 @@ import unnamed.BroadcastDispatcher
 import unnamed.DayMoneyBinding
 import unnamed.LayoutRemoteViews
 import unnamed.WidgetBgView
-import unnamed.WidgetDefaults
+import unnamed.BackgroundDefaults as WidgetDefaults
 import unnamed.WidgetInfo
 import unnamed.WidgetRes
 import unnamed.setLinearLayoutIntent
@@ -53,7 +53,7 @@ class DayMoneyStyle1Widget(context: Context, widgetSerialId: String) : SDKWidget
      * Redraws on date change so the "clicked today" check falls back to BEFORE_WORK after
      * midnight.
      */
-    private val broadcastCall = object : BroadcastDispatcher.Callback {
+    private val broadcastCall = object : BroadcastDispatcher.BroadcastCallback {
         override fun call(context: Context, intent: Intent) {
             when (intent.action) {
                 Intent.ACTION_DATE_CHANGED -> {

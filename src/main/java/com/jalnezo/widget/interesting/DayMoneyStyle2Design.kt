@@ -14,7 +14,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateFloat0Feature
 import com.jalnezo.comm.widget.global.feature.CommTemplateFloat1Feature
 import com.jalnezo.comm.widget.global.feature.CommTemplateInt0Feature
 import com.jalnezo.widget.interesting.feature.DayMoneyDetailTipFeature
-import unnamed.WidgetDefaults
+import unnamed.BackgroundDefaults as WidgetDefaults
 import unnamed.WidgetDesign
 
 /**

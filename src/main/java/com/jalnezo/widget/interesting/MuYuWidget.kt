@@ -238,7 +238,7 @@ class MuYuWidget(
 				res,
 				0xFFFFFF,
 				255,
-				BackgroundDefaults.radius,
+				BackgroundDefaults.defaultRadius,
 				true
 			)
 			remoteViews.setColorFilter(R.id.detail_img, fontColor)

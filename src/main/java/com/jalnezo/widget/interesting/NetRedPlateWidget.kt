@@ -52,7 +52,7 @@ class NetRedPlateWidget(
 		
 		val color = CommBgColorFeature.readColor(style, Color.BLUE)
 		val size = CommFontSizeFeature.getFontSize(style, 26)
-		val radius = CommBgRadiusFeature.readRadius(style, BackgroundDefaults.radius)
+		val radius = CommBgRadiusFeature.readRadius(style, BackgroundDefaults.defaultRadius)
 		// An unset top text falls back to the localized default string, the same one shown as the
 		// design field default.
 		val string0 = style.resolve(getContext().getString(R.string.netredplate_default_top_text), String::class.java, "string_0")

@@ -33,7 +33,7 @@ import unnamed.AppContext
 import unnamed.AppwidgetInterestingWorkCountdownStyle2Binding
 import unnamed.BaseRemoteViews
 import unnamed.BgRemoteViews
-import unnamed.BroadcastCenter
+import unnamed.BroadcastDispatcher as BroadcastCenter
 import unnamed.CalendarUtils
 import unnamed.FontColorUtils
 import unnamed.LayoutRemoteViews
@@ -87,7 +87,7 @@ class WorkCountdownStyle2Widget(context: Context, widgetSerialId: String) : SDKW
         "\uD83C\uDF89"
     )
 
-    private val broadcastCall = object : BroadcastCenter.Callback {
+    private val broadcastCall = object : BroadcastCenter.BroadcastCallback {
         override fun call(context: Context, intent: Intent) {
             // The widget only refreshes on a date change. The before-work state depends on the
             // click being "today", so without this it would not reset at midnight.

@@ -13,7 +13,7 @@ import com.jalnezo.comm.widget.global.feature.CommGenderFeature
 import com.jalnezo.comm.widget.global.feature.CommSquareFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import unnamed.BaseDesign
-import unnamed.RadiusDefaults
+import unnamed.BackgroundDefaults as RadiusDefaults
 
 class WorkCountdownStyle3Design : BaseDesign() {
     override fun onCreateFragment() {

@@ -100,7 +100,7 @@ class ZiTieStyle2Widget(context: Context,widgetSerialId: String) : ZiTieStyleBas
             res,
             Color.parseColor("#f8f7f4"),
             255,
-            BackgroundDefaults.radius, true)
+            BackgroundDefaults.defaultRadius, true)
 
         // 组合显示视图
         val remoteViews = RemoteContext(res, R.layout.appwidget_interesting_zitie_style_2)

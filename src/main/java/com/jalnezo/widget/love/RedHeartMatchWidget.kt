@@ -257,7 +257,7 @@ class RedHeartMatchWidget(context: Context, widgetSerialId: String) : SDKWidget(
         // 获取组件字体颜色
         val fontColor: Int = WidgetHelper.getChipFontColorWithAlpha(
             res,
-            BackgroundDefaults.getDefaultColor()
+            BackgroundDefaults.defaultColor()
         )
         // 字体大小
         val fontSize = CommFontSizeFeature.getFontSize(style, 14)

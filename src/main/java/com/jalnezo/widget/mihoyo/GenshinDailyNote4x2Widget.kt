@@ -231,7 +231,7 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
         }
 
         val bgView = SquareImageRemoteViews(widgetViewRes, false, true)
-        bgView.imageView.setBackground(widgetViewRes, 0xEEE5D7, 255, BackgroundDefaults.defaultBackground)
+        bgView.imageView.setBackground(widgetViewRes, 0xEEE5D7, 255, BackgroundDefaults.defaultRadius)
         val remoteViews = RemoteContext(widgetViewRes, R.layout.appwidget_mihoyo_genshin_daily_note)
         var rc = ResinWidget.inflate(remoteViews)
 

@@ -241,7 +241,7 @@ class RpgDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
         val color4 = if (Color.alpha(color3) > 153) (color3 and 16777215) or -1728053248 else color3
         val w = SquareImageRemoteViews(res, false, true)
         val cornerRadius =
-            BackgroundDefaults.cornerRadius
+            BackgroundDefaults.defaultRadius
         w.imageView
             .setBackground(res, 15656407, 255, cornerRadius)
         // Colors are applied before the branches, so every state shares the same theme.

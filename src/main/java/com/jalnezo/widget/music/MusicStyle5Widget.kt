@@ -261,9 +261,9 @@ class MusicStyle5Widget(context: Context, widgetSerialId: String) : BaseMusicWid
         // replace below when no app is configured.
         var searchMusicPkg = MusicAppFeature.resolvePackageName(store, style)
 
-        val isOpenDarkTheme = BackgroundDefaults.isDarkTheme()
+        val isOpenDarkTheme = BackgroundDefaults.isDarkMode()
 
-        val bgColor1 = CommBgColorFeature.readColor(style, if (isOpenDarkTheme) BackgroundDefaults.darkBgColor else -1)
+        val bgColor1 = CommBgColorFeature.readColor(style, if (isOpenDarkTheme) BackgroundDefaults.nightBgColor else -1)
 
         val bgAlpha = CommBgAlphaFeature.readAlpha(style, 255)
 

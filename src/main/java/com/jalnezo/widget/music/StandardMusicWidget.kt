@@ -129,7 +129,7 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
 
     override fun onUpdateView(res: WidgetResources): WidgetView {
         val style = res.style
-        val fontColor = CommFontColorFeature.readColor(style, BackgroundDefaults.getDefaultFontColor())
+        val fontColor = CommFontColorFeature.readColor(style, BackgroundDefaults.defaultFontColor())
         // Secondary text is capped at alpha 0x99: a colour more opaque than that keeps its RGB and
         // takes 0x99 alpha, while a fainter colour is used unchanged. For example 0xFF202020
         // becomes 0x99202020, but 0x40202020 stays as it is.

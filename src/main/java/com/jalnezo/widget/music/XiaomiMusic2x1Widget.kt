@@ -241,9 +241,9 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
         val style = widgetResources.style
         val mediaControllerPackageName = MusicAppFeature.getLaunchPackageName(style)
         val mediaAppName = MusicAppFeature.resolvePackageName(getStore(), style)
-        bgColor = CommBgColorFeature.readColor(style, if (BackgroundDefaults.useDefaultColor()) BackgroundDefaults.defaultColor else -1)
+        bgColor = CommBgColorFeature.readColor(style, if (BackgroundDefaults.isDarkMode()) BackgroundDefaults.nightBgColor else -1)
         val bgAlpha: Int = CommBgAlphaFeature.readAlpha(style, 255)
-        val textColor: Int = CommFontColorFeature.readColor(style, BackgroundDefaults.fontColor())
+        val textColor: Int = CommFontColorFeature.readColor(style, BackgroundDefaults.defaultFontColor())
         titleColor = textColor
         tipsColor = if (Color.alpha(textColor) > 153) {
             textColor and 0x00FFFFFF or (153 shl 24)

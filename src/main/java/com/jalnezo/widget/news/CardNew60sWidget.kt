@@ -62,7 +62,7 @@ class CardNew60sWidget(context: Context, widgetSerialId: String) : SDKWidget(con
     }
 
     // 时间变化
-    private val broadcastCall = BroadcastDispatcher.Callback { context, intent ->
+    private val broadcastCall = BroadcastDispatcher.BroadcastCallback { context, intent ->
         when (intent.action) {
             // Crossing midnight makes the cached date stale. Requesting silently here updates the
             // list without waiting for the next timeline tick.

@@ -112,7 +112,7 @@ class CardWorldCupWidget(context: Context, widgetSerialId: String) : SDKWidget(c
             res,
             0xFFFFFF,
             255,
-            BackgroundDefaults.defaultValue
+            BackgroundDefaults.defaultRadius
         )
         val layout = RemoteContext(res, R.layout.appwidget_news_world_cup)
         val h = WorldCupScoreLayout(layout)

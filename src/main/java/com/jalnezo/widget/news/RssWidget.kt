@@ -56,7 +56,7 @@ class RssWidget(context: Context, widgetSerialId: String) :
         val image = SquareImageRemoteViews(res, false, true)
         // The square background goes into bg_layout after its old children are removed, so each
         // update holds exactly one copy instead of stacking another per refresh.
-        image.setBackground(image.imageViewId, res, 0xFFFFFF, 255, BackgroundDefaults.defaultBackground)
+        image.setBackground(image.imageViewId, res, 0xFFFFFF, 255, BackgroundDefaults.defaultRadius)
 
         val remoteViews = RemoteContext(res, R.layout.appwidget_news_rss)
         remoteViews.removeAllViews(R.id.bg_layout)

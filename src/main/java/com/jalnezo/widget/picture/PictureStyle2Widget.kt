@@ -87,7 +87,7 @@ class PictureStyle2Widget(context: Context, widgetSerialId: String) :
         // The decode width is half the shorter screen side, e.g. 1080x2340 gives 540 px.
         val defImgWidth = (min(width, height) * 0.5f).toInt()
         val square = SquareImageRemoteViews(res, false, true)
-        val defaultJson = BackgroundDefaults.defaultJson
+        val defaultJson = BackgroundDefaults.defaultRadius
         square.imageView.setBackground(res, Color.WHITE, 255, defaultJson, false)
 
         val imgId: Int = R.id.square

@@ -82,7 +82,7 @@ class PictureStyle3Widget(context: Context, widgetSerialId: String) :
         // The start width is 60% of the shorter screen side, e.g. 1080x2340 gives 648 px.
         var defImgWidth = (min(width, height) * 0.6f).toInt()
         val square = SquareImageRemoteViews(res, false, true)
-        val defaultJson = BackgroundDefaults.defaultJson
+        val defaultJson = BackgroundDefaults.defaultRadius
         square.imageView.setBackground(res, Color.BLACK, 255, defaultJson, false)
 
         val views = RemoteContext(res, R.layout.appwidget_picture_style_3)

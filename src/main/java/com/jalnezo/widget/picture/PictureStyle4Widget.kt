@@ -129,7 +129,7 @@ class PictureStyle4Widget(context: Context, widgetSerialId: String) : SDKWidget(
 
         val square = SquareImageRemoteViews(res, isFix = false, isRoundedMode = true)
             .apply {
-                val bgRadius = BackgroundDefaults.radius
+                val bgRadius = BackgroundDefaults.defaultRadius
                 // The rounded background uses the shared default radius rather than the user's
                 // radius setting.
                 imageView.setBackground(res, -1, 255, bgRadius, false)

@@ -163,7 +163,7 @@ class PictureWidget : SDKWidget {
         Logger.log(Log.DEBUG,TAG,  "pictureWidget width=" + width + ",height=" + height)
         val options = ArrayList<ImageTransform>()
 
-        val radius = CommBgRadiusFeature.readRadius(style, BackgroundDefaults.RADIUS)
+        val radius = CommBgRadiusFeature.readRadius(style, BackgroundDefaults.defaultRadius)
         val px = WidgetHelper.dpToPx(context, radius)
 
         // From Android 12 the launcher clips rectangular widgets itself, so only square or pre-12
@@ -286,7 +286,7 @@ class PictureWidget : SDKWidget {
                 WidgetHelper.getBubbleBackground(
                     CommBgRadiusFeature.readRadius(
                         style,
-                        BackgroundDefaults.RADIUS
+                        BackgroundDefaults.defaultRadius
                     )
                 )
             )

@@ -28,7 +28,7 @@ class BlockSentenceDesign : WidgetDesign() {
         bgPage.addFeature(CommBgAlphaFeature::class.java)
         // The radius feature is added through its own method and starts at the shared background
         // default value.
-        bgPage.addRadiusFeature(CommBgRadiusFeature(true, BackgroundDefaults.DEFAULT_VALUE))
+        bgPage.addRadiusFeature(CommBgRadiusFeature(true, BackgroundDefaults.defaultRadius))
         bgPage.commit()
 
         var pageFont = addPage(R.drawable.ic_tab_font, R.string.design_font_title)

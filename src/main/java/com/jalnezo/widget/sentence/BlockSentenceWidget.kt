@@ -142,7 +142,7 @@ class BlockSentenceWidget(
             else
                 Color.WHITE
         )
-        vb.bgImg.setImageResource(WidgetHelper.getBubbleBackground(BackgroundDefaults.DEFAULT_VALUE))
+        vb.bgImg.setImageResource(WidgetHelper.getBubbleBackground(BackgroundDefaults.defaultRadius))
         vb.bgImg.setColorFilter(CommBgColorFeature.readColor(res.style, res.getDefaultColor()))
         // Full opacity when selected, otherwise 48 of 255 to dim the unselected preview.
         vb.bgImg.imageAlpha = if (res.isSelected){

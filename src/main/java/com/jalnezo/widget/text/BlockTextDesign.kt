@@ -26,7 +26,7 @@ class BlockTextDesign : WidgetDesign() {
             addFeature(CommBgAlphaFeature::class.java)
             // The corner radius default is the shared bubble background, the same one the preview
             // draws.
-            addShapeFeature(CommBgRadiusFeature(true, BackgroundDefaults.DEFAULT_BG))
+            addShapeFeature(CommBgRadiusFeature(true, BackgroundDefaults.defaultRadius))
             build()
         }
 

@@ -67,7 +67,7 @@ class BlockTextWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         preview.headImg.setImageResource(R.drawable.img_raccoon_circle)
         preview.titleTv.text = DEF_CONTENT_TEXT
         preview.titleTv.setTextColor(res.textColor)
-        preview.bgImg.setImageResource(WidgetHelper.getBubbleBackground(BackgroundDefaults.DEFAULT_BG))
+        preview.bgImg.setImageResource(WidgetHelper.getBubbleBackground(BackgroundDefaults.defaultRadius))
         preview.bgImg.setColorFilter(res.bgTint)
         // An opaque preview uses full alpha, 255; otherwise it uses about half, 127.
         preview.bgImg.imageAlpha = if (res.isOpaque) 255 else 127

@@ -111,7 +111,7 @@ class BlockWeatherWidget(context: Context, widgetSerialId: String) :
     override fun onUpdateView(res: WidgetResources, weather: Weather?, nullTips: String): WidgetView {
         val style = res.style
         val remoteContext = RemoteContext(res, R.layout.appwidget_weather_block)
-        remoteContext.setColorBackground(R.id.block_bg_img, style, 0xFFFFFF, 255, BackgroundDefaults.DEFAULT_SHAPE)
+        remoteContext.setColorBackground(R.id.block_bg_img, style, 0xFFFFFF, 255, BackgroundDefaults.defaultRadius)
         val fontColor = WidgetHelper.getChipFontColor(res)
         val fontSize = CommFontSizeFeature.getFontSize(style, 14)
         val iconStyle = WeatherIconStyleFeature.getStyle(style)

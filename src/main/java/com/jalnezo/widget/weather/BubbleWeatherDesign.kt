@@ -28,7 +28,7 @@ class BubbleWeatherDesign: WidgetDesign() {
         addPage(R.drawable.ic_tab_background, R.string.design_bg_title).apply {
             addFeature(CommBgColorFeature::class.java)
             addFeature(CommBgAlphaFeature::class.java)
-            val shapeName = BackgroundDefaults.DEFAULT_SHAPE_NAME
+            val shapeName = BackgroundDefaults.defaultRadius
             // Radius is added as a configured instance, not by class, so its constructor arguments
             // apply rather than the class defaults.
             addFeatureItem(CommBgRadiusFeature(true, 4))

@@ -14,7 +14,7 @@ object WeatherFutureMMKV {
         mmkv.encode("city_id_${cityId}", Gson().toJson(weather))
         // The save time is kept under its own key, so isExpires can read it without parsing the
         // JSON.
-        mmkv.Ϗ(System.currentTimeMillis(), "city_id_${cityId}_save_time")
+        mmkv.encode("city_id_${cityId}_save_time", System.currentTimeMillis())
     }
 
     @JvmStatic

@@ -79,7 +79,7 @@ class WeatherStyle1Widget(context: Context, widgetSerialId: String) :
             res,
             Color.BLUE,
             255,
-            BackgroundDefaults.defaultValue,
+            BackgroundDefaults.defaultRadius,
             false
         )
         // The layout's own children are removed before the square background view is added, so
@@ -199,7 +199,7 @@ class WeatherStyle1Widget(context: Context, widgetSerialId: String) :
             res,
             Color.BLUE,
             255,
-            BackgroundDefaults.defaultValue,
+            BackgroundDefaults.defaultRadius,
             false
         )
         // The background container is cleared before the new view is added, so repeated updates do

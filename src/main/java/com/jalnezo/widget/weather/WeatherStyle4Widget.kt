@@ -134,7 +134,7 @@ class WeatherStyle4Widget(context: Context, widgetSerialId: String): BaseWeather
         //背景
         val view = SquareImageRemoteViews(res, false, true)
         // The colour passed here is a fixed blue with alpha 255.
-        view.imageView.setBackground(res,  0xff0000ff.toInt(), 255, BackgroundDefaults.defaultBackgroundValue, false)
+        view.imageView.setBackground(res,  0xff0000ff.toInt(), 255, BackgroundDefaults.defaultRadius, false)
         // The background container is emptied before adding the new image so repeated updates do
         // not stack images.
         clockWeather.bgLayout.removeAllViews()

@@ -29,6 +29,7 @@ import unnamed.AppPreferences2;
 import unnamed.AssetReader;
 import unnamed.BackgroundDefaults;
 import unnamed.BatteryMonitor;
+import unnamed.BatteryObserver;
 import unnamed.BroadcastDispatcher;
 import unnamed.ComponentAdapter;
 import unnamed.DelayedInitTask;
@@ -36,7 +37,6 @@ import unnamed.HookBase;
 import unnamed.HookManager;
 import unnamed.IdleInitHandler;
 import unnamed.Logger;
-import unnamed.ResultCallback;
 import unnamed.RotationManager;
 
 public class App extends BaseApp {
@@ -72,11 +72,11 @@ public class App extends BaseApp {
         HookManager hookManager = HookManager.INSTANCE;
         // Hooks are initialised in the order they were added: battery first, then rotation.
         ArrayList<HookBase> hooks = hookManager.hooks;
-        hooks.add(BatteryMonitor.INSTANCE);
+        hooks.add(BatteryMonitor.instance);
         hooks.add(RotationManager.INSTANCE);
         int size = hooks.size();
         for (int i = 0; i < size; i++) {
-            hooks.get(i).init();
+            hooks.get(i).setup();
         }
         AppWidgetCenter.get().init(this);
 
@@ -200,7 +200,7 @@ public class App extends BaseApp {
         }
 
         // Any rotation change redraws every widget.
-        RotationManager.INSTANCE.listeners.add(new ResultCallback() {
+        RotationManager.INSTANCE.listeners.add(new BatteryObserver() {
             @Override
             public void call(Object ret) {
                 AppWidgetConfig.notifyAllWidgets();

@@ -72,7 +72,7 @@ public class AppCoreService extends SDKWidgetService {
             Logger.log("old data = " + lastConfig);
             Logger.log("new data = " + configSnapshot);
 
-            if (AppPreferences2.INSTANCE.getBoolean("enable_dark_mode", false)) {
+            if (AppPreferences2.mmkv.getBoolean("enable_dark_mode", false)) {
                 // 48 is UI_MODE_NIGHT_MASK, so only the night bits are kept: 0x20 for night, 0x10
                 // for day. With the preference off, nightMode stays 0 whatever the system mode is.
                 BackgroundDefaults.nightMode = newConfig.uiMode & 48;

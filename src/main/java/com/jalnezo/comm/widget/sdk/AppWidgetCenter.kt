@@ -761,7 +761,7 @@ open class AppWidgetCenter {
         val bean = SDKWidgetMMKVUtils.WillCreateWidgetBean()
         bean.widgetId = widgetId
         bean.serialId = serialId
-        SDKWidgetMMKVUtils.commWidgetStore.Ϣ("will_create_widget", Gson().Ϳ(bean))
+        SDKWidgetMMKVUtils.commWidgetStore.encode("will_create_widget", Gson().toJson(bean))
         Logger.log(3, TAG, "create widget success,widgetId=$widgetId,serialId=$serialId")
         val manager = AppWidgetManager.getInstance(context)
         return manager.requestPinAppWidget(componentName!!, bundle, null)

@@ -39,7 +39,7 @@ public abstract class SDKWidgetService extends Service {
         intentFilter.addAction("android.intent.action.SCREEN_OFF");
         intentFilter.addAction("android.intent.action.SCREEN_ON");
         // Registered in onCreate and unregistered in onDestroy, so the pair must stay balanced.
-        ReceiverRegistrar.register(this, this.screenReceiver, intentFilter);
+        ReceiverRegistrar.registerReceiver(this, this.screenReceiver, intentFilter);
     }
 
     public void onDestroy() {

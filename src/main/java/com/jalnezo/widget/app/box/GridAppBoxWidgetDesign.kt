@@ -75,7 +75,7 @@ class GridAppBoxWidgetDesign : WidgetDesign() {
             CommBgPictureFeature::class,
             CommBgAlphaFeature::class
         ).addFeature(
-            CommBgRadiusFeature(true, BackgroundDefaults.RADIUS)
+            CommBgRadiusFeature(true, BackgroundDefaults.defaultRadius)
         ).build()
         // 字体
         addPage(R.drawable.ic_tab_font, R.string.design_font_title).apply {

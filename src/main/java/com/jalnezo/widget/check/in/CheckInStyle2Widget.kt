@@ -86,7 +86,7 @@ class CheckInStyle2Widget(context: Context, widgetSerialId: String) :
         val isSquare = CommSquareFeature.isSquareWithDefault(style, true)
         val gravity = CommAndroidSquareGravityFeature.readGravity(style, Gravity.LEFT or Gravity.TOP)
         var fontSize = CommFontSizeFeature.getFontSize(style, 14)
-        val fontColor = CommFontColorFeature.readColor(style, BackgroundDefaults.getDefaultColor())
+        val fontColor = CommFontColorFeature.readColor(style, BackgroundDefaults.defaultColor())
         val accentColor = CommTemplateColor0Feature.getColor(
             style, context.getColor(R.color.blue_400)
         )

@@ -114,7 +114,7 @@ class FlipClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         val remoteView = if (mHasSecond) {
             val holder = ShapeBackgroundThreeLayout(RemoteContext(res, R.layout.appwidget_clock_flip_second))
             val bgContainer = SquareImageRemoteViews(res, false, true)
-            bgContainer.backgroundView.setBackground(res, 0, 255, BackgroundDefaults.DEFAULT_BACKGROUND)
+            bgContainer.backgroundView.setBackground(res, 0, 255, BackgroundDefaults.defaultRadius)
             holder.wgtViewLayout.apply {
                 removeAllViews()
                 addView(bgContainer)
@@ -139,7 +139,7 @@ class FlipClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         } else {
             val holder = ShapeBackgroundLayout(RemoteContext(res, R.layout.appwidget_clock_flip_minute))
             val bgContainer = SquareImageRemoteViews(res, false, true)
-            bgContainer.backgroundView.setBackground(res, 0, 255, BackgroundDefaults.DEFAULT_BACKGROUND)
+            bgContainer.backgroundView.setBackground(res, 0, 255, BackgroundDefaults.defaultRadius)
             holder.wgtViewLayout.apply {
                 removeAllViews()
                 addView(bgContainer)

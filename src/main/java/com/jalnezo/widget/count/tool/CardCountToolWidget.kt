@@ -79,7 +79,7 @@ class CardCountToolWidget(context: Context, widgetSerialId: String) :
 
         // Default background colour 0xFFFCEDD7 at full alpha, applied when the style gives none.
         squareImage.imageView.setBackground(
-            res, 0xFFFCEDD7.toInt(), 0xff, BackgroundDefaults.defaultValue
+            res, 0xFFFCEDD7.toInt(), 0xff, BackgroundDefaults.defaultRadius
         )
 
         val remoteContext = RemoteContext(res, R.layout.appwidget_count_tool_card)

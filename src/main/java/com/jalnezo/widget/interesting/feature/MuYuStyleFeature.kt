@@ -22,7 +22,7 @@ class MuYuStyleFeature: AbsVBFeature<AppwidgetConstellationMuyuStyleFeatureBindi
             notifyStyle(STYLE_KEY, vb.muyu1Img.tag.toString())
             // Color 0 clears the tint so the vector image is drawn with its own colors.
             notifyStyle(MuYuColorFeature.STYLE_KEY_COLOR, 0)
-            notifyStyle("font_color", BackgroundDefaults.getDefaultFontColor())
+            notifyStyle("font_color", BackgroundDefaults.defaultFontColor())
             // 背景不透明、背景不模糊
             notifyStyle("bg_alpha", 255)
             // An empty bg together with alpha 255 and blur 0 gives an opaque, unblurred plain

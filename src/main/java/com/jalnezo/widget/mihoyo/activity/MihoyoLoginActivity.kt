@@ -56,7 +56,7 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
                         cookie = "$cookie; stoken=$stoken"
                         cookie = "$cookie; ltoken=$ltoken"
                         cookie = "$cookie; cookie_token=$cookieToken"
-                        AppPreferences.instance.putString(
+                        AppPreferences.mmkv.putString(
                             "mihoyo_cookie",
                             cookie
                         )
@@ -111,7 +111,7 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
         // Without a login_ticket the WebView cookie is saved as is and no token exchange is made;
         // no loading dialog is created on this path.
         if (TextUtils.isEmpty(ticket)) {
-            AppPreferences.instance.putString(
+            AppPreferences.mmkv.putString(
                 "mihoyo_cookie",
                 cookieStr
             )

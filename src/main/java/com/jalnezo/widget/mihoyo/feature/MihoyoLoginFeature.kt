@@ -28,7 +28,7 @@ class MihoyoLoginFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureLoginBinding>(
             // An empty cookie is stored rather than the key removed; setText treats empty as
             // logged out. "role" is the same key the role features use, so a role picked under the
             // old account is dropped too.
-            AppPreferences.preferences.putString("mihoyo_cookie", "")
+            AppPreferences.mmkv.putString("mihoyo_cookie", "")
             this@MihoyoLoginFeature.style.remove("role")
             notifyStyle()
         }
@@ -40,7 +40,7 @@ class MihoyoLoginFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureLoginBinding>(
     }
 
     private fun setText() {
-        val value = AppPreferences.preferences.getString("mihoyo_cookie", "")
+        val value = AppPreferences.mmkv.getString("mihoyo_cookie", "")
         // && binds tighter than ||, so the block is hidden when the cookie is empty or holds
         // neither marker.
         if (TextUtils.isEmpty(value) || !value.contains("login_ticket=") && !value.contains("account_id_v2")) {

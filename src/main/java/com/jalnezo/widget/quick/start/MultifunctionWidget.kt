@@ -85,7 +85,7 @@ class MultifunctionWidget(context: Context, widgetSerialId: String): SDKWidget(c
 		// The tile backdrop falls back to the default background colour when one is set, and to
 		// opaque white (-0x1) otherwise.
 		val imgColor = CommTemplateColor0Feature.getColorWithAlpha(style,
-		if (BackgroundDefaults.hasDefaultColor()) BackgroundDefaults.defaultColor else -0x1, 255)
+		if (BackgroundDefaults.isDarkMode()) BackgroundDefaults.nightBgColor else -0x1, 255)
 		val fontColor = WidgetHelper.getChipFontColor(res)
 
 		val titleSize = CommTemplateProgress1Feature.readProgress(style, 10)

@@ -75,15 +75,15 @@ class CardSystemPanelWidget(context: Context, widgetSerialId: String) : SDKWidge
     override fun onCreate(res: WidgetResources) {
         super.onCreate(res)
         val batteryMonitor = BatteryMonitor.instance
-        batteryMonitor.ensureRegistered()
+        batteryMonitor.queryBattery()
         // This registers on a shared monitor. The matching removal in onDestroy uses the same
         // instance, otherwise the monitor would keep this widget alive and keep calling it.
-        batteryMonitor.callbacks.add(batteryInfoAbsCallback)
+        batteryMonitor.observers.add(batteryInfoAbsCallback)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        BatteryMonitor.instance.callbacks.remove(batteryInfoAbsCallback)
+        BatteryMonitor.instance.observers.remove(batteryInfoAbsCallback)
     }
 
     override fun onResume() {
@@ -123,7 +123,7 @@ class CardSystemPanelWidget(context: Context, widgetSerialId: String) : SDKWidge
             res,
             preColor,
             255,
-            BackgroundDefaults.radius
+            BackgroundDefaults.defaultRadius
         )
         val views = RemoteContext(res, R.layout.appwidget_system_panel_card)
         val panelViews = CardSystemPanelViews(views)

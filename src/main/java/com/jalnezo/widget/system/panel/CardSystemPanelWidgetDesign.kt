@@ -27,7 +27,7 @@ class CardSystemPanelWidgetDesign  : WidgetDesign() {
         bgPage.addFeature(
             CommBgRadiusFeature(
                 true,
-                BackgroundDefaults.radius
+                BackgroundDefaults.defaultRadius
             )
         )
         bgPage.commit()

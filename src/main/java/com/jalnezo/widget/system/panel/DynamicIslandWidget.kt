@@ -44,7 +44,7 @@ class DynamicIslandWidget(context: Context, widgetSerialId: String) : SDKWidget(
     /**
      * Battery changes arrive even while paused. Redraws are skipped then, and onResume catches up.
      */
-    private val batteryInfoAbsCallback: BatteryObserver<BatteryInfo> = object : BatteryObserver<BatteryInfo> {
+    private val batteryInfoAbsCallback: BatteryObserver<BatteryInfo> = object : BatteryObserver<BatteryInfo>() {
         override fun call(batteryInfo: BatteryInfo) {
             if (!isPause) {
                 notifyWidget()
@@ -65,7 +65,7 @@ class DynamicIslandWidget(context: Context, widgetSerialId: String) : SDKWidget(
         // Monitoring starts before the observer is added, so getBatteryInfo in onUpdateView has
         // data to read.
         val monitor = BatteryMonitor.instance
-        monitor.startMonitoring()
+        monitor.queryBattery()
         monitor.observers.add(batteryInfoAbsCallback)
     }
 
@@ -97,9 +97,9 @@ class DynamicIslandWidget(context: Context, widgetSerialId: String) : SDKWidget(
         val dynamicIslandViews = DynamicIslandViews(remoteViews)
 
         val batteryInfo = BatteryMonitor.instance.getBatteryInfo()
-        dynamicIslandViews.batteryImage.setImageBitmap(getBitmap(context, batteryInfo.percent))
+        dynamicIslandViews.batteryImage.setImageBitmap(getBitmap(context, batteryInfo.level))
         // Shown only while not charging. While charging, the charging view replaces it.
-        dynamicIslandViews.batteryPercentText.setText(batteryInfo.percent.toString() + "")
+        dynamicIslandViews.batteryPercentText.setText(batteryInfo.level.toString() + "")
         if (batteryInfo.isCharging) {
             dynamicIslandViews.chargingView.setViewVisible()
             dynamicIslandViews.batteryPercentText.setViewGone()

@@ -148,7 +148,7 @@ class NetworkStats2Widget(
         // 背景
         val bgImgRViews = SquareImageRemoteViews(res, paddingHMode = false, paddingVMode = true)
         bgImgRViews.imageView.setBackground(res, localContext.getColor(R.color.blue_grey_800), 255,
-            BackgroundDefaults.RADIUS
+            BackgroundDefaults.defaultRadius
         )
         val layout = RemoteContext(res, R.layout.appwidget_system_panel_network_stats_2)
         val rViews = TodayMonthWidget(layout)

@@ -44,7 +44,7 @@ class NetworkStats2WidgetDesign : WidgetDesign() {
         bgPage.addFeatureClass(CommBgPictureFeature::class.java)
         bgPage.addFeatureClass(CommBgAlphaFeature::class.java)
         bgPage.addFeature(CommBgRadiusFeature(
-            true, BackgroundDefaults.RADIUS))
+            true, BackgroundDefaults.defaultRadius))
         bgPage.finish()
         // --------- 字体 -------- ⬇️
         val fontPage = addPage(

@@ -153,7 +153,7 @@ class NetworkStats4Widget(context: Context, widgetSerialId: String) : SDKWidget(
             res,
             0x3E2723,
             255,
-            BackgroundDefaults.bgRadiusDefault
+            BackgroundDefaults.defaultRadius
         )
 
         val remoteContext = RemoteContext(res, R.layout.appwidget_system_panel_network_stats_4)

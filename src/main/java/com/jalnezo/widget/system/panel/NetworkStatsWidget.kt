@@ -95,7 +95,7 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
             res,
             4073251,
             255,
-            BackgroundDefaults.DEFAULT_BG_RADIUS
+            BackgroundDefaults.defaultRadius
         )
 
         val widget = WeekCalendarWidget(RemoteContext(res, R.layout.appwidget_system_panel_network_stats)).apply {

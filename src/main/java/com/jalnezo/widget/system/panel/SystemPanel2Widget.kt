@@ -44,7 +44,7 @@ import unnamed.WidgetView
 @WidgetDesign2(SystemPanel2WidgetDesign::class)
 class SystemPanel2Widget(context: Context, widgetSerialId: String) : SDKWidget(context, widgetSerialId) {
     private val batteryInfoAbsCallback: BatteryObserver<BatteryInfo> =
-        object : BatteryObserver<BatteryInfo> {
+        object : BatteryObserver<BatteryInfo>() {
             override fun call(batteryInfo: BatteryInfo) {
                 // Battery updates arrive even while the widget is paused; redraws are skipped
                 // then, and onResume redraws from the latest reading.
@@ -71,15 +71,15 @@ class SystemPanel2Widget(context: Context, widgetSerialId: String) : SDKWidget(c
         super.onCreate(res)
         // Queried before registering, so the first onUpdateView has a battery reading before any
         // observer call arrives.
-        BatteryMonitor.queryBattery()
-        BatteryMonitor.updateObservers.add(batteryInfoAbsCallback)
+        BatteryMonitor.instance.queryBattery()
+        BatteryMonitor.instance.updateObservers.add(batteryInfoAbsCallback)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The observer list is shared through BatteryMonitor, so without this removal it keeps a
         // reference to this widget after destroy.
-        BatteryMonitor.updateObservers.remove(batteryInfoAbsCallback)
+        BatteryMonitor.instance.updateObservers.remove(batteryInfoAbsCallback)
     }
 
     override fun onItemPreviewView(res: WidgetResources): View {
@@ -111,7 +111,7 @@ class SystemPanel2Widget(context: Context, widgetSerialId: String) : SDKWidget(c
         val gravity = CommAndroidSquareGravityFeature.readGravity(res.style, Gravity.TOP or Gravity.LEFT)
 
         val squareRV = SquareImageRemoteViews(res, false, true)
-        squareRV.imageView.setBackground(res, bgColor, 255, BackgroundDefaults.DEFAULT)
+        squareRV.imageView.setBackground(res, bgColor, 255, BackgroundDefaults.defaultRadius)
 
         val panelVH = PanelViewHolder(RemoteContext(res, R.layout.appwidget_system_panel_2))
         // The root container is emptied before adding the square image, so only that one
@@ -126,7 +126,7 @@ class SystemPanel2Widget(context: Context, widgetSerialId: String) : SDKWidget(c
         val panelFontSize = CommTemplateProgress1Feature.readProgress(style, 14)
 
         // 电池百分比
-        val mBatteryInfo = BatteryMonitor.getBatteryInfo()
+        val mBatteryInfo = BatteryMonitor.instance.getBatteryInfo()
         panelVH.batteryProgress.progress = mBatteryInfo.level
         // The percent text gets the level with its symbol appended, while percentSymbolText is
         // sized four units smaller.

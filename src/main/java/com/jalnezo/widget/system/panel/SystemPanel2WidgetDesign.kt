@@ -26,7 +26,7 @@ class SystemPanel2WidgetDesign : WidgetDesign() {
             addFeature(CommBgColorFeature::class.java)
             addFeature(CommBgPictureFeature::class.java)
             addFeature(CommBgAlphaFeature::class.java)
-            addFeatureInstance(CommBgRadiusFeature(true, BackgroundDefaults.DEFAULT))
+            addFeatureInstance(CommBgRadiusFeature(true, BackgroundDefaults.defaultRadius))
             commit()
         }
 

@@ -13,7 +13,7 @@ public class MainActivity extends BaseMainActivity {
     @Override
     public final void initAnalytics() {
         UMConfigure.submitPolicyGrantResult(this, true);
-        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", BackgroundDefaults.CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", BackgroundDefaults.UMENG_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
         viewModel.loadRemoteConfig();
     }
 

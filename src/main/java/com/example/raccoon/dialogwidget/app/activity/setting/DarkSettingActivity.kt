@@ -48,7 +48,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         }
         vb.bgColorPaletteChip.setOnClickListener {
             // The palette opens on the current background color.
-            ColorPickerDialog(context,BackgroundDefaults.bgColor) { color ->
+            ColorPickerDialog(context,BackgroundDefaults.nightBgColor) { color ->
                 viewModel.updateBackgroundColor(color)
             }.show()
         }
@@ -86,7 +86,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
             viewModel.updateFontColor(it)
         }
         vb.fontColorPalette.setOnClickListener {
-            ColorPickerDialog(context,BackgroundDefaults.bgColor) { color ->
+            ColorPickerDialog(context,BackgroundDefaults.nightBgColor) { color ->
                 viewModel.updateFontColor(color)
             }.show()
         }

@@ -21,28 +21,28 @@ class DarkSettingViewModel: BaseViewModel() {
      */
     fun loadConfig(){
 
-        backgroundColor.value = BackgroundDefaults.bgColor
-        fontColor.value = BackgroundDefaults.fontColor
+        backgroundColor.value = BackgroundDefaults.nightBgColor
+        fontColor.value = BackgroundDefaults.nightFontColor
     }
 
     fun updateBackgroundAlpha(alpha: Int) {
         // Falls back to the shared default when no color is loaded yet, so the alpha always has a
         // base color.
-        val colorWithAlpha = ColorHelper.withAlpha(backgroundColor.value ?: BackgroundDefaults.bgColor, alpha)
+        val colorWithAlpha = ColorHelper.withAlpha(backgroundColor.value ?: BackgroundDefaults.nightBgColor, alpha)
         backgroundColor.value = colorWithAlpha
         AppPreferences2.editor.putInt("night_bg_color",colorWithAlpha)
-        BackgroundDefaults.bgColor = colorWithAlpha
+        BackgroundDefaults.nightBgColor = colorWithAlpha
         // Preferences and the shared default are written before widgets are told to refresh, so
         // they read the new color.
         AppWidgetConfig.notifyAllWidgets()
     }
     fun updateBackgroundColor(color: Int) {
         // The current alpha is kept, so picking a new hue does not reset the chosen transparency.
-        val alpha = Color.alpha(backgroundColor.value?:BackgroundDefaults.bgColor)
+        val alpha = Color.alpha(backgroundColor.value?:BackgroundDefaults.nightBgColor)
         backgroundColor.value = ColorHelper.withAlpha(color, alpha)
         //保存变化
         AppPreferences2.editor.putInt("night_bg_color",color)
-        BackgroundDefaults.bgColor = color
+        BackgroundDefaults.nightBgColor = color
         AppWidgetConfig.notifyAllWidgets()
     }
     fun updateFontColor(color: Int) {
@@ -50,14 +50,14 @@ class DarkSettingViewModel: BaseViewModel() {
         fontColor.value = color or 0xff000000.toInt()
         //保存变化
         AppPreferences2.editor.putInt("night_font_color",color)
-        BackgroundDefaults.fontColor = color
+        BackgroundDefaults.nightFontColor = color
         AppWidgetConfig.notifyAllWidgets()
     }
 
     fun resetBgColor() {
         val value = -15066597
         AppPreferences2.editor.putInt("night_bg_color",value)
-        BackgroundDefaults.bgColor = value
+        BackgroundDefaults.nightBgColor = value
         backgroundColor.value = value
         AppWidgetConfig.notifyAllWidgets()
     }
@@ -65,7 +65,7 @@ class DarkSettingViewModel: BaseViewModel() {
     fun resetFontColor() {
         val value = -0x1
         AppPreferences2.editor.putInt("night_font_color",value)
-        BackgroundDefaults.fontColor = value
+        BackgroundDefaults.nightFontColor = value
         fontColor.value = value
         AppWidgetConfig.notifyAllWidgets()
     }

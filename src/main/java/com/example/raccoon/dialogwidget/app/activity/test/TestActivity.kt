@@ -208,7 +208,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             startActivity(TestShortcutActivity::class.java)
         }
         vb.checkVersionUpdate.setOnClickListener {
-            val spUtils = AppPreferences.instance
+            val spUtils = AppPreferences.mmkv
             spUtils.putString("REMOTE_CONFIG", Gson().toJson(null))
             // created but never subscribed
             ObservableCreate<Any> { emitter -> emitter.onComplete() }
@@ -236,7 +236,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
         vb.cleanAppHomeUpdateTime.setOnClickListener {
             // Zero stands for "never updated", so the next check treats the stored config date as
             // expired.
-            AppPreferences.instance.putLong("SP_KEY_UPDATE_CONFIG_DATE", 0L)
+            AppPreferences.mmkv.putLong("SP_KEY_UPDATE_CONFIG_DATE", 0L)
         }
         vb.hotWordJson2pb.setOnClickListener {
             val json = AssetReader.readText(getAssets().open("empty.json"))

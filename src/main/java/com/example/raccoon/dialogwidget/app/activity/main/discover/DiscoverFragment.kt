@@ -454,7 +454,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentMainDiscoverBinding>(),
 
     private fun tryShowInstallTipDialog() {
         // The tip shows until the user taps "don't remind", which stores false under the same key.
-        if (!AppPreferences2.preferences
+        if (!AppPreferences2.editor
                 .getBoolean("tip_install_widget", true)
         ) {
             return
@@ -470,7 +470,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentMainDiscoverBinding>(),
             .setFirstBtn(
                 getString(R.string.discover_install_widget_dont_remind)
             ) { dialog, _ ->
-                AppPreferences2.preferences
+                AppPreferences2.editor
                     .putBoolean("tip_install_widget", false)
                 dialog.dismiss()
             }

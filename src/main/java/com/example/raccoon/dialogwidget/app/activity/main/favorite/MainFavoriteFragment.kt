@@ -498,11 +498,11 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             }
         }
         vb.wgtEditModeCb.isChecked =
-            AppPreferences2.instance.getBoolean("change_tip_widget", false)
+            AppPreferences2.editor.getBoolean("change_tip_widget", false)
         // The setting is saved before the widgets are refreshed, so the redraw reads the new
         // value.
         vb.wgtEditModeCb.setOnCheckedChangeListener { button, checked ->
-            AppPreferences2.instance.putBoolean("change_tip_widget", checked)
+            AppPreferences2.editor.putBoolean("change_tip_widget", checked)
             WidgetUtils.refreshWidget()
         }
     }
