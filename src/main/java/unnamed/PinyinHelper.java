@@ -276,18 +276,58 @@ public final class PinyinHelper implements ResourceEncoder, MapFactory, UtilityP
         }
     }
 
-    public static View findViewByIdRecursive(int id, View view) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewByIdRecursive(int id, View view) {
         if (view instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) view;
             int childCount = vg.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View v = vg.getChildAt(i).findViewById(id);
                 if (v != null) {
-                    return v;
+                    return (T) v;
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * The lookups that binding classes make: each finds the view with the given id below rootView,
+     * or null, and the binding reports a missing view itself.
+     */
+    public static <T extends View> T findChildViewById(int id, View rootView) {
+        return findViewByIdRecursive(id, rootView);
+    }
+
+    public static <T extends View> T findChildView(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static <T extends View> T findViewById(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static <T extends View> T findView(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static <T extends View> T findRequiredView(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static <T extends View> T requireView(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    /**
+     * Inflates the binding that clazz (or one of its superclasses) names as a type argument.
+     */
+    public static BindingRoot inflate(Class clazz, LayoutInflater layoutInflater, ViewGroup parentView) {
+        return inflateBinding(clazz, layoutInflater, parentView);
+    }
+
+    public static BindingRoot createViewBinding(Class clazz, LayoutInflater layoutInflater, ViewGroup parentView) {
+        return inflateBinding(clazz, layoutInflater, parentView);
     }
 
     public static boolean allPermissionsGranted(Context context, ArrayList<String> permissions) {
