@@ -16,6 +16,12 @@ public final class AlphaConverter {
     private static final AtomicInteger COUNTER = new AtomicInteger();
 
     /**
+     * 拼音索引：U+4E00 到 U+6957 各字的拼音序号（PinyinHelper.getPinyinIndex 读取）
+     */
+    public static final byte[] HIGH_BITS = new byte[7000 / 8];
+    public static final byte[] LOW_BYTES = NotificationPermissionUtils.pinyinLowBytes(0, HIGH_BITS);
+
+    /**
      * 进度（0-100）转为透明度（0-255）
      */
     public static int progressToAlpha(int progress) {

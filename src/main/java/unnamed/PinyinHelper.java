@@ -603,7 +603,7 @@ public final class PinyinHelper implements ResourceEncoder, MapFactory, UtilityP
             IntentUnwrapper.unwrapSubIntent(intent).putExtra("sub_intent_key", subIntent);
             return intent;
         } else if (ArrayUtils2.isSame(permission, "android.permission.SYSTEM_ALERT_WINDOW")) {
-            if (!TextUtils.isEmpty(ArrayUtils2.getSystemProperty("ro.mi.os.version.name"))) {
+            if (!TextUtils.isEmpty(WidgetHelper.getSystemProperty("ro.mi.os.version.name"))) {
                 intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                 if (!BuildVersions.isAndroid11()) {
                     intent.setData(ArrayUtils2.packageUri(context));
@@ -738,6 +738,17 @@ public final class PinyinHelper implements ResourceEncoder, MapFactory, UtilityP
             return "LING";
         }
         return NotificationPermissionUtils.PINYIN_TABLE[getPinyinIndex(ch)];
+    }
+
+    /**
+     * The pinyin of each character in turn, with no separator; characters without pinyin stay.
+     */
+    public static String toPinyin(String str) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < str.length(); i++) {
+            sb.append(toPinyin(str.charAt(i)));
+        }
+        return sb.toString();
     }
 
     public static SimpleDateFormat createDateFormat(int dateStyle, int timeStyle) {
