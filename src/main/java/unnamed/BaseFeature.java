@@ -3,6 +3,9 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.core.text.HtmlCompat;
 
 import com.example.raccoon.dialogwidget.R;
 import com.luck.picture.lib.basic.PictureSelectionModel;
@@ -21,7 +24,14 @@ import java.util.Map;
  * must be called before any other method.
  */
 public abstract class BaseFeature implements PermissionHost {
-    private HostFragment fragment;
+    private DesignFragment fragment;
+
+    /** Makes this feature's view, showing the given style. */
+    public abstract View onCreateView(WidgetStyle style);
+
+    /** The style changed; the feature shows the new values. */
+    public void onStyleChange(WidgetStyle style) {
+    }
 
     public Context getContext() {
         // Returns null while the host fragment is not attached.
@@ -36,13 +46,13 @@ public abstract class BaseFeature implements PermissionHost {
         return getSuperFragment().state.getStyle();
     }
 
-    public HostFragment getSuperFragment() {
+    public DesignFragment getSuperFragment() {
         return this.fragment;
     }
 
     public final CharSequence getHtmlString(int i) {
         // Flag 0 is passed to the HTML conversion helper.
-        return u4df.Ͱ(getString(i), 0);
+        return HtmlCompat.fromHtml(getString(i), 0);
     }
 
     public String getString(int i) {
@@ -50,7 +60,7 @@ public abstract class BaseFeature implements PermissionHost {
     }
 
     public final CharSequence getHtmlString(int i, Object... objArr) {
-        return u4df.Ͱ(getString(i, objArr), 0);
+        return HtmlCompat.fromHtml(getString(i, objArr), 0);
     }
 
     public String getString(int i, Object... objArr) {
@@ -58,7 +68,7 @@ public abstract class BaseFeature implements PermissionHost {
     }
 
     public void notifyStyle(String str, Object obj) {
-        HostFragment superFragment = getSuperFragment();
+        DesignFragment superFragment = getSuperFragment();
         // If the live style has no value yet, the change is dropped silently and nothing is
         // published.
         WidgetStyle value = superFragment.viewModel.style.getValue();
@@ -71,7 +81,7 @@ public abstract class BaseFeature implements PermissionHost {
     }
 
     public void notifyStyle(Map<String, Object> map) {
-        HostFragment superFragment = getSuperFragment();
+        DesignFragment superFragment = getSuperFragment();
         WidgetStyle value = superFragment.viewModel.style.getValue();
         if (value != null) {
             // A null map still republishes the current style without changing it.
@@ -89,7 +99,7 @@ public abstract class BaseFeature implements PermissionHost {
      * thread. Observers see the change asynchronously.
      */
     public void postNotifyStyle(String str, Object obj) {
-        HostFragment superFragment = getSuperFragment();
+        DesignFragment superFragment = getSuperFragment();
         WidgetStyle value = superFragment.viewModel.style.getValue();
         if (value != null) {
             value.put(str, obj);
@@ -117,7 +127,7 @@ public abstract class BaseFeature implements PermissionHost {
      * mutated in place.
      */
     public void notifyStyle() {
-        HostFragment superFragment = getSuperFragment();
+        DesignFragment superFragment = getSuperFragment();
         WidgetStyle value = superFragment.viewModel.style.getValue();
         superFragment.viewModel.style.setValue(value);
     }
@@ -255,7 +265,7 @@ public abstract class BaseFeature implements PermissionHost {
         });
     }
 
-    public void setFragment(HostFragment hostFragment) {
+    public void setFragment(DesignFragment hostFragment) {
         this.fragment = hostFragment;
     }
 

@@ -154,15 +154,15 @@ class DialogActionHandler(
         }
 
         fun registerFontSizeFeature(
-            enabled: Boolean,
-            minSize: Int,
-            maxSize: Int,
-            stepSize: Int,
-            builder: WidgetDesign.PageBuilder
+            useDefaultFontSize: Boolean,
+            defFontSize: Int,
+            minFontSize: Int,
+            maxFontSize: Int,
+            design: WidgetDesign.PageBuilder
         ) {
             // The feature is added before build, so it is part of the built page.
-            builder.add(CommFontSizeFeature(enabled, minSize, maxSize, stepSize))
-            builder.build()
+            design.add(CommFontSizeFeature(useDefaultFontSize, defFontSize, minFontSize, maxFontSize))
+            design.build()
         }
 
         fun isVipValid(context: Context): Boolean {

@@ -86,9 +86,9 @@ public final class IntentUnwrapper {
     }
 
     public static final class FragmentIntentLauncher implements IntentLauncher {
-        public final HostFragment fragment;
+        public final DesignFragment fragment;
 
-        public FragmentIntentLauncher(HostFragment fragment) {
+        public FragmentIntentLauncher(DesignFragment fragment) {
             this.fragment = fragment;
         }
 

@@ -105,7 +105,7 @@ public final class MessageBuilder implements CommAlertDialog.ButtonClickListener
         map.put(secondKey, secondValue);
     }
 
-    public static void addSquareFeature(boolean square, FeatureSet.Builder builder, Class first, Class second) {
+    public static void addSquareFeature(boolean square, WidgetDesign.PageBuilder builder, Class first, Class second) {
         builder.add(new CommSquareFeature(square));
         builder.addClass(first);
         builder.addClass(second);

@@ -96,7 +96,7 @@ public final class UpdateDialogClickListener implements CommAlertDialog.ButtonCl
     /**
      * Both classes are added before build is called; build's result is discarded.
      */
-    public static void addClassesAndBuild(TypeRegistry.Builder builder, Class first, Class second) {
+    public static void addClassesAndBuild(WidgetDesign.PageBuilder builder, Class first, Class second) {
         builder.add(first);
         builder.add(second);
         builder.build();

@@ -65,7 +65,7 @@ class BluetoothBatteryDesign: WidgetDesign() {
 
         // MessageBuilder receives the unbuilt page together with the gravity and padding classes;
         // the square option starts off (false).
-        MessageBuilder.addSquareFeatures(
+        MessageBuilder.addSquareFeature(
             false, addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
             CommAndroidSquareGravityFeature::class, CommWgtPaddingFeature::class
         )

@@ -13,8 +13,8 @@ import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.battery.feature.LayoutSizeFeature
 
-import unnamed.DesignPageHelper
-import unnamed.DesignPageUtils
+import unnamed.MessageBuilder
+import unnamed.UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**
@@ -31,7 +31,7 @@ class CardBatteryDesign : WidgetDesign() {
         pageBg.addFeature(CommBgPictureFeature::class.java)
         // The alpha and radius features are added, and the background page is built, in a single
         // helper call after the colour and picture features.
-        DesignPageHelper.addFeaturesAndBuild(pageBg, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+        UpdateDialogClickListener.addClassesAndBuild(pageBg, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
         val pageFont = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         pageFont.addFeature(CommFontColorFeature::class.java)
         pageFont.addFeature(CommFontAlphaFeature::class.java)
@@ -50,7 +50,7 @@ class CardBatteryDesign : WidgetDesign() {
         val pageSquare = addPage(R.drawable.ic_tab_shape, R.string.design_square_title)
         // The first argument, false, is passed through to the helper unchanged. No separate build
         // call follows for this page, unlike the other pages.
-        DesignPageUtils.addFeatures(
+        MessageBuilder.addSquareFeature(
             false,
             pageSquare,
             CommAndroidSquareGravityFeature::class.java,

@@ -28,7 +28,7 @@ class Calendar1Style2x2WidgetDesign: WidgetDesign() {
         /**
          * 背景
          */
-        var page: WidgetDesign.Page = addPage(R.drawable.ic_tab_background, getString(R.string.design_bg_title))
+        var page: WidgetDesign.PageBuilder = addPage(R.drawable.ic_tab_background, getString(R.string.design_bg_title))
         page.addFeatureClass(CommBgColorFeature::class.java)
         page.addFeatureClass(CommBgPictureFeature::class.java)
         page.addFeatureClass(CommBgAlphaFeature::class.java)

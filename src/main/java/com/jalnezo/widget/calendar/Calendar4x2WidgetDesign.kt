@@ -18,9 +18,9 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateProgress2Feature
 import com.jalnezo.widget.calendar.feature.CalendarPermissionFeature
 
 import unnamed.BackgroundDefaults as WidgetDefaults
-import unnamed.BaseWidgetDesign
+import unnamed.WidgetDesign
 
-class Calendar4x2WidgetDesign : BaseWidgetDesign() {
+class Calendar4x2WidgetDesign : WidgetDesign() {
     override fun onCreateFragment() {
         //日历专属配置
         with(addPage(R.drawable.ic_tab_calendar, getString(R.string.design_calendar))) {

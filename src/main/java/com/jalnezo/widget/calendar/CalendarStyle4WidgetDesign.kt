@@ -43,7 +43,7 @@ class CalendarStyle4WidgetDesign : WidgetDesign() {
 
         // This tab is assembled through MessageBuilder rather than apply/build. The square-gravity
         // and padding features are added to the page returned by addPage.
-        MessageBuilder.applyFeatures(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,

@@ -3,9 +3,9 @@ package com.jalnezo.widget.chat
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 
-import unnamed.WidgetDesignFragment
+import unnamed.WidgetDesign
 
-class ChatWidgetDesign : WidgetDesignFragment() {
+class ChatWidgetDesign : WidgetDesign() {
     /**
      * Offers only a notice that maintenance of the feature has stopped, with no style options.
      */

@@ -48,10 +48,10 @@ class CardChronometerWidgetDesign : WidgetDesign() {
             end()
         }
         // 通用特性
-        MessageBuilder.addFeatures(
-            playGif = false,
-            page = addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
-            featureClass = CommAndroidSquareGravityFeature::class.java,
+        MessageBuilder.addSquareFeature(
+            false,
+            addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
+            CommAndroidSquareGravityFeature::class.java,
             CommWgtPaddingFeature::class.java
         )
     }

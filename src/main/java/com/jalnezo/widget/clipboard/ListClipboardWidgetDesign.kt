@@ -10,7 +10,7 @@ import com.jalnezo.comm.widget.global.feature.CommFontAlphaFeature
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature
 import com.jalnezo.comm.widget.global.feature.CommTextContentFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
-import unnamed.FeaturePageHelper
+import unnamed.MessageBuilder
 import unnamed.WidgetDesign
 
 class ListClipboardWidgetDesign : WidgetDesign() {
@@ -47,7 +47,7 @@ class ListClipboardWidgetDesign : WidgetDesign() {
 
         // Square page controls gravity and padding, which onUpdateView reads for the layout
         // gravity.
-        FeaturePageHelper.addFeatures(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(
                 R.drawable.ic_tab_shape,

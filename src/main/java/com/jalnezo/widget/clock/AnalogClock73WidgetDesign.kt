@@ -12,8 +12,8 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 
-import unnamed.DesignPageUtils
-import unnamed.SquarePageUtils
+import unnamed.MessageBuilder
+import unnamed.UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**
@@ -27,7 +27,7 @@ class AnalogClock73WidgetDesign : WidgetDesign() {
         bgPage.addFeatureClass(CommBgPictureFeature::class.java) //图片
         // Colour and picture are added as classes first, then alpha and radius are appended and
         // the page is built in one call.
-        DesignPageUtils.buildWithClasses(
+        UpdateDialogClickListener.addClassesAndBuild(
             bgPage,
             CommBgAlphaFeature::class.java,
             CommBgRadiusFeature::class.java
@@ -66,7 +66,7 @@ class AnalogClock73WidgetDesign : WidgetDesign() {
         fontPage.build()
 
         // Square mode defaults to off (false), matching isSquareWithDefault(style, false).
-        SquarePageUtils.buildSquarePage(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,

@@ -11,8 +11,8 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean0Feature
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 
-import unnamed.DesignPageUtils
-import unnamed.SquarePageUtils
+import unnamed.MessageBuilder
+import unnamed.UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**
@@ -25,7 +25,7 @@ class Android12Clock1WidgetDesign : WidgetDesign() {
         val bgPage = addPage(R.drawable.ic_tab_background, R.string.design_bg_title)
         bgPage.addFeatureClass(CommBgColorFeature::class.java) //颜色
         bgPage.addFeatureClass(CommBgPictureFeature::class.java) //图片
-        DesignPageUtils.buildWithClasses(
+        UpdateDialogClickListener.addClassesAndBuild(
             bgPage,
             CommBgAlphaFeature::class.java,
             CommBgRadiusFeature::class.java
@@ -40,7 +40,7 @@ class Android12Clock1WidgetDesign : WidgetDesign() {
         clockPage.build()
 
         // Square mode defaults to off, matching isSquareWithDefault(style, false) in the widget.
-        SquarePageUtils.buildSquarePage(false, addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
+        MessageBuilder.addSquareFeature(false, addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,CommWgtPaddingFeature::class.java)
 
         val touchPage = addPage(R.drawable.ic_tab_touch_app, R.string.design_touch_event)

@@ -35,7 +35,7 @@ class DoraemonWidgetDesign : WidgetDesign() {
 
         // MessageBuilder attaches the square gravity and padding features to this tab. Unlike the
         // other tabs, there is no explicit build() call here.
-        MessageBuilder.addFeatures(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
             CommAndroidSquareGravityFeature::class.java,

@@ -12,10 +12,10 @@ import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature
 import com.jalnezo.comm.widget.global.feature.CommGenderFeature
 import com.jalnezo.comm.widget.global.feature.CommSquareFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
-import unnamed.BaseDesign
+import unnamed.WidgetDesign
 import unnamed.BackgroundDefaults as RadiusDefaults
 
-class WorkCountdownStyle3Design : BaseDesign() {
+class WorkCountdownStyle3Design : WidgetDesign() {
     override fun onCreateFragment() {
         // The settings page offers gender, which picks the boy or girl image, and the work start
         // and end times.

@@ -41,7 +41,7 @@ class RpgDailyNote4x2WidgetDesign : WidgetDesign() {
             addFeatureClass(CommBgPictureFeature::class.java)
             // Alpha and radius are added through the update-dialog helper rather than
             // addFeatureClass, and this page has no separate build() call.
-            UpdateDialogClickListener.buildWithClasses(
+            UpdateDialogClickListener.addClassesAndBuild(
                 this,
                 CommBgAlphaFeature::class.java,
                 CommBgRadiusFeature::class.java

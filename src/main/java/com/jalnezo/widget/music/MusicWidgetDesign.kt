@@ -15,10 +15,10 @@ import com.jalnezo.widget.music.feature.MusicAlbumShapeFeature
 import com.jalnezo.widget.music.feature.MusicAppFeature
 import com.jalnezo.widget.music.feature.MusicPermissionFeature
 
-import unnamed.FeatureListUtils
-import unnamed.PageFeatureUtils
+import unnamed.DialogActionHandler
+import unnamed.DialogClickDispatcher
 import unnamed.WidgetDesign
-import unnamed.WidgetUtils
+import unnamed.MessageBuilder
 
 class MusicWidgetDesign : WidgetDesign() {
     /**
@@ -41,7 +41,7 @@ class MusicWidgetDesign : WidgetDesign() {
         mAddPage.add(CommTemplateProgress0Feature(getString(R.string.btn_size_scale), 4, 0, 8, false))
         mAddPage.finish()
         val page3 = addPage(R.drawable.ic_tab_background, getString(R.string.design_bg_title))
-        PageFeatureUtils.registerFourClasses(page3,
+        DialogClickDispatcher.registerFourClasses(page3,
                 CommBgColorFeature::class.java,
                 CommBgPictureFeature::class.java,
                 CommBgAlphaFeature::class.java,
@@ -49,9 +49,9 @@ class MusicWidgetDesign : WidgetDesign() {
         val addPage4 = addPage(R.drawable.ic_tab_font, getString(R.string.design_font_title))
         addPage4.addClass(CommFontColorFeature::class.java)
         // Font size defaults to 14 within 10 to 24, the same default onUpdateView uses.
-        WidgetUtils.registerFontSizeFeature(false, 14, 10, 24, addPage4)
+        DialogActionHandler.registerFontSizeFeature(false, 14, 10, 24, addPage4)
         val addPage5 = addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title))
-        FeatureListUtils.addFeatures(false, addPage5,
+        MessageBuilder.addSquareFeature(false, addPage5,
                 CommAndroidSquareGravityFeature::class.java,
                 CommWgtPaddingFeature::class.java)
     }

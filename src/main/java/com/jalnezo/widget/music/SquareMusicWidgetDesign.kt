@@ -13,13 +13,13 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.music.feature.MusicAppFeature
 import com.jalnezo.widget.music.feature.MusicPermissionFeature
 import unnamed.BackgroundDefaults
-import unnamed.BaseWidgetDesign
+import unnamed.WidgetDesign
 
 /**
  * Settings screen with three tabs: music source and next button, background and font style, and
  * shape.
  */
-class SquareMusicWidgetDesign: BaseWidgetDesign() {
+class SquareMusicWidgetDesign: WidgetDesign() {
     public override fun onCreateFragment() {
 
         // 音乐设置

@@ -12,8 +12,8 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.ListItemSpacingFeature
 import com.jalnezo.widget.news.feature.PickHotTypeFeature
-import unnamed.DesignPageHelper
-import unnamed.SquarePageHelper
+import unnamed.MessageBuilder
+import unnamed.UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 //多合一热搜榜
@@ -26,7 +26,7 @@ class CardAllInOneHotWidgetDesign : WidgetDesign() {
         val bgPage = addPage(R.drawable.ic_tab_background, R.string.design_bg_title)
         bgPage.addFeature(CommBgColorFeature::class.java)
         bgPage.addFeature(CommBgPictureFeature::class.java)
-        DesignPageHelper.addFeatures(bgPage, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+        UpdateDialogClickListener.addClassesAndBuild(bgPage, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
 
         val fontPage = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         fontPage.addFeature(CommFontColorFeature::class.java)
@@ -43,7 +43,7 @@ class CardAllInOneHotWidgetDesign : WidgetDesign() {
         settingPage.addFeatureInstance(ListItemSpacingFeature(getString(R.string.list_item_spacing), 6, 10))
         settingPage.finish()
 
-        SquarePageHelper.buildSquarePage(false, addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
+        MessageBuilder.addSquareFeature(false, addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java)
     }
 

@@ -11,8 +11,7 @@ import com.jalnezo.comm.widget.global.feature.CommFontColorFeature
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.ListItemSpacingFeature
-import unnamed.DesignPageHelper
-import unnamed.DesignPageUtils
+import unnamed.UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**
@@ -31,7 +30,7 @@ class CardDouyinHotDesign : WidgetDesign() {
         val bgPage = addPage(R.drawable.ic_tab_background, R.string.design_bg_title)
         bgPage.addFeature(CommBgColorFeature::class.java)
         bgPage.addFeature(CommBgPictureFeature::class.java)
-        DesignPageHelper.buildWithClasses(bgPage, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+        UpdateDialogClickListener.addClassesAndBuild(bgPage, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
         // 字体主题页面
         val fontPage = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         fontPage.addFeature(CommFontColorFeature::class.java)
@@ -55,7 +54,7 @@ class CardDouyinHotDesign : WidgetDesign() {
         settingPage.addFeature(ListItemSpacingFeature(getString(R.string.list_item_spacing), 6, 10))
         settingPage.finish()
         val lastPage = addPage(R.drawable.ic_tab_shape, R.string.design_square_title)
-        DesignPageUtils.buildWithClasses(
+        UpdateDialogClickListener.addClassesAndBuild(
             false,
             lastPage,
             CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java

@@ -13,8 +13,8 @@ import com.jalnezo.widget.news.feature.RssLoadImgFeature
 import com.jalnezo.widget.news.feature.RssPreviewFeature
 import com.jalnezo.widget.news.feature.RssSubFeature
 import com.jalnezo.widget.news.feature.RssUpdateRateFeature
-import unnamed.DesignPageHelper
-import unnamed.DesignPageUtils
+import unnamed.MessageBuilder
+import unnamed.UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 class CardRSSDesign : WidgetDesign() {
@@ -29,19 +29,19 @@ class CardRSSDesign : WidgetDesign() {
         val fontPage = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         // Unlike the background and info pages, this page has no explicit build call. The helper
         // is relied on to complete it.
-        DesignPageHelper.addFeatures(fontPage, CommFontColorFeature::class.java, CommFontAlphaFeature::class.java)
+        UpdateDialogClickListener.addClassesAndBuild(fontPage, CommFontColorFeature::class.java, CommFontAlphaFeature::class.java)
 
         val subPage = addPage(R.drawable.ic_tab_favorite, R.string.design_sub)
         subPage.addFeature(RssSubFeature::class.java)
         subPage.addFeature(RssUpdateRateFeature::class.java)
         // Image loading and preview are added through the helper after the two direct additions,
         // so they appear below subscription and update rate.
-        DesignPageHelper.addFeatures(subPage, RssLoadImgFeature::class.java, RssPreviewFeature::class.java)
+        UpdateDialogClickListener.addClassesAndBuild(subPage, RssLoadImgFeature::class.java, RssPreviewFeature::class.java)
 
         val squarePage = addPage(R.drawable.ic_tab_shape, R.string.design_square_title)
         // The leading false is passed through to the helper unchanged. The square page gets only
         // gravity and padding, with no square toggle here.
-        DesignPageUtils.addFeatures(
+        MessageBuilder.addSquareFeature(
             false, squarePage,
             CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java
         )

@@ -18,8 +18,8 @@ import com.jalnezo.widget.news.feature.RssPreviewFeature
 import com.jalnezo.widget.news.feature.RssSubFeature
 import com.jalnezo.widget.news.feature.RssUpdateRateFeature
 import unnamed.WidgetDesign
-import unnamed.FeaturePageHelper
-import unnamed.FeaturePageUtils
+import unnamed.MessageBuilder
+import unnamed.UpdateDialogClickListener
 
 /**
  * Settings pages for the RSS widget: background, font, subscription options, shape and a tip page.
@@ -32,7 +32,7 @@ class RSSDesign : WidgetDesign() {
             addFeatureClass(CommBgPictureFeature::class.java)
             // The helper adds the alpha and radius features and then closes the page, which takes
             // the place of a separate end() call.
-            FeaturePageHelper.addFeaturesAndEnd(this, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+            UpdateDialogClickListener.addClassesAndBuild(this, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
         }
         addPage(R.drawable.ic_tab_font, R.string.design_font_title).apply {
             addFeatureClass(CommFontColorFeature::class.java)
@@ -53,7 +53,7 @@ class RSSDesign : WidgetDesign() {
         }
         // Unlike the movie widget, the RSS shape page has gravity and padding but no square
         // toggle.
-        FeaturePageUtils.addFeatures(false, addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
+        MessageBuilder.addSquareFeature(false, addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,
             CommWgtPaddingFeature::class.java)
         addPage(R.drawable.ic_tab_info, R.string.design_info).apply {

@@ -54,7 +54,7 @@ class PictureStyle2Design : WidgetDesign() {
         }
         // The square page is built through a helper rather than run, and its features are gravity
         // and padding for the square layout.
-        MessageBuilder.setupFeatures(false,addPage(R.drawable.ic_tab_shape, R.string.design_square_title), CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java)
+        MessageBuilder.addSquareFeature(false,addPage(R.drawable.ic_tab_shape, R.string.design_square_title), CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java)
 
         addPage(R.drawable.ic_tab_touch_app, R.string.design_touch_event).run {
             // Left and right pictures each get their own launch feature, so each side can open a

@@ -41,7 +41,7 @@ class PictureStyle3Design : WidgetDesign() {
         // PAGE 1 ==========================================================
 
         // PAGE 2 ==========================================================
-        MessageBuilder.addFeatureClass(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,

@@ -6,7 +6,7 @@ import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature
 import com.jalnezo.comm.widget.global.feature.CommBgRadiusFeature
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
-import unnamed.DesignPageHelper
+import unnamed.MessageBuilder
 import unnamed.WidgetDesign
 
 class PictureStyle5Design : WidgetDesign() {
@@ -21,7 +21,7 @@ class PictureStyle5Design : WidgetDesign() {
 
         // The square page lets the user choose where the square sits and how much padding the
         // widget gets.
-        DesignPageHelper.addFeatureClasses(
+        MessageBuilder.addSquareFeature(
             true,
             addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,

@@ -27,14 +27,14 @@ class PictureWidgetDesign : WidgetDesign() {
 
         // Alpha and radius changes go through this builder so the widget refreshes when they
         // change.
-        UpdateDialogClickListener.buildWithClasses(pageOne,
+        UpdateDialogClickListener.addClassesAndBuild(pageOne,
             CommBgAlphaFeature::class.java,
             CommBgRadiusFeature::class.java
         )
 
         val pageTwo = addPage(R.drawable.ic_tab_shape, R.string.design_square_title)
         // Square gravity and padding settings share the second tab.
-        MessageBuilder.configurePage(false, pageTwo,
+        MessageBuilder.addSquareFeature(false, pageTwo,
             CommAndroidSquareGravityFeature::class.java,
             CommWgtPaddingFeature::class.java,
         )

@@ -40,7 +40,7 @@ class TargetWidgetDesign : WidgetDesign() {
         }
         // The shape tab is built through MessageBuilder.applyFeatures with a false flag instead of
         // apply/build, and gets the square gravity and padding features.
-        MessageBuilder.applyFeatures(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
             CommAndroidSquareGravityFeature::class.java,

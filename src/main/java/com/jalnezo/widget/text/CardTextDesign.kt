@@ -27,7 +27,7 @@ class CardTextDesign : WidgetDesign() {
             addFeature(CommBgPictureFeature::class.java)
             // This tab is finished by UpdateDialogClickListener.addFeatures instead of build(),
             // and it adds the alpha and radius features.
-            UpdateDialogClickListener.addFeatures(
+            UpdateDialogClickListener.addClassesAndBuild(
                 this,
                 CommBgAlphaFeature::class.java,
                 CommBgRadiusFeature::class.java
@@ -53,7 +53,7 @@ class CardTextDesign : WidgetDesign() {
         }
 
         // The shape tab sits before the touch tab; pages show in the order they are added.
-        MessageBuilder.applyFeatures(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,

@@ -14,8 +14,8 @@ import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
 import com.jalnezo.comm.widget.global.feature.CommTextContentFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 
-import unnamed.DesignPages
-import unnamed.FeaturePages
+import unnamed.MessageBuilder
+import unnamed.UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**
@@ -29,7 +29,7 @@ class CardTextMarqueeDesign : WidgetDesign() {
             addFeature(CommBgPictureFeature::class.java)
             // The alpha and radius features go in through the helper instead of addFeature, and
             // this page has no explicit commit here.
-            DesignPages.addFeatures(this, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+            UpdateDialogClickListener.addClassesAndBuild(this, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
         }
         addPage(R.drawable.ic_tab_font, R.string.design_font_title).apply {
             addFeature(CommFontColorFeature::class.java)
@@ -42,7 +42,7 @@ class CardTextMarqueeDesign : WidgetDesign() {
             commit()
         }
         // The square page is built and filled by the helper, with false passed as its first flag.
-        FeaturePages.addPageWithFeatures(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,

@@ -30,7 +30,7 @@ class LifeProgressDesign : WidgetDesign() {
         val bgPage = addPage(R.drawable.ic_tab_background, R.string.design_bg_title)
         bgPage.addFeatureClass(CommBgColorFeature::class.java)
         bgPage.addFeatureClass(CommBgPictureFeature::class.java)
-        UpdateDialogClickListener.updateDialogClickListener(
+        UpdateDialogClickListener.addClassesAndBuild(
             bgPage,
             CommBgAlphaFeature::class.java,
             CommBgRadiusFeature::class.java
@@ -40,7 +40,7 @@ class LifeProgressDesign : WidgetDesign() {
         fontPage.addFeatureClass(CommFontColorFeature::class.java)
         DialogActionHandler.registerFontSizeFeature(true, 12, 6, 24, fontPage)
 
-        MessageBuilder.registerSquareFeatures(
+        MessageBuilder.addSquareFeature(
             true,
             addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,

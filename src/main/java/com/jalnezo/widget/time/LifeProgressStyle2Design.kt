@@ -28,7 +28,7 @@ class LifeProgressStyle2Design : WidgetDesign() {
         settingPage.addFeature(CommTemplateColor0Feature(getString(R.string.progress_block_color), false))
         settingPage.build()
 
-        DialogClickDispatcher.registerFourFeature(
+        DialogClickDispatcher.registerFourClasses(
             addPage(R.drawable.ic_tab_background, R.string.design_bg_title),
             CommBgColorFeature::class.java,
             CommBgPictureFeature::class.java,

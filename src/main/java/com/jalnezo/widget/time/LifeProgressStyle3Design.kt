@@ -12,10 +12,10 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import com.jalnezo.widget.time.feature.Life3TimeTypeFeature
 import com.jalnezo.widget.time.feature.LifeDateFeature
-import unnamed.DesignPageHelper
-import unnamed.SquarePageHelper
+import unnamed.DialogActionHandler
+import unnamed.DialogClickDispatcher
 import unnamed.WidgetDesign
-import unnamed.WidgetHelper
+import unnamed.MessageBuilder
 
 /**
  * 人生进度条设计
@@ -35,7 +35,7 @@ class LifeProgressStyle3Design : WidgetDesign() {
         }.build()
 
         // The four background features are registered together on one background tab.
-        DesignPageHelper.registerFourClasses(
+        DialogClickDispatcher.registerFourClasses(
             addPage(R.drawable.ic_tab_background, R.string.design_bg_title),
             CommBgColorFeature::class.java,
             CommBgPictureFeature::class.java,
@@ -47,11 +47,11 @@ class LifeProgressStyle3Design : WidgetDesign() {
             addFeatureClass(CommFontColorFeature::class.java)
             // Default font size is 14, with a range of 8 to 26. This matches the default of 14
             // that LifeProgressStyle3Widget reads.
-            WidgetHelper.registerFontSizeFeature(true, 14, 8, 26, this)
+            DialogActionHandler.registerFontSizeFeature(true, 14, 8, 26, this)
         }
 
         // The false flag is passed to the helper together with the gravity and padding features.
-        SquarePageHelper.registerSquarePage(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,

@@ -29,7 +29,7 @@ class ListTimeStyle8Design : WidgetDesign() {
         //背景图片
         bgPage.addFeatureClass(CommBgPictureFeature::class.java)
         //背景透明度/圆角
-        UpdateDialogClickListener.buildWithClasses(bgPage, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+        UpdateDialogClickListener.addClassesAndBuild(bgPage, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
         //字体Tab页
         val fontPage = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         //字体颜色
@@ -52,6 +52,6 @@ class ListTimeStyle8Design : WidgetDesign() {
         //显示Tab页
         val shapePage = addPage(R.drawable.ic_tab_shape, R.string.design_square_title)
         //1:1 显示位置、边距
-        MessageBuilder.addSquareFeatures(false, shapePage, CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java)
+        MessageBuilder.addSquareFeature(false, shapePage, CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java)
     }
 }

@@ -10,8 +10,8 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.time.feature.Style1BodyBgFeature
 import com.jalnezo.widget.time.feature.Style1TopFeature
 import com.jalnezo.widget.time.feature.TargetDateFeature
-import unnamed.FontPageHelper
-import unnamed.SquarePageHelper
+import unnamed.DialogActionHandler
+import unnamed.MessageBuilder
 import unnamed.WidgetDesign
 
 class Style1TimeDesign : WidgetDesign(){
@@ -33,9 +33,9 @@ class Style1TimeDesign : WidgetDesign(){
         val fontPage = addPage(R.drawable.ic_tab_font,R.string.design_font_title)
         fontPage.addFeature(CommFontColorFeature::class.java)
         // Font size feature with default 62 in the range 50 to 72, enabled by the leading true.
-        FontPageHelper.registerFontSizeFeature(true, 62, 50, 72, fontPage)
+        DialogActionHandler.registerFontSizeFeature(true, 62, 50, 72, fontPage)
         // The square page groups gravity and padding settings; the leading true enables it.
-        SquarePageHelper.addPageWithFeatures(
+        MessageBuilder.addSquareFeature(
                 true,
                 addPage(R.drawable.ic_tab_shape,R.string.design_square_title),
                 CommAndroidSquareGravityFeature::class.java,

@@ -52,7 +52,7 @@ class ListTotoWidgetDesign() : WidgetDesign() {
         // The shape page holds gravity and padding. This page has no square toggle, so the widget
         // falls back to its default of false.
         val p4 = addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title))
-        MessageBuilder.addFeatures(
+        MessageBuilder.addSquareFeature(
             false, p4,
             CommAndroidSquareGravityFeature::class.java,
             CommWgtPaddingFeature::class.java,

@@ -24,7 +24,7 @@ import unnamed.MessageBuilder
 class WeatherStyle2Design : WidgetDesign() {
 
     override fun onCreateFragment() {
-        var mPage: WidgetDesign.DesignPage?
+        var mPage: WidgetDesign.PageBuilder?
 
         //背景设置
         mPage = addPage(R.drawable.ic_tab_background, R.string.design_bg_title)
@@ -32,7 +32,7 @@ class WeatherStyle2Design : WidgetDesign() {
         mPage.addFeature(CommBgPictureFeature::class.java)
         // The background page is assembled by this helper together with the alpha and radius
         // features, and it is not built here, unlike the font and weather pages.
-        UpdateDialogClickListener.addUpdateBackgroundFeatures(
+        UpdateDialogClickListener.addClassesAndBuild(
             mPage,
             CommBgAlphaFeature::class.java,
             CommBgRadiusFeature::class.java
@@ -51,7 +51,7 @@ class WeatherStyle2Design : WidgetDesign() {
 
         // The square page is passed straight from addPage to the helper with its gravity and
         // padding features, and square mode starts off (false).
-        MessageBuilder.addSquareFeatures(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,

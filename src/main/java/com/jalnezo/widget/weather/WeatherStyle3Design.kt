@@ -13,8 +13,8 @@ import com.jalnezo.comm.widget.global.feature.CommLaunchFeature0
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature1
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.weather.feature.DwServerFeature
-import unnamed.PageSetup
-import unnamed.SquarePageSetup
+import unnamed.MessageBuilder
+import unnamed.UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**
@@ -29,7 +29,7 @@ class WeatherStyle3Design : WidgetDesign() {
         page.addFeature(CommBgPictureFeature::class.java)
         // This page is finished through PageSetup.addFeatures rather than page.build, unlike the
         // other pages.
-        PageSetup.addFeatures(page, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+        UpdateDialogClickListener.addClassesAndBuild(page, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
 
         page = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         page.addFeature(CommFontColorFeature::class.java)
@@ -42,7 +42,7 @@ class WeatherStyle3Design : WidgetDesign() {
 
         // The shape page is created and configured inside SquarePageSetup.setup, so it is not
         // reassigned to page.
-        SquarePageSetup.setup(false, addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
+        MessageBuilder.addSquareFeature(false, addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
                 CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java)
 
         page = addPage(R.drawable.ic_tab_touch_app, R.string.design_touch_event)

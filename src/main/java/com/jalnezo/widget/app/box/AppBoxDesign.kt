@@ -39,7 +39,7 @@ class AppBoxDesign: WidgetDesign() {
             it.addFeature(AppListShowTypeFeatureView::class.java)
             // The app picker and the sort option go through UpdateDialogClickListener rather than
             // plain addFeature, so these two are registered differently from the features above.
-            UpdateDialogClickListener.addFeatures(
+            UpdateDialogClickListener.addClassesAndBuild(
                 it,
                 CommPickMultipleAppFeature::class.java,
                 AppBoxSortFeatureView::class.java
@@ -75,7 +75,7 @@ class AppBoxDesign: WidgetDesign() {
             it.finish()
         }
         addPage(R.drawable.ic_tab_shape, R.string.design_square_title).also {
-            MessageBuilder.addPageWithFeatures(
+            MessageBuilder.addSquareFeature(
                 false,
                 it,
                 CommAndroidSquareGravityFeature::class.java,

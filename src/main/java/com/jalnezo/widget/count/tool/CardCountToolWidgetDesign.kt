@@ -41,7 +41,7 @@ class CardCountToolWidgetDesign : WidgetDesign() {
         }
         // The square/shape page is built through MessageBuilder rather than apply/build like the
         // pages above. The false flag is passed through unchanged.
-        MessageBuilder.addFeatures(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
             CommAndroidSquareGravityFeature::class.java,

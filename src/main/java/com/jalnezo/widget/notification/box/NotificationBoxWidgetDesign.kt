@@ -15,7 +15,7 @@ import com.jalnezo.comm.widget.global.feature.CommSquareFeature
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
-import unnamed.DesignPageHelper
+import unnamed.DialogClickDispatcher
 import unnamed.WidgetDesign
 
 /**
@@ -44,7 +44,7 @@ class NotificationBoxWidgetDesign : WidgetDesign() {
 
         val backgroundTab = addPage(R.drawable.ic_tab_background, getString(R.string.design_bg_title))
         // The helper adds all four background features to one page.
-        DesignPageHelper.fourClasses(backgroundTab, CommBgColorFeature::class.java, CommBgPictureFeature::class.java, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+        DialogClickDispatcher.registerFourClasses(backgroundTab, CommBgColorFeature::class.java, CommBgPictureFeature::class.java, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
 
         val textTab = addPage(R.drawable.ic_tab_font, getString(R.string.design_font_title))
         textTab.addFeatureClass(CommFontColorFeature::class.java)

@@ -46,7 +46,7 @@ class GridQuickStartWidgetDesign : WidgetDesign() {
 		val squarePage = addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title))
 		// The square tab gets its features through the shared registration helper instead of
 		// addFeature, with gravity and widget padding added to it.
-		MessageBuilder.registerSquareFeatures(
+		MessageBuilder.addSquareFeature(
 			false,
 			squarePage,
 			CommAndroidSquareGravityFeature::class.java,

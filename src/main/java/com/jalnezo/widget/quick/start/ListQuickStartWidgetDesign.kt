@@ -48,7 +48,7 @@ class ListQuickStartWidgetDesign : WidgetDesign() {
 		appPage.addFeature(CommTemplateProgress1Feature(getString(R.string.design_app_size), 4, 0, 10, true))
 		appPage.build()
 		val squarePage = addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title))
-		MessageBuilder.registerSquareFeatures(
+		MessageBuilder.addSquareFeature(
 			false,
 			squarePage,
 			CommAndroidSquareGravityFeature::class.java,

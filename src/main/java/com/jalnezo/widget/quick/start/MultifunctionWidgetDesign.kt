@@ -66,7 +66,7 @@ class MultifunctionWidgetDesign : WidgetDesign() {
 
 
         // =============== 形状设置 =====================
-        MessageBuilder.addFeatureClasses(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title)),
             CommAndroidSquareGravityFeature::class.java,

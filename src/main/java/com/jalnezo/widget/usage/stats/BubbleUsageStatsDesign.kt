@@ -33,7 +33,7 @@ class BubbleUsageStatsDesign : WidgetDesign() {
         appPage.addFeature(UsageStatsTypeFeature::class.java)
         // Text format and icon pack are opened through a dialog on the app page instead of being
         // added inline.
-        UpdateDialogClickListener.buildWithClasses(
+        UpdateDialogClickListener.addClassesAndBuild(
             appPage,
             AppUsageStatsTextFormatFeature::class.java,
             CommAppIconPackFeature::class.java

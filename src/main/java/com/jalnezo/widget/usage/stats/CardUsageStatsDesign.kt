@@ -29,7 +29,7 @@ class CardUsageStatsDesign : WidgetDesign() {
         appPage.addFeature(CommAppUsageStatsPermissionFeature::class.java)
         appPage.addFeature(AppListShowTypeFeatureView::class.java)
         // Multiple-app picking and icon pack open through a dialog rather than inline.
-        UpdateDialogClickListener.buildWithClasses(
+        UpdateDialogClickListener.addClassesAndBuild(
             appPage,
             CommPickMultipleAppFeature::class.java,
             CommAppIconPackFeature::class.java
@@ -41,7 +41,7 @@ class CardUsageStatsDesign : WidgetDesign() {
         bgPage.addFeature(CommBgPictureFeature::class.java)
         // Background alpha and radius are opened through a dialog here, unlike the bubble design
         // where they are inline.
-        UpdateDialogClickListener.buildWithClasses(
+        UpdateDialogClickListener.addClassesAndBuild(
             bgPage,
             CommBgAlphaFeature::class.java,
             CommBgRadiusFeature::class.java
@@ -55,7 +55,7 @@ class CardUsageStatsDesign : WidgetDesign() {
         fontPage.finishPage()
 
         // 方块页
-        MessageBuilder.addFeatures(
+        MessageBuilder.addSquareFeature(
             false,
             addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,

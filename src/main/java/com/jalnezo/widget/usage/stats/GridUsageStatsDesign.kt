@@ -14,7 +14,7 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.app.box.feature.AppListShowTypeFeatureView
 import com.jalnezo.widget.usage.stats.feature.AppUsageStatsGridColFeature
 
-import unnamed.DesignPageHelper
+import unnamed.MessageBuilder
 import unnamed.WidgetDesign
 
 /**
@@ -51,7 +51,7 @@ class GridUsageStatsDesign : WidgetDesign() {
         val shapeTab = addPage(R.drawable.ic_tab_shape, R.string.design_square_title)
         // The shape tab is built by the helper, so it is not closed with finish() here the way the
         // other tabs are.
-        DesignPageHelper.addFeatures(false, shapeTab,
+        MessageBuilder.addSquareFeature(false, shapeTab,
             CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java)
     }
 }

@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.pr.site.logo.feature.LeftTextContentFeature
 import com.jalnezo.widget.pr.site.logo.feature.RightTextContentFeature
-import unnamed.DesignPageHelper
+import unnamed.MessageBuilder
 import unnamed.WidgetDesign
 
 class PrSiteLogoWidgetDesign : WidgetDesign() {
@@ -17,7 +17,7 @@ class PrSiteLogoWidgetDesign : WidgetDesign() {
      * Builds three design pages: text and font, shape, and touch action.
      */
     override fun onCreateFragment() {
-        var builder: WidgetDesign.MessageBuilder
+        var builder: WidgetDesign.PageBuilder
 
         builder = addPage(
             R.drawable.ic_tab_font,
@@ -37,7 +37,7 @@ class PrSiteLogoWidgetDesign : WidgetDesign() {
         )
         // This helper takes the builder, so this page has no explicit build call, unlike the other
         // two pages.
-        DesignPageHelper.applyFeatures(
+        MessageBuilder.addSquareFeature(
             false,
             builder,
             CommAndroidSquareGravityFeature::class.java,

@@ -22,7 +22,7 @@ class TodayOnHistoryDesign : WidgetDesign() {
         val pageBg = addPage(R.drawable.ic_tab_background, R.string.design_bg_title)
         pageBg.addClass(CommBgColorFeature::class.java)
         pageBg.addClass(CommBgPictureFeature::class.java)
-        UpdateDialogClickListener.buildWithClasses(pageBg, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+        UpdateDialogClickListener.addClassesAndBuild(pageBg, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
         val pageFont = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         pageFont.addClass(CommFontColorFeature::class.java)
         pageFont.addClass(CommFontAlphaFeature::class.java)

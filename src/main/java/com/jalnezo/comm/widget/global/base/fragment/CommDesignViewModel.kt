@@ -12,7 +12,7 @@ import kotlin.jvm.JvmField
 import unnamed.AssetReader
 import unnamed.ByteFormatter
 import unnamed.Logger
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.WidgetInfo2
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
