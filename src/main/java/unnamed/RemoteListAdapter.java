@@ -124,9 +124,9 @@ public abstract class RemoteListAdapter<T> implements WidgetRemoteViewsFactory {
     public void updateStyle(final WidgetResources mWorkResource) {
         // Copies the resources, including a new map for extras, so later changes to the caller's
         // object do not reach this adapter.
-        mRes = new WidgetResources(mWorkResource.theme, mWorkResource.isOdd,
-                mWorkResource.scale, mWorkResource.density, mWorkResource.widgetType,
-                mWorkResource.spanCount, new HashMap<>(mWorkResource.extras));
+        mRes = new WidgetResources(mWorkResource.renderType, mWorkResource.context,
+                mWorkResource.widgetInfo, mWorkResource.serialId, mWorkResource.systemWidgetId,
+                mWorkResource.style, new HashMap<>(mWorkResource.storeMap == null ? new HashMap<>() : mWorkResource.storeMap));
     }
 
     public static abstract class InflaterCallback<T> {

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.target.Target;
 import com.jalnezo.comm.widget.global.feature.CommBgAlphaFeature;
 import com.jalnezo.comm.widget.global.feature.CommBgRadiusFeature;
@@ -20,7 +21,6 @@ import java.io.File;
 import java.util.concurrent.ExecutionException;
 
 import unnamed.BackgroundDefaults;
-import unnamed.CircleTransform;
 import unnamed.ColorBackgroundSpec;
 import unnamed.ImageTintBlendModeApplier;
 import unnamed.ImageTintListApplier;
@@ -96,7 +96,7 @@ public class RVImageView extends RVView {
         if (imageScheme.startsWith(scheme)){
             String imgPath = imageScheme.substring(scheme.length());
 
-            File file = remoteViews.getRenderResource().getBaseDir();
+            File file = remoteViews.getRenderResource().getWidgetFilesDir();
             String imagePath = file.getAbsolutePath() + "/" + imgPath;
 
             try {
@@ -105,10 +105,10 @@ public class RVImageView extends RVView {
                         .with(getContext())
                         .asBitmap()
                         .load(imagePath)
-                        .Ԕ(defRes)
-                        .ӻ(radius)
-                        .Ԡ(new CircleTransform(size == 0 ? 1 : size))
-                        .Ե(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+                        .placeholder(defRes)
+                        .override(radius)
+                        .transform(new RoundedCorners(size == 0 ? 1 : size))
+                        .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                 // The full-size bitmap is put into the RemoteViews, so large images make the
                 // update larger.
                 setImageBitmap(bitmap);

@@ -1,0 +1,27 @@
+package com.jalnezo.comm.widget.sdk
+
+/**
+ * What a widget class declares in its annotations, read once by AppWidgetCenter.newWidgetInfo.
+ */
+class WidgetInfo {
+    lateinit var widgetClass: Class<out SDKWidget>
+    var designValue: Class<*>? = null
+    var enable = true
+    var widgetName = ""
+    var widgetDescription = ""
+    var widgetId = 0
+    var searchId = 0
+    var tags: Array<String> = emptyArray()
+    var previewWidth = 0
+    var previewHeight = 0
+    var needWidth = 0
+    var needHeight = 0
+    var canVerResize = true
+    var canHorResize = true
+    var needVip = false
+    var previewViewApi = 0
+    var miniSdkSupportApi = 0
+
+    override fun toString(): String =
+        "WidgetInfo(widgetId=$widgetId, searchId=$searchId, name=$widgetName, class=${widgetClass.name})"
+}

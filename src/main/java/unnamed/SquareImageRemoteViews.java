@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
+
+/**
+ * The background of a widget, added into its bg layout: one image shown whole (for square
+ * backgrounds) or cropped to fill. With show set, the chosen image is made visible and the other
+ * hidden; without it, the caller picks.
+ */
+public class SquareImageRemoteViews extends RemoteContext {
+
+    public final RVImageView imageView;
+
+    public SquareImageRemoteViews(WidgetResources resource, boolean square, boolean show) {
+        super(resource, R.layout.comm_remoteviews_square_image);
+        imageView = findImageView(square ? R.id.img_fit_center : R.id.img_center_crop);
+        if (show) {
+            imageView.setViewVisible();
+            findImageView(square ? R.id.img_center_crop : R.id.img_fit_center).setViewGone();
+        }
+    }
+
+    public void setVisibility(int visibility) {
+        setViewVisibility(R.id.bg_container, visibility);
+    }
+
+    public void setVisibility(boolean visible) {
+        setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}
