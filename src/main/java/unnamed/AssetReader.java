@@ -15,6 +15,46 @@ public final class AssetReader {
     public static final byte[] LOW_BYTES = NotificationPermissionUtils.pinyinLowBytes(7000, HIGH_BITS);
 
     /**
+     * The gradient background of each radius from 0 to 32 dp, used where a linearGradient://
+     * background names no known colours; the first pair of the gradient table.
+     */
+    public static final int[] bgResIds = {
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_0dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_1dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_2dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_3dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_4dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_5dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_6dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_7dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_8dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_9dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_10dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_11dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_12dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_13dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_14dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_15dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_16dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_17dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_18dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_19dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_20dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_21dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_22dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_23dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_24dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_25dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_26dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_27dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_28dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_29dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_30dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_31dp,
+            com.example.raccoon.dialogwidget.R.drawable.drawable_wget_bg_gradient_e57373_e53935_270_32dp
+    };
+
+    /**
      * The app's own details page in the system settings, where any of the permissions is granted.
      */
     public static Intent buildSettingsIntent(Context context, List<String> permissions) {

@@ -5,5 +5,12 @@ package unnamed;
  */
 public interface ContextHolder {
 
-    RemoteContext provide();
+    RemoteContext getContext();
+
+    /**
+     * The holder's RemoteContext, under the name the widgets read.
+     */
+    default RemoteContext getRemoteViews() {
+        return getContext();
+    }
 }

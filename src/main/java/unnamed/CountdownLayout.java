@@ -37,21 +37,21 @@ public final class CountdownLayout implements ContextHolder {
                 HashMap map = new HashMap<>();
                 this.context = remoteContext;
                 parentLayout = new RVRelativeLayout(remoteContext, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
-                RVImageView squareImage = DialogClickRouter.registerImageView(map, R.id.wgt_view_layout, wgtViewLayout, remoteContext, R.id.square);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
+                RVImageView squareImage = ViewMapper.registerImageView(map, R.id.wgt_view_layout, wgtViewLayout, remoteContext, R.id.square);
 
                 blockImage = squareImage;
 
-                RVFrameLayout bgFrame = SmsCodeCountdownHandler.putFrameLayoutByView(map, R.id.square, squareImage, remoteContext, R.id.bg_layout);
+                RVFrameLayout bgFrame = ViewMapper.putFrameLayoutByView(map, R.id.square, squareImage, remoteContext, R.id.bg_layout);
                 // In variant 1 this field holds the bg_layout frame. The frame with id
                 // wgt_top_layout is stored in countNumTv instead.
                 wgtTopLayout = bgFrame;
 
-                RVFrameLayout contentFrame = DialogActionHandler.putFrameLayout(map, R.id.bg_layout, bgFrame, remoteContext, R.id.content);
+                RVFrameLayout contentFrame = ViewMapper.putFrameLayoutByView(map, R.id.bg_layout, bgFrame, remoteContext, R.id.content);
 
                 countArea = contentFrame;
 
-                RVFrameLayout topFrame = DialogActionHandler.putFrameLayout(map, R.id.content, contentFrame, remoteContext, R.id.wgt_top_layout);
+                RVFrameLayout topFrame = ViewMapper.putFrameLayoutByView(map, R.id.content, contentFrame, remoteContext, R.id.wgt_top_layout);
 
                 // In variant 1 countNumTv holds the top frame, not a count text view.
                 countNumTv = topFrame;
@@ -64,22 +64,22 @@ public final class CountdownLayout implements ContextHolder {
                 HashMap map = new HashMap<>();
                 this.context = remoteContext;
                 parentLayout = new RVRelativeLayout(remoteContext, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
-                RVImageView blockBgImage = DialogClickRouter.registerImageView(map, R.id.wgt_view_layout, wgtViewLayout, remoteContext, R.id.block_bg_img);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
+                RVImageView blockBgImage = ViewMapper.registerImageView(map, R.id.wgt_view_layout, wgtViewLayout, remoteContext, R.id.block_bg_img);
 
                 blockImage = blockBgImage;
 
                 // In the default variant countArea holds the count number text, and countNumTv
                 // holds the title text.
-                RVTextView countNumText = ResourceUtils.putAndCreateTextView(map, R.id.block_bg_img, blockBgImage, remoteContext, R.id.count_num_tv);
+                RVTextView countNumText = ViewMapper.putTextViewByView(map, R.id.block_bg_img, blockBgImage, remoteContext, R.id.count_num_tv);
 
                 countArea = countNumText;
 
-                RVTextView titleText = SmsCodeCountdownHandler.putTextViewByView(map, R.id.count_num_tv, countNumText, remoteContext, R.id.title_tv);
+                RVTextView titleText = ViewMapper.putTextViewByView(map, R.id.count_num_tv, countNumText, remoteContext, R.id.title_tv);
 
                 countNumTv = titleText;
 
-                RVFrameLayout topLayout = MessageBuilder.putFrameLayoutByText(map, R.id.title_tv, titleText, remoteContext, R.id.wgt_top_layout);
+                RVFrameLayout topLayout = ViewMapper.putFrameLayoutByView(map, R.id.title_tv, titleText, remoteContext, R.id.wgt_top_layout);
                 wgtTopLayout = topLayout;
 
                 map.put(R.id.wgt_top_layout, topLayout);

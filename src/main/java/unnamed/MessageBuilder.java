@@ -100,7 +100,7 @@ public final class MessageBuilder implements CommAlertDialog.ButtonClickListener
     /**
      * If both keys are equal, the second value overwrites the first.
      */
-    public static void putTwo(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
+    public static void putTwoEntries(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
         map.put(firstKey, firstValue);
         map.put(secondKey, secondValue);
     }

@@ -36,10 +36,10 @@ public final class MultiLayoutWidget
                 final var hashMap = new HashMap<Integer, IRVView>();
 
                 parentLayout = new RVRelativeLayout( context, R.id.parent_layout );
-                wgtViewLayout = RelativeLayoutLinks.putRelativeLayoutAndCreateRelativeLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
-                squareImg = LinearLayoutLinks.putRelativeLayoutAndCreateImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
-                bgLayout = TextViewLinks.putImageViewAndCreateFrameLayout( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
-                primaryView = FrameLayoutLinks.putFrameLayoutAndCreateFrameLayout( hashMap, R.id.bg_layout, bgLayout, context, R.id.analog_clock_layout );
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
+                squareImg = ViewMapper.registerImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
+                bgLayout = ViewMapper.putFrameLayoutByView( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
+                primaryView = ViewMapper.putFrameLayoutByView( hashMap, R.id.bg_layout, bgLayout, context, R.id.analog_clock_layout );
                 // Casting back to RVFrameLayout works because primaryView was created as one two
                 // lines above.
                 hashMap.put( R.id.analog_clock_layout, (RVFrameLayout) primaryView );
@@ -63,8 +63,8 @@ public final class MultiLayoutWidget
                 final var hashMap = new HashMap<Integer, IRVView>();
 
                 parentLayout = new RVRelativeLayout( context, R.id.parent_layout );
-                wgtViewLayout = RelativeLayoutLinks.putRelativeLayoutAndCreateRelativeLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
-                squareImg = LinearLayoutLinks.putRelativeLayoutAndCreateImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.chip_bg_img );
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
+                squareImg = ViewMapper.registerImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.chip_bg_img );
                 // squareImg wraps chip_bg_img in this branch and ends the chain, so it is
                 // registered here.
                 hashMap.put( R.id.chip_bg_img, squareImg );
@@ -94,10 +94,10 @@ public final class MultiLayoutWidget
                 final var hashMap = new HashMap<Integer, IRVView>();
 
                 parentLayout = new RVRelativeLayout( context, R.id.parent_layout );
-                wgtViewLayout = RelativeLayoutLinks.putRelativeLayoutAndCreateRelativeLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
-                squareImg = LinearLayoutLinks.putRelativeLayoutAndCreateImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
-                bgLayout = TextViewLinks.putImageViewAndCreateFrameLayout( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
-                primaryView = FrameLayoutLinks.putFrameLayoutAndCreateFrameLayout( hashMap, R.id.bg_layout, bgLayout, context, R.id.quick_icon_layout );
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
+                squareImg = ViewMapper.registerImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
+                bgLayout = ViewMapper.putFrameLayoutByView( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
+                primaryView = ViewMapper.putFrameLayoutByView( hashMap, R.id.bg_layout, bgLayout, context, R.id.quick_icon_layout );
                 hashMap.put( R.id.quick_icon_layout, (RVFrameLayout) primaryView );
 
                 secondaryView = new RVGridView( context, R.id.quick_list );
@@ -119,17 +119,17 @@ public final class MultiLayoutWidget
                 final var hashMap = new HashMap<Integer, IRVView>();
 
                 parentLayout = new RVRelativeLayout( context, R.id.parent_layout );
-                wgtViewLayout = RelativeLayoutLinks.putRelativeLayoutAndCreateRelativeLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
-                squareImg = LinearLayoutLinks.putRelativeLayoutAndCreateImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
-                bgLayout = TextViewLinks.putImageViewAndCreateFrameLayout( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
-                quaternaryView = FrameLayoutLinks.putFrameLayoutAndCreateLinearLayout( hashMap, R.id.bg_layout, bgLayout, context, R.id.calendar_layout );
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
+                squareImg = ViewMapper.registerImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
+                bgLayout = ViewMapper.putFrameLayoutByView( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
+                quaternaryView = ViewMapper.putLinearLayout( hashMap, R.id.bg_layout, bgLayout, context, R.id.calendar_layout );
                 hashMap.put( R.id.calendar_layout, (RVLinearLayout) quaternaryView );
 
                 secondaryView = new RVLinearLayout( context, R.id.bottom_layout );
                 // secondaryView is created first and passed in here, which also registers it; no
                 // separate put is needed.
-                tertiaryView = FrameLayoutLinks.putLinearLayoutAndCreateTextView( hashMap, R.id.bottom_layout, (RVLinearLayout) secondaryView, context, R.id.cur_info_tv );
-                primaryView = TopLayoutLinks.putTextViewAndCreateFrameLayout( hashMap, R.id.cur_info_tv, (RVTextView) tertiaryView, context, R.id.wgt_top_layout );
+                tertiaryView = ViewMapper.putTextViewByView( hashMap, R.id.bottom_layout, (RVLinearLayout) secondaryView, context, R.id.cur_info_tv );
+                primaryView = ViewMapper.putFrameLayoutByView( hashMap, R.id.cur_info_tv, (RVTextView) tertiaryView, context, R.id.wgt_top_layout );
                 hashMap.put( R.id.wgt_top_layout, (RVFrameLayout) primaryView );
 
                 this.context = context;

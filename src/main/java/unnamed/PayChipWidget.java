@@ -27,13 +27,13 @@ public final class PayChipWidget implements ContextHolder {
                 final HashMap views = new HashMap<>();
                 this.context = context;
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-                this.bgImg = ImageViewChain.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.chip_bg_img);
-                this.headImgOrBoxQrcode = FrameLayoutChain.putImageViewByView(views, R.id.chip_bg_img, this.bgImg, context, R.id.head_img);
+                this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                this.bgImg = ViewMapper.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.chip_bg_img);
+                this.headImgOrBoxQrcode = ViewMapper.registerImageView(views, R.id.chip_bg_img, this.bgImg, context, R.id.head_img);
                 // The cast to RVImageView holds only in this branch, where putImageViewByView
                 // produced the field.
-                this.contentTvOrBoxScan = TextViewChain.putAndCreateTextView(views, R.id.head_img, (RVImageView) this.headImgOrBoxQrcode, context, R.id.content_tv);
-                this.wgtTopLayout = TextTopLayoutChain.putTextLayoutByTextView(views, R.id.content_tv, (RVTextView) this.contentTvOrBoxScan, context, R.id.wgt_top_layout);
+                this.contentTvOrBoxScan = ViewMapper.putTextViewByView(views, R.id.head_img, (RVImageView) this.headImgOrBoxQrcode, context, R.id.content_tv);
+                this.wgtTopLayout = ViewMapper.putFrameLayoutByView(views, R.id.content_tv, (RVTextView) this.contentTvOrBoxScan, context, R.id.wgt_top_layout);
                 views.put(R.id.wgt_top_layout, this.wgtTopLayout);
                 return;
             }
@@ -43,16 +43,16 @@ public final class PayChipWidget implements ContextHolder {
                 final HashMap views = new HashMap<>();
                 this.context = context;
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-                this.bgImg = ImageViewChain.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.pay_bg_img);
-                this.headImgOrBoxQrcode = ImageViewChain.putAndCreateImageLinearLayoutByView(views, R.id.pay_bg_img, this.bgImg, context, R.id.box_qrcode);
+                this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                this.bgImg = ViewMapper.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.pay_bg_img);
+                this.headImgOrBoxQrcode = ViewMapper.putLinearLayout(views, R.id.pay_bg_img, this.bgImg, context, R.id.box_qrcode);
                 // The returned linear layout is stored under its own id because the next step
                 // creates a fresh view rather than chaining from it.
                 views.put(R.id.box_qrcode, this.headImgOrBoxQrcode);
                 this.contentTvOrBoxScan = new RVLinearLayout(context, R.id.box_scan);
                 // The cast is safe only because the line above assigned an RVLinearLayout to
                 // contentTvOrBoxScan in this branch.
-                this.wgtTopLayout = FrameLayoutChain.putFrameLayoutByLinear(views, R.id.box_scan, (RVLinearLayout) this.contentTvOrBoxScan, context, R.id.wgt_top_layout);
+                this.wgtTopLayout = ViewMapper.putFrameLayoutByView(views, R.id.box_scan, (RVLinearLayout) this.contentTvOrBoxScan, context, R.id.wgt_top_layout);
                 views.put(R.id.wgt_top_layout, this.wgtTopLayout);
                 return;
             }
@@ -62,8 +62,8 @@ public final class PayChipWidget implements ContextHolder {
     public final RVRelativeLayout parentLayout;
     public final RVRelativeLayout wgtViewLayout;
     public final RVImageView bgImg;
-    public final BaseRView headImgOrBoxQrcode;
-    public final BaseRView contentTvOrBoxScan;
+    public final RVView headImgOrBoxQrcode;
+    public final RVView contentTvOrBoxScan;
     public final RVFrameLayout wgtTopLayout;
 
     @Override

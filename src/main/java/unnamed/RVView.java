@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
  * One view of a widget layout, reached by its id inside a RemoteContext; the RV* wrappers add the
  * setters of their view type.
  */
-public class RVView {
+public class RVView implements IRVView {
 
     public final RemoteContext remoteViews;
 

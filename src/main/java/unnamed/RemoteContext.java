@@ -11,7 +11,13 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import androidx.core.text.HtmlCompat;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jalnezo.comm.widget.global.feature.CommBgAlphaFeature;
 import com.jalnezo.comm.widget.global.feature.CommBgRadiusFeature;
 import com.jalnezo.comm.widget.global.feature.CommSquareFeature;
@@ -274,7 +280,7 @@ public class RemoteContext extends WidgetView {
             try {
                 if (!TextUtils.isEmpty(fileName)) {
                     String path = resource.getCacheDir().getAbsolutePath() + "/" + fileName;
-                    List<Transformer> transformList = new ArrayList<>();
+                    List<Transformation<Bitmap>> transformList = new ArrayList<>();
                     // The blur must come first in the list, so the image is blurred before it is
                     // cropped or rounded.
                     if (pictureBlurRadius > 0) {
@@ -283,22 +289,22 @@ public class RemoteContext extends WidgetView {
                     // Below Android 12, and for square backgrounds, the corners are rounded into
                     // the bitmap itself. CircleTransform gets at least 1 px.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                        transformList.add(new ImageOptions());
-                        transformList.add(new CircleTransform(imgRadius == 0 ? 1 : imgRadius));
+                        transformList.add(new CenterCrop());
+                        transformList.add(new RoundedCorners(imgRadius == 0 ? 1 : imgRadius));
                     } else {
                         if (isSquare) {
-                            transformList.add(new ImageOptions());
-                            transformList.add(new CircleTransform(imgRadius == 0 ? 1 : imgRadius));
+                            transformList.add(new CenterCrop());
+                            transformList.add(new RoundedCorners(imgRadius == 0 ? 1 : imgRadius));
                         } else {
-                            transformList.add(new CenterCropTransform());
+                            transformList.add(new CenterCrop());
                         }
                     }
-                    var transform = transformList.toArray(new Transformer[0]);
+                    var transform = transformList.toArray(new Transformation[0]);
 
                     Bitmap bitmap = Glide.with(getContext())
                             .asBitmap()
                             .skipMemoryCache(true)
-                            .diskCacheStrategy(CacheStrategy.ALL)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .transform(transform)
                             .override(w, h)
                             .load(path)
@@ -462,7 +468,7 @@ public class RemoteContext extends WidgetView {
             try {
                 Bitmap bitmap = Glide.with(context)
                         .asBitmap()
-                        .transform(new ImageOptions(), new CircleTransform((int) ByteFormatter.toBytes(context, radius)))
+                        .transform(new CenterCrop(), new RoundedCorners((int) ByteFormatter.toBytes(context, radius)))
                         .override(w, h)
                         .load(defImg)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -483,7 +489,7 @@ public class RemoteContext extends WidgetView {
                 try {
                     Bitmap bitmap = Glide.with(context)
                             .asBitmap()
-                            .transform(new ImageOptions(), new CircleTransform((int) ByteFormatter.toBytes(context, Math.max(0, radius))))
+                            .transform(new CenterCrop(), new RoundedCorners((int) ByteFormatter.toBytes(context, Math.max(0, radius))))
                             .override(w, h)
                             .load(defImg)
                             .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -540,10 +546,10 @@ public class RemoteContext extends WidgetView {
     }
 
     public void setTextClockFormat(int viewId, String format) {
-        setCharSequence(viewId, "setFormat24Hour", HtmlText.fromHtml(format, 0));
+        setCharSequence(viewId, "setFormat24Hour", HtmlCompat.fromHtml(format, 0));
         // The 12-hour format is the 24-hour pattern with every 'H' replaced by 'h', so both clock
         // modes show the same layout.
-        setCharSequence(viewId, "setFormat12Hour", HtmlText.fromHtml(format.replaceAll("H", "h"), 0));
+        setCharSequence(viewId, "setFormat12Hour", HtmlCompat.fromHtml(format.replaceAll("H", "h"), 0));
     }
 
     public void setTextClockTimeZone(int viewId, String tz) {
@@ -560,7 +566,7 @@ public class RemoteContext extends WidgetView {
         // Newlines and spaces are kept through HTML parsing by converting them to <br> and &nbsp;.
         // The space inside "<font " is then restored so font tags still parse.
         text = text.replaceAll("\n", "<br>").replaceAll(" ", "&nbsp;").replaceAll("<font&nbsp;", "<font ");
-        super.setTextViewText(viewId, HtmlText.fromHtml(bold ? TextConcat.concatThreeStrings("<b>", text, "</b>") : text, 0));
+        super.setTextViewText(viewId, HtmlCompat.fromHtml(bold ? TextConcat.concatThreeStrings("<b>", text, "</b>") : text, 0));
     }
 
     public void setTextViewTextWithType(int viewId, String text, int type) {
@@ -575,7 +581,7 @@ public class RemoteContext extends WidgetView {
                 text = TextConcat.concatThreeStrings("<i>", text, "</i>");
                 break;
         }
-        super.setTextViewText(viewId, HtmlText.fromHtml(text, 0));
+        super.setTextViewText(viewId, HtmlCompat.fromHtml(text, 0));
     }
 
     public void setViewPadding(int viewId, int paddingInDp) {

@@ -10,12 +10,12 @@ import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.sdk.SDKDefaultWidget
-import unnamed.ImageTextViewMapper
-import unnamed.ImageViewMapper
+import unnamed.ViewMapper as ImageTextViewMapper
+import unnamed.ViewMapper as ImageViewMapper
 import unnamed.RVView
 import unnamed.RemoteContext
 import unnamed.RequestCodes
-import unnamed.TextViewMapper
+import unnamed.ViewMapper as TextViewMapper
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
 import unnamed.WidgetView

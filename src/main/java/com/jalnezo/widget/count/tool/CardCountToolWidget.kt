@@ -17,11 +17,11 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import unnamed.BackgroundDefaults
 import unnamed.ColorUtils
-import unnamed.ImageViewMapper
+import unnamed.ViewMapper as ImageViewMapper
 import unnamed.RVView
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
-import unnamed.TextViewMapper
+import unnamed.ViewMapper as TextViewMapper
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3

@@ -3,8 +3,9 @@ package com.jalnezo.comm.widget.global.remoteviews.rview;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import unnamed.DialogActionHandler;
-import unnamed.HtmlUtils;
+import androidx.core.text.HtmlCompat;
+
+import unnamed.TextConcat;
 import unnamed.RVView;
 import unnamed.RemoteContext;
 
@@ -40,16 +41,16 @@ public class RVTextView extends RVView {
         // 1 wraps the text in bold and 2 in italic; any other type leaves it plain.
         switch (type){
             case 1: // bold
-                str = DialogActionHandler.concatThreeStrings("<b>", str, "</b>");
+                str = TextConcat.concatThreeStrings("<b>", str, "</b>");
                 break;
             case 2: // italic
-                str = DialogActionHandler.concatThreeStrings("<i>", str, "</i>");
+                str = TextConcat.concatThreeStrings("<i>", str, "</i>");
                 break;
             default:
                 break;
         }
 
-        setText(HtmlUtils.fromHtml(str, 0));
+        setText(HtmlCompat.fromHtml(str, 0));
     }
 
     /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A colour background for RVImageView.setColorBackground.
+ */
+public final class ColorBackgroundSpec {
+}
