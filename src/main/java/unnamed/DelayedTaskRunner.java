@@ -37,12 +37,12 @@ public final class DelayedTaskRunner implements Runnable {
             case 0:
                 App app = (App) payload;
                 App companion = App.Companion;
-                // Each record's progress field is reported as a widget id, in query order. An
+                // Each mapping's system widget id is reported, in query order. An
                 // empty table reports an empty array.
                 ArrayList records = WidgetDatabase.Companion.get().dao().queryAll();
                 int[] widgetIds = new int[records.size()];
                 while (i < records.size()) {
-                    widgetIds[i] = ((WidgetMappingRecord) records.get(i)).progress;
+                    widgetIds[i] = ((WidgetMappingRecord) records.get(i)).systemWidgetId;
                     i++;
                 }
                 app.reportTool.reportDesktopWidgetIds(widgetIds);

@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 import android.util.Log;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -18,8 +21,8 @@ public final class MigrationV2ToV3 extends WidgetDatabaseMigration {
     }
 
     @Override
-    public final void migrateData(SqliteWriter database) {
-        Cursor cursor = database.rawQuery("select * from widget_mapping");
+    public final void migrate(SupportSQLiteDatabase database) {
+        Cursor cursor = database.query("select * from widget_mapping");
         // The cursor count only sizes the list; every row is still read in the loop below.
         List<WidgetMappingItem> items = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -88,7 +91,7 @@ public final class MigrationV2ToV3 extends WidgetDatabaseMigration {
         // tables and indexes stay.
         try {
             database.beginTransaction();
-            SqlStatement statement = database.compileStatement("insert into widget_favorite(widget_serial_id, create_time, update_time, widget_id) values(?, ?, ?, ?);");
+            SupportSQLiteStatement statement = database.compileStatement("insert into widget_favorite(widget_serial_id, create_time, update_time, widget_id) values(?, ?, ?, ?);");
             for (WidgetMappingItem item : favorites) {
                 String value = new Gson().toJson(item);
                 Logger.log(Log.DEBUG, "Migration2_3", "insert favorite and mapping: " + value);

@@ -6,7 +6,7 @@ package unnamed;
 public abstract class RecordStore {
     public abstract void save(RecordEntity download);
 
-    public abstract void removeByKey(String key);
+    public abstract void remove(String key);
 
     public abstract RecordEntity findByKey(String key);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Locale;
 
@@ -14,10 +15,10 @@ public abstract class WidgetDatabaseMigration extends BaseMigration {
         super(startVersion, endVersion);
     }
 
-    public abstract void migrate(@NonNull SqliteWriter database);
+    public abstract void migrate(@NonNull SupportSQLiteDatabase database);
 
     @Override
-    public final void onMigrate(@NonNull SqliteWriter database) {
+    public final void onMigrate(@NonNull SupportSQLiteDatabase database) {
         // The default locale only affects number formatting in the log line.
         Logger.d(String.format(Locale.getDefault(), "widget database migrate %d -> %d", startVersion, endVersion));
         migrate(database);

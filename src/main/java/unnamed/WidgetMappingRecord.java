@@ -24,4 +24,19 @@ public final class WidgetMappingRecord {
     public boolean finished;
     public boolean paused;
 
+    // The widget mapping, row of widget_mapping: which widget a launcher slot shows.
+    public long createTime;
+    public long updateTime;
+    public int systemWidgetId;
+    public int widgetId;
+    public String serialId;
+    /**
+     * Bound by a launcher that reports the widget type itself (bind_widget).
+     */
+    public boolean isMiuiWidget;
+    public int maxHeight;
+    public int maxWidth;
+    public int minHeight;
+    public int minWidth;
+
 }

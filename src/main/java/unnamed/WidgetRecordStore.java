@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Record storage keyed by store id, and by key within each id.
@@ -12,4 +13,12 @@ public abstract class WidgetRecordStore {
     public abstract ArrayList listRecords(String id);
     public abstract void remove(String id);
     public abstract void clearAll();
+
+    /**
+     * The records of one store id.
+     */
+    @SuppressWarnings("unchecked")
+    public final List<WidgetValueBean> queryStore(String id) {
+        return listRecords(id);
+    }
 }

@@ -67,7 +67,7 @@ public class WidgetStyle {
             return this.json.getLong(name);
         }
         if (clazz == float.class) {
-            return this.json.getDouble(name);
+            return (float) this.json.getDouble(name);
         }
         if (clazz == double.class) {
             return this.json.getDouble(name);
@@ -259,5 +259,85 @@ public class WidgetStyle {
      */
     public final void remove(String name) {
         this.json.remove(name);
+    }
+
+    /**
+     * The stored values, as the JSON object that is saved for the widget.
+     */
+    public final JSONObject getValues() {
+        return this.json;
+    }
+
+    // The names that callers use for getValueOr, typed by the requested class.
+
+    @SuppressWarnings("unchecked")
+    public final <T> T getVal(Object def, Class<T> clazz, String name) {
+        return (T) getValueOr(def, clazz, name);
+    }
+
+    public final <T> T getValue(Object def, Class<T> clazz, String name) {
+        return getVal(def, clazz, name);
+    }
+
+    public final <T> T get(Object def, Class<T> clazz, String name) {
+        return getVal(def, clazz, name);
+    }
+
+    public final <T> T read(Object def, Class<T> clazz, String name) {
+        return getVal(def, clazz, name);
+    }
+
+    public final <T> T readValue(Object def, Class<T> clazz, String name) {
+        return getVal(def, clazz, name);
+    }
+
+    public final <T> T readFeature(Object def, Class<T> clazz, String name) {
+        return getVal(def, clazz, name);
+    }
+
+    public final <T> T resolve(Object def, Class<T> clazz, String name) {
+        return getVal(def, clazz, name);
+    }
+
+    public final <T> T getFormat(Object def, Class<T> clazz, String name) {
+        return getVal(def, clazz, name);
+    }
+
+    public final <T> T getStyleValue(Object def, Class<T> clazz, String name) {
+        return getVal(def, clazz, name);
+    }
+
+    public final <T> T getT(Object def, Class<T> clazz, String name) {
+        return getVal(def, clazz, name);
+    }
+
+    // The names that callers use for put.
+
+    public final void setVal(String name, Object value) {
+        put(name, value);
+    }
+
+    public final void set(String name, Object value) {
+        put(name, value);
+    }
+
+    public final void setValue(String name, Object value) {
+        put(name, value);
+    }
+
+    public final void putVal(String name, Object value) {
+        put(name, value);
+    }
+
+    public final void putValue(String name, Object value) {
+        put(name, value);
+    }
+
+    public final void putInt(String name, Object value) {
+        put(name, value);
+    }
+
+    public final void putString(String name, Object value) {
+        put(name, value);
     }
 }

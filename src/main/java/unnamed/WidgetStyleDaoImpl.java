@@ -2,6 +2,10 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase_Impl;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -40,7 +44,7 @@ public final class WidgetStyleDaoImpl extends RecordStore {
   @Override
   public final void remove(final String key) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteByStyleKey.fetch();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByStyleKey.fetch();
     int _argIndex = 1;
     if (key == null) {
       _stmt.bindNull(_argIndex);
@@ -60,7 +64,7 @@ public final class WidgetStyleDaoImpl extends RecordStore {
   @Override
   public final void clear() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAllStyle.fetch();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStyle.fetch();
     __db.beginTransaction();
     try {
       _stmt.execute();
@@ -74,7 +78,7 @@ public final class WidgetStyleDaoImpl extends RecordStore {
   @Override
   public final RecordEntity findByKey(final String key) {
     final String _content = "select * from widget_style where serial_id=?";
-    WorkEntry _space = WorkEntry.acquire(1, _content);
+    RoomSQLiteQuery _space = RoomSQLiteQuery.acquire(_content, 1);
     int _argIndex = 1;
     if (key == null) {
       _space.bindNull(_argIndex);

@@ -33,7 +33,7 @@ import unnamed.ConnectionHelper
 import unnamed.IdGenerator
 import unnamed.ParsedFeed
 import unnamed.WidgetResources
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 import unnamed.Logger as AppLogger
 
 abstract class BaseRssWidget(context: Context, widgetSerialId: String) : SDKWidget(context, widgetSerialId) {

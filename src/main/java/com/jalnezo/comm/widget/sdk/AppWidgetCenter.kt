@@ -109,8 +109,8 @@ open class AppWidgetCenter {
         if (WidgetDatabase.instance == null) {
             val builder =
                 Room.databaseBuilder(context.applicationContext, WidgetDatabase::class.java, "comm_widget.db")
-            builder.ͷ = true
-            builder.Ͳ()
+            builder.allowMainThreadQueries()
+            builder.fallbackToDestructiveMigration()
             builder.addMigrations(MigrationV1ToV2(1, 2)) // 1->2
             builder.addMigrations(MigrationV2ToV3(2, 3)) // 2->3
             WidgetDatabase.instance = builder.build()

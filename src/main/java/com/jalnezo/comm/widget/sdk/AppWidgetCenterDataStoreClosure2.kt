@@ -1,6 +1,6 @@
 package com.jalnezo.comm.widget.sdk
 
-import unnamed.DataStore
+import unnamed.WidgetDataStore as DataStore
 
 /**
  * Factory for the store; each call builds a new DataStore, so a caller wanting one shared instance

@@ -1,6 +1,6 @@
 package com.jalnezo.comm.widget.sdk
 
-import unnamed.WidgetGlobalStore
+import unnamed.GlobalStore as WidgetGlobalStore
 
 /**
  * Each call returns a new WidgetGlobalStore.

@@ -64,7 +64,7 @@ import unnamed.WidgetResources
 import unnamed.WidgetView
 import unnamed.WidgetHelper
 import unnamed.AppContextHolder
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 @WidgetDesign(GridAppBoxWidgetDesign::class)
     @WidgetInfo(

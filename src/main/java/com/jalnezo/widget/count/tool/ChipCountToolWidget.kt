@@ -24,7 +24,7 @@ import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolChipLeftPrevi
 import unnamed.IntentHelper
 import unnamed.MultiLayoutWidget
 import unnamed.RemoteContext
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3

@@ -5,7 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureWidgetTipBinding
 import com.jalnezo.comm.widget.global.feature.CommChooseWorkTimeFeature
 import com.jalnezo.comm.widget.global.feature.CommTemplateInt0Feature
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 import java.text.DecimalFormat
 import kotlin.math.roundToInt
 

@@ -14,7 +14,7 @@ import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatur
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.StringUtils
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip10Binding>() {
 

@@ -11,7 +11,7 @@ import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatur
 import com.dalsatec.core.utils.ToastUtils
 
 import unnamed.KeyboardUtils
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 class ZiTie4NumDoubleFeature : AbsVBFeature<AppwidgetInterestingViewFeatureZitie4DoubleBinding>(),
     View.OnClickListener {

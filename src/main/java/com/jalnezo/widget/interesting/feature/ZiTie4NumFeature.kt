@@ -12,7 +12,7 @@ import com.dalsatec.core.utils.ToastUtils
 
 import unnamed.KeyboardUtils
 import unnamed.PermissionUtils
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 class ZiTie4NumFeature : AbsVBFeature<AppwidgetInterestingViewFeatureZitie4NumBinding>(),
     View.OnClickListener {

@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureZitieGridStyleBinding
 
 import unnamed.PermissionUtils
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 /**
  * 田字格样式

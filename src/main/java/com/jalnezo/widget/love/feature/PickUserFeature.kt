@@ -7,7 +7,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.widget.love.databinding.AppwidgetLoveFeaturePickUserBinding
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.FeatureStore
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 /**
  * Shared UI for picking a friend; subclasses supply the fetch and bind requests for their widget.

@@ -5,7 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.music.databinding.AppwidgetMusicViewFeatureMusicAlbumShapeBinding;
 
 import unnamed.FeatureRadioCheckListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * 唱片样式
@@ -13,7 +13,7 @@ import unnamed.StyleState;
 public class MusicAlbumShapeFeature extends AbsVBFeature<AppwidgetMusicViewFeatureMusicAlbumShapeBinding> {
 
     @Override
-    public final void onInit(unnamed.StyleState value) {
+    public final void onInit(unnamed.WidgetStyle value) {
         // The listener is removed while the stored style is pushed into the toggle group, so the
         // programmatic check() calls do not fire it and write the value back as if the user had
         // changed it.
@@ -23,7 +23,7 @@ public class MusicAlbumShapeFeature extends AbsVBFeature<AppwidgetMusicViewFeatu
     }
 
     @Override
-    public final void onStyleChange(unnamed.StyleState value) {
+    public final void onStyleChange(unnamed.WidgetStyle value) {
         String shape = value.get("circle", String.class, "music_album_shape_type");
         // Only the exact value "circle", which is also the default when the key is unset, selects
         // the normal button; any other stored string falls through to square.

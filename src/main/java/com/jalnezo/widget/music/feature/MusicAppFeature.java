@@ -13,7 +13,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureLaunchBinding;
 import unnamed.ActionClickListener2;
 import unnamed.FeatureStore;
 import unnamed.GlideUrlModel;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 import unnamed.SwitchClickListener;
 
 /**
@@ -34,7 +34,7 @@ public class MusicAppFeature extends AbsVBFeature<CommViewFeatureLaunchBinding> 
     /**
      * 获取配置中的启动APP包名（未解析）
      */
-    public static String getLaunchPackageName(unnamed.StyleState styleState) {
+    public static String getLaunchPackageName(unnamed.WidgetStyle styleState) {
         // Returns null when no app was chosen; callers treat null and empty alike through
         // TextUtils.isEmpty.
         return styleState.get(null, String.class, "launch_app_package_name");
@@ -44,7 +44,7 @@ public class MusicAppFeature extends AbsVBFeature<CommViewFeatureLaunchBinding> 
      * 获取解析后的包名
      * 根据配置获取全局配置的包名
      */
-    public static String resolvePackageName(unnamed.FeatureStore featureStore, unnamed.StyleState styleState) {
+    public static String resolvePackageName(unnamed.FeatureStore featureStore, unnamed.WidgetStyle styleState) {
         String pkgName = getLaunchPackageName(styleState);
         // An explicit choice in this style wins; otherwise the globally recorded current music
         // package is used, and the result may still be null when neither exists.
@@ -55,7 +55,7 @@ public class MusicAppFeature extends AbsVBFeature<CommViewFeatureLaunchBinding> 
     }
 
     @Override
-    public final void onInit(unnamed.StyleState value) {
+    public final void onInit(unnamed.WidgetStyle value) {
         vb.featureTitleTv.setText(title);
         vb.tipTv.setText("未指定音乐APP时，将显示&控制当前正播放的音乐APP。\n\n请确保音乐APP的通知权限已打开，否则无法正常刷新小组件。");
         vb.tipTv.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public class MusicAppFeature extends AbsVBFeature<CommViewFeatureLaunchBinding> 
     }
 
     @Override
-    public final void onStyleChange(unnamed.StyleState value) {
+    public final void onStyleChange(unnamed.WidgetStyle value) {
         String packageName = getLaunchPackageName(value);
         // An empty or null package hides the whole app row, matching the tip that no chosen app
         // means the currently playing one is shown.

@@ -8,14 +8,14 @@ import unnamed.EntryLongClickListener;
 import unnamed.MultiClickListener2;
 import unnamed.NotificationPermissionCallback;
 import unnamed.NotificationPermissionUtils;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * 音乐权限
  */
 public class MusicPermissionFeature extends AbsVBFeature<AppwidgetMusicViewFeatureMusicPermissionBinding> {
     @Override
-    public final void onInit(unnamed.StyleState value) {
+    public final void onInit(unnamed.WidgetStyle value) {
         vb.entryMusicLayout.setOnClickListener(new MultiClickListener2(10, this));
         vb.entryMusicLayout.setOnLongClickListener(new EntryLongClickListener(this));
         // Permission is requested on every init while the notification listener is not enabled,
@@ -26,7 +26,7 @@ public class MusicPermissionFeature extends AbsVBFeature<AppwidgetMusicViewFeatu
     }
 
     @Override
-    public final void onStyleChange(unnamed.StyleState value) {
+    public final void onStyleChange(unnamed.WidgetStyle value) {
         // Re-read on each style change so the subtitle reflects a permission granted or revoked
         // outside the app.
         boolean enabled = NotificationPermissionUtils.isEnabled(getContext());

@@ -12,7 +12,7 @@ import java.util.Collections;
 
 import unnamed.ColorUtils;
 import unnamed.HourModeListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * Settings panel whose checkboxes choose hot list sources; a checked box means the source is
@@ -51,7 +51,7 @@ public class PickHotTypeFeature extends AbsVBFeature<AppwidgetNewsViewFeaturePic
     }
 
     @Override
-    public final void onInit(StyleState style) {
+    public final void onInit(WidgetStyle style) {
         onStyleChange(style);
         for (int i = vb.flowLayout.getChildCount() - 1; i >= 0; i--) {
             View child = vb.flowLayout.getChildAt(i);
@@ -62,7 +62,7 @@ public class PickHotTypeFeature extends AbsVBFeature<AppwidgetNewsViewFeaturePic
     }
 
     @Override
-    public final void onStyleChange(StyleState style) {
+    public final void onStyleChange(WidgetStyle style) {
         // A set bit means excluded, so each box shows the inverse of its bit; with flag 5, the
         // boxes tagged 1 and 4 are unchecked.
         super.onStyleChange(style);
@@ -77,7 +77,7 @@ public class PickHotTypeFeature extends AbsVBFeature<AppwidgetNewsViewFeaturePic
         }
     }
 
-    public static int getHotTypeFlag(StyleState style) {
+    public static int getHotTypeFlag(WidgetStyle style) {
         // Default 30 sets bits 1 to 4, leaving only bit 0 ("weibo") enabled.
         return style.get(30, int.class, "hot_type_flag");
     }
@@ -86,7 +86,7 @@ public class PickHotTypeFeature extends AbsVBFeature<AppwidgetNewsViewFeaturePic
      * Lists the sources whose bits are clear, in alphabetical order rather than bit order; for
      * flag 30 this is just ["weibo"].
      */
-    public static ArrayList getHotTypes(StyleState style) {
+    public static ArrayList getHotTypes(WidgetStyle style) {
         int hotTypeFlag = getHotTypeFlag(style);
         ArrayList<String> hotTypes = new ArrayList<>();
         if (!ColorUtils.hasFlag(hotTypeFlag, 1)) {
@@ -117,7 +117,7 @@ public class PickHotTypeFeature extends AbsVBFeature<AppwidgetNewsViewFeaturePic
     /**
      * 若 nowFlag 已被排除，返回第一个未被排除的 flag，否则返回 nowFlag。
      */
-    public static int nextUnsetFlag(StyleState style, int nowFlag) {
+    public static int nextUnsetFlag(WidgetStyle style, int nowFlag) {
         // The fallback picks the lowest clear bit; if all five bits are set, nowFlag is returned
         // unchanged.
         int hotTypeFlag = getHotTypeFlag(style);

@@ -5,11 +5,11 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeatureRssLoadImgBinding;
 
 import unnamed.CheckListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 public class RssLoadImgFeature extends AbsVBFeature<AppwidgetNewsViewFeatureRssLoadImgBinding> {
     @Override
-    public final void onInit(StyleState style) {
+    public final void onInit(WidgetStyle style) {
         vb.rssLoadImgGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
         // 监听变化
@@ -17,7 +17,7 @@ public class RssLoadImgFeature extends AbsVBFeature<AppwidgetNewsViewFeatureRssL
     }
 
     @Override
-    public final void onStyleChange(StyleState style) {
+    public final void onStyleChange(WidgetStyle style) {
         // Loading pictures is on unless the style stores false.
         if (style.<Boolean>get(true, boolean.class, "rss_load_picture")) {
             vb.rssLoadImgGroup.check(R.id.rb_load);

@@ -5,7 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeatureRssPreviewBinding;
 
 import unnamed.GridRadioListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * 详情预览模式。两种值。
@@ -14,14 +14,14 @@ import unnamed.StyleState;
 public class RssPreviewFeature extends AbsVBFeature<AppwidgetNewsViewFeatureRssPreviewBinding> {
 
     @Override
-    public final void onInit(StyleState style) {
+    public final void onInit(WidgetStyle style) {
         vb.rssLoadToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
         vb.rssLoadToggleGroup.setOnCheckedChangeListener(new GridRadioListener(this, 4));
     }
 
     @Override
-    public final void onStyleChange(StyleState style) {
+    public final void onStyleChange(WidgetStyle style) {
         // Missing value defaults to true, which selects the default preview.
         if (style.<Boolean>get(true, boolean.class, "rss_preview_mode")) {
             vb.rssLoadToggleGroup.check(R.id.default_rb);

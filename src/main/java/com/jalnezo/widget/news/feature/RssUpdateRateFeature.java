@@ -5,7 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeatureRssUpdateRateBinding;
 
 import unnamed.FeatureRadioListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * 自动刷新频率，四种值。
@@ -15,19 +15,19 @@ public class RssUpdateRateFeature extends AbsVBFeature<AppwidgetNewsViewFeatureR
     /**
      * Stored values are 0, 1, 2 and -1 for manual; 0 is returned when nothing is stored.
      */
-    public static int getUpdateRate(StyleState style) {
+    public static int getUpdateRate(WidgetStyle style) {
         return style.get(0, int.class, "rss_update_rate");
     }
 
     @Override
-    public final void onInit(StyleState style) {
+    public final void onInit(WidgetStyle style) {
         vb.rssUpdateRateToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
         vb.rssUpdateRateToggleGroup.setOnCheckedChangeListener(new FeatureRadioListener(this, 4));
     }
 
     @Override
-    public final void onStyleChange(StyleState style) {
+    public final void onStyleChange(WidgetStyle style) {
         int updateRate = RssUpdateRateFeature.getUpdateRate(style);
         // A value outside 0, 1, 2 and -1 checks no button and leaves the previous selection in
         // place.

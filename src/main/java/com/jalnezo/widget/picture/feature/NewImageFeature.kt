@@ -16,7 +16,7 @@ import unnamed.IdGenerator
 import unnamed.Logger
 import unnamed.PictureSelectorResult
 import unnamed.RemoteDataSource
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 import unnamed.AssetReader
 
 /**

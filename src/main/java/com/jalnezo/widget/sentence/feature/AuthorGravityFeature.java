@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureAuthorGravityBinding;
 
 import unnamed.FeatureRadioCheckListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * Settings row for where the author line sits. Reads "author_show" and "author_gravity" from the
@@ -16,7 +16,7 @@ import unnamed.StyleState;
  */
 public class AuthorGravityFeature extends AbsVBFeature<AppwidgetSentenceViewFeatureAuthorGravityBinding> {
     @Override
-    public final void onInit(StyleState defaultStyleState) {
+    public final void onInit(WidgetStyle defaultStyleState) {
         // Detach the listener first so the check() calls made while syncing are not reported back
         // as user choices. It is re-attached once the state is applied.
         vb.gravityToggleGroup.setOnCheckedChangeListener(null);
@@ -25,7 +25,7 @@ public class AuthorGravityFeature extends AbsVBFeature<AppwidgetSentenceViewFeat
     }
 
     @Override
-    public final void onStyleChange(StyleState styleState) {
+    public final void onStyleChange(WidgetStyle styleState) {
         // When the author is hidden, the whole row is gone and the toggle keeps its last
         // selection.
         boolean show = styleState.getValueOr(true, boolean.class,"author_show");

@@ -5,11 +5,11 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureAuthorShowBinding;
 
 import unnamed.FeatureRadioListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 public class AuthorShowFeature extends AbsVBFeature<AppwidgetSentenceViewFeatureAuthorShowBinding> {
     @Override
-    public final void onInit(StyleState defaultStyleState) {
+    public final void onInit(WidgetStyle defaultStyleState) {
         // Detached during the sync so the programmatic check() below is not reported as a user
         // edit.
         vb.showToggleGroup.setOnCheckedChangeListener(null);
@@ -18,7 +18,7 @@ public class AuthorShowFeature extends AbsVBFeature<AppwidgetSentenceViewFeature
     }
 
     @Override
-    public final void onStyleChange(StyleState styleState) {
+    public final void onStyleChange(WidgetStyle styleState) {
         // Defaults to shown when unset, the same default AuthorGravityFeature uses, so both rows
         // agree.
         Boolean show = styleState.getValueOr(true, boolean.class,"author_show");

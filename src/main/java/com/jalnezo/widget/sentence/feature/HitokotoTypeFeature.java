@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.ActionClickListener2;
 import unnamed.ContextIntentFactory;
 import unnamed.HitokotoTypeListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * Every CheckBox in the flow layout carries its type code in its tag. The selection is stored as
@@ -24,7 +24,7 @@ public class HitokotoTypeFeature extends AbsVBFeature<AppwidgetSentenceViewFeatu
     public final HitokotoTypeListener checkListener = new HitokotoTypeListener(this);
 
     @Override
-    public final void onInit(StyleState defaultStyleState) {
+    public final void onInit(WidgetStyle defaultStyleState) {
         // Only CheckBox children get the listener; other children are skipped. The listener stays
         // attached during style sync, so the setChecked calls below also reach it.
         for (int i = vb.flowLayout.getChildCount() - 1; i >= 0; i--) {
@@ -40,7 +40,7 @@ public class HitokotoTypeFeature extends AbsVBFeature<AppwidgetSentenceViewFeatu
     }
 
     @Override
-    public final void onStyleChange(StyleState styleState) {
+    public final void onStyleChange(WidgetStyle styleState) {
         String hitokoto = styleState.getValueOr(null, String.class,"hitokoto");
         // A missing or empty value leaves every box as it is; it does not clear them.
         if (!TextUtils.isEmpty(hitokoto)) {

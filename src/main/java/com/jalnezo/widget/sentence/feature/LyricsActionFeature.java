@@ -5,12 +5,12 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureLyricsActionBinding;
 
 import unnamed.Analog1111CheckListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 public class LyricsActionFeature extends AbsVBFeature<AppwidgetSentenceViewFeatureLyricsActionBinding> {
 
     @Override
-    public final void onInit(StyleState defaultStyleState) {
+    public final void onInit(WidgetStyle defaultStyleState) {
         // Detached so that restoring the selection is not reported as a user change.
         vb.gravityToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(defaultStyleState);
@@ -18,7 +18,7 @@ public class LyricsActionFeature extends AbsVBFeature<AppwidgetSentenceViewFeatu
     }
 
     @Override
-    public final void onStyleChange(StyleState styleState) {
+    public final void onStyleChange(WidgetStyle styleState) {
         // 0: refresh, 1: lyrics manager
         int type = getLyricsAction(styleState);
         // Values other than 0 and 1 check nothing and keep the previous selection.
@@ -34,7 +34,7 @@ public class LyricsActionFeature extends AbsVBFeature<AppwidgetSentenceViewFeatu
      * Defaults to 1, the lyrics manager, when unset. Static so other code reads the same key and
      * default without a view.
      */
-    public static int getLyricsAction(StyleState styleState) {
+    public static int getLyricsAction(WidgetStyle styleState) {
         return styleState.getValueOr(1, int.class,"lyrics_action");
     }
 }

@@ -15,7 +15,7 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsFeatureCat
 import unnamed.AppContextHolder
 import unnamed.BindingAdapter
 import unnamed.CategoryEntity
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 /**
  * 选择诗词类型

@@ -4,11 +4,11 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsFeatureBinding;
 
 import unnamed.ClickRouter;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 public class LyricsManagerFeature extends AbsVBFeature<AppwidgetSentenceLyricsFeatureBinding> {
     @Override
-    public final void onInit(StyleState defaultStyleState) {
+    public final void onInit(WidgetStyle defaultStyleState) {
         // Only the click is wired here.
         vb.lyricsLayout.setOnClickListener(new ClickRouter(9, this));
     }
@@ -17,7 +17,7 @@ public class LyricsManagerFeature extends AbsVBFeature<AppwidgetSentenceLyricsFe
      * Nothing in this row depends on the style state, so there is nothing to sync.
      */
     @Override
-    public final void onStyleChange(StyleState defaultStyleState) {
+    public final void onStyleChange(WidgetStyle defaultStyleState) {
 
     }
 }

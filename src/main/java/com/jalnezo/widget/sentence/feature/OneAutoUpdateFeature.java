@@ -5,11 +5,11 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureOneAutoUpdateBinding;
 
 import unnamed.CheckListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 public class OneAutoUpdateFeature extends AbsVBFeature<AppwidgetSentenceViewFeatureOneAutoUpdateBinding> {
     @Override
-    public final void onInit(StyleState defaultStyleState) {
+    public final void onInit(WidgetStyle defaultStyleState) {
         // Detached so the check() made while syncing is not taken as a user choice.
         vb.updateToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(defaultStyleState);
@@ -17,7 +17,7 @@ public class OneAutoUpdateFeature extends AbsVBFeature<AppwidgetSentenceViewFeat
     }
 
     @Override
-    public final void onStyleChange(StyleState styleState) {
+    public final void onStyleChange(WidgetStyle styleState) {
         if (isAutoUpdate(styleState)) {
             vb.updateToggleGroup.check(R.id.auto_rb);
         } else {
@@ -29,7 +29,7 @@ public class OneAutoUpdateFeature extends AbsVBFeature<AppwidgetSentenceViewFeat
      * Defaults to true when unset. Static so the key and its default can be read without an
      * inflated view.
      */
-    public static boolean isAutoUpdate(StyleState styleState) {
+    public static boolean isAutoUpdate(WidgetStyle styleState) {
         return styleState.getValueOr(true, boolean.class, "auto_update");
     }
 }

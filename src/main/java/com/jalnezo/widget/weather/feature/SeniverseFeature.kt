@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import unnamed.Logger
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 class SeniverseFeature : AbsVBFeature<AppwidgetWeatherViewFeatureSeniverseServerBinding>() {
 

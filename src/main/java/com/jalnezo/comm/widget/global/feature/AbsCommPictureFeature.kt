@@ -16,7 +16,7 @@ import unnamed.AssetReader
 import unnamed.CacheStrategy
 import unnamed.PictureSelectorResult
 import unnamed.RoundedCornersTransform
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 /**
  * 请重写 [styleKey]。

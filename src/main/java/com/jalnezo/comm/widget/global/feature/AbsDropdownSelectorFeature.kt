@@ -9,7 +9,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.comm.widget.global.databinding.CommDialogDropdownSelectorBinding
 import com.jalnezo.comm.widget.global.databinding.CommItemDropdownOptionBinding
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureDropdownSelectorBinding
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 /**
  * 下拉选择器

@@ -1,6 +1,6 @@
 package com.jalnezo.comm.widget.global.feature
 
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 /**
  * Stores the launch target as a string under "launch"; get and getCmd read the same key and return

@@ -4,7 +4,7 @@ import android.view.View
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.comm.widget.global.databinding.CommViewFeaturePureClickBinding
 import unnamed.PermissionUtils
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 /**
  * Feature that is just a clickable title; subclasses do the work in onClick.

@@ -6,7 +6,7 @@ import com.jalnezo.comm.widget.global.activity.TimeZoneListActivity
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.comm.widget.global.databinding.ViewFeatureClockTimezoneBinding
 import java.util.TimeZone
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 /**
  * Holds a time zone ID under "time_zone", falling back to the device zone read when the class

@@ -6,7 +6,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureWgtPaddingBinding
 import com.jalnezo.comm.widget.global.view.ControlSeekbar
 import unnamed.PermissionUtils
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 import unnamed.WidgetHelper
 
 /**

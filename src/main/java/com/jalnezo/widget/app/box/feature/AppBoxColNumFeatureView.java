@@ -9,7 +9,7 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureColNumBi
 import java.util.Locale;
 
 import unnamed.Analog1111CheckListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * Column-count picker for the app box; the eight radio buttons stand for 1 to 8 columns.
@@ -20,7 +20,7 @@ public class AppBoxColNumFeatureView extends AbsVBFeature<AppwidgetAppBoxViewFea
 
 
     @Override
-    public final void onInit(StyleState state) {
+    public final void onInit(WidgetStyle state) {
         // The listener is detached while the stored value is applied, so setChecked below does not
         // write the same value back as a user change.
         vb.colToggleGroup.setOnCheckedChangeListener(null);
@@ -29,7 +29,7 @@ public class AppBoxColNumFeatureView extends AbsVBFeature<AppwidgetAppBoxViewFea
     }
 
     @Override
-    public final void onStyleChange(StyleState state) {
+    public final void onStyleChange(WidgetStyle state) {
         int colNum = (Integer) state.get(3, int.class, "app_box_col");
         for (int i = 0; i < colButtonIds.length; i++) {
             RadioButton radioButton = (RadioButton) vb.colToggleGroup.findViewById(colButtonIds[i]);

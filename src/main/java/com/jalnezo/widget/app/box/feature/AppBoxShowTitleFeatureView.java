@@ -4,7 +4,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureShowTitleBinding;
 
 import unnamed.ShowTitleCheckListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * Checkbox feature that shows or hides app titles.
@@ -14,7 +14,7 @@ public class AppBoxShowTitleFeatureView extends AbsVBFeature<AppwidgetAppBoxView
 
 
     @Override
-    public final void onInit(StyleState state) {
+    public final void onInit(WidgetStyle state) {
         // Detached so restoring the stored state does not fire the listener as a user toggle.
         vb.showAppTitleCb.setOnCheckedChangeListener(null);
         onStyleChange(state);
@@ -22,7 +22,7 @@ public class AppBoxShowTitleFeatureView extends AbsVBFeature<AppwidgetAppBoxView
     }
 
     @Override
-    public final void onStyleChange(StyleState state) {
+    public final void onStyleChange(WidgetStyle state) {
         // Defaults to unchecked when no value is stored.
         vb.showAppTitleCb.setChecked((Boolean) state.get(Boolean.FALSE, boolean.class, "app_box_show_title"));
     }

@@ -3,7 +3,7 @@ package com.jalnezo.widget.app.box.feature;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureSortBinding;
 
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 import unnamed.ViewClickDispatcher;
 
 public class AppBoxSortFeatureView extends AbsVBFeature<AppwidgetAppBoxViewFeatureSortBinding> {
@@ -11,14 +11,14 @@ public class AppBoxSortFeatureView extends AbsVBFeature<AppwidgetAppBoxViewFeatu
 
 
     @Override
-    public final void onInit(StyleState state) {
+    public final void onInit(WidgetStyle state) {
 
         // Only a click handler is bound; this feature has no stored value to show.
         vb.appSortLayout.setOnClickListener(new ViewClickDispatcher(1, this));
     }
 
     @Override
-    public final void onStyleChange(StyleState state) {
+    public final void onStyleChange(WidgetStyle state) {
         super.onStyleChange(state);
 
         // Re-binding the same click handler on every style change is harmless because a view holds

@@ -7,7 +7,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateProgres
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
 import unnamed.DialogActionHandler;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * Seekbar for the icon corner radius, from 0 to 50, shown only while the app shape is "block".
@@ -40,7 +40,7 @@ public class AppIconRoundFeature extends AbsVBFeature<CommViewFeatureTemplatePro
     }
 
     @Override
-    public final void onInit(StyleState state) {
+    public final void onInit(WidgetStyle state) {
 
         if(vip){
             vb.featureTitleTvNormal.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class AppIconRoundFeature extends AbsVBFeature<CommViewFeatureTemplatePro
     }
 
     @Override
-    public final void onStyleChange(StyleState state) {
+    public final void onStyleChange(WidgetStyle state) {
         // A missing value reads as 0, that is, square corners.
         int progress = (Integer) state.get(0, int.class, "progress_1");
         vb.templateSeekbar.setProgress(progress);

@@ -3,7 +3,7 @@ package com.jalnezo.widget.app.box.feature
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureAppListShowTypeBinding
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 /**
  * Toggle group that picks which apps the list offers: 0 installed, 1 system, 2 all, saved under

@@ -10,7 +10,7 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureAppShape
 
 import unnamed.DialogActionHandler;
 import unnamed.FeatureRadioCheckListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * Shape picker whose radio buttons carry the shape name in their tag; the chosen one is tinted
@@ -27,7 +27,7 @@ public class AppShapeFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureAppS
     /**
      * Shared reader so other features see the same "block" default.
      */
-    public static String get(StyleState state){
+    public static String get(WidgetStyle state){
         return (String) state.get("block", String.class, "app_shape");
     }
 
@@ -49,7 +49,7 @@ public class AppShapeFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureAppS
     }
 
     @Override
-    public final void onInit(StyleState state) {
+    public final void onInit(WidgetStyle state) {
         vb.featureTitleTvVip.setVisibility(vip ? View.VISIBLE : View.GONE);
         vb.featureTitleTvNormal.setVisibility(vip ? View.GONE : View.VISIBLE);
 
@@ -60,7 +60,7 @@ public class AppShapeFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureAppS
     }
 
     @Override
-    public final void onStyleChange(StyleState state) {
+    public final void onStyleChange(WidgetStyle state) {
         String shape = get(state);
 
         // Every child of the group is cast to RadioButton, so the layout may hold nothing else.

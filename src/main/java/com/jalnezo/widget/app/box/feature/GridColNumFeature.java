@@ -9,7 +9,7 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureGridColN
 import java.util.Locale;
 
 import unnamed.Analog1111CheckListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * Column-count picker for the quick grid, stored under "quick_col".
@@ -21,12 +21,12 @@ public class GridColNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureGr
     /**
      * Shared reader so the default of 3 stays the same wherever the column count is read.
      */
-    public static int getColNum(StyleState state){
+    public static int getColNum(WidgetStyle state){
         return (Integer) state.get(3, int.class, "quick_col");
     }
 
     @Override
-    public final void onInit(StyleState state) {
+    public final void onInit(WidgetStyle state) {
         // Detached so applying the stored count does not count as a user change.
         vb.colNumToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(state);
@@ -34,7 +34,7 @@ public class GridColNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureGr
     }
 
     @Override
-    public final void onStyleChange(StyleState state) {
+    public final void onStyleChange(WidgetStyle state) {
         int colNum = getColNum(state);
         for (int i = 0; i < colButtonIds.length; i++) {
             RadioButton radioButton = (RadioButton) vb.colNumToggleGroup.findViewById(colButtonIds[i]);

@@ -9,7 +9,7 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureGridRowN
 import java.util.Locale;
 
 import unnamed.GridRadioListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * Row-count picker for the quick grid, stored under "quick_row" with a default of 3.
@@ -21,12 +21,12 @@ public class GridRowNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureGr
     /**
      * Shared reader so every caller gets the same default of 3 rows.
      */
-    public static int getRowNum(StyleState state){
+    public static int getRowNum(WidgetStyle state){
         return (Integer) state.get(3, int.class, "quick_row");
     }
 
     @Override
-    public final void onInit(StyleState state) {
+    public final void onInit(WidgetStyle state) {
         // Detached so setChecked during the redraw is not reported as a user choice.
         vb.rowNumToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(state);
@@ -34,7 +34,7 @@ public class GridRowNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureGr
     }
 
     @Override
-    public final void onStyleChange(StyleState state) {
+    public final void onStyleChange(WidgetStyle state) {
         int rowNum = getRowNum(state);
         for (int i = 0; i < rowButtonIds.length; i++) {
             RadioButton radioButton = (RadioButton) vb.rowNumToggleGroup.findViewById(rowButtonIds[i]);

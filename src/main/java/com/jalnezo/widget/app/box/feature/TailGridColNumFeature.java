@@ -9,7 +9,7 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureTailGrid
 import java.util.Locale;
 
 import unnamed.GridRadioListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 /**
  * Column-count picker for the tail grid, stored under "tail_grid_col_num" with a default of 5.
@@ -20,7 +20,7 @@ public class TailGridColNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatu
 
 
     @Override
-    public final void onInit(StyleState state) {
+    public final void onInit(WidgetStyle state) {
         // Detached so restoring the stored count does not fire the change listener.
         vb.colNumToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(state);
@@ -28,7 +28,7 @@ public class TailGridColNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatu
     }
 
     @Override
-    public final void onStyleChange(StyleState state) {
+    public final void onStyleChange(WidgetStyle state) {
         int colNum = (Integer) state.get(5, int.class, "tail_grid_col_num");
         for (int i = 0; i < colButtonIds.length; i++) {
             RadioButton radioButton = (RadioButton) vb.colNumToggleGroup.findViewById(colButtonIds[i]);

@@ -9,7 +9,7 @@ import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartViewFeature
 import java.util.Locale;
 
 import unnamed.FeatureRadioCheckListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 public class GridQuickColNumFeature extends AbsVBFeature<AppwidgetQuickStartViewFeatureGridColNumBinding> {
 
@@ -19,7 +19,7 @@ public class GridQuickColNumFeature extends AbsVBFeature<AppwidgetQuickStartView
     };
 
     @Override
-    public final void onInit(StyleState styleState) {
+    public final void onInit(WidgetStyle styleState) {
         // The listener is detached before the checked state is restored, so calling setChecked
         // during init does not fire it back as if the user had picked a column.
         vb.colNumToggleGroup.setOnCheckedChangeListener(null);
@@ -28,7 +28,7 @@ public class GridQuickColNumFeature extends AbsVBFeature<AppwidgetQuickStartView
     }
 
     @Override
-    public final void onStyleChange(StyleState styleState) {
+    public final void onStyleChange(WidgetStyle styleState) {
         // Values from 1 to 5 map to the five buttons, and the default is 3. Any other value leaves
         // no button checked, and every button shows only its number.
         int colNum = getColNum(styleState);
@@ -47,7 +47,7 @@ public class GridQuickColNumFeature extends AbsVBFeature<AppwidgetQuickStartView
         }
     }
 
-    public static int getColNum(StyleState styleState) {
+    public static int getColNum(WidgetStyle styleState) {
         // Shared static accessor, so other code can read the column count with the same default.
         return styleState.get(3, int.class, "quick_col");
     }

@@ -9,7 +9,7 @@ import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartViewFeature
 import java.util.Locale;
 
 import unnamed.FeatureRadioListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 public class GridQuickRowNumFeature extends AbsVBFeature<AppwidgetQuickStartViewFeatureGridRowNumBinding> {
 
@@ -19,7 +19,7 @@ public class GridQuickRowNumFeature extends AbsVBFeature<AppwidgetQuickStartView
     };
 
     @Override
-    public final void onInit(StyleState styleState) {
+    public final void onInit(WidgetStyle styleState) {
 
         // Detached for the same reason as the column feature: restoring the saved row must not be
         // reported as a new choice.
@@ -29,7 +29,7 @@ public class GridQuickRowNumFeature extends AbsVBFeature<AppwidgetQuickStartView
     }
 
     @Override
-    public final void onStyleChange(StyleState styleState) {
+    public final void onStyleChange(WidgetStyle styleState) {
         // The default is 3 rows. Only values from 1 to 5 select a button, and anything else leaves
         // all five unchecked.
         int rowNum = styleState.get(3, int.class, "quick_row");

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import unnamed.ActionClickListener2;
 import unnamed.BindingRoot;
 import unnamed.ObserveOnTransformer;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 import unnamed.SwitchClickListener3;
 import unnamed.TypedSource;
 
@@ -63,12 +63,12 @@ public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFe
     }
 
     @Override
-    public final void onInit(StyleState styleState) {
+    public final void onInit(WidgetStyle styleState) {
         vb.appListBtnLayout.setOnClickListener(new ActionClickListener2(15, this));
     }
 
     @Override
-    public final void onStyleChange(StyleState styleState) {
+    public final void onStyleChange(WidgetStyle styleState) {
         // If no package is stored, this falls back to the host app's own package name, so there is
         // always a package to load.
         String pkgName = styleState.get(getContext().getPackageName(), String.class, "launch_app_package_name");

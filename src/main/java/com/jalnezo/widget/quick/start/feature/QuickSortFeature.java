@@ -10,16 +10,16 @@ import java.util.Map;
 
 import unnamed.ArrayUtils;
 import unnamed.OptionClickListener;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 public class QuickSortFeature extends AbsVBFeature<AppwidgetQuickStartViewFeatureQuickItemSortBinding> {
 
     @Override
-    public final void onInit(StyleState styleState) {
+    public final void onInit(WidgetStyle styleState) {
         vb.itemSortLayout.setOnClickListener(new OptionClickListener(6, this, styleState));
     }
 
-    public static String getQuickIds(StyleState styleState) {
+    public static String getQuickIds(WidgetStyle styleState) {
         String property = styleState.get(null, String.class, "quick_ids");
         // Both null and empty count as unset. The default is built from the keys of
         // ArrayUtils.defaultIds in insertion order, because the map is a LinkedHashMap.

@@ -7,12 +7,12 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartAlipay2x1StyleFeatureBinding;
 
 import unnamed.ActionClickListener3;
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 
 public class QuickStartAlipay2x1StyleFeature extends AbsVBFeature<AppwidgetQuickStartAlipay2x1StyleFeatureBinding> {
 
     @Override
-    public final void onInit(StyleState styleState) {
+    public final void onInit(WidgetStyle styleState) {
         // Each grid child must be a ViewGroup. Child 0 is the clickable preview, and child 1
         // carries a numeric tag that is the style id.
         int count = vb.gridLayout.getChildCount();
@@ -28,7 +28,7 @@ public class QuickStartAlipay2x1StyleFeature extends AbsVBFeature<AppwidgetQuick
     }
 
     @Override
-    public final void onStyleChange(StyleState styleState) {
+    public final void onStyleChange(WidgetStyle styleState) {
         int alipay2x1Style = styleState.get(0, int.class, "alipay_2x1_style");
         int count = vb.gridLayout.getChildCount();
         for (int i = 0; i < count; i++) {

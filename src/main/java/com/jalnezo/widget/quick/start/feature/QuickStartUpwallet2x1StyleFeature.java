@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartUpwallet2x1StyleFeatureBinding;
 
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 import unnamed.UpwalletClickListener;
 
 public class QuickStartUpwallet2x1StyleFeature extends AbsVBFeature<AppwidgetQuickStartUpwallet2x1StyleFeatureBinding> {
 
     @Override
-    public final void onInit(StyleState styleState) {
+    public final void onInit(WidgetStyle styleState) {
         // The layout contract is the same as the other 2x1 pickers: child 0 is clicked, and child
         // 1 holds the integer style tag.
         int count = vb.gridLayout.getChildCount();
@@ -27,7 +27,7 @@ public class QuickStartUpwallet2x1StyleFeature extends AbsVBFeature<AppwidgetQui
     }
 
     @Override
-    public final void onStyleChange(StyleState styleState) {
+    public final void onStyleChange(WidgetStyle styleState) {
         int upwallet2x1Style = styleState.get(0, int.class, "upwallet_2x1_style");
         int count = vb.gridLayout.getChildCount();
         for (int i = 0; i < count; i++) {

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartWechat2x1StyleFeatureBinding;
 
-import unnamed.StyleState;
+import unnamed.WidgetStyle;
 import unnamed.WechatClickListener;
 
 public class QuickStartWechat2x1StyleFeature extends AbsVBFeature<AppwidgetQuickStartWechat2x1StyleFeatureBinding> {
 
     @Override
-    public final void onInit(StyleState styleState) {
+    public final void onInit(WidgetStyle styleState) {
         // Each cell is expected to be a ViewGroup, with the click target at index 0 and the tagged
         // marker at index 1.
         int count = vb.gridLayout.getChildCount();
@@ -27,7 +27,7 @@ public class QuickStartWechat2x1StyleFeature extends AbsVBFeature<AppwidgetQuick
     }
 
     @Override
-    public final void onStyleChange(StyleState styleState) {
+    public final void onStyleChange(WidgetStyle styleState) {
         int wechat2x1Style = styleState.get(0, int.class, "wechat_2x1_style");
         int count = vb.gridLayout.getChildCount();
         for (int i = 0; i < count; i++) {

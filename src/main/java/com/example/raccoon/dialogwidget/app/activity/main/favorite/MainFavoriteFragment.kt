@@ -292,7 +292,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
         for (i in wgtDataList.indices) {
             val wgtItem = wgtDataList[i]
             val wgtData =
-                AppWidgetCenter.get().createWidget(wgtItem.serialId, wgtItem.systemWidgetId)
+                AppWidgetCenter.get().createWidget(wgtItem.serialId, wgtItem.widgetId)
             // Widgets more than 2 columns wide fill the whole row (span 2 in onInit), so they are
             // queued separately.
             if (wgtData.callback.columns > 2) {
@@ -300,7 +300,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             } else {
                 defList.add(wgtData)
             }
-            systemWidgetIds[i] = wgtItem.systemWidgetId
+            systemWidgetIds[i] = wgtItem.widgetId
         }
         // 每 4 个普通小部件之后插入 1 个宽小部件
         loop@ do {
