@@ -37,7 +37,7 @@ import unnamed.CalendarDayView
 import unnamed.CalendarItemTable
 import unnamed.CalendarMonthView
 import unnamed.ColorUtils
-import unnamed.DesignClass
+import unnamed.WidgetDesign2 as DesignClass
 import unnamed.ImageIntentHelper
 import unnamed.LayoutIntentHelper
 import unnamed.LunarCalendar
@@ -46,7 +46,7 @@ import unnamed.RemoteContext
 import unnamed.SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
 import unnamed.WidgetView

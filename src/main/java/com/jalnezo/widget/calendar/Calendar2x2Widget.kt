@@ -37,13 +37,13 @@ import unnamed.PermissionUtils
 import unnamed.WidgetResources
 import unnamed.DialogActionHandler
 import unnamed.BrowserLauncher
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.SingleTitleWidgetLayout
 import unnamed.ItemTimeWidgetLayout
 import unnamed.DualItemWidgetLayout
 import unnamed.ThreeItemListWidget
 import unnamed.CalendarWidget
-import unnamed.WidgetDesignClass
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.RemoteContext
 import unnamed.WidgetHelper
 import unnamed.SquareImageRemoteViews

@@ -38,7 +38,7 @@ import unnamed.WidgetResources
 import unnamed.ClickIntentUtils
 import unnamed.SystemLauncher
 import unnamed.WidgetStyle
-import unnamed.SDKWidgetMetadata
+import unnamed.WidgetInfo3 as SDKWidgetMetadata
 import unnamed.ColorUtils
 import unnamed.Calendar2x2Item0Binding
 import unnamed.TwoEventsItemBinding
@@ -48,7 +48,7 @@ import unnamed.Calendar4x2Item1Binding
 import unnamed.Calendar4x2Binding
 import unnamed.HolidayCardCellBinding
 import unnamed.CalendarGridViews
-import unnamed.BindDesign
+import unnamed.WidgetDesign2 as BindDesign
 import unnamed.LayoutRemoteViews
 import unnamed.AppContextHolder
 import unnamed.FontColorUtils

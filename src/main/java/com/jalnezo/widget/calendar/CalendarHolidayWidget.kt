@@ -37,9 +37,9 @@ import unnamed.PayHolidayItemView
 import unnamed.RemoteContext
 import unnamed.SolarDate
 import unnamed.SquareImageRemoteViews
-import unnamed.UseDesign
+import unnamed.WidgetDesign2 as UseDesign
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
 import unnamed.WidgetView

@@ -41,7 +41,7 @@ import unnamed.SseHandler
 import unnamed.SseMessage
 import unnamed.ViewClickHelper
 import unnamed.WidgetDesign
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRes
 import unnamed.WidgetUtils
 

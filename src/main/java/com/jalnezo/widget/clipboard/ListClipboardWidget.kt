@@ -27,9 +27,9 @@ import unnamed.RefreshListView
 import unnamed.SquareImageRemoteViews
 import unnamed.TodoStore
 import unnamed.WeatherView
-import unnamed.WidgetDesignClass
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetResources
 import unnamed.WidgetView

@@ -19,11 +19,11 @@ import com.jalnezo.widget.clock.feature.Analog1111StyleFeature
 import com.jalnezo.widget.clock.feature.Analog2222StyleFeature
 
 import unnamed.BackgroundDefaults
-import unnamed.DesignClass
+import unnamed.WidgetDesign2 as DesignClass
 import unnamed.DialogActionHandler
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetLayoutBuilder
 import unnamed.WidgetResources
 import unnamed.WidgetStyle

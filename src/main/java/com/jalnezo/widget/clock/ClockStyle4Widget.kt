@@ -19,12 +19,12 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.clock.feature.Analog2222StyleFeature
 
 import unnamed.BackgroundDefaults
-import unnamed.DesignClass
+import unnamed.WidgetDesign2 as DesignClass
 import unnamed.DialogActionHandler
 import unnamed.MultiLayoutWidget
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
 import unnamed.WidgetView

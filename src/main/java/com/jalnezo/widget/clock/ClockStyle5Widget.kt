@@ -14,12 +14,12 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 
 import unnamed.BackgroundDefaults
-import unnamed.DesignClass
+import unnamed.WidgetDesign2 as DesignClass
 import unnamed.DialogActionHandler
 import unnamed.PaddedAnalogClockWidget
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetView
 

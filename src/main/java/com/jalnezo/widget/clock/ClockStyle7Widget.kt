@@ -15,8 +15,8 @@ import unnamed.BackgroundDefaults
 import unnamed.ClockWeatherLayout2
 import unnamed.DialogActionHandler
 import unnamed.SquareImageRemoteViews
-import unnamed.WidgetDesignClass
-import unnamed.WidgetInfo
+import unnamed.WidgetDesign2 as WidgetDesignClass
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRemoteViews
 import unnamed.WidgetResources
 import unnamed.WidgetView

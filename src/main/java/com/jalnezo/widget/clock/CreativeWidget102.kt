@@ -25,8 +25,8 @@ import com.jalnezo.widget.clock.feature.ClockTextFormatFeature
 import unnamed.ByteFormatter
 import unnamed.DialogActionHandler
 import unnamed.WeatherInfoLayout
-import unnamed.WidgetDesignClass
-import unnamed.WidgetInfo
+import unnamed.WidgetDesign2 as WidgetDesignClass
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetView
 import unnamed.WidgetRemoteViews

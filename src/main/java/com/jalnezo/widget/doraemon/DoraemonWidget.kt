@@ -24,9 +24,9 @@ import unnamed.BackgroundDefaults
 import unnamed.ImageOptions
 import unnamed.RoundedCornersTransform
 import unnamed.RemoteContext
-import unnamed.WidgetDesignClass
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetView
 

@@ -21,9 +21,9 @@ import com.jalnezo.widget.express.databinding.AppwidgetExpressChipLeftBinding
 import com.jalnezo.widget.express.feature.ExpressNumFeature
 import unnamed.BrowserLauncher
 import unnamed.RemoteContext
-import unnamed.WidgetDesignClass
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
 import unnamed.WidgetView

@@ -31,9 +31,9 @@ import unnamed.LoginTipsView
 import unnamed.Logger
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
-import unnamed.WidgetDesignClass
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetStore
 import unnamed.WidgetStyle

@@ -21,13 +21,13 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Calendar
 import unnamed.BaseRemoteViews
-import unnamed.BindDesign
+import unnamed.WidgetDesign2 as BindDesign
 import unnamed.BroadcastDispatcher
 import unnamed.DayMoneyBinding
 import unnamed.LayoutRemoteViews
 import unnamed.WidgetBgView
 import unnamed.BackgroundDefaults as WidgetDefaults
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRes
 import unnamed.setLinearLayoutIntent
 import unnamed.setRelativeLayoutIntent

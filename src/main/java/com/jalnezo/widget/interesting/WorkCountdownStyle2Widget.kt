@@ -40,7 +40,7 @@ import unnamed.LayoutRemoteViews
 import unnamed.RemoteGridView
 import unnamed.SolarDate
 import unnamed.WidgetDesign
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRes
 import unnamed.WidgetStyle
 import unnamed.bindClick

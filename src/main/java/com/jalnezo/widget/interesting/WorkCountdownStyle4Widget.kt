@@ -33,7 +33,7 @@ import java.util.Locale
 import unnamed.AlphaConverter
 import unnamed.AppContextHolder
 import unnamed.AppGridView
-import unnamed.BindDesign
+import unnamed.WidgetDesign2 as BindDesign
 import unnamed.BroadcastDispatcher
 import unnamed.CalendarItemTable
 import unnamed.ColorUtils
@@ -41,7 +41,7 @@ import unnamed.RemoteContext
 import unnamed.SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
 import unnamed.WidgetView

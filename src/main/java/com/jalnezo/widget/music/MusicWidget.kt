@@ -36,7 +36,7 @@ import unnamed.SquareImageRemoteViews
 import unnamed.ViewClickUtils
 import unnamed.WeatherClockLayout
 import unnamed.WidgetDesign2
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetUtils
 import unnamed.WidgetView

@@ -33,7 +33,7 @@ import unnamed.NotificationPermissionUtils
 import unnamed.PaletteTarget
 import unnamed.RemoteContext
 import unnamed.WidgetDesign2
-import unnamed.WidgetInfo2
+import unnamed.WidgetInfo3 as WidgetInfo2
 import unnamed.WidgetResources
 import unnamed.WidgetView
 

@@ -45,8 +45,8 @@ import unnamed.SocialIconBarLayout
 import unnamed.SquareImageRemoteViews
 import unnamed.TypeListConverter
 import unnamed.QueryEncoder as UrlEncodeUtils
-import unnamed.WidgetDesignClass
-import unnamed.WidgetInfo
+import unnamed.WidgetDesign2 as WidgetDesignClass
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetResources
 import unnamed.WidgetStyle

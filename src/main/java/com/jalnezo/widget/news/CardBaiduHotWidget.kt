@@ -44,7 +44,7 @@ import unnamed.RemoteListAdapter
 import unnamed.ResponseMapper
 import unnamed.SquareImageRemoteViews
 import unnamed.WeatherInfoLayout
-import unnamed.WidgetDesignClass
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
 import unnamed.WidgetRemoteViewsFactory

@@ -40,9 +40,9 @@ import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
 import retrofit2.Callback as ResponseCallback
 import unnamed.SquareImageRemoteViews
-import unnamed.WidgetDesignClass
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetResources
 import unnamed.WidgetView

@@ -31,7 +31,7 @@ import unnamed.RoundedCornersTransform
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetResources
 import unnamed.WidgetView

@@ -25,7 +25,7 @@ import unnamed.PictureLayoutB
 import unnamed.PictureLayoutC
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
 import unnamed.WidgetView

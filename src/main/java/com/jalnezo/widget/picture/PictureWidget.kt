@@ -45,9 +45,9 @@ import unnamed.RVViewMapHelper
 import unnamed.RemoteContext
 import unnamed.RoundedCornersTransform
 import unnamed.SquareImageRemoteViews
-import unnamed.UseWidgetDesign
+import unnamed.WidgetDesign2 as UseWidgetDesign
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetView
 

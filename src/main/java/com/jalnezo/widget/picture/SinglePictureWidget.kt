@@ -34,9 +34,9 @@ import unnamed.RVImageViewFactory
 import unnamed.RVMatchParentFactory
 import unnamed.RoundedCornersTransform
 import unnamed.Transformation
-import unnamed.WidgetDesignClass
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetView
 

@@ -18,12 +18,12 @@ import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.text.dialog.QuickEditContextFragment
 
-import unnamed.DesignClass
+import unnamed.WidgetDesign2 as DesignClass
 import unnamed.MarqueeTextLayout
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetView
 

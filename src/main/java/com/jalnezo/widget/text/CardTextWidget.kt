@@ -21,13 +21,13 @@ import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.text.dialog.QuickEditContextFragment
 
-import unnamed.DesignClass
+import unnamed.WidgetDesign2 as DesignClass
 import unnamed.DialogActionHandler
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
 import unnamed.TextCardViews
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetView
 

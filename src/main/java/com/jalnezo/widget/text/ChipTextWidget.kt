@@ -15,12 +15,12 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.text.dialog.QuickEditContextFragment
 
 import unnamed.ChipTextBuilder
-import unnamed.DesignClass
+import unnamed.WidgetDesign2 as DesignClass
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
 import unnamed.PayChipWidget
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetView
 

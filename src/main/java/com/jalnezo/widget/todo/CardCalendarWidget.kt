@@ -32,8 +32,8 @@ import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
 import unnamed.SquareImageRemoteViews
 import unnamed.TodoDetailFragment
-import unnamed.WidgetDesignClass
-import unnamed.WidgetInfo
+import unnamed.WidgetDesign2 as WidgetDesignClass
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetResources
 import unnamed.WidgetStyle

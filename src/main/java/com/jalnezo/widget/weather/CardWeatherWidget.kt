@@ -28,8 +28,8 @@ import com.jalnezo.widget.weather.databinding.AppwidgetWeatherCardBinding
 import com.jalnezo.widget.weather.feature.WeatherIconStyleFeature
 import com.jalnezo.widget.weather.feature.WeatherServerFeature
 
-import unnamed.AppWidget
-import unnamed.Design
+import unnamed.WidgetInfo3 as AppWidget
+import unnamed.WidgetDesign2 as Design
 import unnamed.SquareImageRemoteViews
 import unnamed.WeatherIconResolver
 import unnamed.RVView

@@ -11,9 +11,9 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.utils.LaunchUtils
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 
-import unnamed.AppWidget
+import unnamed.WidgetInfo3 as AppWidget
 import unnamed.ChipTextBuilder
-import unnamed.Design
+import unnamed.WidgetDesign2 as Design
 import unnamed.WidgetResources
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter

@@ -23,7 +23,7 @@ import unnamed.SquareImageRemoteViews
 import unnamed.WeatherIconHelper
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
 import unnamed.WidgetView

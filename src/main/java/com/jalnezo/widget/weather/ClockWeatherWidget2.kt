@@ -27,7 +27,7 @@ import unnamed.WeatherIconHelper
 import unnamed.WeatherTargetWidget
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
 import unnamed.WidgetView

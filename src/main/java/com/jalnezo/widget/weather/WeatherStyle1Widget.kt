@@ -29,10 +29,10 @@ import unnamed.WidgetResources
 import unnamed.WeatherIconResolver
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.ColorUtils
 import unnamed.WeatherInfoLayout
-import unnamed.WidgetDesignClass
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetView

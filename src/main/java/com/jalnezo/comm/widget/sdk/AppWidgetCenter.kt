@@ -29,7 +29,7 @@ import unnamed.AppContextHolder
 import unnamed.AssetReader
 import unnamed.ByteFormatter
 import unnamed.ComponentAdapter
-import unnamed.DesignConfigure
+import unnamed.WidgetDesign2 as DesignConfigure
 import unnamed.EmptyRemoteViewsFactory
 import unnamed.GlobalStore
 import unnamed.IdGenerator
@@ -37,14 +37,14 @@ import unnamed.Logger
 import unnamed.MigrationV1ToV2
 import unnamed.MigrationV2ToV3
 import unnamed.Pair2
-import unnamed.PrivacyPolicyState
+import unnamed.BackgroundDefaults
 import unnamed.RemoteListAdapter
 import unnamed.ServiceHolder
 import unnamed.TrialInfo
 import unnamed.UserStateHolder
 import unnamed.WidgetCache
-import unnamed.WidgetComponentAdapter
-import unnamed.WidgetConfig
+import unnamed.ComponentAdapter as WidgetComponentAdapter
+import unnamed.WidgetInfo3 as WidgetConfig
 import com.jalnezo.comm.widget.sdk.WidgetCreatorData
 import unnamed.WidgetDataStore
 import com.jalnezo.comm.widget.sdk.WidgetInfo
@@ -109,8 +109,8 @@ open class AppWidgetCenter {
         if (WidgetDatabase.instance == null) {
             val builder =
                 Room.databaseBuilder(context.applicationContext, WidgetDatabase::class.java, "comm_widget.db")
-            builder.ͷ = true
-            builder.Ͳ()
+            builder.allowMainThreadQueries()
+            builder.fallbackToDestructiveMigration()
             builder.addMigrations(MigrationV1ToV2(1, 2)) // 1->2
             builder.addMigrations(MigrationV2ToV3(2, 3)) // 2->3
             WidgetDatabase.instance = builder.build()
@@ -1068,7 +1068,7 @@ open class AppWidgetCenter {
         )
         componentAdapter
         // until the privacy policy is accepted the tip widget is drawn instead
-        val realUpdateWidget = if (!PrivacyPolicyState.isAccepted()) {
+        val realUpdateWidget = if (!BackgroundDefaults.isPrivacyAgreed()) {
             onAllowPrivacyPolicyTipsEnter(widgetData)
         } else {
             onAllowPrivacyPolicyTipsExit(widgetData)
@@ -1082,7 +1082,7 @@ open class AppWidgetCenter {
         // Only automatic updates record an attach timestamp and offer the frame to onTimeline. If
         // onTimeline returns true, the widget has drawn itself and the normal render is skipped.
         val onTimeline = if (autoUpdate) {
-            val desktopWidgetIdMap = widgetData.desktopWidgetIdMap
+            val desktopWidgetIdMap = widgetData.attachTimes
             var record: WidgetAttachment.AttachRecord? = desktopWidgetIdMap[systemWidgetId]
             if (null == record) {
                 record = WidgetAttachment.AttachRecord(systemWidgetId)
@@ -1458,7 +1458,7 @@ open class AppWidgetCenter {
             )
             if (null != widgetData) {
                 val widgetInfo = widgetData.callback
-                val desktopWidgetIdMap = widgetData.desktopWidgetIdMap
+                val desktopWidgetIdMap = widgetData.attachTimes
                 // The instance is destroyed only when no other desktop id is still attached. The
                 // mapping for each deleted id is removed either way.
                 if (desktopWidgetIdMap.isEmpty()) {
@@ -1528,7 +1528,7 @@ open class AppWidgetCenter {
             WidgetRenderType.FAVORITE, AppContextHolder.get(), get().getWidgetInfoByWidgetId(widgetId),
             IdGenerator.get(), -1, WidgetStyle(), HashMap()
         )
-        componentAdapter.bind(wgtRes)
+        componentAdapter.render(wgtRes)
         val widget = widgetData.second
         return widget.onItemPreviewView(wgtRes)
     }
@@ -1544,7 +1544,7 @@ open class AppWidgetCenter {
             widgetData.second.getWidgetSerialId(), -1, wgtStyle
         )
         widgetResources.night = night
-        componentAdapter.bind(widgetResources)
+        componentAdapter.render(widgetResources)
         val widget = widgetData.second
         return widget.onItemPreviewView(widgetResources)
     }

@@ -260,7 +260,7 @@ abstract class SDKWidget(
     }
 
     fun getGlobalStore(): GlobalStore {
-        return AppWidgetCenter.get().getWidgetGlobalStore()
+        return AppWidgetCenter.get().widgetGlobalStore
     }
 
     fun getStore(): WidgetStore {

@@ -5,23 +5,21 @@ import android.os.SystemClock;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.WidgetInfo2;
-
 /**
  * Tracks which desktop widget ids a widget is attached to and when each was last attached.
  */
 public final class WidgetAttachment {
     public final SDKWidget widget;
-    public final WidgetInfo2 callback;
-    public final String serialId;
+    public final WidgetInfo callback;
+    public final String widgetSerialId;
     public SDKWidget currentWidget;
-    public final ConcurrentHashMap attachTimes;
+    public final ConcurrentHashMap<Integer, AttachRecord> attachTimes;
 
-    public WidgetAttachment(SDKWidget widget, WidgetInfo2 widgetInfo2) {
+    public WidgetAttachment(SDKWidget widget, WidgetInfo widgetInfo2) {
         this.currentWidget = null;
-        this.attachTimes = new ConcurrentHashMap();
+        this.attachTimes = new ConcurrentHashMap<>();
         String serialId = widget.getWidgetSerialId();
-        this.serialId = serialId;
+        this.widgetSerialId = serialId;
         this.widget = widget;
         this.callback = widgetInfo2;
     }

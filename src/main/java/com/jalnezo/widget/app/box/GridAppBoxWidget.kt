@@ -58,7 +58,7 @@ import unnamed.SquareImageRemoteViews
 import unnamed.TailGridDetailFragment
 import unnamed.TailGridWidgetLayout
 import unnamed.WidgetDesign
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetLayoutBuilder
 import unnamed.WidgetResources
 import unnamed.WidgetView

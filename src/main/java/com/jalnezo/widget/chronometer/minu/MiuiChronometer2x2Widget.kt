@@ -16,8 +16,8 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import java.util.Locale
 import unnamed.RVView
 import unnamed.RemoteContext
-import unnamed.WidgetDesignClass
-import unnamed.WidgetInfo
+import unnamed.WidgetDesign2 as WidgetDesignClass
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetProvider
 import unnamed.WidgetResources
 import unnamed.WidgetView

@@ -1,7 +1,7 @@
 package com.jalnezo.widget.chronometer.minu
 
 import com.jalnezo.comm.widget.sdk.SDKWidgetProvider
-import unnamed.WidgetClass
+import unnamed.WidgetProviderFor as WidgetClass
 
 /**
  * Binds this provider to the widget class it serves.

@@ -20,7 +20,7 @@ import com.jalnezo.comm.widget.global.service.CommNotificationListenerService.No
 import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import unnamed.AppContextHolder
-import unnamed.DesignedBy
+import unnamed.WidgetDesign2 as DesignedBy
 import unnamed.DialogActionHandler
 import unnamed.ListWidgetAdapter
 import unnamed.NotificationListLayout
@@ -30,7 +30,7 @@ import unnamed.RemoteLayout
 import unnamed.RemoteListAdapter
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetResources
 import unnamed.WidgetView

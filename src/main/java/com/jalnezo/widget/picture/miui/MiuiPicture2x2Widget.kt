@@ -29,8 +29,8 @@ import unnamed.RVView
 import unnamed.RandomClickLayout
 import unnamed.RemoteContext
 import unnamed.RemoteDataSource
-import unnamed.WidgetInfo
-import unnamed.WidgetDesignClass
+import unnamed.WidgetInfo3 as WidgetInfo
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetProvider
 import unnamed.WidgetView
 

@@ -1,8 +1,8 @@
 package com.jalnezo.widget.picture.miui
 
 import android.content.Context
-import unnamed.WidgetInfo
-import unnamed.WidgetDesignClass
+import unnamed.WidgetInfo3 as WidgetInfo
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetProvider
 
 @WidgetInfo(

@@ -34,7 +34,7 @@ import unnamed.RemoteListAdapter
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo2
+import unnamed.WidgetInfo3 as WidgetInfo2
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetResources
 import unnamed.WidgetStyle

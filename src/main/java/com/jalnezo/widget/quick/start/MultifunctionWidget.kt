@@ -22,7 +22,7 @@ import unnamed.QuickSwitchWidget
 import unnamed.RemoteContext
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo2
+import unnamed.WidgetInfo3 as WidgetInfo2
 import unnamed.WidgetResources
 import unnamed.WidgetView
 import unnamed.SquareImageRemoteViews

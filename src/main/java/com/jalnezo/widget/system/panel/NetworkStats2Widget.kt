@@ -34,9 +34,9 @@ import unnamed.SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.TodayMonthWidget
 import unnamed.UsageStatsUtils
-import unnamed.WidgetDesignClass
+import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetView
 import java.util.Date

@@ -16,12 +16,12 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.usage.stats.feature.ShowHeadTypeFeature
 import com.jalnezo.widget.usage.stats.feature.UsageStatsTypeFeature
 
-import unnamed.BindDesign
+import unnamed.WidgetDesign2 as BindDesign
 import unnamed.DisplayWidgetView
 import unnamed.GlideUrlModel
 import unnamed.UsageStatsQuery
 import unnamed.UsageStatsUtils
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
 import unnamed.WidgetView

@@ -47,7 +47,7 @@ import java.util.Set;
 
 import unnamed.AppContextHolder;
 import unnamed.WidgetInfo3;
-import unnamed.WidgetRef;
+import unnamed.WidgetProviderFor;
 
 /**
  * Lists of widget providers and helpers that enable, count and refresh their placed instances.
@@ -174,7 +174,7 @@ public interface AppWidgetConfig {
         Context applicationContext = AppContextHolder.getContext();
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(applicationContext);
         for (Class<? extends SDKWidgetProvider> widgetProvider : widgetProviders) {
-            WidgetRef widgetRef = widgetProvider.getAnnotation(WidgetRef.class);
+            WidgetProviderFor widgetRef = widgetProvider.getAnnotation(WidgetProviderFor.class);
             Integer widgetId = null;
             if (widgetRef != null) {
                 WidgetInfo3 widgetInfo = widgetRef.value().getAnnotation(WidgetInfo3.class);

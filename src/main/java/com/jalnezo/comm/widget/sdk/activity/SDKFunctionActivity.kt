@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
-import com.jalnezo.comm.widget.sdk.databinding.CommWidgetSdkActivityFunctionBinding
+import com.jalnezo.comm.widget.sdk.databinding.ActivityWidgetDialogBinding as CommWidgetSdkActivityFunctionBinding
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.dalsatec.core.activity.BaseVBActivity
 

@@ -1,0 +1,13 @@
+package com.example.raccoon.dialogwidgetx.appwidget
+
+import com.jalnezo.comm.widget.sdk.SDKWidgetProvider
+
+/**
+ * The fixed 4x1 slot: it offers the widgets that fit 4x1 cells.
+ */
+class AppWidget4x1Provider : SDKWidgetProvider() {
+    override val minWidth: Int = 4
+    override val minHeight: Int = 1
+    override fun canVerResize(): Boolean = false
+    override fun canHorResize(): Boolean = false
+}

@@ -1,0 +1,8 @@
+package com.example.raccoon.dialogwidgetx.appwidget
+
+import com.jalnezo.comm.widget.sdk.SDKWidgetProvider
+
+/**
+ * One of the extra resizable slots, enabled only on launchers that list each provider once.
+ */
+class ExtraTWidget : SDKWidgetProvider()
