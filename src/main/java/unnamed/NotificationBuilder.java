@@ -35,12 +35,17 @@ public final class NotificationBuilder {
     
     public final ArrayList<EmptyHolder> publicActions;
     @RestrictTo(androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-    public final ArrayList<EmptyHolder> actions;
+    public final ArrayList<NotificationAction> actions;
     @RestrictTo(androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-    public final ArrayList<WearAction> wearActions;
+    public final ArrayList<NotificationAction> wearActions;
 
     @RestrictTo(androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public final Service service;
+
+    public String groupKey;
+    public final ArrayList<NotificationPerson> persons = new ArrayList<>();
+    public final ArrayList<NotificationAction> invisibleActions = new ArrayList<>();
+    public boolean allowSystemGeneratedContextualActions = true;
 
     public NotificationBuilder(Service service, String channelId) {
         this.showWhen = true;
@@ -61,7 +66,7 @@ public final class NotificationBuilder {
      * Returns null and short text unchanged; longer text is cut to its first 5120 characters, e.g.
      * 6000 characters become 5120.
      */
-    public static CharSequence limitCharSequence(CharSequence charSequence) {
+    public static CharSequence limitCharSequenceLength(CharSequence charSequence) {
         return charSequence == null || charSequence.length() <= MAX_CHARSEQUENCE_LENGTH ? charSequence : charSequence.subSequence(0, MAX_CHARSEQUENCE_LENGTH);
     }
     

@@ -214,7 +214,7 @@ public class AppCoreService extends SDKWidgetService {
         new ArrayList<>();
         Bundle extras = new Bundle();
         Service service = notificationBuilder.service;
-        String tag = notificationBuilder.tag;
+        String tag = notificationBuilder.channelId;
         Notification.Builder builder = NotificationBuilderFactory.create(service, tag);
         // Flag bits read back: 2 is FLAG_ONGOING_EVENT, 8 FLAG_ONLY_ALERT_ONCE, 0x10
         // FLAG_AUTO_CANCEL and 0x80 FLAG_HIGH_PRIORITY. No content intent is set, so tapping opens
@@ -384,7 +384,7 @@ public class AppCoreService extends SDKWidgetService {
         ArrayList<String> people = mBuilder.people;
         ArrayList<NotificationPerson> persons = mBuilder.persons;
         ArrayList<NotificationAction> invisibleActions = mBuilder.invisibleActions;
-        String tag = mBuilder.tag;
+        String tag = mBuilder.channelId;
         Notification.Builder builder = NotificationBuilderFactory.create(service, tag);
         Notification n = mBuilder.notification;
         // Same flag mapping as in onCreate. No content intent is set, so tapping opens nothing.
