@@ -69,4 +69,12 @@ public final class ByteFormatter {
     public static void showSoftInput(EditText editText) {
         KeyboardUtils.showKeyboard(editText);
     }
+
+    /**
+     * Moves a file or folder to a new path; false when there is nothing to move or the move fails.
+     */
+    public static boolean move(String fromPath, String toPath) {
+        java.io.File from = new java.io.File(fromPath);
+        return from.exists() && from.renameTo(new java.io.File(toPath));
+    }
 }

@@ -14,7 +14,7 @@ import unnamed.ImageTextViewMapper
 import unnamed.ImageViewMapper
 import unnamed.RVView
 import unnamed.RemoteContext
-import unnamed.RequestCodes
+import unnamed.AlphaConverter
 import unnamed.TextViewMapper
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
@@ -74,7 +74,7 @@ class PrivacyPolicyTipWidget(context: Context, widgetSerialId: String) :
         // These extras identify which widget instance opened MainActivity.
         intent.putExtra("_system_widget_id", res.systemWidgetId)
         intent.putExtra("_widget_serial_id", res.widgetSerialId)
-        intent.putExtra("_widget_id", res.widget.id)
+        intent.putExtra("_widget_id", res.widgetId)
         // NEW_TASK is needed because the activity is started from outside any activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // FLAG_IMMUTABLE is only added from API 31 on, where a PendingIntent must declare
@@ -82,7 +82,7 @@ class PrivacyPolicyTipWidget(context: Context, widgetSerialId: String) :
         val flags = if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         // A fresh request code per update keeps this PendingIntent from being merged with others
         // that share the same intent.
-        parentLayout.setOnClickListener(PendingIntent.getActivity(context, RequestCodes.next(), intent, flags))
+        parentLayout.setOnClickListener(PendingIntent.getActivity(context, AlphaConverter.inc(), intent, flags))
         return remoteContext
     }
 }

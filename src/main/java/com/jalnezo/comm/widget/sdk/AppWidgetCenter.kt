@@ -728,7 +728,7 @@ open class AppWidgetCenter {
         )
         widget.onCreate(widgetResources)
         val attachment = WidgetAttachment(widget, sdkWidgetInfo)
-        widget.getWidgetProvider()
+        widget.widgetProvider
         val pair = Pair2(serialId, attachment)
         previewWidgetCache.put(pair)
         return pair
@@ -1411,7 +1411,7 @@ open class AppWidgetCenter {
         // Bit 2 of the pause state marks a pause caused by the privacy tips.
         // onPrivacyPolicyTips(true) is applied only once, and onPause is called only if the widget
         // was not already paused.
-        if ((widget.getPauseState() and 2) != 2) {
+        if ((widget.pauseState and 2) != 2) {
             val isPause = widget.isPause()
             widget.onPrivacyPolicyTips(true)
             if (!isPause) {
@@ -1430,7 +1430,7 @@ open class AppWidgetCenter {
         val sdkWidget = widgetData.widget
         // This undoes the privacy-tips pause. onResume is called only if that pause was the last
         // thing keeping the widget paused.
-        if ((widget.getPauseState() and 2) == 2) {
+        if ((widget.pauseState and 2) == 2) {
             val isPause2 = sdkWidget.isPause()
             sdkWidget.onPrivacyPolicyTips(false)
             if (isPause2 && !sdkWidget.isPause()) {
