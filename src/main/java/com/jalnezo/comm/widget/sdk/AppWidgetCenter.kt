@@ -729,7 +729,7 @@ open class AppWidgetCenter {
         widget.onCreate(widgetResources)
         val attachment = WidgetAttachment(widget, sdkWidgetInfo)
         widget.widgetProvider
-        val pair = Pair2(serialId, attachment)
+        val pair = Pair2<String, WidgetAttachment>(serialId, attachment)
         previewWidgetCache.put(pair)
         return pair
     }
@@ -1289,7 +1289,7 @@ open class AppWidgetCenter {
         }
         val widgetInfo = WidgetInfo()
         widgetInfo.widgetClass = clazz
-        designConfigure?.let { widgetInfo.designValue = it.value }
+        designConfigure?.let { widgetInfo.designValue = it.value.java }
         widgetInfo.enable = configuration.enable
         widgetInfo.widgetName = configuration.widgetName
         widgetInfo.widgetDescription = configuration.widgetDescription

@@ -53,7 +53,6 @@ class WidgetInfoManager {
     /**
      * Exposes the backing ArrayList itself, so later adds show through this view.
      */
-    val allData: List<WidgetInfo>
-        get() = mAllData
+    fun getAllData(): List<WidgetInfo> = mAllData
 
 }

@@ -13,12 +13,10 @@ public enum WidgetTypeEnumPlus {
     ;
 
     public final Class<? extends SDKWidget> clazz;
-    public final WidgetGroupEnum group;
     public final int widgetNameId;
 
-    WidgetTypeEnumPlus(Class<? extends SDKWidget> clazz, WidgetGroupEnum group, int widgetNameId) {
+    WidgetTypeEnumPlus(Class<? extends SDKWidget> clazz, int widgetNameId) {
         this.clazz = clazz;
-        this.group = group;
         this.widgetNameId = widgetNameId;
     }
 
