@@ -16,7 +16,7 @@ internal class AppWidgetCenterInvokeScreenOnClosure(
         // Only the paused-to-running transition fires onResume; a widget that stays paused or was
         // never paused gets no call.
         if (previousPauseState == true && newPauseState == false) {
-            Logger.println(3, "AppWidgetCenter", "sdk widget onResume ${widgetData.callback.name}")
+            Logger.println(3, "AppWidgetCenter", "sdk widget onResume ${widgetData.callback.widgetName}")
             widget.onResume()
         }
         // Re-notify attachments whose last update is older than 30 minutes

@@ -18,7 +18,7 @@ internal class AppWidgetCenterMDelayInspectAutoNotifyAllWidgetClosure1x1(
             // Same 30 minute threshold as on screen-on; elapsedRealtime is used so wall clock
             // changes cannot skip or force a refresh.
             if (duration > 1800000L) { // 如果距离上次超过限定，就执行刷新
-                Logger.println(3, "AppWidgetCenter", "delay inspect auto notify sysWgtId=$systemWidgetId xWgtId=${widgetData.callback.xWgtId}, name=${widgetData.callback.name}")
+                Logger.println(3, "AppWidgetCenter", "delay inspect auto notify sysWgtId=$systemWidgetId xWgtId=${widgetData.callback.widgetId}, name=${widgetData.callback.widgetName}")
                 // Looks up by widgetData.widgetSerialId, while the screen-on path asks the widget
                 // itself; both notify the same system widget id once per record.
                 mapping[widgetData.widgetSerialId]?.forEach {

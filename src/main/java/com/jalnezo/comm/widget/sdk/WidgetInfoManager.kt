@@ -22,7 +22,7 @@ class WidgetInfoManager {
         // One WidgetInfo is indexed three ways; a later add with the same widgetId, clazz or
         // searchId replaces the earlier entry in that index only.
         add("widget_id", sdkWidgetInfo.widgetId, sdkWidgetInfo)
-        add("clazz", sdkWidgetInfo.clazz, sdkWidgetInfo)
+        add("clazz", sdkWidgetInfo.widgetClass, sdkWidgetInfo)
         add("search_id", sdkWidgetInfo.searchId, sdkWidgetInfo)
     }
 
