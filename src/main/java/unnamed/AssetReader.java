@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import java.io.File;
+
 import java.util.List;
 
 /**
  * The pinyin index of the characters from U+6958 to U+84AF, and the settings pages that permission
- * requests fall back to.
+ * requests fall back to; each widget's own folder and recursive deletion.
  */
 public final class AssetReader {
     public static final byte[] HIGH_BITS = new byte[7000 / 8];
@@ -73,5 +75,31 @@ public final class AssetReader {
             return intent;
         }
         return null;
+    }
+
+    /**
+     * The folder of one widget, ".widget/serialId" under the external files dir, else under the
+     * internal one.
+     */
+    public static File widgetFile(String widgetSerialId) {
+        Context context = AppContextHolder.getContext();
+        File baseDir = context.getExternalFilesDir(null);
+        if (baseDir == null) {
+            baseDir = context.getFilesDir();
+        }
+        return new File(new File(baseDir, ".widget"), widgetSerialId);
+    }
+
+    public static boolean deleteRecursively(File file) {
+        if (file == null || !file.exists()) {
+            return false;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        return file.delete();
     }
 }
