@@ -72,7 +72,7 @@ public final class DialogActionRouter implements CommAlertDialog.ButtonClickList
                 MihoyoApiHolder.instance
                         .submitCode(codeMap)
                         .map(ResponseMapper.instance)
-                        .mapError(new MessageBuilder(13))
+                        .mapError(new MessageAction(13))
                         .compose(ObserveOnTransformer.uiThread())
                         .subscribe(new ResultObserver(purchaseActivity, loadingDialog, 1));
                 // The dialog closes right after the request starts, while the loading dialog stays

@@ -1,44 +1,23 @@
 package unnamed;
 
 import android.util.Log;
-import android.view.View;
 
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
-import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
-import com.nlf.calendar.util.FotoUtil$1;
-import com.jalnezo.comm.widget.global.app.bean.BaseResp;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.extend.HandleException;
 import com.jalnezo.comm.widget.global.feature.CommSquareFeature;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
-import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
-import com.jalnezo.widget.interesting.feature.KaoGongTip1Feature;
-import com.jalnezo.widget.text.dialog.QuickEditContextFragment;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
-import kotlin.UByte;
-import kotlin.UByteArray;
 import kotlin.jvm.functions.Function1;
 
-import okhttp3.Response;
-
 /**
- * The action value chooses the dialog button behaviour in onClick. apply unwraps API responses.
+ * Static helpers that build views, maps and strings for the widgets and designs.
  */
-public final class MessageBuilder implements CommAlertDialog.ButtonClickListener, Function {
-    public final int action;
-
-    public MessageBuilder(int action) {
-        this.action = action;
-    }
-
+public final class MessageBuilder {
     /**
      * Example: scaleAndOffset(5, 1, 2, 3) = (5 - 1) * 2 + 3 = 11.
      */
@@ -50,12 +29,12 @@ public final class MessageBuilder implements CommAlertDialog.ButtonClickListener
      * Arrays.asList gives a fixed-size list backed by the entries array, so later writes to that
      * array show up in the map.
      */
-    public static CalendarEntry putEntriesAndCreate(CalendarEntry[] entries, FotoUtil$1 map, String key, String name, int value) {
+    public static CalendarEntry putEntriesAndCreate(CalendarEntry[] entries, Map map, String key, String name, int value) {
         map.put(key, Arrays.asList(entries));
         return new CalendarEntry(name, value);
     }
 
-    public static RVFrameLayout putViewAndCreateFrame(HashMap map, Integer key, RVTextView view, RVContext context, int id) {
+    public static RVFrameLayout putViewAndCreateFrame(HashMap map, Integer key, RVTextView view, RemoteContext context, int id) {
         map.put(key, view);
         return new RVFrameLayout(context, id);
     }
@@ -64,7 +43,7 @@ public final class MessageBuilder implements CommAlertDialog.ButtonClickListener
      * The byte is read as unsigned before boxing, so a stored -1 reaches the function as 255.
      */
     public static Object invokeWithUByte(byte[] bytes, int index, Function1 function) {
-        return function.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(bytes, index)));
+        return function.invoke(bytes[index] & 0xFF);
     }
 
     public static String concat(String first, String second, String third, String fourth) {
@@ -110,54 +89,5 @@ public final class MessageBuilder implements CommAlertDialog.ButtonClickListener
         builder.addClass(first);
         builder.addClass(second);
         builder.build();
-    }
-
-    @Override
-    public final Object apply(Object input) throws IOException {
-        BaseResp baseResp;
-        retrofit2.Response apiResponse = (retrofit2.Response) input;
-        int classInit = PurchaseActivity.$r8$clinit;
-        Response response = apiResponse.raw();
-        Object body = apiResponse.body();
-        // Success needs HTTP 200, a non-null body and a body code of 0. A nonzero code throws with
-        // the server's message. Anything else throws HandleException carrying the error info.
-        if (response.code() == 200 && body != null) {
-            baseResp = (BaseResp) body;
-            if (baseResp.getCode() != 0) {
-                throw new RuntimeException(baseResp.getMsg());
-            }
-            return baseResp;
-        }
-        throw new HandleException(apiResponse.errorBody());
-    }
-
-    @Override
-    public final void onClick(CommAlertDialog receiver, View view) {
-        // Actions 2 and 4 and every unlisted action only dismiss the dialog. Actions 3, 9 and 14
-        // hand the dialog and the clicked view to the screen's own handler.
-        switch (this.action) {
-            case 2: {
-                int classInit = BaseAccountActivity.$r8$clinit;
-                receiver.dismiss();
-                return;
-            }
-            case 3:
-                CheckInManagerActivity.showDelCheckInDialog$lambda9(receiver, view);
-                return;
-            case 4:
-                receiver.dismiss();
-                return;
-            case 9:
-                KaoGongTip1Feature.showChangeTimeDialog$lambda1(receiver, view);
-                return;
-            case 14:
-                QuickEditContextFragment.seekBarChoice$lambda3(receiver, view);
-                return;
-            default: {
-                int classInit = WidgetDesignActivity.$r8$clinit;
-                receiver.dismiss();
-                return;
-            }
-        }
     }
 }

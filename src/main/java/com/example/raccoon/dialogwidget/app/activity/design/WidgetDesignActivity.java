@@ -49,7 +49,7 @@ import unnamed.DismissClickListener;
 import unnamed.DismissListener;
 import unnamed.Logger;
 import unnamed.MenuDismissListener;
-import unnamed.MessageBuilder;
+import unnamed.MessageAction;
 import unnamed.NavClickListener;
 import unnamed.OptionClickListener;
 import unnamed.PreviewRunnable;
@@ -113,7 +113,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                     new CommAlertDialog(getActivity(), false)
                             .setMsgText(R.string.version_is_too_low_tip)
                             .setFirstBtnText(R.string.close)
-                            .setFirstBtnOnClickEvent(new MessageBuilder(17))
+                            .setFirstBtnOnClickEvent(new MessageAction(17))
                             .setSecondlyBtnText(R.string.check_update)
                             .setOnDismissListener(new DismissListener(2, this))
                             .show();

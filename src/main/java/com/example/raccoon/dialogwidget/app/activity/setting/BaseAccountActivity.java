@@ -24,7 +24,7 @@ import unnamed.ForwardingListener;
 import unnamed.LoadingDialog;
 import unnamed.LoginLogCallback;
 import unnamed.LogoutConfirmListener;
-import unnamed.MessageBuilder;
+import unnamed.MessageAction;
 import unnamed.MihoyoApiHolder;
 import unnamed.MultiActionDialogHandler;
 import unnamed.MultiActionListener;
@@ -96,7 +96,7 @@ public abstract class BaseAccountActivity extends BaseAppActivity<ActivitySettin
                     .setTitleText(R.string.del_account)
                     .setMsgText(R.string.del_account_tip)
                     .setFirstBtnText(R.string.cancel)
-                    .setFirstBtnOnClickEvent(new MessageBuilder(2))
+                    .setFirstBtnOnClickEvent(new MessageAction(2))
                     .setSecondlyBtnText(String.format(Locale.getDefault(), getString(R.string.del_account_click_format), delAccountSeconds))
                     .setSecondlyBtnOnClickEvent(new ForwardingListener(0, this))
                     .setOnDismissListener(new DismissDispatcher(0, this))
