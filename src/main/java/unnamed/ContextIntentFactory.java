@@ -7,7 +7,16 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 
+import com.nlf.calendar.Holiday;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+import com.nlf.calendar.util.HolidayUtil;
 import com.nlf.calendar.util.SolarUtil;
+
+import org.reactivestreams.Subscriber;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.BooleanSupplier;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -107,22 +116,22 @@ public final class ContextIntentFactory {
             } catch (Exception e2) {
             }
         }
-        if (UuidUtils.isBlank(propertyUuid)) {
+        if (NotificationPermissionUtils.isBlank(propertyUuid)) {
             // 无可用的 UUID 时，由时间与随机数生成
             int i = (int) (System.currentTimeMillis() / 1000);
             int iNanoTime = (int) System.nanoTime();
             int iNextInt = new Random().nextInt();
             int iNextInt2 = new Random().nextInt();
-            byte[] timeBytes = AssetReader.intToBytes(i);
-            byte[] nanoBytes = AssetReader.intToBytes(iNanoTime);
-            byte[] randomBytes = AssetReader.intToBytes(iNextInt);
-            byte[] randomBytes2 = AssetReader.intToBytes(iNextInt2);
+            byte[] timeBytes = intToBytes(i);
+            byte[] nanoBytes = intToBytes(iNanoTime);
+            byte[] randomBytes = intToBytes(iNextInt);
+            byte[] randomBytes2 = intToBytes(iNextInt2);
             byte[] bArr = new byte[16];
             System.arraycopy(timeBytes, 0, bArr, 0, 4);
             System.arraycopy(nanoBytes, 0, bArr, 4, 4);
             System.arraycopy(randomBytes, 0, bArr, 8, 4);
             System.arraycopy(randomBytes2, 0, bArr, 12, 4);
-            propertyUuid = HexEncoder.encode(bArr);
+            propertyUuid = AlphaConverter.hex(bArr);
         }
         return propertyUuid;
     }
@@ -252,10 +261,10 @@ public final class ContextIntentFactory {
     /**
      * 返回月的日历
      */
-    public static ArrayList<SolarDate> buildMonthCalendar(int year, int month, int startDay) {
-        ArrayList<SolarDate> days = new ArrayList<>(31);
+    public static ArrayList<Solar> buildMonthCalendar(int year, int month, int startDay) {
+        ArrayList<Solar> days = new ArrayList<>(31);
 
-        SolarDate day = new SolarDate(year, month, 1);
+        Solar day = new Solar(year, month, 1);
         days.add(day);
         for (int i = 1, size = SolarUtil.getDaysOfMonth(year, month); i < size; i++) {
             days.add(day.next(i));
@@ -285,42 +294,42 @@ public final class ContextIntentFactory {
      * */
     public static String getSolarTermName(int year, int month, int day) {
         // 当前公历
-        SolarDate calendar = new SolarDate(year, month, day);
+        Solar calendar = new Solar(year, month, day);
         // 当前农历
-        LunarDate chineseCalendar = new LunarDate(calendar);
+        Lunar chineseCalendar = new Lunar(calendar);
         String name = null;
         // 特殊节日
-        HolidayEntry solarHoliday = null;
+        Holiday solarHoliday = null;
         // 解析
-        ArrayList<HolidayEntry> solarHolidays = WidgetHelper.parseHolidays(calendar.year + WidgetHelper.formatDatePart(calendar.month) + WidgetHelper.formatDatePart(calendar.day));
+        List<Holiday> solarHolidays = HolidayUtil.getHolidays(calendar.getYear() + WidgetHelper.formatDatePart(calendar.getMonth()) + WidgetHelper.formatDatePart(calendar.getDay()));
         if (!solarHolidays.isEmpty()) {
             solarHoliday = solarHolidays.get(0);
         }
-        if (solarHoliday != null && calendar.toYmd().equals(solarHoliday.date)) {
-            name = solarHoliday.name;
+        if (solarHoliday != null && calendar.toYmd().equals(solarHoliday.getDay())) {
+            name = solarHoliday.getName();
         }
-        if (StringChecks.isEmpty(name)) {
+        if (TextUtils.isEmpty(name)) {
             ArrayList<String> holidays = new ArrayList<>();
 
-            String result = SolarUtil.FESTIVAL.get((calendar.month + "-" + calendar.day));
+            String result = SolarUtil.FESTIVAL.get((calendar.getMonth() + "-" + calendar.getDay()));
             if (result != null)
                 holidays.add(result);
-            int weeks = (int) Math.ceil(calendar.day / 7.0);
+            int weeks = (int) Math.ceil(calendar.getDay() / 7.0);
             int week = calendar.getWeek();
-            result = SolarUtil.WEEK_FESTIVAL.get((calendar.month + "-" + weeks + "-" + week));
+            result = SolarUtil.WEEK_FESTIVAL.get((calendar.getMonth() + "-" + weeks + "-" + week));
             if (result != null)
                 holidays.add(result);
-            if ((calendar.day + 7) > SolarUtil.getDaysOfMonth(calendar.year, calendar.month)) {
-                result = SolarUtil.WEEK_FESTIVAL.get((calendar.month + "-" + 0 + "-" + week));
+            if ((calendar.getDay() + 7) > SolarUtil.getDaysOfMonth(calendar.getYear(), calendar.getMonth())) {
+                result = SolarUtil.WEEK_FESTIVAL.get((calendar.getMonth() + "-" + 0 + "-" + week));
                 if (result != null)
                     holidays.add(result);
             }
             name = !holidays.isEmpty() ? holidays.get(0) : null;
         }
-        if (StringChecks.isEmpty(name)) {
-            for (Map.Entry<String, SolarDate> entry : chineseCalendar.jieQiTable.entrySet()) {
-                SolarDate data = entry.getValue();
-                if (data.year == chineseCalendar.solar.year && data.month == chineseCalendar.solar.month && data.day == chineseCalendar.solar.day) {
+        if (TextUtils.isEmpty(name)) {
+            for (Map.Entry<String, Solar> entry : chineseCalendar.getJieQiTable().entrySet()) {
+                Solar data = entry.getValue();
+                if (data.getYear() == chineseCalendar.getSolar().getYear() && data.getMonth() == chineseCalendar.getSolar().getMonth() && data.getDay() == chineseCalendar.getSolar().getDay()) {
                     name = entry.getKey();
                     if ("DONG_ZHI".equals(name)) {
                         name = "冬至";
@@ -340,11 +349,11 @@ public final class ContextIntentFactory {
                     break;
                 }
             }
-            if (StringChecks.isEmpty(name)) {
+            if (TextUtils.isEmpty(name)) {
                 name = "";
             }
         }
-        if (StringChecks.isEmpty(name)) {
+        if (TextUtils.isEmpty(name)) {
             name = chineseCalendar.getDayInChinese();
             if (name.equals("初一")) {
                 return chineseCalendar.getMonthInChinese() + "月";
@@ -449,7 +458,7 @@ public final class ContextIntentFactory {
     /**
      * 在请求量范围内排空队列
      */
-    public static boolean drainQueue(long n, ResultSubscriber subscriber, Queue<?> queue, AtomicLong requested, CancelCheck predicate) {
+    public static boolean drainQueue(long n, Subscriber subscriber, Queue<?> queue, AtomicLong requested, BooleanSupplier predicate) {
         long e = n & 0x8000000000000000L;
         for (; ; ) {
             if (n != e) {
@@ -457,7 +466,7 @@ public final class ContextIntentFactory {
                 try {
                     b = predicate.getAsBoolean();
                 } catch (Throwable ex) {
-                    PinyinHelper.rethrowFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     b = true;
                 }
                 if (b) {
@@ -475,7 +484,7 @@ public final class ContextIntentFactory {
                 try {
                     b = predicate.getAsBoolean();
                 } catch (Throwable ex) {
-                    PinyinHelper.rethrowFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     b = true;
                 }
                 if (b) {
@@ -508,7 +517,7 @@ public final class ContextIntentFactory {
             }
             long update = current - n;
             if (update < 0) {
-                RxErrorUtils.reportError(new IllegalStateException(StringConcat.appendLong(update, "More produced than requested: ")));
+                RxErrorUtils.reportError(new IllegalStateException("More produced than requested: " + update));
                 update = 0;
             }
             if (requested.compareAndSet(current, update)) {
@@ -531,7 +540,7 @@ public final class ContextIntentFactory {
             }
             long update = current - n;
             if (update < 0) {
-                RxErrorUtils.reportError(new IllegalStateException(StringConcat.appendLong(update, "More produced than requested: ")));
+                RxErrorUtils.reportError(new IllegalStateException("More produced than requested: " + update));
                 update = 0;
             }
             if (requested.compareAndSet(current, update)) {
@@ -560,11 +569,11 @@ public final class ContextIntentFactory {
      * @param calendar calendar
      * @return after
      */
-     public static Date toStartOfDay(SolarDate calendar) {
+     public static Date toStartOfDay(Solar calendar) {
         java.util.Calendar gc = java.util.Calendar.getInstance();
-        int year = calendar.year;
-        int month = calendar.month - 1;
-        int day = calendar.day;
+        int year = calendar.getYear();
+        int month = calendar.getMonth() - 1;
+        int day = calendar.getDay();
         gc.set(year, month, day, 0, 0, 0);
         gc.set(Calendar.MILLISECOND, 0);
         return gc.getTime();
@@ -576,11 +585,11 @@ public final class ContextIntentFactory {
      * @param calendar calendar
      * @return after
      */
-     public static Date toEndOfDay(SolarDate calendar) {
+     public static Date toEndOfDay(Solar calendar) {
         java.util.Calendar gc = java.util.Calendar.getInstance();
-        int year = calendar.year;
-        int month = calendar.month - 1;
-        int day = calendar.day;
+        int year = calendar.getYear();
+        int month = calendar.getMonth() - 1;
+        int day = calendar.getDay();
         gc.set(year, month, day, 23, 59, 59);
         gc.set(Calendar.MILLISECOND, 999);
         return gc.getTime();
@@ -590,9 +599,9 @@ public final class ContextIntentFactory {
      * 转化为标准的时间
      * 注意: 月转为java月，就是 -1
      */
-    public static Date toDateTime(SolarDate date) {
+    public static Date toDateTime(Solar date) {
         java.util.Calendar gc = java.util.Calendar.getInstance();
-        gc.set(date.year, date.month - 1, date.day, date.hour, date.minute, date.second);
+        gc.set(date.getYear(), date.getMonth() - 1, date.getDay(), date.getHour(), date.getMinute(), date.getSecond());
         gc.set(Calendar.MILLISECOND, 0);
         return gc.getTime();
     }
@@ -661,19 +670,19 @@ public final class ContextIntentFactory {
         sortByRules(models, reverse);
     }
 
-    public static Date toDate(SolarDate date) {
+    public static Date toDate(Solar date) {
         return toDateTime(date);
     }
 
-    public static Date toStartDate(SolarDate date) {
+    public static Date toStartDate(Solar date) {
         return toStartOfDay(date);
     }
 
-    public static Date toEndDate(SolarDate date) {
+    public static Date toEndDate(Solar date) {
         return toEndOfDay(date);
     }
 
-    public static ArrayList<SolarDate> getCalendarList(int year, int month, int startDay) {
+    public static ArrayList<Solar> getCalendarList(int year, int month, int startDay) {
         return buildMonthCalendar(year, month, startDay);
     }
 

@@ -112,7 +112,7 @@ public class TailGridDetailFragment extends BaseBindingFragment2<AppwidgetAppBox
                     }
                 }
                 // keep the order in which the apps were picked
-                Collections.sort(selected, new OrderComparator(4, pkgNames));
+                Collections.sort(selected, new ComparatorFactory(4, pkgNames));
 
                 int gridColNum = GridColNumFeature.getColNum(getStyle());
                 int gridRowNum = GridRowNumFeature.getRowNum(getStyle());
