@@ -8,6 +8,7 @@ import android.widget.RemoteViews;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
 import com.example.raccoon.dialogwidget.databinding.FragmentLoginPhoneBinding;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.nlf.calendar.Solar;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateHeadPicture0Feature;
@@ -90,7 +91,7 @@ public final class ActionDialogHandler implements CommAlertDialog.ButtonClickLis
     @Override public RemoteViews createCell(int col, Object opaque) {
         // Reuses first and second as widget resources and label strings for this interface,
         // unrelated to the dialog kinds.
-        return NetworkStats4Widget.createEmptyCell((WidgetResources) first, (String[]) second, col, (SolarDate) opaque);
+        return NetworkStats4Widget.createEmptyCell((WidgetResources) first, (String[]) second, col, (Solar) opaque);
     }
 
     @Override public void onSelected(Object selected) {

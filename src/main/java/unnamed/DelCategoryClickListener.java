@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
+import com.nlf.calendar.Solar;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceLyricsDialogDelCategoryBinding;
@@ -36,6 +37,6 @@ public final class DelCategoryClickListener implements CommAlertDialog.ButtonCli
      public RemoteViews createItemView(int i, Object obj) {
          // Here the same fields are read as list, resources and string array, and the item object
          // must be a SolarDate.
-         return NetworkStatsWidget.createHeatMapCell((ArrayList) activity, (WidgetResources) category, (String[]) binding, i, (SolarDate) obj);
+         return NetworkStatsWidget.createHeatMapCell((ArrayList) activity, (WidgetResources) category, (String[]) binding, i, (Solar) obj);
      }
 }

@@ -40,10 +40,10 @@ import unnamed.ColorUtils
 import unnamed.DesignClass
 import unnamed.ImageIntentHelper
 import unnamed.LayoutIntentHelper
-import unnamed.LunarCalendar
-import unnamed.LunarDate
+import com.nlf.calendar.Lunar as LunarCalendar
+import com.nlf.calendar.Lunar as LunarDate
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo

@@ -54,7 +54,7 @@ import unnamed.AppContextHolder
 import unnamed.FontColorUtils
 import unnamed.ColorConverter
 import unnamed.BackgroundViews
-import unnamed.LunarCalendar
+import com.nlf.calendar.Lunar as LunarCalendar
 import unnamed.WidgetRemoteViews
 
 @SDKWidgetMetadata(

@@ -32,7 +32,7 @@ import unnamed.CalendarShapeWidgetView
 import unnamed.ColorUtils
 import unnamed.MessageBuilder
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.TypedItemView
 import unnamed.WidgetDesign2

@@ -32,10 +32,10 @@ import unnamed.CalendarLunarInfoView
 import unnamed.DialogActionHandler
 import unnamed.HolidayItem
 import unnamed.HolidayUtils
-import unnamed.LunarDate
+import com.nlf.calendar.Lunar as LunarDate
 import unnamed.PayHolidayItemView
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.UseDesign
 import unnamed.WidgetHelper

@@ -37,9 +37,9 @@ import unnamed.BroadcastDispatcher
 import unnamed.BrowserLauncher
 import unnamed.CalendarWidget
 import unnamed.DialogActionHandler
-import unnamed.LunarDate
+import com.nlf.calendar.Lunar as LunarDate
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper

@@ -36,10 +36,10 @@ import unnamed.ColorUtils
 import unnamed.DefaultIntentLauncher
 import unnamed.FontColorUtils
 import unnamed.LayoutIntentUtils
-import unnamed.LunarDate
+import com.nlf.calendar.Lunar as LunarDate
 import unnamed.PermissionUtils
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3

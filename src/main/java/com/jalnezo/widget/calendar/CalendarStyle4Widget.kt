@@ -26,9 +26,9 @@ import unnamed.ColorUtils
 import unnamed.DefaultIntentLauncher
 import unnamed.FontColorUtils
 import unnamed.LayoutIntentUtils
-import unnamed.LunarDate
+import com.nlf.calendar.Lunar as LunarDate
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.StopwatchWidget
 import unnamed.WidgetDesign2

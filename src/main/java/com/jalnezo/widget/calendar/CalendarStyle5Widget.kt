@@ -24,10 +24,10 @@ import java.util.Locale
 import unnamed.BroadcastDispatcher
 import unnamed.BrowserLauncher
 import unnamed.DialogActionHandler
-import unnamed.LunarDate
+import com.nlf.calendar.Lunar as LunarDate
 import unnamed.NotificationOrDateView
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3

@@ -44,7 +44,7 @@ import unnamed.CalendarItemTable
 import unnamed.CalendarWidgetLayout
 import unnamed.ColorUtils
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper

@@ -23,7 +23,7 @@ import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
 import unnamed.RemoteContext
 import unnamed.RemoteDataSource
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper

@@ -38,7 +38,7 @@ import unnamed.CalendarUtils
 import unnamed.FontColorUtils
 import unnamed.LayoutRemoteViews
 import unnamed.RemoteGridView
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
 import unnamed.WidgetRes

@@ -38,7 +38,7 @@ import unnamed.BroadcastDispatcher
 import unnamed.CalendarItemTable
 import unnamed.ColorUtils
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo

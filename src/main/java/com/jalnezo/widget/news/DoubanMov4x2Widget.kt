@@ -40,7 +40,7 @@ import unnamed.PaletteTarget
 import unnamed.RemoteContext
 import retrofit2.Callback as ResponseCallback
 import unnamed.RoundedCornersTransform
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.StatusRemoteViews
 import unnamed.WidgetDesign2
@@ -49,7 +49,7 @@ import unnamed.WidgetInfo3
 import unnamed.WidgetResources
 import unnamed.WidgetView
 import unnamed.CenterCropTransform
-import unnamed.LunarDate
+import com.nlf.calendar.Lunar as LunarDate
 import retrofit2.Call as HttpCall
 import unnamed.AppContextHolder
 

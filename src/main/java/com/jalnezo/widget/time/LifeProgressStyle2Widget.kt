@@ -35,7 +35,7 @@ import unnamed.DialogClickDispatcher
 import unnamed.MultiActionDialogHandler
 import unnamed.RemoteContext
 import unnamed.RVView
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper

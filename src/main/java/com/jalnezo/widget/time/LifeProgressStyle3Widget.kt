@@ -25,8 +25,8 @@ import unnamed.DayCounter
 import unnamed.FontColorHelper
 import unnamed.LifeProgressBarWidget
 import unnamed.RemoteContext
-import unnamed.SolarDate
-import unnamed.SolarDateUtils
+import com.nlf.calendar.Solar as SolarDate
+import unnamed.ContextIntentFactory as SolarDateUtils
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper

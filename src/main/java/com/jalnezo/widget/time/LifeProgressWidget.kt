@@ -24,8 +24,8 @@ import unnamed.DayCounter
 import unnamed.FontColorHelper
 import unnamed.LifeProgressLayoutBinding
 import unnamed.RemoteContext
-import unnamed.SolarDate
-import unnamed.SolarDateUtils
+import com.nlf.calendar.Solar as SolarDate
+import unnamed.ContextIntentFactory as SolarDateUtils
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper

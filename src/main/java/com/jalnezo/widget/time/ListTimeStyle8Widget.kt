@@ -33,7 +33,7 @@ import unnamed.ListWidgetAdapter
 import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
 import unnamed.RVView
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper

@@ -29,11 +29,11 @@ import unnamed.ColorUtils
 import unnamed.DayCounter
 import unnamed.IconResolver
 import unnamed.LayoutClickUtils
-import unnamed.LunarDate
+import com.nlf.calendar.Lunar as LunarDate
 import unnamed.PointProgress
 import unnamed.RemoteContext
 import unnamed.RemoteDataSource
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WeatherStyle2Views
 import unnamed.WidgetInfo3

@@ -33,9 +33,9 @@ import unnamed.BackgroundDefaults
 import unnamed.BroadcastDispatcher
 import unnamed.DayCounter
 import unnamed.DialogActionHandler
-import unnamed.LunarDate
+import com.nlf.calendar.Lunar as LunarDate
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WeatherClockLayout
 import unnamed.WeatherIconHelper

@@ -28,7 +28,7 @@ import unnamed.ContextIntentFactory
 import unnamed.LoginDialogFragment
 import unnamed.RVView
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.TitleBarView
 import unnamed.WidgetDesign2

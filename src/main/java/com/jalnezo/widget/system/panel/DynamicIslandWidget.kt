@@ -28,7 +28,7 @@ import unnamed.ContextIntentFactory
 import unnamed.DynamicIslandViews
 import unnamed.MarqueeTextViews
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources

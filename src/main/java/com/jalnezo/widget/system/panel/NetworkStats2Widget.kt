@@ -30,7 +30,7 @@ import unnamed.ScaleLayoutUtils
 import unnamed.NetworkStatsQuery
 import unnamed.RightImageView
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.TodayMonthWidget
 import unnamed.UsageStatsUtils

@@ -31,7 +31,7 @@ import unnamed.HotliCellWidget
 import unnamed.MultiLayoutWidget
 import unnamed.NetworkStatsQuery
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper

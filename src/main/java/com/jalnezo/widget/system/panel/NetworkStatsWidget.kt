@@ -32,7 +32,7 @@ import unnamed.DialogActionHandler
 import unnamed.HotliCellWidget
 import unnamed.NetworkStatsQuery
 import unnamed.RemoteContext
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.UsageStatsUtils
 import unnamed.WeekCalendarWidget

@@ -15,7 +15,7 @@ import com.dalsatec.core.utils.ToastUtils
 import java.util.Date
 import unnamed.BaseWidgetDialogFragment
 import unnamed.IdGenerator
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 
 class TimeListAddFragment : BaseWidgetDialogFragment() {
 

@@ -16,7 +16,7 @@ import com.jalnezo.widget.time.databinding.AppwidgetTimeListActionDialogBinding
 import com.dalsatec.core.utils.ToastUtils
 import java.util.Date
 import unnamed.BaseWidgetDialogFragment
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 
 // 系统桌面小组件 倒计日编辑 Fragment
 class TimeListEditFragment : BaseWidgetDialogFragment() {
