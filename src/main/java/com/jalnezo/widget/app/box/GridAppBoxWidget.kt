@@ -58,13 +58,13 @@ import unnamed.SquareImageRemoteViews
 import unnamed.TailGridDetailFragment
 import unnamed.TailGridWidgetLayout
 import unnamed.WidgetDesign
-import unnamed.WidgetInfo
+import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetLayoutBuilder
 import unnamed.WidgetResources
 import unnamed.WidgetView
 import unnamed.WidgetHelper
 import unnamed.AppContextHolder
-import unnamed.StyleState
+import unnamed.WidgetStyle as StyleState
 
 @WidgetDesign(GridAppBoxWidgetDesign::class)
     @WidgetInfo(

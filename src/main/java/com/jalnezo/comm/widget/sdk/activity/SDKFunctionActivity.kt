@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
-import com.jalnezo.comm.widget.sdk.databinding.CommWidgetSdkActivityFunctionBinding
+import com.jalnezo.comm.widget.sdk.databinding.ActivityWidgetDialogBinding as CommWidgetSdkActivityFunctionBinding
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.dalsatec.core.activity.BaseVBActivity
 
@@ -32,7 +32,7 @@ class SDKFunctionActivity : BaseVBActivity<CommWidgetSdkActivityFunctionBinding>
             clazz: Class<out BaseWidgetDialogFragment>
         ) {
             intent.action = ACTION_LAUNCH_DIALOG_FRAGMENT
-            intent.setClass(AppContextHolder.getContext(), SDKFunctionActivity::class.java)
+            intent.setClass(AppContextHolder.get(), SDKFunctionActivity::class.java)
             // The fragment class name travels as a string and is rebuilt by reflection in
             // onCreate, so the class needs a public no-arg constructor.
             intent.putExtra("_class_name", clazz.name)
@@ -45,7 +45,7 @@ class SDKFunctionActivity : BaseVBActivity<CommWidgetSdkActivityFunctionBinding>
             clazz: Class<out BaseWidgetDialogFragment?>
         ) {
             intent.action = ACTION_LAUNCH_FRAGMENT
-            intent.setClass(AppContextHolder.getContext(), SDKFunctionActivity::class.java)
+            intent.setClass(AppContextHolder.get(), SDKFunctionActivity::class.java)
             intent.putExtra("_class_name", clazz.name)
             context.startActivity(intent)
         }
