@@ -1,8 +1,101 @@
 package unnamed;
 
+import com.jalnezo.comm.widget.global.app.bean.BaseResp;
+import com.jalnezo.comm.widget.global.app.bean.GoodsListRespBody;
+import com.jalnezo.comm.widget.global.app.bean.LoginLogResp;
+import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.comm.widget.global.app.bean.PayOrderResp;
+import com.jalnezo.comm.widget.global.app.bean.RemoteConfigResp;
+import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
+
+import java.util.Map;
+
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 /**
- * The app's own server API (Retrofit). Its endpoints are declared here as the screens and widgets
- * that call them come into the build.
+ * The app's own server API (Retrofit). The signed-in account goes with every request in the uid
+ * and token headers (see MihoyoApiHolder). Widget endpoints are declared here as the widgets that
+ * call them come into the build.
  */
 public interface MihoyoApi {
+
+    /** Sends an SMS code to the phone; type is what the code is for ("login", "bind"). */
+    @FormUrlEncoded
+    @POST("user/sms")
+    Observable<SendVerifyCodeResp> request(@Field("type") String type, @Field("areaCode") String areaCode, @Field("phone") String phone);
+
+    /** Signs in (and signs up) by phone with the SMS code sent to it. */
+    @FormUrlEncoded
+    @POST("user/login/phone")
+    Observable<Response<LoginResp>> loginByPhone(@Field("areaCode") String areaCode, @Field("phone") String phone, @Field("code") String code);
+
+    /** Signs in with the code that WeChat's authorization returned. */
+    @FormUrlEncoded
+    @POST("user/login/wx")
+    Observable<Response<LoginResp>> loginByWx(@Field("code") String code);
+
+    /** Binds a phone to the signed-in account with the SMS code of type "bind". */
+    @FormUrlEncoded
+    @POST("user/bind/phone")
+    Observable<Response<LoginResp>> bindPhone(@Field("areaCode") String areaCode, @Field("phone") String phone, @Field("code") String code);
+
+    /** Binds WeChat to the signed-in account with WeChat's authorization code. */
+    @FormUrlEncoded
+    @POST("user/bind/wx")
+    Observable<Response<LoginResp>> bindWx(@Field("code") String code);
+
+    /** The signed-in account as the server holds it. */
+    @GET("user/account")
+    Observable<Response<LoginResp>> accountInfo();
+
+    @FormUrlEncoded
+    @POST("user/nick")
+    Observable<Response<BaseResp>> updateNickname(@Field("nick") String nick);
+
+    @GET("user/login/log")
+    Call<LoginLogResp> loginLog();
+
+    /** Loads the login log into the callback. */
+    default void request(Callback<LoginLogResp> callback) {
+        loginLog().enqueue(callback);
+    }
+
+    @POST("user/logout")
+    Observable<Response<BaseResp>> logout();
+
+    @POST("user/delete")
+    Observable<Response<BaseResp>> deleteAccount();
+
+    @GET("pay/goods")
+    Call<GoodsListRespBody> goodsSource();
+
+    /** Creates an Alipay order for the goods type. */
+    @FormUrlEncoded
+    @POST("pay/order/alipay")
+    Observable<Response<PayOrderResp>> createAliPayOrder(@Field("type") String type);
+
+    /** Creates a WeChat Pay order for the goods type. */
+    @FormUrlEncoded
+    @POST("pay/order/wx")
+    Observable<Response<PayOrderResp>> createWxPayOrder(@Field("type") String type);
+
+    /** An order's state: code 0 once it is paid. */
+    @GET("pay/order")
+    Observable<Response<BaseResp>> queryOrder(@Query("orderId") String orderId);
+
+    /** Activates VIP with a VIP code; the body holds it under "code". */
+    @POST("vip/code")
+    Observable<Response<BaseResp>> submitCode(@Body Map<String, String> body);
+
+    @GET("config/remote")
+    Call<RemoteConfigResp> fetchRemoteConfig();
 }

@@ -1,19 +1,54 @@
 package unnamed;
 
+import com.jalnezo.jni.RaccoonComm;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds the one Retrofit client of the app's own server. The system property raccoon.api.base
- * points it at another host (for example a local server in tests).
+ * Holds the one Retrofit client of the app's own server, under each name its callers use. The
+ * system property raccoon.api.base points it at another host (for example a local server in tests).
  */
 public final class MihoyoApiHolder {
 
     public static final String BASE_URL = System.getProperty("raccoon.api.base", "https://api.app.example/");
 
-    public static final MihoyoApi api = new Retrofit.Builder()
+    public static final MihoyoApiHolder INSTANCE = new MihoyoApiHolder();
+
+    public static final Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(BASE_URL)
+            .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                // The signed-in account, if any, goes with every request.
+                Request.Builder request = chain.request().newBuilder();
+                if (RaccoonComm.isLogin()) {
+                    request.header("uid", String.valueOf(RaccoonComm.getUid()));
+                    request.header("token", String.valueOf(RaccoonComm.getToken()));
+                }
+                return chain.proceed(request.build());
+            }).build())
             .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(MihoyoApi.class);
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build();
+
+    public static final MihoyoApi api = retrofit.create(MihoyoApi.class);
+
+    public static final MihoyoApi instance = api;
+
+    public static final MihoyoApi apiService = api;
+
+    public static MihoyoApi getApi() {
+        return api;
+    }
+
+    public static MihoyoApi getInstance() {
+        return api;
+    }
+
+    /** Another interface on the same server. */
+    public static <T> T create(Class<T> service) {
+        return retrofit.create(service);
+    }
 }

@@ -14,6 +14,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -24,8 +25,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.DialogClickRouter;
-import unnamed.Parser;
 
 public final class PbData {
 	public static final Descriptors.FileDescriptor fileDescriptor;
@@ -41,9 +40,36 @@ public final class PbData {
 	public static final GeneratedMessageV3.FieldAccessorTable googlePurchaseListFieldAccessorTable;
 
 	static {
-		String[] descriptorData = new String[]{""};
+		String[] descriptorData = new String[]{"\012\015pb_data.proto\022\021com.jalnezo.proto\"\363\005\012\013AccountInfo\022" +
+				"\036\012\013str_user_id\030\001 \001(\011R\011strUserId\022'\012\020str_wx_user_" +
+				"nick\030\002 \001(\011R\015strWxUserNick\022,\012\023str_wx_head_img_url\030\003" +
+				" \001(\011R\017strWxHeadImgUrl\022\033\012\011str_token\030\004 \001(\011R\010st" +
+				"rToken\022$\012\016str_user_phone\030\005 \001(\011R\014strUserPhone\022\"\012" +
+				"\015str_user_nick\030\006 \001(\011R\013strUserNick\0221\012\025int64_vip_expiry" +
+				"_date\030\007 \001(\003R\022int64VipExpiryDate\022*\012\021int64_create_time\030" +
+				"\010 \001(\003R\017int64CreateTime\022*\012\021int64_update_time\030\011 \001(" +
+				"\003R\017int64UpdateTime\022/\012\024str_huawei_user_nick\030\012 \001(\011R\021" +
+				"strHuaweiUserNick\0224\012\027str_huawei_head_img_url\030\013 \001(\011R\023strH" +
+				"uaweiHeadImgUrl\022&\012\017str_google_nick\030\014 \001(\011R\015strGoogleNick" +
+				"\0224\012\027str_google_head_img_url\030\015 \001(\011R\023strGoogleHeadImgUrl" +
+				"\0221\012\025str_google_account_id\030\016 \001(\011R\022strGoogleAccountId\022 " +
+				"\012\014str_user_num\030\017 \001(\011R\012strUserNum\0229\012\031str_apple_user" +
+				"_identifier\030\020 \001(\011R\026strAppleUserIdentifier\022&\012\017str_apple_e" +
+				"mail\030\021 \001(\011R\015strAppleEmail\"\207\002\012\011IdiomWord\022\022\012" +
+				"\004word\030\001 \001(\011R\004word\022\"\012\014abbreviation\030\002 \001(\011R" +
+				"\014abbreviation\022\036\012\012derivation\030\003 \001(\011R\012derivation\022" +
+				"\030\012\007example\030\004 \001(\011R\007example\022 \012\013explanation\030" +
+				"\005 \001(\011R\013explanation\022\026\012\006pinyin\030\006 \001(\011R\006pinyi" +
+				"n\022\030\012\007similar\030\007 \001(\011R\007similar\022\032\012\010opposite" +
+				"\030\010 \001(\011R\010opposite\022\030\012\007wordsex\030\011 \001(\011R\007wor" +
+				"dsex\"I\012\023IdiomWordCollection\0222\012\005words\030\001 \003(\0132\034.com." +
+				"jalnezo.proto.IdiomWordR\005words\"B\012\016GooglePurchase\022\022\012\004info" +
+				"\030\001 \001(\011R\004info\022\034\012\011signature\030\002 \001(\011R\011signa" +
+				"ture\"S\012\022GooglePurchaseList\022=\012\010purchase\030\001 \003(\0132!.com.j" +
+				"alnezo.proto.GooglePurchaseR\010purchaseB\033\012\021com.jalnezo.protoB\006PbDat" +
+				"ab\006proto3"};
 		Descriptors.FileDescriptor[] dependencies = new Descriptors.FileDescriptor[0];
-		byte[] descriptorBytes = Descriptors.FileDescriptor.ϩ(descriptorData);
+		byte[] descriptorBytes = descriptorData[0].getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
 
 		DescriptorProtos.FileDescriptorProto proto;
 		try {
@@ -61,29 +87,29 @@ public final class PbData {
 		}
 		fileDescriptor = descriptor;
 
-		accountInfoDescriptor = (Descriptors.Descriptor) fileDescriptor.Ϧ().get(0);
+		accountInfoDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(0);
 		String[] accountInfoFields = {"StrUserId", "StrWxUserNick", "StrWxHeadImgUrl", "StrToken", "StrUserPhone",
 				"StrUserNick", "Int64VipExpiryDate", "Int64CreateTime", "Int64UpdateTime", "StrHuaweiUserNick",
 				"StrHuaweiHeadImgUrl", "StrGoogleNick", "StrGoogleHeadImgUrl", "StrGoogleAccountId", "StrUserNum",
 				"StrAppleUserIdentifier", "StrAppleEmail"};
 		accountInfoFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(accountInfoDescriptor, accountInfoFields);
 
-		idiomWordDescriptor = (Descriptors.Descriptor) fileDescriptor.Ϧ().get(1);
+		idiomWordDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(1);
 		String[] idiomWordFields = {"Word", "Abbreviation", "Derivation", "Example", "Explanation", "Pinyin",
 				"Similar", "Opposite", "Wordsex"};
 		idiomWordFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(idiomWordDescriptor, idiomWordFields);
 
-		idiomWordCollectionDescriptor = (Descriptors.Descriptor) fileDescriptor.Ϧ().get(2);
+		idiomWordCollectionDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(2);
 		String[] idiomWordCollectionFields = {"Words"};
 		idiomWordCollectionFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
 				idiomWordCollectionDescriptor, idiomWordCollectionFields);
 
-		googlePurchaseDescriptor = (Descriptors.Descriptor) fileDescriptor.Ϧ().get(3);
+		googlePurchaseDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(3);
 		String[] googlePurchaseFields = {"Info", "Signature"};
 		googlePurchaseFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(googlePurchaseDescriptor,
 				googlePurchaseFields);
 
-		googlePurchaseListDescriptor = (Descriptors.Descriptor) fileDescriptor.Ϧ().get(4);
+		googlePurchaseListDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(4);
 		String[] googlePurchaseListFields = {"Purchase"};
 		googlePurchaseListFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
 				googlePurchaseListDescriptor, googlePurchaseListFields);
@@ -111,7 +137,7 @@ public final class PbData {
 		private static final AccountInfo DEFAULT_INSTANCE = new AccountInfo();
 		private static final Parser<AccountInfo> PARSER = new AbstractParser<AccountInfo>() {
 			@Override
-			public AccountInfo Ϧ(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			public AccountInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 				return new AccountInfo(input, extensionRegistry);
 			}
@@ -192,61 +218,61 @@ public final class PbData {
 
 			try {
 				while (!done) {
-					int tag = input.Ԙ();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
 							break;
 						case 10:
-							this.strUserId_ = input.ԗ();
+							this.strUserId_ = input.readStringRequireUtf8();
 							break;
 						case 18:
-							this.strWxUserNick_ = input.ԗ();
+							this.strWxUserNick_ = input.readStringRequireUtf8();
 							break;
 						case 26:
-							this.strWxHeadImgUrl_ = input.ԗ();
+							this.strWxHeadImgUrl_ = input.readStringRequireUtf8();
 							break;
 						case 34:
-							this.strToken_ = input.ԗ();
+							this.strToken_ = input.readStringRequireUtf8();
 							break;
 						case 42:
-							this.strUserPhone_ = input.ԗ();
+							this.strUserPhone_ = input.readStringRequireUtf8();
 							break;
 						case 50:
-							this.strUserNick_ = input.ԗ();
+							this.strUserNick_ = input.readStringRequireUtf8();
 							break;
 						case 56:
-							this.int64VipExpiryDate_ = input.Ϯ();
+							this.int64VipExpiryDate_ = input.readInt64();
 							break;
 						case 64:
-							this.int64CreateTime_ = input.Ϯ();
+							this.int64CreateTime_ = input.readInt64();
 							break;
 						case 72:
-							this.int64UpdateTime_ = input.Ϯ();
+							this.int64UpdateTime_ = input.readInt64();
 							break;
 						case 82:
-							this.strHuaweiUserNick_ = input.ԗ();
+							this.strHuaweiUserNick_ = input.readStringRequireUtf8();
 							break;
 						case 90:
-							this.strHuaweiHeadImgUrl_ = input.ԗ();
+							this.strHuaweiHeadImgUrl_ = input.readStringRequireUtf8();
 							break;
 						case 98:
-							this.strGoogleNick_ = input.ԗ();
+							this.strGoogleNick_ = input.readStringRequireUtf8();
 							break;
 						case 106:
-							this.strGoogleHeadImgUrl_ = input.ԗ();
+							this.strGoogleHeadImgUrl_ = input.readStringRequireUtf8();
 							break;
 						case 114:
-							this.strGoogleAccountId_ = input.ԗ();
+							this.strGoogleAccountId_ = input.readStringRequireUtf8();
 							break;
 						case 122:
-							this.strUserNum_ = input.ԗ();
+							this.strUserNum_ = input.readStringRequireUtf8();
 							break;
 						case 130:
-							this.strAppleUserIdentifier_ = input.ԗ();
+							this.strAppleUserIdentifier_ = input.readStringRequireUtf8();
 							break;
 						case 138:
-							this.strAppleEmail_ = input.ԗ();
+							this.strAppleEmail_ = input.readStringRequireUtf8();
 							break;
 						default:
 							if (!parseUnknownFieldProto3(input, unknownFields1, extensionRegistry, tag)) {
@@ -658,21 +684,21 @@ public final class PbData {
 		}
 
 		public static AccountInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-			return (AccountInfo) PARSER.ͳ(data);
+			return (AccountInfo) PARSER.parseFrom(data);
 		}
 
 		public static AccountInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (AccountInfo) PARSER.ͱ(data, extensionRegistry);
+			return (AccountInfo) PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static AccountInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-			return (AccountInfo) PARSER.Ͱ(data);
+			return (AccountInfo) PARSER.parseFrom(data);
 		}
 
 		public static AccountInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (AccountInfo) PARSER.Ϣ(data, extensionRegistry);
+			return (AccountInfo) PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static AccountInfo parseFrom(InputStream input) throws IOException {
@@ -742,15 +768,15 @@ public final class PbData {
 			}
 
 			if (this.int64VipExpiryDate_ != 0L) {
-				output.Ԫ(7, this.int64VipExpiryDate_);
+				output.writeInt64(7, this.int64VipExpiryDate_);
 			}
 
 			if (this.int64CreateTime_ != 0L) {
-				output.Ԫ(8, this.int64CreateTime_);
+				output.writeInt64(8, this.int64CreateTime_);
 			}
 
 			if (this.int64UpdateTime_ != 0L) {
-				output.Ԫ(9, this.int64UpdateTime_);
+				output.writeInt64(9, this.int64UpdateTime_);
 			}
 
 			if (!this.getStrHuaweiUserNickBytes().isEmpty()) {
@@ -820,15 +846,15 @@ public final class PbData {
 				}
 
 				if (this.int64VipExpiryDate_ != 0L) {
-					size += CodedOutputStream.Ϧ(7, this.int64VipExpiryDate_);
+					size += CodedOutputStream.computeInt64Size(7, this.int64VipExpiryDate_);
 				}
 
 				if (this.int64CreateTime_ != 0L) {
-					size += CodedOutputStream.Ϧ(8, this.int64CreateTime_);
+					size += CodedOutputStream.computeInt64Size(8, this.int64CreateTime_);
 				}
 
 				if (this.int64UpdateTime_ != 0L) {
-					size += CodedOutputStream.Ϧ(9, this.int64UpdateTime_);
+					size += CodedOutputStream.computeInt64Size(9, this.int64UpdateTime_);
 				}
 
 				if (!this.getStrHuaweiUserNickBytes().isEmpty()) {
@@ -938,7 +964,7 @@ public final class PbData {
 				hash = 53 * hash + this.getStrAppleUserIdentifier().hashCode();
 				hash = 37 * hash + 17;
 				hash = 53 * hash + this.getStrAppleEmail().hashCode();
-				hash = 29 * hash + this.unknownFields.ͱ.hashCode();
+				hash = 29 * hash + this.unknownFields.hashCode();
 				this.memoizedHashCode = hash;
 				return hash;
 			}
@@ -955,7 +981,7 @@ public final class PbData {
 		@Override
 		public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 			GeneratedMessageV3.FieldAccessorTable table = PbData.accountInfoFieldAccessorTable;
-			table.ensureFieldAccessorsInitialized(PbData.AccountInfo.class, PbData.AccountInfo.Builder.class);
+			table.ensureFieldAccessorsInitialized(PbData.AccountInfo.class, (Class) PbData.AccountInfo.Builder.class);
 			return table;
 		}
 
@@ -964,25 +990,13 @@ public final class PbData {
 			return DEFAULT_INSTANCE;
 		}
 
-		@Override
-		public MessageLite getDefaultInstanceForType_2() {
-			return getDefaultInstanceForType();
-		}
 
 		@Override
 		public Builder newBuilderForType() {
 			return newBuilder();
 		}
 
-		@Override
-		public MessageLite.Builder newBuilderForType_2() {
-			return newBuilderForType();
-		}
 
-		@Override
-		public MessageLite.Builder toBuilder_2() {
-			return toBuilder();
-		}
 
 		public static final class Builder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
 			public Object strUserId_;
@@ -1049,14 +1063,10 @@ public final class PbData {
 				return PbData.AccountInfo.getDefaultInstance();
 			}
 
-			@Override
-			public final MessageLite getDefaultInstanceForType_2() {
-				return PbData.AccountInfo.getDefaultInstance();
-			}
 
 			@Override
 			public final Message build() {
-				PbData.AccountInfo result = this.ͱ();
+				PbData.AccountInfo result = this.buildPartial();
 				if (!result.isInitialized()) {
 					throw AbstractMessage.Builder.newUninitializedMessageException(result);
 				} else {
@@ -1064,112 +1074,62 @@ public final class PbData {
 				}
 			}
 
-			@Override
-			public final Object clone() throws CloneNotSupportedException {
-				return (AccountInfo.Builder) super.ϭ_2();
-			}
+
+
+
+
 
 			@Override
-			public final Message.Builder Ͱ(Descriptors.FieldDescriptor field, Object value) {
-				super.ԙ_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final Message.Builder Ͳ(Descriptors.FieldDescriptor field, Object value) {
-				super.ϫ_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final AbstractMessage.Builder ϥ_2() {
-				return (AccountInfo.Builder) super.ϭ_2();
-			}
-
-			@Override
-			public final AbstractMessage.Builder ϧ_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-					throws IOException {
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final AbstractMessage.Builder Ϩ_2(Message other) {
+			public final AbstractMessage.Builder mergeFrom(Message other) {
 				if (other instanceof PbData.AccountInfo) {
 					this.mergeFrom((PbData.AccountInfo) other);
 					return this;
 				}
-				super.Ϩ_2(other);
+				super.mergeFrom(other);
+				return this;
+			}
+
+
+			@Override
+			public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+				super.addRepeatedField(field, value);
 				return this;
 			}
 
 			@Override
-			public final void ϩ(UnknownFieldSet fields) {
-				super.Ԗ(fields);
+			public final GeneratedMessageV3.Builder clone() {
+				return (AccountInfo.Builder) super.clone();
 			}
 
-			@Override
-			public final GeneratedMessageV3.Builder ϫ_2(Descriptors.FieldDescriptor field, Object value) {
-				super.ϫ_2(field, value);
-				return this;
-			}
+
 
 			@Override
-			public final GeneratedMessageV3.Builder ϭ_2() {
-				return (AccountInfo.Builder) super.ϭ_2();
-			}
-
-			@Override
-			public final MessageLite.Builder Ϯ(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-					throws IOException {
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final Message.Builder ϯ(Message other) {
-				if (other instanceof PbData.AccountInfo) {
-					this.mergeFrom((PbData.AccountInfo) other);
-					return this;
-				}
-				super.Ϩ_2(other);
-				return this;
-			}
-
-			@Override
-			public final GeneratedMessageV3.FieldAccessorTable Ӽ() {
+			protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 				GeneratedMessageV3.FieldAccessorTable table = PbData.accountInfoFieldAccessorTable;
-				table.ensureFieldAccessorsInitialized(PbData.AccountInfo.class, PbData.AccountInfo.Builder.class);
+				table.ensureFieldAccessorsInitialized(PbData.AccountInfo.class, (Class) PbData.AccountInfo.Builder.class);
 				return table;
 			}
 
+
 			@Override
-			public final Message.Builder ӽ(UnknownFieldSet fields) {
-				Ͷ = fields;
-				Ԙ();
+			public final GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet fields) {
+				return (AccountInfo.Builder) super.mergeUnknownFields(fields);
+			}
+
+			@Override
+			public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+				super.setField(field, value);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.Builder Ԗ(UnknownFieldSet fields) {
-				return (AccountInfo.Builder) super.Ԗ(fields);
-			}
-
-			@Override
-			public final GeneratedMessageV3.Builder ԙ_2(Descriptors.FieldDescriptor field, Object value) {
-				super.ԙ_2(field, value);
+			public final GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet fields) {
+				super.setUnknownFields(fields);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.Builder Ԟ_2(UnknownFieldSet fields) {
-				Ͷ = fields;
-				Ԙ();
-				return this;
-			}
-
-			@Override
-			public final PbData.AccountInfo ͱ() {
+			public final PbData.AccountInfo buildPartial() {
 				PbData.AccountInfo result = new PbData.AccountInfo(this);
 				result.strUserId_ = this.strUserId_;
 				result.strWxUserNick_ = this.strWxUserNick_;
@@ -1188,7 +1148,7 @@ public final class PbData {
 				result.strUserNum_ = this.strUserNum_;
 				result.strAppleUserIdentifier_ = this.strAppleUserIdentifier_;
 				result.strAppleEmail_ = this.strAppleEmail_;
-				ԗ();
+				onBuilt();
 				return result;
 			}
 
@@ -1199,99 +1159,99 @@ public final class PbData {
 
 				if (!other.getStrUserId().isEmpty()) {
 					this.strUserId_ = other.strUserId_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrWxUserNick().isEmpty()) {
 					this.strWxUserNick_ = other.strWxUserNick_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrWxHeadImgUrl().isEmpty()) {
 					this.strWxHeadImgUrl_ = other.strWxHeadImgUrl_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrToken().isEmpty()) {
 					this.strToken_ = other.strToken_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrUserPhone().isEmpty()) {
 					this.strUserPhone_ = other.strUserPhone_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrUserNick().isEmpty()) {
 					this.strUserNick_ = other.strUserNick_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (other.getInt64VipExpiryDate() != 0L) {
 					this.int64VipExpiryDate_ = other.getInt64VipExpiryDate();
-					Ԙ();
+					onChanged();
 				}
 
 				if (other.getInt64CreateTime() != 0L) {
 					this.int64CreateTime_ = other.getInt64CreateTime();
-					Ԙ();
+					onChanged();
 				}
 
 				if (other.getInt64UpdateTime() != 0L) {
 					this.int64UpdateTime_ = other.getInt64UpdateTime();
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrHuaweiUserNick().isEmpty()) {
 					this.strHuaweiUserNick_ = other.strHuaweiUserNick_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrHuaweiHeadImgUrl().isEmpty()) {
 					this.strHuaweiHeadImgUrl_ = other.strHuaweiHeadImgUrl_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrGoogleNick().isEmpty()) {
 					this.strGoogleNick_ = other.strGoogleNick_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrGoogleHeadImgUrl().isEmpty()) {
 					this.strGoogleHeadImgUrl_ = other.strGoogleHeadImgUrl_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrGoogleAccountId().isEmpty()) {
 					this.strGoogleAccountId_ = other.strGoogleAccountId_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrUserNum().isEmpty()) {
 					this.strUserNum_ = other.strUserNum_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrAppleUserIdentifier().isEmpty()) {
 					this.strAppleUserIdentifier_ = other.strAppleUserIdentifier_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getStrAppleEmail().isEmpty()) {
 					this.strAppleEmail_ = other.strAppleEmail_;
-					Ԙ();
+					onChanged();
 				}
 
-				super.Ԗ(other.unknownFields);
-				Ԙ();
+				super.mergeUnknownFields(other.unknownFields);
+				onChanged();
 			}
 
-			public final void mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				PbData.AccountInfo parsedMessage = null;
 
 				try {
-					parsedMessage = (PbData.AccountInfo) PbData.AccountInfo.PARSER.Ϧ(input, extensionRegistry);
+					parsedMessage = (PbData.AccountInfo) PbData.AccountInfo.PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
 					parsedMessage = (PbData.AccountInfo) e.getUnfinishedMessage();
 					throw e.unwrapIOException();
@@ -1301,6 +1261,7 @@ public final class PbData {
 					}
 
 				}
+				return this;
 			}
 		}
 	}
@@ -1319,7 +1280,7 @@ public final class PbData {
 		private static final IdiomWord DEFAULT_INSTANCE = new IdiomWord();
 		private static final Parser<IdiomWord> PARSER = new AbstractParser<IdiomWord>() {
 			@Override
-			public IdiomWord Ϧ(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			public IdiomWord parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 				return new IdiomWord(input, extensionRegistry);
 			}
@@ -1376,37 +1337,37 @@ public final class PbData {
 
 			try {
 				while (!done) {
-					int tag = input.Ԙ();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
 							break;
 						case 10:
-							this.word_ = input.ԗ();
+							this.word_ = input.readStringRequireUtf8();
 							break;
 						case 18:
-							this.abbreviation_ = input.ԗ();
+							this.abbreviation_ = input.readStringRequireUtf8();
 							break;
 						case 26:
-							this.derivation_ = input.ԗ();
+							this.derivation_ = input.readStringRequireUtf8();
 							break;
 						case 34:
-							this.example_ = input.ԗ();
+							this.example_ = input.readStringRequireUtf8();
 							break;
 						case 42:
-							this.explanation_ = input.ԗ();
+							this.explanation_ = input.readStringRequireUtf8();
 							break;
 						case 50:
-							this.pinyin_ = input.ԗ();
+							this.pinyin_ = input.readStringRequireUtf8();
 							break;
 						case 58:
-							this.similar_ = input.ԗ();
+							this.similar_ = input.readStringRequireUtf8();
 							break;
 						case 66:
-							this.opposite_ = input.ԗ();
+							this.opposite_ = input.readStringRequireUtf8();
 							break;
 						case 74:
-							this.wordsex_ = input.ԗ();
+							this.wordsex_ = input.readStringRequireUtf8();
 							break;
 						default:
 							if (!parseUnknownFieldProto3(input, unknownFields1, extensionRegistry, tag)) {
@@ -1686,21 +1647,21 @@ public final class PbData {
 		}
 
 		public static IdiomWord parseFrom(ByteString data) throws InvalidProtocolBufferException {
-			return (IdiomWord) PARSER.ͳ(data);
+			return (IdiomWord) PARSER.parseFrom(data);
 		}
 
 		public static IdiomWord parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (IdiomWord) PARSER.ͱ(data, extensionRegistry);
+			return (IdiomWord) PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static IdiomWord parseFrom(byte[] data) throws InvalidProtocolBufferException {
-			return (IdiomWord) PARSER.Ͱ(data);
+			return (IdiomWord) PARSER.parseFrom(data);
 		}
 
 		public static IdiomWord parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (IdiomWord) PARSER.Ϣ(data, extensionRegistry);
+			return (IdiomWord) PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static IdiomWord parseFrom(InputStream input) throws IOException {
@@ -1877,7 +1838,7 @@ public final class PbData {
 				hash = 53 * hash + this.getOpposite().hashCode();
 				hash = 37 * hash + 9;
 				hash = 53 * hash + this.getWordsex().hashCode();
-				hash = 29 * hash + this.unknownFields.ͱ.hashCode();
+				hash = 29 * hash + this.unknownFields.hashCode();
 				this.memoizedHashCode = hash;
 				return hash;
 			}
@@ -1894,7 +1855,7 @@ public final class PbData {
 		@Override
 		public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 			GeneratedMessageV3.FieldAccessorTable table = PbData.idiomWordFieldAccessorTable;
-			table.ensureFieldAccessorsInitialized(PbData.IdiomWord.class, PbData.IdiomWord.Builder.class);
+			table.ensureFieldAccessorsInitialized(PbData.IdiomWord.class, (Class) PbData.IdiomWord.Builder.class);
 			return table;
 		}
 
@@ -1903,25 +1864,13 @@ public final class PbData {
 			return DEFAULT_INSTANCE;
 		}
 
-		@Override
-		public MessageLite getDefaultInstanceForType_2() {
-			return getDefaultInstanceForType();
-		}
 
 		@Override
 		public Builder newBuilderForType() {
 			return newBuilder();
 		}
 
-		@Override
-		public MessageLite.Builder newBuilderForType_2() {
-			return newBuilderForType();
-		}
 
-		@Override
-		public MessageLite.Builder toBuilder_2() {
-			return toBuilder();
-		}
 
 		public static final class Builder extends GeneratedMessageV3.Builder implements IdiomWordOrBuilder {
 			public Object word_;
@@ -1968,14 +1917,10 @@ public final class PbData {
 				return PbData.IdiomWord.getDefaultInstance();
 			}
 
-			@Override
-			public final MessageLite getDefaultInstanceForType_2() {
-				return PbData.IdiomWord.getDefaultInstance();
-			}
 
 			@Override
 			public final Message build() {
-				PbData.IdiomWord result = this.ͱ();
+				PbData.IdiomWord result = this.buildPartial();
 				if (!result.isInitialized()) {
 					throw AbstractMessage.Builder.newUninitializedMessageException(result);
 				} else {
@@ -1983,112 +1928,62 @@ public final class PbData {
 				}
 			}
 
-			@Override
-			public final Object clone() throws CloneNotSupportedException {
-				return (IdiomWord.Builder) super.ϭ_2();
-			}
+
+
+
+
 
 			@Override
-			public final Message.Builder Ͱ(Descriptors.FieldDescriptor field, Object value) {
-				super.ԙ_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final Message.Builder Ͳ(Descriptors.FieldDescriptor field, Object value) {
-				super.ϫ_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final AbstractMessage.Builder ϥ_2() {
-				return (IdiomWord.Builder) super.ϭ_2();
-			}
-
-			@Override
-			public final AbstractMessage.Builder ϧ_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-					throws IOException {
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final AbstractMessage.Builder Ϩ_2(Message other) {
+			public final AbstractMessage.Builder mergeFrom(Message other) {
 				if (other instanceof PbData.IdiomWord) {
 					this.mergeFrom((PbData.IdiomWord) other);
 					return this;
 				}
-				super.Ϩ_2(other);
+				super.mergeFrom(other);
+				return this;
+			}
+
+
+			@Override
+			public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+				super.addRepeatedField(field, value);
 				return this;
 			}
 
 			@Override
-			public final void ϩ(UnknownFieldSet fields) {
-				super.Ԗ(fields);
+			public final GeneratedMessageV3.Builder clone() {
+				return (IdiomWord.Builder) super.clone();
 			}
 
-			@Override
-			public final GeneratedMessageV3.Builder ϫ_2(Descriptors.FieldDescriptor field, Object value) {
-				super.ϫ_2(field, value);
-				return this;
-			}
+
 
 			@Override
-			public final GeneratedMessageV3.Builder ϭ_2() {
-				return (IdiomWord.Builder) super.ϭ_2();
-			}
-
-			@Override
-			public final MessageLite.Builder Ϯ(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-					throws IOException {
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final Message.Builder ϯ(Message other) {
-				if (other instanceof PbData.IdiomWord) {
-					this.mergeFrom((PbData.IdiomWord) other);
-					return this;
-				}
-				super.Ϩ_2(other);
-				return this;
-			}
-
-			@Override
-			public final GeneratedMessageV3.FieldAccessorTable Ӽ() {
+			protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 				GeneratedMessageV3.FieldAccessorTable table = PbData.idiomWordFieldAccessorTable;
-				table.ensureFieldAccessorsInitialized(PbData.IdiomWord.class, PbData.IdiomWord.Builder.class);
+				table.ensureFieldAccessorsInitialized(PbData.IdiomWord.class, (Class) PbData.IdiomWord.Builder.class);
 				return table;
 			}
 
+
 			@Override
-			public final Message.Builder ӽ(UnknownFieldSet fields) {
-				Ͷ = fields;
-				Ԙ();
+			public final GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet fields) {
+				return (IdiomWord.Builder) super.mergeUnknownFields(fields);
+			}
+
+			@Override
+			public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+				super.setField(field, value);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.Builder Ԗ(UnknownFieldSet fields) {
-				return (IdiomWord.Builder) super.Ԗ(fields);
-			}
-
-			@Override
-			public final GeneratedMessageV3.Builder ԙ_2(Descriptors.FieldDescriptor field, Object value) {
-				super.ԙ_2(field, value);
+			public final GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet fields) {
+				super.setUnknownFields(fields);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.Builder Ԟ_2(UnknownFieldSet fields) {
-				Ͷ = fields;
-				Ԙ();
-				return this;
-			}
-
-			@Override
-			public final PbData.IdiomWord ͱ() {
+			public final PbData.IdiomWord buildPartial() {
 				PbData.IdiomWord result = new PbData.IdiomWord(this);
 				result.word_ = this.word_;
 				result.abbreviation_ = this.abbreviation_;
@@ -2099,7 +1994,7 @@ public final class PbData {
 				result.similar_ = this.similar_;
 				result.opposite_ = this.opposite_;
 				result.wordsex_ = this.wordsex_;
-				ԗ();
+				onBuilt();
 				return result;
 			}
 
@@ -2110,59 +2005,59 @@ public final class PbData {
 
 				if (!other.getWord().isEmpty()) {
 					this.word_ = other.word_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getAbbreviation().isEmpty()) {
 					this.abbreviation_ = other.abbreviation_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getDerivation().isEmpty()) {
 					this.derivation_ = other.derivation_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getExample().isEmpty()) {
 					this.example_ = other.example_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getExplanation().isEmpty()) {
 					this.explanation_ = other.explanation_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getPinyin().isEmpty()) {
 					this.pinyin_ = other.pinyin_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getSimilar().isEmpty()) {
 					this.similar_ = other.similar_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getOpposite().isEmpty()) {
 					this.opposite_ = other.opposite_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getWordsex().isEmpty()) {
 					this.wordsex_ = other.wordsex_;
-					Ԙ();
+					onChanged();
 				}
 
-				super.Ԗ(other.unknownFields);
-				Ԙ();
+				super.mergeUnknownFields(other.unknownFields);
+				onChanged();
 			}
 
-			public final void mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				PbData.IdiomWord parsedMessage = null;
 
 				try {
-					parsedMessage = (PbData.IdiomWord) PbData.IdiomWord.PARSER.Ϧ(input, extensionRegistry);
+					parsedMessage = (PbData.IdiomWord) PbData.IdiomWord.PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
 					parsedMessage = (PbData.IdiomWord) e.getUnfinishedMessage();
 					throw e.unwrapIOException();
@@ -2172,6 +2067,7 @@ public final class PbData {
 					}
 
 				}
+				return this;
 			}
 		}
 	}
@@ -2185,7 +2081,7 @@ public final class PbData {
 		private static final PbData.IdiomWordCollection DEFAULT_INSTANCE = new PbData.IdiomWordCollection();
 		private static final Parser<PbData.IdiomWordCollection> PARSER = new AbstractParser<PbData.IdiomWordCollection>() {
 			@Override
-			public PbData.IdiomWordCollection Ϧ(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			public PbData.IdiomWordCollection parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 				return new PbData.IdiomWordCollection(input, extensionRegistry);
 			}
@@ -2219,7 +2115,7 @@ public final class PbData {
 
 			try {
 				while (!done) {
-					int tag = input.Ԙ();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
@@ -2322,21 +2218,21 @@ public final class PbData {
 		}
 
 		public static PbData.IdiomWordCollection parseFrom(ByteString data) throws InvalidProtocolBufferException {
-			return (PbData.IdiomWordCollection) PARSER.ͳ(data);
+			return (PbData.IdiomWordCollection) PARSER.parseFrom(data);
 		}
 
 		public static PbData.IdiomWordCollection parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (PbData.IdiomWordCollection) PARSER.ͱ(data, extensionRegistry);
+			return (PbData.IdiomWordCollection) PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static PbData.IdiomWordCollection parseFrom(byte[] data) throws InvalidProtocolBufferException {
-			return (PbData.IdiomWordCollection) PARSER.Ͱ(data);
+			return (PbData.IdiomWordCollection) PARSER.parseFrom(data);
 		}
 
 		public static PbData.IdiomWordCollection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (PbData.IdiomWordCollection) PARSER.Ϣ(data, extensionRegistry);
+			return (PbData.IdiomWordCollection) PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static PbData.IdiomWordCollection parseFrom(InputStream input) throws IOException {
@@ -2385,7 +2281,7 @@ public final class PbData {
 		@Override
 		public void writeTo(CodedOutputStream output) throws IOException {
 			for (int i = 0; i < this.words_.size(); ++i) {
-				output.Ԡ(1, this.words_.get(i));
+				output.writeMessage(1, this.words_.get(i));
 			}
 
 			this.unknownFields.writeTo(output);
@@ -2400,7 +2296,7 @@ public final class PbData {
 				size = 0;
 
 				for (int i = 0; i < this.words_.size(); ++i) {
-					size += CodedOutputStream.Ϩ(1, (MessageLite) this.words_.get(i));
+					size += CodedOutputStream.computeMessageSize(1, (MessageLite) this.words_.get(i));
 				}
 
 				size += this.unknownFields.getSerializedSize();
@@ -2430,10 +2326,10 @@ public final class PbData {
 			} else {
 				hash = 779 + getDescriptor().hashCode();
 				if (this.getWordsCount() > 0) {
-					hash = DialogClickRouter.mixHash(hash, 37, 1, 53) + this.getWordsList().hashCode();
+					hash = (37 * hash + 1) * 53 + this.getWordsList().hashCode();
 				}
 
-				hash = 29 * hash + this.unknownFields.ͱ.hashCode();
+				hash = 29 * hash + this.unknownFields.hashCode();
 				this.memoizedHashCode = hash;
 				return hash;
 			}
@@ -2451,7 +2347,7 @@ public final class PbData {
 		public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 			GeneratedMessageV3.FieldAccessorTable table = PbData.idiomWordCollectionFieldAccessorTable;
 			table.ensureFieldAccessorsInitialized(PbData.IdiomWordCollection.class,
-					PbData.IdiomWordCollection.Builder.class);
+					(Class) PbData.IdiomWordCollection.Builder.class);
 			return table;
 		}
 
@@ -2460,25 +2356,13 @@ public final class PbData {
 			return DEFAULT_INSTANCE;
 		}
 
-		@Override
-		public MessageLite getDefaultInstanceForType_2() {
-			return getDefaultInstanceForType();
-		}
 
 		@Override
 		public Builder newBuilderForType() {
 			return newBuilder();
 		}
 
-		@Override
-		public MessageLite.Builder newBuilderForType_2() {
-			return newBuilderForType();
-		}
 
-		@Override
-		public MessageLite.Builder toBuilder_2() {
-			return toBuilder();
-		}
 
 		public static final class Builder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
 			public int bitField0_;
@@ -2508,14 +2392,10 @@ public final class PbData {
 				return PbData.IdiomWordCollection.getDefaultInstance();
 			}
 
-			@Override
-			public final MessageLite getDefaultInstanceForType_2() {
-				return PbData.IdiomWordCollection.getDefaultInstance();
-			}
 
 			@Override
 			public final Message build() {
-				PbData.IdiomWordCollection result = this.ͱ();
+				PbData.IdiomWordCollection result = this.buildPartial();
 				if (!result.isInitialized()) {
 					throw AbstractMessage.Builder.newUninitializedMessageException(result);
 				} else {
@@ -2523,113 +2403,63 @@ public final class PbData {
 				}
 			}
 
-			@Override
-			public final Object clone() throws CloneNotSupportedException {
-				return (IdiomWordCollection.Builder) super.ϭ_2();
-			}
+
+
+
+
 
 			@Override
-			public final Message.Builder Ͱ(Descriptors.FieldDescriptor field, Object value) {
-				super.ԙ_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final Message.Builder Ͳ(Descriptors.FieldDescriptor field, Object value) {
-				super.ϫ_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final AbstractMessage.Builder ϥ_2() {
-				return (IdiomWordCollection.Builder) super.ϭ_2();
-			}
-
-			@Override
-			public final AbstractMessage.Builder ϧ_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-					throws IOException {
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final AbstractMessage.Builder Ϩ_2(Message other) {
+			public final AbstractMessage.Builder mergeFrom(Message other) {
 				if (other instanceof PbData.IdiomWordCollection) {
 					this.mergeFrom((PbData.IdiomWordCollection) other);
 					return this;
 				}
-				super.Ϩ_2(other);
+				super.mergeFrom(other);
+				return this;
+			}
+
+
+			@Override
+			public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+				super.addRepeatedField(field, value);
 				return this;
 			}
 
 			@Override
-			public final void ϩ(UnknownFieldSet fields) {
-				super.Ԗ(fields);
+			public final GeneratedMessageV3.Builder clone() {
+				return (IdiomWordCollection.Builder) super.clone();
 			}
 
-			@Override
-			public final GeneratedMessageV3.Builder ϫ_2(Descriptors.FieldDescriptor field, Object value) {
-				super.ϫ_2(field, value);
-				return this;
-			}
+
 
 			@Override
-			public final GeneratedMessageV3.Builder ϭ_2() {
-				return (IdiomWordCollection.Builder) super.ϭ_2();
-			}
-
-			@Override
-			public final MessageLite.Builder Ϯ(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-					throws IOException {
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final Message.Builder ϯ(Message other) {
-				if (other instanceof PbData.IdiomWordCollection) {
-					this.mergeFrom((PbData.IdiomWordCollection) other);
-					return this;
-				}
-				super.Ϩ_2(other);
-				return this;
-			}
-
-			@Override
-			public final GeneratedMessageV3.FieldAccessorTable Ӽ() {
+			protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 				GeneratedMessageV3.FieldAccessorTable table = PbData.idiomWordCollectionFieldAccessorTable;
 				table.ensureFieldAccessorsInitialized(PbData.IdiomWordCollection.class,
-						PbData.IdiomWordCollection.Builder.class);
+						(Class) PbData.IdiomWordCollection.Builder.class);
 				return table;
 			}
 
+
 			@Override
-			public final Message.Builder ӽ(UnknownFieldSet fields) {
-				Ͷ = fields;
-				Ԙ();
+			public final GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet fields) {
+				return (IdiomWordCollection.Builder) super.mergeUnknownFields(fields);
+			}
+
+			@Override
+			public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+				super.setField(field, value);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.Builder Ԗ(UnknownFieldSet fields) {
-				return (IdiomWordCollection.Builder) super.Ԗ(fields);
-			}
-
-			@Override
-			public final GeneratedMessageV3.Builder ԙ_2(Descriptors.FieldDescriptor field, Object value) {
-				super.ԙ_2(field, value);
+			public final GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet fields) {
+				super.setUnknownFields(fields);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.Builder Ԟ_2(UnknownFieldSet fields) {
-				Ͷ = fields;
-				Ԙ();
-				return this;
-			}
-
-			@Override
-			public final PbData.IdiomWordCollection ͱ() {
+			public final PbData.IdiomWordCollection buildPartial() {
 				PbData.IdiomWordCollection result = new PbData.IdiomWordCollection(this);
 				int fromBitField0 = this.bitField0_;
 				RepeatedFieldBuilderV3<PbData.IdiomWord, PbData.IdiomWord.Builder, PbData.IdiomWordOrBuilder> fieldBuilder = this.wordsBuilder_;
@@ -2641,17 +2471,17 @@ public final class PbData {
 
 					result.words_ = this.words_;
 				} else {
-					result.words_ = fieldBuilder.ͳ();
+					result.words_ = fieldBuilder.build();
 				}
 
-				ԗ();
+				onBuilt();
 				return result;
 			}
 
 			public final RepeatedFieldBuilderV3<PbData.IdiomWord, PbData.IdiomWord.Builder, PbData.IdiomWordOrBuilder> getWordsFieldBuilder() {
 				if (this.wordsBuilder_ == null) {
 					this.wordsBuilder_ = new RepeatedFieldBuilderV3<>(this.words_, (this.bitField0_ & 1) == 1,
-							ӻ(), ͳ);
+							getParentForChildren(), isClean());
 					this.words_ = null;
 				}
 
@@ -2676,30 +2506,30 @@ public final class PbData {
 							this.words_.addAll(other.words_);
 						}
 
-						Ԙ();
+						onChanged();
 					}
 				} else if (!other.words_.isEmpty()) {
-					if (this.wordsBuilder_.ͱ.isEmpty()) {
-						this.wordsBuilder_.Ͱ = null;
+					if (this.wordsBuilder_.isEmpty()) {
+						this.wordsBuilder_.dispose();
 						this.wordsBuilder_ = null;
 						this.words_ = other.words_;
 						this.bitField0_ &= -2;
 						this.wordsBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? this.getWordsFieldBuilder() : null;
 					} else {
-						this.wordsBuilder_.ͱ(other.words_);
+						this.wordsBuilder_.addAllMessages(other.words_);
 					}
 				}
 
-				super.Ԗ(other.unknownFields);
-				Ԙ();
+				super.mergeUnknownFields(other.unknownFields);
+				onChanged();
 			}
 
-			public final void mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				PbData.IdiomWordCollection parsedMessage = null;
 
 				try {
-					parsedMessage = (PbData.IdiomWordCollection) PbData.IdiomWordCollection.PARSER.Ϧ(input, extensionRegistry);
+					parsedMessage = (PbData.IdiomWordCollection) PbData.IdiomWordCollection.PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
 					parsedMessage = (PbData.IdiomWordCollection) e.getUnfinishedMessage();
 					throw e.unwrapIOException();
@@ -2709,6 +2539,7 @@ public final class PbData {
 					}
 
 				}
+				return this;
 			}
 		}
 	}
@@ -2719,7 +2550,7 @@ public final class PbData {
 		private static final PbData.GooglePurchaseList DEFAULT_INSTANCE = new PbData.GooglePurchaseList();
 		private static final Parser<PbData.GooglePurchaseList> PARSER = new AbstractParser<PbData.GooglePurchaseList>() {
 			@Override
-			public PbData.GooglePurchaseList Ϧ(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			public PbData.GooglePurchaseList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 				return new PbData.GooglePurchaseList(input, extensionRegistry);
 			}
@@ -2753,7 +2584,7 @@ public final class PbData {
 
 			try {
 				while (!done) {
-					int tag = input.Ԙ();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
@@ -2857,21 +2688,21 @@ public final class PbData {
 		}
 
 		public static PbData.GooglePurchaseList parseFrom(ByteString data) throws InvalidProtocolBufferException {
-			return (PbData.GooglePurchaseList) PARSER.ͳ(data);
+			return (PbData.GooglePurchaseList) PARSER.parseFrom(data);
 		}
 
 		public static PbData.GooglePurchaseList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (PbData.GooglePurchaseList) PARSER.ͱ(data, extensionRegistry);
+			return (PbData.GooglePurchaseList) PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static PbData.GooglePurchaseList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-			return (PbData.GooglePurchaseList) PARSER.Ͱ(data);
+			return (PbData.GooglePurchaseList) PARSER.parseFrom(data);
 		}
 
 		public static PbData.GooglePurchaseList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (PbData.GooglePurchaseList) PARSER.Ϣ(data, extensionRegistry);
+			return (PbData.GooglePurchaseList) PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static PbData.GooglePurchaseList parseFrom(InputStream input) throws IOException {
@@ -2920,7 +2751,7 @@ public final class PbData {
 		@Override
 		public void writeTo(CodedOutputStream output) throws IOException {
 			for (int i = 0; i < this.purchase_.size(); ++i) {
-				output.Ԡ(1, this.purchase_.get(i));
+				output.writeMessage(1, this.purchase_.get(i));
 			}
 
 			this.unknownFields.writeTo(output);
@@ -2935,7 +2766,7 @@ public final class PbData {
 				size = 0;
 
 				for (int i = 0; i < this.purchase_.size(); ++i) {
-					size += CodedOutputStream.Ϩ(1, (MessageLite) this.purchase_.get(i));
+					size += CodedOutputStream.computeMessageSize(1, (MessageLite) this.purchase_.get(i));
 				}
 
 				size += this.unknownFields.getSerializedSize();
@@ -2965,10 +2796,10 @@ public final class PbData {
 			} else {
 				hash = 779 + getDescriptor().hashCode();
 				if (this.getPurchaseCount() > 0) {
-					hash = DialogClickRouter.mixHash(hash, 37, 1, 53) + this.getPurchaseList().hashCode();
+					hash = (37 * hash + 1) * 53 + this.getPurchaseList().hashCode();
 				}
 
-				hash = 29 * hash + this.unknownFields.ͱ.hashCode();
+				hash = 29 * hash + this.unknownFields.hashCode();
 				this.memoizedHashCode = hash;
 				return hash;
 			}
@@ -2986,7 +2817,7 @@ public final class PbData {
 		public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 			GeneratedMessageV3.FieldAccessorTable table = PbData.googlePurchaseListFieldAccessorTable;
 			table.ensureFieldAccessorsInitialized(PbData.GooglePurchaseList.class,
-					PbData.GooglePurchaseList.Builder.class);
+					(Class) PbData.GooglePurchaseList.Builder.class);
 			return table;
 		}
 
@@ -2995,25 +2826,13 @@ public final class PbData {
 			return DEFAULT_INSTANCE;
 		}
 
-		@Override
-		public MessageLite getDefaultInstanceForType_2() {
-			return getDefaultInstanceForType();
-		}
 
 		@Override
 		public Builder newBuilderForType() {
 			return newBuilder();
 		}
 
-		@Override
-		public MessageLite.Builder newBuilderForType_2() {
-			return newBuilderForType();
-		}
 
-		@Override
-		public MessageLite.Builder toBuilder_2() {
-			return toBuilder();
-		}
 
 		public static final class Builder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
 			public int bitField0_;
@@ -3043,14 +2862,10 @@ public final class PbData {
 				return PbData.GooglePurchaseList.getDefaultInstance();
 			}
 
-			@Override
-			public final MessageLite getDefaultInstanceForType_2() {
-				return PbData.GooglePurchaseList.getDefaultInstance();
-			}
 
 			@Override
 			public final Message build() {
-				PbData.GooglePurchaseList result = this.ͱ();
+				PbData.GooglePurchaseList result = this.buildPartial();
 				if (!result.isInitialized()) {
 					throw AbstractMessage.Builder.newUninitializedMessageException(result);
 				} else {
@@ -3058,113 +2873,63 @@ public final class PbData {
 				}
 			}
 
-			@Override
-			public final Object clone() throws CloneNotSupportedException {
-				return (GooglePurchaseList.Builder) super.ϭ_2();
-			}
+
+
+
+
 
 			@Override
-			public final Message.Builder Ͱ(Descriptors.FieldDescriptor field, Object value) {
-				super.ԙ_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final Message.Builder Ͳ(Descriptors.FieldDescriptor field, Object value) {
-				super.ϫ_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final AbstractMessage.Builder ϥ_2() {
-				return (GooglePurchaseList.Builder) super.ϭ_2();
-			}
-
-			@Override
-			public final AbstractMessage.Builder ϧ_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-					throws IOException {
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final AbstractMessage.Builder Ϩ_2(Message other) {
+			public final AbstractMessage.Builder mergeFrom(Message other) {
 				if (other instanceof PbData.GooglePurchaseList) {
 					this.mergeFrom((PbData.GooglePurchaseList) other);
 					return this;
 				}
-				super.Ϩ_2(other);
+				super.mergeFrom(other);
+				return this;
+			}
+
+
+			@Override
+			public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+				super.addRepeatedField(field, value);
 				return this;
 			}
 
 			@Override
-			public final void ϩ(UnknownFieldSet fields) {
-				super.Ԗ(fields);
+			public final GeneratedMessageV3.Builder clone() {
+				return (GooglePurchaseList.Builder) super.clone();
 			}
 
-			@Override
-			public final GeneratedMessageV3.Builder ϫ_2(Descriptors.FieldDescriptor field, Object value) {
-				super.ϫ_2(field, value);
-				return this;
-			}
+
 
 			@Override
-			public final GeneratedMessageV3.Builder ϭ_2() {
-				return (GooglePurchaseList.Builder) super.ϭ_2();
-			}
-
-			@Override
-			public final MessageLite.Builder Ϯ(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-					throws IOException {
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final Message.Builder ϯ(Message other) {
-				if (other instanceof PbData.GooglePurchaseList) {
-					this.mergeFrom((PbData.GooglePurchaseList) other);
-					return this;
-				}
-				super.Ϩ_2(other);
-				return this;
-			}
-
-			@Override
-			public final GeneratedMessageV3.FieldAccessorTable Ӽ() {
+			protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 				GeneratedMessageV3.FieldAccessorTable table = PbData.googlePurchaseListFieldAccessorTable;
 				table.ensureFieldAccessorsInitialized(PbData.GooglePurchaseList.class,
-						PbData.GooglePurchaseList.Builder.class);
+						(Class) PbData.GooglePurchaseList.Builder.class);
 				return table;
 			}
 
+
 			@Override
-			public final Message.Builder ӽ(UnknownFieldSet fields) {
-				Ͷ = fields;
-				Ԙ();
+			public final GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet fields) {
+				return (GooglePurchaseList.Builder) super.mergeUnknownFields(fields);
+			}
+
+			@Override
+			public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+				super.setField(field, value);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.Builder Ԗ(UnknownFieldSet fields) {
-				return (GooglePurchaseList.Builder) super.Ԗ(fields);
-			}
-
-			@Override
-			public final GeneratedMessageV3.Builder ԙ_2(Descriptors.FieldDescriptor field, Object value) {
-				super.ԙ_2(field, value);
+			public final GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet fields) {
+				super.setUnknownFields(fields);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.Builder Ԟ_2(UnknownFieldSet fields) {
-				Ͷ = fields;
-				Ԙ();
-				return this;
-			}
-
-			@Override
-			public final PbData.GooglePurchaseList ͱ() {
+			public final PbData.GooglePurchaseList buildPartial() {
 				PbData.GooglePurchaseList result = new PbData.GooglePurchaseList(this);
 				int fromBitField0 = this.bitField0_;
 				RepeatedFieldBuilderV3<GooglePurchase, GooglePurchase.Builder, PbData.GooglePurchaseOrBuilder> fieldBuilder = this.purchaseBuilder_;
@@ -3176,17 +2941,17 @@ public final class PbData {
 
 					result.purchase_ = this.purchase_;
 				} else {
-					result.purchase_ = fieldBuilder.ͳ();
+					result.purchase_ = fieldBuilder.build();
 				}
 
-				ԗ();
+				onBuilt();
 				return result;
 			}
 
 			public final RepeatedFieldBuilderV3<GooglePurchase, GooglePurchase.Builder, PbData.GooglePurchaseOrBuilder> getPurchaseFieldBuilder() {
 				if (this.purchaseBuilder_ == null) {
 					this.purchaseBuilder_ = new RepeatedFieldBuilderV3<>(this.purchase_, (this.bitField0_ & 1) == 1,
-							ӻ(), ͳ);
+							getParentForChildren(), isClean());
 					this.purchase_ = null;
 				}
 
@@ -3211,30 +2976,30 @@ public final class PbData {
 							this.purchase_.addAll(other.purchase_);
 						}
 
-						Ԙ();
+						onChanged();
 					}
 				} else if (!other.purchase_.isEmpty()) {
-					if (this.purchaseBuilder_.ͱ.isEmpty()) {
-						this.purchaseBuilder_.Ͱ = null;
+					if (this.purchaseBuilder_.isEmpty()) {
+						this.purchaseBuilder_.dispose();
 						this.purchaseBuilder_ = null;
 						this.purchase_ = other.purchase_;
 						this.bitField0_ &= -2;
 						this.purchaseBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? this.getPurchaseFieldBuilder() : null;
 					} else {
-						this.purchaseBuilder_.ͱ(other.purchase_);
+						this.purchaseBuilder_.addAllMessages(other.purchase_);
 					}
 				}
 
-				super.Ԗ(other.unknownFields);
-				Ԙ();
+				super.mergeUnknownFields(other.unknownFields);
+				onChanged();
 			}
 
-			public final void mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				PbData.GooglePurchaseList parsedMessage = null;
 
 				try {
-					parsedMessage = (PbData.GooglePurchaseList) PbData.GooglePurchaseList.PARSER.Ϧ(input, extensionRegistry);
+					parsedMessage = (PbData.GooglePurchaseList) PbData.GooglePurchaseList.PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
 					parsedMessage = (PbData.GooglePurchaseList) e.getUnfinishedMessage();
 					throw e.unwrapIOException();
@@ -3244,6 +3009,7 @@ public final class PbData {
 					}
 
 				}
+				return this;
 			}
 		}
 	}
@@ -3255,7 +3021,7 @@ public final class PbData {
 		private static final PbData.GooglePurchase DEFAULT_INSTANCE = new PbData.GooglePurchase();
 		private static final Parser<PbData.GooglePurchase> PARSER = new AbstractParser<PbData.GooglePurchase>() {
 			@Override
-			public PbData.GooglePurchase Ϧ(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			public PbData.GooglePurchase parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 				return new PbData.GooglePurchase(input, extensionRegistry);
 			}
@@ -3291,16 +3057,16 @@ public final class PbData {
 
 			try {
 				while (!done) {
-					int tag = input.Ԙ();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
 							break;
 						case 10:
-							this.info_ = input.ԗ();
+							this.info_ = input.readStringRequireUtf8();
 							break;
 						case 18:
-							this.signature_ = input.ԗ();
+							this.signature_ = input.readStringRequireUtf8();
 							break;
 						default:
 							if (!parseUnknownFieldProto3(input, unknownFields1, extensionRegistry, tag)) {
@@ -3413,21 +3179,21 @@ public final class PbData {
 		}
 
 		public static PbData.GooglePurchase parseFrom(ByteString data) throws InvalidProtocolBufferException {
-			return (PbData.GooglePurchase) PARSER.ͳ(data);
+			return (PbData.GooglePurchase) PARSER.parseFrom(data);
 		}
 
 		public static PbData.GooglePurchase parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (PbData.GooglePurchase) PARSER.ͱ(data, extensionRegistry);
+			return (PbData.GooglePurchase) PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static PbData.GooglePurchase parseFrom(byte[] data) throws InvalidProtocolBufferException {
-			return (PbData.GooglePurchase) PARSER.Ͱ(data);
+			return (PbData.GooglePurchase) PARSER.parseFrom(data);
 		}
 
 		public static PbData.GooglePurchase parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return (PbData.GooglePurchase) PARSER.Ϣ(data, extensionRegistry);
+			return (PbData.GooglePurchase) PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static PbData.GooglePurchase parseFrom(InputStream input) throws IOException {
@@ -3529,7 +3295,7 @@ public final class PbData {
 				hash = 53 * hash + this.getInfo().hashCode();
 				hash = 37 * hash + 2;
 				hash = 53 * hash + this.getSignature().hashCode();
-				hash = 29 * hash + this.unknownFields.ͱ.hashCode();
+				hash = 29 * hash + this.unknownFields.hashCode();
 				this.memoizedHashCode = hash;
 				return hash;
 			}
@@ -3546,7 +3312,7 @@ public final class PbData {
 		@Override
 		public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 			GeneratedMessageV3.FieldAccessorTable table = PbData.googlePurchaseFieldAccessorTable;
-			table.ensureFieldAccessorsInitialized(PbData.GooglePurchase.class, PbData.GooglePurchase.Builder.class);
+			table.ensureFieldAccessorsInitialized(PbData.GooglePurchase.class, (Class) PbData.GooglePurchase.Builder.class);
 			return table;
 		}
 
@@ -3555,25 +3321,13 @@ public final class PbData {
 			return DEFAULT_INSTANCE;
 		}
 
-		@Override
-		public MessageLite getDefaultInstanceForType_2() {
-			return getDefaultInstanceForType();
-		}
 
 		@Override
 		public Builder newBuilderForType() {
 			return newBuilder();
 		}
 
-		@Override
-		public MessageLite.Builder newBuilderForType_2() {
-			return newBuilderForType();
-		}
 
-		@Override
-		public MessageLite.Builder toBuilder_2() {
-			return toBuilder();
-		}
 
 		public static final class Builder extends GeneratedMessageV3.Builder implements GooglePurchaseOrBuilder {
 			public Object info_;
@@ -3599,14 +3353,10 @@ public final class PbData {
 				return PbData.GooglePurchase.getDefaultInstance();
 			}
 
-			@Override
-			public final MessageLite getDefaultInstanceForType_2() {
-				return PbData.GooglePurchase.getDefaultInstance();
-			}
 
 			@Override
 			public final Message build() {
-				PbData.GooglePurchase result = this.ͱ();
+				PbData.GooglePurchase result = this.buildPartial();
 				if (!result.isInitialized()) {
 					throw AbstractMessage.Builder.newUninitializedMessageException(result);
 				} else {
@@ -3614,116 +3364,66 @@ public final class PbData {
 				}
 			}
 
-			@Override
-			public final Object clone() throws CloneNotSupportedException {
-				return (GooglePurchase.Builder) super.ϭ_2();
-			}
+
+
+
+
 
 			@Override
-			public final Message.Builder Ͱ(Descriptors.FieldDescriptor field, Object value) {
-				super.ԙ_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final Message.Builder Ͳ(Descriptors.FieldDescriptor field, Object value) {
-				super.ϫ_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final AbstractMessage.Builder ϥ_2() {
-				return (GooglePurchase.Builder) super.ϭ_2();
-			}
-
-			@Override
-			public final AbstractMessage.Builder ϧ_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-					throws IOException {
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final AbstractMessage.Builder Ϩ_2(Message other) {
+			public final AbstractMessage.Builder mergeFrom(Message other) {
 				if (other instanceof PbData.GooglePurchase) {
 					this.mergeFrom((PbData.GooglePurchase) other);
 					return this;
 				}
-				super.Ϩ_2(other);
+				super.mergeFrom(other);
+				return this;
+			}
+
+
+			@Override
+			public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+				super.addRepeatedField(field, value);
 				return this;
 			}
 
 			@Override
-			public final void ϩ(UnknownFieldSet fields) {
-				super.Ԗ(fields);
+			public final GeneratedMessageV3.Builder clone() {
+				return (GooglePurchase.Builder) super.clone();
 			}
 
-			@Override
-			public final GeneratedMessageV3.Builder ϫ_2(Descriptors.FieldDescriptor field, Object value) {
-				super.ϫ_2(field, value);
-				return this;
-			}
+
 
 			@Override
-			public final GeneratedMessageV3.Builder ϭ_2() {
-				return (GooglePurchase.Builder) super.ϭ_2();
-			}
-
-			@Override
-			public final MessageLite.Builder Ϯ(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-					throws IOException {
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final Message.Builder ϯ(Message other) {
-				if (other instanceof PbData.GooglePurchase) {
-					this.mergeFrom((PbData.GooglePurchase) other);
-					return this;
-				}
-				super.Ϩ_2(other);
-				return this;
-			}
-
-			@Override
-			public final GeneratedMessageV3.FieldAccessorTable Ӽ() {
+			protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 				GeneratedMessageV3.FieldAccessorTable table = PbData.googlePurchaseFieldAccessorTable;
-				table.ensureFieldAccessorsInitialized(PbData.GooglePurchase.class, PbData.GooglePurchase.Builder.class);
+				table.ensureFieldAccessorsInitialized(PbData.GooglePurchase.class, (Class) PbData.GooglePurchase.Builder.class);
 				return table;
 			}
 
+
 			@Override
-			public final Message.Builder ӽ(UnknownFieldSet fields) {
-				Ͷ = fields;
-				Ԙ();
+			public final GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet fields) {
+				return (GooglePurchase.Builder) super.mergeUnknownFields(fields);
+			}
+
+			@Override
+			public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+				super.setField(field, value);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.Builder Ԗ(UnknownFieldSet fields) {
-				return (GooglePurchase.Builder) super.Ԗ(fields);
-			}
-
-			@Override
-			public final GeneratedMessageV3.Builder ԙ_2(Descriptors.FieldDescriptor field, Object value) {
-				super.ԙ_2(field, value);
+			public final GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet fields) {
+				super.setUnknownFields(fields);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.Builder Ԟ_2(UnknownFieldSet fields) {
-				Ͷ = fields;
-				Ԙ();
-				return this;
-			}
-
-			@Override
-			public final PbData.GooglePurchase ͱ() {
+			public final PbData.GooglePurchase buildPartial() {
 				PbData.GooglePurchase result = new PbData.GooglePurchase(this);
 				result.info_ = this.info_;
 				result.signature_ = this.signature_;
-				ԗ();
+				onBuilt();
 				return result;
 			}
 
@@ -3734,24 +3434,24 @@ public final class PbData {
 
 				if (!other.getInfo().isEmpty()) {
 					this.info_ = other.info_;
-					Ԙ();
+					onChanged();
 				}
 
 				if (!other.getSignature().isEmpty()) {
 					this.signature_ = other.signature_;
-					Ԙ();
+					onChanged();
 				}
 
-				super.Ԗ(other.unknownFields);
-				Ԙ();
+				super.mergeUnknownFields(other.unknownFields);
+				onChanged();
 			}
 
-			public final void mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				PbData.GooglePurchase parsedMessage = null;
 
 				try {
-					parsedMessage = (PbData.GooglePurchase) PbData.GooglePurchase.PARSER.Ϧ(input, extensionRegistry);
+					parsedMessage = (PbData.GooglePurchase) PbData.GooglePurchase.PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
 					parsedMessage = (PbData.GooglePurchase) e.getUnfinishedMessage();
 					throw e.unwrapIOException();
@@ -3761,6 +3461,7 @@ public final class PbData {
 					}
 
 				}
+				return this;
 			}
 		}
 	}

@@ -1,0 +1,321 @@
+// Stand-in for the app's own server, which can't be had here: a small HTTP server on 127.0.0.1
+// (JDK's com.sun.net.httpserver and Gson only) serving the endpoints that unnamed.MihoyoApi calls.
+// Accounts, SMS codes, login logs, nicks and orders are kept for real, in memory. Sign-in is a
+// plain stand-in: the SMS code is "sent" into an outbox (smsSentTo), and a WeChat authorization
+// code stands for the WeChat user. Billing answers unpaid: an order is paid only when a test
+// calls setPaid. VIP codes are always refused. The remote config is what a run gives it.
+// Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class AppServer {
+
+    private static final class Account {
+        String uid, token, num, phone = "", nick, wxOpenId = "", wxNick = "";
+        long createTime, updateTime;
+        final List<Map<String, Object>> loginLog = new ArrayList<>();
+    }
+
+    private static final class Order {
+        String id, uid, type, channel;
+        boolean paid;
+    }
+
+    private final HttpServer http;
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Order> orders = new HashMap<>();
+    private JsonElement remoteConfig = new JsonObject();
+    private int nextNum = 10001;
+
+    private AppServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts the server on 127.0.0.1; port 0 picks a free one. */
+    public static AppServer start(int port) throws IOException {
+        return new AppServer(port);
+    }
+
+    public static void main(String[] args) throws IOException {
+        AppServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("app server stand-in on " + server.baseUrl());
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last SMS code sent to the phone, as its owner would read it. */
+    public synchronized String smsSentTo(String phone) {
+        for (Map.Entry<String, String> e : smsCodes.entrySet()) {
+            if (e.getKey().endsWith("/" + phone)) return e.getValue();
+        }
+        return null;
+    }
+
+    /** A test's own call: marks the order paid. */
+    public synchronized void setPaid(String orderId, boolean paid) {
+        orders.get(orderId).paid = paid;
+    }
+
+    public synchronized void setRemoteConfig(String json) {
+        remoteConfig = JsonParser.parseString(json);
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), p);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (contentType.startsWith("application/json")) {
+            JsonObject o = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (String k : o.keySet()) p.put(k, o.get(k).getAsString());
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), p);
+        }
+        Account me = accounts.get(String.valueOf(ex.getRequestHeaders().getFirst("uid")));
+        if (me != null && !me.token.equals(ex.getRequestHeaders().getFirst("token"))) me = null;
+        String device = String.valueOf(ex.getRequestHeaders().getFirst("User-Agent"));
+
+        Object answer;
+        switch (ex.getRequestURI().getPath()) {
+            case "/user/sms": {
+                String code = String.format("%06d", random.nextInt(1_000_000));
+                smsCodes.put(p.get("type") + "/" + p.get("areaCode") + "/" + p.get("phone"), code);
+                answer = resp(0, "验证码已发送", null);
+                break;
+            }
+            case "/user/login/phone": {
+                if (!takeCode("login", p)) {
+                    answer = resp(1, "验证码错误", null);
+                    break;
+                }
+                Account a = null;
+                for (Account x : accounts.values()) if (x.phone.equals(p.get("phone"))) a = x;
+                if (a == null) {
+                    a = newAccount();
+                    a.phone = p.get("phone");
+                }
+                answer = login(a, "phone", device);
+                break;
+            }
+            case "/user/login/wx": {
+                Account a = null;
+                for (Account x : accounts.values()) if (x.wxOpenId.equals(p.get("code"))) a = x;
+                if (a == null) {
+                    a = newAccount();
+                    a.wxOpenId = p.get("code");
+                    a.wxNick = a.nick;
+                }
+                answer = login(a, "wx", device);
+                break;
+            }
+            case "/user/bind/phone":
+                if (me == null) answer = resp(401, "未登录", null);
+                else if (!takeCode("bind", p)) answer = resp(1, "验证码错误", null);
+                else {
+                    me.phone = p.get("phone");
+                    answer = resp(0, "绑定成功", accountData(me));
+                }
+                break;
+            case "/user/bind/wx":
+                if (me == null) answer = resp(401, "未登录", null);
+                else {
+                    me.wxOpenId = p.get("code");
+                    me.wxNick = me.nick;
+                    answer = resp(0, "绑定成功", accountData(me));
+                }
+                break;
+            case "/user/account":
+                answer = me == null ? resp(401, "未登录", null) : resp(0, "ok", accountData(me));
+                break;
+            case "/user/nick":
+                if (me == null) answer = resp(401, "未登录", null);
+                else {
+                    me.nick = p.get("nick");
+                    me.updateTime = System.currentTimeMillis();
+                    answer = resp(0, "修改成功", null);
+                }
+                break;
+            case "/user/login/log":
+                answer = me == null ? resp(401, "未登录", null) : resp(0, "ok", me.loginLog);
+                break;
+            case "/user/logout":
+                if (me != null) me.token = UUID.randomUUID().toString();
+                answer = resp(0, "已退出", null);
+                break;
+            case "/user/delete":
+                if (me != null) accounts.remove(me.uid);
+                answer = me == null ? resp(401, "未登录", null) : resp(0, "已注销", null);
+                break;
+            case "/pay/goods": {
+                Map<String, Object> goods = new HashMap<>();
+                goods.put("month", goods("month", "月度会员", "一个月的会员", "6", "12"));
+                goods.put("forever", goods("forever", "永久会员", "永久的会员", "30", "68"));
+                answer = resp(0, "ok", goods);
+                break;
+            }
+            case "/pay/order/alipay":
+            case "/pay/order/wx": {
+                if (me == null) {
+                    answer = resp(401, "未登录", null);
+                    break;
+                }
+                Order o = new Order();
+                o.id = UUID.randomUUID().toString();
+                o.uid = me.uid;
+                o.type = p.get("type");
+                o.channel = ex.getRequestURI().getPath().endsWith("wx") ? "wx" : "alipay";
+                orders.put(o.id, o);
+                Map<String, Object> r = resp(0, "ok", null);
+                r.put("orderId", o.id);
+                r.put("data", o.channel.equals("wx")
+                        ? gson.toJson(Map.of("prepayId", o.id, "nonceStr", Long.toHexString(random.nextLong()),
+                        "timeStamp", String.valueOf(System.currentTimeMillis() / 1000)))
+                        : "out_trade_no=" + o.id + "&subject=" + o.type);
+                answer = r;
+                break;
+            }
+            case "/pay/order": {
+                Order o = orders.get(p.get("orderId"));
+                answer = o == null ? resp(1, "订单不存在", null) : o.paid ? resp(0, "已支付", null) : resp(1, "未支付", null);
+                break;
+            }
+            case "/vip/code":
+                answer = resp(1, "会员码无效", null);
+                break;
+            case "/config/remote":
+                answer = resp(0, "ok", remoteConfig);
+                break;
+            default:
+                send(ex, 404, "{\"code\":404,\"msg\":\"not found\"}");
+                return;
+        }
+        send(ex, 200, gson.toJson(answer));
+    }
+
+    private boolean takeCode(String type, Map<String, String> p) {
+        String key = type + "/" + p.get("areaCode") + "/" + p.get("phone");
+        String code = smsCodes.get(key);
+        if (code == null || !code.equals(p.get("code"))) return false;
+        smsCodes.remove(key);
+        return true;
+    }
+
+    private Account newAccount() {
+        Account a = new Account();
+        a.uid = UUID.randomUUID().toString();
+        a.num = String.valueOf(nextNum++);
+        a.nick = "用户" + a.num;
+        a.createTime = a.updateTime = System.currentTimeMillis();
+        accounts.put(a.uid, a);
+        return a;
+    }
+
+    private Map<String, Object> login(Account a, String type, String device) {
+        a.token = UUID.randomUUID().toString();
+        Map<String, Object> log = new HashMap<>();
+        log.put("type", type);
+        log.put("device", device);
+        log.put("time", System.currentTimeMillis());
+        a.loginLog.add(0, log);
+        return resp(0, "登录成功", accountData(a));
+    }
+
+    /** The account as a serialized AccountInfo message in Base64. */
+    private static String accountData(Account a) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        string(out, 1, a.uid);
+        string(out, 2, a.wxNick);
+        string(out, 4, a.token);
+        string(out, 5, a.phone);
+        string(out, 6, a.nick);
+        varint(out, 8 << 3, a.createTime);
+        varint(out, 9 << 3, a.updateTime);
+        string(out, 15, a.num);
+        return Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    private static void string(ByteArrayOutputStream out, int field, String value) {
+        if (value == null || value.isEmpty()) return;
+        byte[] b = value.getBytes(StandardCharsets.UTF_8);
+        varint(out, field << 3 | 2, b.length);
+        out.write(b, 0, b.length);
+    }
+
+    private static void varint(ByteArrayOutputStream out, long tag, long value) {
+        for (long v : new long[]{tag, value}) {
+            while ((v & ~0x7FL) != 0) {
+                out.write((int) (v & 0x7F) | 0x80);
+                v >>>= 7;
+            }
+            out.write((int) v);
+        }
+    }
+
+    private static Map<String, Object> goods(String type, String typeName, String name, String amount, String originalPrice) {
+        Map<String, Object> g = new HashMap<>();
+        g.put("type", type);
+        g.put("typeName", typeName);
+        g.put("name", name);
+        g.put("amount", amount);
+        g.put("originalPrice", originalPrice);
+        return g;
+    }
+
+    private static Map<String, Object> resp(int code, String msg, Object data) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("code", code);
+        r.put("msg", msg);
+        if (data != null) r.put("data", data);
+        return r;
+    }
+
+    private static void parseForm(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) into.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String json) throws IOException {
+        byte[] b = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
+    }
+}
