@@ -81,7 +81,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 					int progress = seekbar.binding.indicatorSeekBar.getProgress() + 1;
 					if (progress <= seekbar.max) {
 						seekbar.binding.indicatorSeekBar.setProgress(progress);
-						ValueRunnable<Integer> pending = seekbar.pendingTask;
+						ValueCallback<Integer> pending = seekbar.pendingTask;
 						if (pending != null) {
 							BaseApplication.removeCallbacks(pending);
 						}

@@ -3,7 +3,7 @@ package com.jalnezo.comm.widget.global.extend
 import android.app.Activity
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
-import unnamed.ListSyncHelper
+import unnamed.PermissionUtils
 import unnamed.PermissionCallback
 import unnamed.PermissionInterceptor
 
@@ -39,7 +39,7 @@ class XXPermissionInterceptor constructor(
                 dialog.dismiss()
                 // The request starts only after the second button; the first button dismisses the
                 // dialog and no request is made.
-                ListSyncHelper.requestPermissions(activity, allPermissions, callback, this)
+                PermissionUtils.requestPermissions(activity, allPermissions, callback)
             }.show()
     }
 

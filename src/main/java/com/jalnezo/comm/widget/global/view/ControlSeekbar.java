@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jalnezo.comm.widget.global.databinding.ViewControlSeekbarBinding;
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import unnamed.FlipClockStyleable;
-import unnamed.Marker;
 import unnamed.SwitchClickListener;
 import unnamed.SwitchClickListener2;
 import unnamed.ValueCallback;
@@ -26,7 +28,7 @@ public class ControlSeekbar extends LinearLayout {
     public int max;
     public int min;
     public SeekListener listener;
-    public ValueCallback<Integer> callback;
+    public ValueCallback<Integer> pendingTask;
 
     public ControlSeekbar(Context context) {
         super(context);
@@ -78,7 +80,27 @@ public class ControlSeekbar extends LinearLayout {
         }
         binding.iconImg.setRotation(iconRotate);
 
-        binding.indicatorSeekBar.setOnSeekChangeListener(new Marker() {
+        binding.indicatorSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
+            @Override
+            public void onSeeking(SeekParams seekParams) {
+                if (listener != null && seekParams.fromUser) {
+                    listener.onSeeking(seekParams.progress);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+                if (listener != null) {
+                    listener.onStartTrackingTouch();
+                }
+            }
+
+            @Override
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+                if (listener != null) {
+                    listener.onStopTrackingTouch(seekBar.getProgress());
+                }
+            }
         });
         binding.wrapSeekbarDown.setOnClickListener(new SwitchClickListener(10, this));
         binding.wrapSeekbarUp.setOnClickListener(new SwitchClickListener2(7, this));
