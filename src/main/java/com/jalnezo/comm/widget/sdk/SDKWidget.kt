@@ -93,7 +93,7 @@ abstract class SDKWidget(
      */
     open val designClass: Class<out DesignFragment> by lazy {
         val c = this::class.java
-        c.getAnnotation(WidgetDesign2::class.java)?.value
+        c.getAnnotation(WidgetDesign2::class.java)?.value?.java
             ?: throw RuntimeException("未配置 DesignFragment ${c.name}")
     }
 
@@ -101,7 +101,7 @@ abstract class SDKWidget(
      * This is null when the subclass has no WidgetProvider annotation.
      */
     open val widgetProvider: Class<out AppWidgetProvider>? by lazy {
-        this.javaClass.getAnnotation(WidgetProvider::class.java)?.value
+        this.javaClass.getAnnotation(WidgetProvider::class.java)?.value?.java
     }
 
     fun getDesignActivity(res: WidgetResources) =
@@ -260,7 +260,7 @@ abstract class SDKWidget(
     }
 
     fun getGlobalStore(): GlobalStore {
-        return AppWidgetCenter.get().getWidgetGlobalStore()
+        return AppWidgetCenter.get().widgetGlobalStore
     }
 
     fun getStore(): WidgetStore {

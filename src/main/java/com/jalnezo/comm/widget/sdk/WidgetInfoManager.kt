@@ -22,7 +22,7 @@ class WidgetInfoManager {
         // One WidgetInfo is indexed three ways; a later add with the same widgetId, clazz or
         // searchId replaces the earlier entry in that index only.
         add("widget_id", sdkWidgetInfo.widgetId, sdkWidgetInfo)
-        add("clazz", sdkWidgetInfo.clazz, sdkWidgetInfo)
+        add("clazz", sdkWidgetInfo.widgetClass, sdkWidgetInfo)
         add("search_id", sdkWidgetInfo.searchId, sdkWidgetInfo)
     }
 
@@ -53,7 +53,6 @@ class WidgetInfoManager {
     /**
      * Exposes the backing ArrayList itself, so later adds show through this view.
      */
-    val allData: List<WidgetInfo>
-        get() = mAllData
+    fun getAllData(): List<WidgetInfo> = mAllData
 
 }
