@@ -13,7 +13,7 @@ import com.jalnezo.comm.widget.global.databinding.ActivityQuickStartFragmentAlip
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
-import com.jalnezo.comm.widget.global.feature.CommFontColorFeature$1;
+import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.widget.interesting.feature.MuYuColorFeature;
@@ -61,7 +61,7 @@ public final class FeatureCallback implements ClickCallback, CommAlertDialog.But
     public void onColorPicked(int i) {
         switch (kind) {
             case 3:
-                ((CommFontColorFeature$1) target).this$0.applyColor(i);
+                ((CommFontColorFeature) target).applyColor(i);
                 return;
             case 5:
                 ((CommTemplateColor2Feature) target).notifyColor(i);

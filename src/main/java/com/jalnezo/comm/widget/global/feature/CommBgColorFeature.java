@@ -43,7 +43,7 @@ public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureBgColorBindi
         vb.colorLibChip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new AlertDialogWrapper(getContext(), new MultiActionListener(8, this))
+                new AlertDialogWrapper(getContext(), new MultiActionListener(8, CommBgColorFeature.this))
                         .show();
             }
         });
@@ -52,7 +52,7 @@ public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureBgColorBindi
 
         vb.allTpChip.setVisibility(showTransparent ? View.VISIBLE : View.GONE);
 
-        vb.colorPicker.setColorListener(new ForwardingListener(2, this));
+        vb.colorPicker.loadColors(new ForwardingListener(2, this));
         vb.resetTv.setOnClickListener(new ViewClickDispatcher(4, this));
     }
 

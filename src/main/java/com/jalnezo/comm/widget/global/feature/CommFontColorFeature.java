@@ -50,7 +50,7 @@ public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureFontColorB
             notifyStyle();
         });
 
-        vb.colorPicker.setOnColorListener(new AppListCallbacks(4, this));
+        vb.colorPicker.loadColors(new AppListCallbacks(4, this));
 
     }
 
