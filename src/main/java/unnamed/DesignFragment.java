@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,6 +22,7 @@ import com.jalnezo.comm.widget.global.databinding.CommWidgetTabDesignWidgetLayou
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The design screen's fragment (tag "design"): one tab per page, each page a column of features.
@@ -35,6 +39,21 @@ public abstract class DesignFragment extends Fragment implements StyleResetter {
     public WidgetResources host;
 
     public CommWidgetDesignDefaultBinding vb;
+
+    /** The same resources under the names that features read. */
+    public WidgetResources widget;
+    public WidgetResources widgetContext;
+    public WidgetResources widgetResources;
+
+    /** The widget being designed: its serial id, and its launcher slot (-1 for none). */
+    public String serialId;
+    public String widgetSerialId;
+    public int systemWidgetId = -1;
+
+    /** The screen's content, as features measure it. */
+    public View contentView;
+
+    private static final AtomicInteger RESULT_KEYS = new AtomicInteger();
 
     private int savedTab;
 
@@ -107,6 +126,7 @@ public abstract class DesignFragment extends Fragment implements StyleResetter {
             tab.setCustomView(tabVb.getRoot());
         }
         vb.viewPager.setCurrentItem(savedTab);
+        contentView = vb.getRoot();
         return vb.getRoot();
     }
 
@@ -137,6 +157,35 @@ public abstract class DesignFragment extends Fragment implements StyleResetter {
     private void renewResources() {
         state = viewModel.newResource(true);
         host = state;
+        widget = state;
+        widgetContext = state;
+        widgetResources = state;
+        CommDesignViewModel.Data data = viewModel.data.getValue();
+        if (data != null) {
+            serialId = data.getWidgetSerialId();
+            widgetSerialId = serialId;
+            systemWidgetId = data.systemWidgetId;
+        }
+    }
+
+    /** Starts a screen; its result code and intent go to the callback. */
+    public void startForResult(Intent intent, ResultCallback<Integer, Intent> callback) {
+        ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = requireActivity().getActivityResultRegistry().register(
+                "design_result_" + RESULT_KEYS.incrementAndGet(),
+                new ActivityResultContracts.StartActivityForResult(), result -> {
+                    launcher[0].unregister();
+                    callback.onActivityResult(result.getResultCode(), result.getData());
+                });
+        launcher[0].launch(intent);
+    }
+
+    public void launchForResult(Intent intent, ResultCallback<Integer, Intent> callback) {
+        startForResult(intent, callback);
+    }
+
+    public void launch(Intent intent, ResultCallback<Integer, Intent> callback) {
+        startForResult(intent, callback);
     }
 
     /** Back to the defaults: an empty style, which every feature and the preview read again. */
