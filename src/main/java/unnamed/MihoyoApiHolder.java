@@ -2,6 +2,7 @@ package unnamed;
 
 import com.jalnezo.jni.RaccoonComm;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -10,19 +11,25 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the one Retrofit client of the app's own server, under each name its callers use. The
- * system property raccoon.api.base points it at another host (for example a local server in tests).
+ * system property raccoon.api.base, read on each request, points it at another host (for example
+ * a local server in tests).
  */
 public final class MihoyoApiHolder {
 
-    public static final String BASE_URL = System.getProperty("raccoon.api.base", "https://api.app.example/");
+    public static final String BASE_URL = "https://api.app.example/";
 
     public static final MihoyoApiHolder INSTANCE = new MihoyoApiHolder();
 
     public static final Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(BASE_URL)
             .client(new OkHttpClient.Builder().addInterceptor(chain -> {
-                // The signed-in account, if any, goes with every request.
                 Request.Builder request = chain.request().newBuilder();
+                String base = System.getProperty("raccoon.api.base");
+                if (base != null) {
+                    HttpUrl host = HttpUrl.get(base);
+                    request.url(chain.request().url().newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build());
+                }
+                // The signed-in account, if any, goes with every request.
                 if (RaccoonComm.isLogin()) {
                     request.header("uid", String.valueOf(RaccoonComm.getUid()));
                     request.header("token", String.valueOf(RaccoonComm.getToken()));
