@@ -57,7 +57,7 @@ public class LoginThirdpartyFragment extends AbstractLoginThirdpartyFragment {
 
             WechatScanCallback callback = new WechatScanCallback(this, dialog);
 
-            ApiService.api.getLoginQrCode("wx").enqueue(callback);
+            MihoyoApiHolder.api.getLoginQrCode("wx").enqueue(callback);
 
 
         } else if (v == vb.phoneLoginImg) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.jalnezo.jni.RaccoonComm;
 
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -10,9 +11,10 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds the one Retrofit client of the app's own server, under each name its callers use. The
- * system property raccoon.api.base, read on each request, points it at another host (for example
- * a local server in tests).
+ * Holds the Retrofit client of the app's own server, under each name its callers use, and those of
+ * the outside services (Bing's image archive). A system property per host, read on each request,
+ * points it at another host (for example a local server in tests): raccoon.api.base for the app's
+ * server, raccoon.bing.base for Bing.
  */
 public final class MihoyoApiHolder {
 
@@ -20,25 +22,15 @@ public final class MihoyoApiHolder {
 
     public static final MihoyoApiHolder INSTANCE = new MihoyoApiHolder();
 
-    public static final Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(BASE_URL)
-            .client(new OkHttpClient.Builder().addInterceptor(chain -> {
-                Request.Builder request = chain.request().newBuilder();
-                String base = System.getProperty("raccoon.api.base");
-                if (base != null) {
-                    HttpUrl host = HttpUrl.get(base);
-                    request.url(chain.request().url().newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build());
-                }
-                // The signed-in account, if any, goes with every request.
-                if (RaccoonComm.isLogin()) {
-                    request.header("uid", String.valueOf(RaccoonComm.getUid()));
-                    request.header("token", String.valueOf(RaccoonComm.getToken()));
-                }
-                return chain.proceed(request.build());
-            }).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .build();
+    public static final Retrofit retrofit = build(BASE_URL, "raccoon.api.base", chain -> {
+        // The signed-in account, if any, goes with every request.
+        Request.Builder request = chain.request().newBuilder();
+        if (RaccoonComm.isLogin()) {
+            request.header("uid", String.valueOf(RaccoonComm.getUid()));
+            request.header("token", String.valueOf(RaccoonComm.getToken()));
+        }
+        return chain.proceed(request.build());
+    });
 
     public static final MihoyoApi api = retrofit.create(MihoyoApi.class);
 
@@ -54,8 +46,34 @@ public final class MihoyoApiHolder {
         return api;
     }
 
-    /** Another interface on the same server. */
+    /** Another interface on the app's server. */
     public static <T> T create(Class<T> service) {
         return retrofit.create(service);
+    }
+
+    public static final class Holder {
+        public static final ImageArchiveApi imageArchiveApi = build("https://cn.bing.com/", "raccoon.bing.base", null)
+                .create(ImageArchiveApi.class);
+    }
+
+    private static Retrofit build(String baseUrl, String hostProperty, Interceptor interceptor) {
+        OkHttpClient.Builder client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            String base = System.getProperty(hostProperty);
+            if (base == null) {
+                return chain.proceed(chain.request());
+            }
+            HttpUrl host = HttpUrl.get(base);
+            HttpUrl url = chain.request().url().newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        });
+        if (interceptor != null) {
+            client.addInterceptor(interceptor);
+        }
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
     }
 }

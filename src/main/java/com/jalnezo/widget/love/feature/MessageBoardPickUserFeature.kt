@@ -4,7 +4,7 @@ import com.jalnezo.comm.widget.global.app.bean.MessageBoardGetResp
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardPickUserResp
 import com.jalnezo.widget.love.MessageBoardWidget
 import retrofit2.Response as ApiResponse
-import unnamed.ApiService
+import unnamed.MihoyoApiHolder as ApiService
 import retrofit2.Call as HttpCall
 import unnamed.LoadingDialogHelper
 import retrofit2.Callback as ResponseCallback

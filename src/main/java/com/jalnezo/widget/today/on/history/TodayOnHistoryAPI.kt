@@ -2,7 +2,7 @@ package com.jalnezo.widget.today.on.history
 
 import retrofit2.http.GET as ApiPath
 import retrofit2.Call as HttpCall
-import unnamed.ServiceFactory
+import unnamed.MihoyoApiHolder as ServiceFactory
 
 interface TodayOnHistoryAPI {
     /**

@@ -32,7 +32,7 @@ import java.util.Random;
 import unnamed.AccountObserver;
 import unnamed.AccountViewModel;
 import unnamed.AliPaySubscriber;
-import unnamed.ApiServiceHolder;
+import unnamed.MihoyoApiHolder;
 import unnamed.AppContextHolder;
 import unnamed.BrowserLauncher;
 import unnamed.DayCounter;
@@ -79,7 +79,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
 
         // Goods loading reports through pageState, and its observer registered above is what ends
         // up binding the goods.
-        ApiServiceHolder.INSTANCE.goodsSource().ͷ(new PageStateLoader(pageState));
+        MihoyoApiHolder.api.goodsSource().ͷ(new PageStateLoader(pageState));
 
         vb.profileLayout.setOnClickListener(this);
         vb.backImg.setOnClickListener(this);
@@ -255,7 +255,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
                 // when the order result arrives.
                 LoadingDialog loadingDialog = new LoadingDialog(this, null);
                 loadingDialog.show();
-                ApiServiceHolder.INSTANCE.createAliPayOrder(v1)
+                MihoyoApiHolder.api.createAliPayOrder(v1)
                         .Ͷ(ResponseMapper.INSTANCE)
                         .Ͱ(new ServiceHolder(1, this))
                         .Ͱ(new PayResultFlatMap(this))
@@ -265,7 +265,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             else if(checkId == R.id.wx_btn){
                 LoadingDialog loadingDialog = new LoadingDialog(this, null);
                 loadingDialog.show();
-                ApiServiceHolder.INSTANCE.createWxPayOrder(v1)
+                MihoyoApiHolder.api.createWxPayOrder(v1)
                         .Ͷ(ResponseMapper.INSTANCE)
                         .Ͱ(new VideoSelectCallback(this))
                         .ͱ(ObserveOnTransformer.mainThread())
