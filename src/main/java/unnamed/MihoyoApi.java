@@ -1,12 +1,25 @@
 package unnamed;
 
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
+import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
+import com.jalnezo.comm.widget.global.app.bean.DoubanMovResp;
 import com.jalnezo.comm.widget.global.app.bean.GoodsListRespBody;
+import com.jalnezo.comm.widget.global.app.bean.IcibaResp;
 import com.jalnezo.comm.widget.global.app.bean.LoginLogResp;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.comm.widget.global.app.bean.MessageBoardGetResp;
+import com.jalnezo.comm.widget.global.app.bean.MessageBoardPickUserResp;
+import com.jalnezo.comm.widget.global.app.bean.MuYuProvinceRankingResp;
+import com.jalnezo.comm.widget.global.app.bean.MuYuRankingResp;
+import com.jalnezo.comm.widget.global.app.bean.MuyuDonateReqBody;
+import com.jalnezo.comm.widget.global.app.bean.MuyuTableRespBody;
+import com.jalnezo.comm.widget.global.app.bean.New60sResp;
 import com.jalnezo.comm.widget.global.app.bean.PayOrderResp;
+import com.jalnezo.comm.widget.global.app.bean.RedHeartMatchGetResp;
+import com.jalnezo.comm.widget.global.app.bean.RedHeartMatchPickUserResp;
 import com.jalnezo.comm.widget.global.app.bean.RemoteConfigResp;
 import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
+import com.jalnezo.comm.widget.global.app.bean.WorldCupTodayResp;
 
 import java.util.Map;
 
@@ -23,8 +36,8 @@ import retrofit2.http.Query;
 
 /**
  * The app's own server API (Retrofit). The signed-in account goes with every request in the uid
- * and token headers (see MihoyoApiHolder). Widget endpoints are declared here as the widgets that
- * call them come into the build.
+ * and token headers (see MihoyoApiHolder). The server also relays the outside data that widgets
+ * show (news, films, the daily sentence).
  */
 public interface MihoyoApi {
 
@@ -98,4 +111,46 @@ public interface MihoyoApi {
 
     @GET("config/remote")
     Call<RemoteConfigResp> fetchRemoteConfig();
+
+    @GET("news/60s")
+    Call<New60sResp> new60s();
+
+    @GET("news/douban")
+    Call<DoubanMovResp> doubanmov();
+
+    @GET("news/worldcup")
+    Call<WorldCupTodayResp> todayMatchWorldCup();
+
+    @GET("sentence/iciba")
+    Call<IcibaResp> getDailySentence();
+
+    /** Donates today's knocks to the ranking. */
+    @POST("muyu/donate")
+    Call<MuyuTableRespBody> donate(@Body MuyuDonateReqBody body);
+
+    @GET("muyu/ranking")
+    Call<MuYuRankingResp> getRanking();
+
+    @GET("muyu/ranking/province")
+    Call<MuYuProvinceRankingResp> muYuProvinceRanking();
+
+    /** Reports the user's heart clicks and answers the match with the picked friend. */
+    @GET("love/heart")
+    Call<RedHeartMatchGetResp> getRedHeartMatch(@Query("clickCount") int clickCount);
+
+    /** Picks the friend, by user number, for the heart-click match. */
+    @FormUrlEncoded
+    @POST("love/heart/pick")
+    Call<RedHeartMatchPickUserResp> pickRedHeartMatchUser(@Field("userNum") String userNum);
+
+    @GET("love/board")
+    Call<MessageBoardGetResp> messageBoard();
+
+    /** Picks the friend, by user number, for the message board. */
+    @FormUrlEncoded
+    @POST("love/board/pick")
+    Call<MessageBoardPickUserResp> pickMessageBoardUser(@Field("userNum") String userNum);
+
+    @POST("chat/send")
+    Observable<Response<BaseResp>> sendChatMessage(@Body ChatSendMsgBody body);
 }
