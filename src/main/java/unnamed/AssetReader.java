@@ -102,4 +102,23 @@ public final class AssetReader {
         }
         return file.delete();
     }
+
+    /** The design screen's working copy of a widget's folder, ".widget_design/serialId". */
+    public static File getCacheFile(String widgetSerialId) {
+        return new File(new File(widgetFile(widgetSerialId).getParentFile().getParentFile(), ".widget_design"), widgetSerialId);
+    }
+
+    /** The saved folder of a widget, ".widget/serialId". */
+    public static File getDesignFile(String widgetSerialId) {
+        return widgetFile(widgetSerialId);
+    }
+
+    public static boolean deleteFiles(File file) {
+        return deleteRecursively(file);
+    }
+
+    /** Makes sure the folder exists, empty if nothing was copied into it. */
+    public static boolean touchFile(File file) {
+        return file.isDirectory() || file.mkdirs();
+    }
 }

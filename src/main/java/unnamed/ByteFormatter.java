@@ -77,4 +77,30 @@ public final class ByteFormatter {
         java.io.File from = new java.io.File(fromPath);
         return from.exists() && from.renameTo(new java.io.File(toPath));
     }
+
+    /**
+     * Copies a file or a whole folder to a new path; false when the source is missing or a copy
+     * fails.
+     */
+    public static boolean copyFile(String fromPath, String toPath) {
+        java.io.File from = new java.io.File(fromPath);
+        java.io.File to = new java.io.File(toPath);
+        if (from.isDirectory()) {
+            to.mkdirs();
+            String[] names = from.list();
+            boolean ok = true;
+            for (String name : names == null ? new String[0] : names) {
+                ok &= copyFile(new java.io.File(from, name).getPath(), new java.io.File(to, name).getPath());
+            }
+            return ok;
+        }
+        try {
+            if (!from.exists()) return false;
+            if (to.getParentFile() != null) to.getParentFile().mkdirs();
+            java.nio.file.Files.copy(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }

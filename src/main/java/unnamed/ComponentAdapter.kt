@@ -32,6 +32,13 @@ open class ComponentAdapter {
     }
 
     /**
+     * A list adapter's rows are built against the same resources as the widget itself.
+     */
+    open fun updateResources(res: WidgetResources) {
+        render(res)
+    }
+
+    /**
      * The views as they go to the launcher.
      */
     open fun postRemoteViews(res: WidgetResources, remoteViews: WidgetView): RemoteViews {

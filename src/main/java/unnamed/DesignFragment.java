@@ -162,7 +162,7 @@ public abstract class DesignFragment extends Fragment implements StyleResetter {
         widgetResources = state;
         CommDesignViewModel.Data data = viewModel.data.getValue();
         if (data != null) {
-            serialId = data.getWidgetSerialId();
+            serialId = data.widgetSerialId;
             widgetSerialId = serialId;
             systemWidgetId = data.systemWidgetId;
         }

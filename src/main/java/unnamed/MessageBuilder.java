@@ -18,6 +18,12 @@ import kotlin.jvm.functions.Function1;
  * Static helpers that build views, maps and strings for the widgets and designs.
  */
 public final class MessageBuilder {
+
+    /** "before" + value + "after", open for more. */
+    public static StringBuilder format(int value, String before, String after) {
+        return new StringBuilder(before).append(value).append(after);
+    }
+
     /**
      * Example: scaleAndOffset(5, 1, 2, 3) = (5 - 1) * 2 + 3 = 11.
      */

@@ -74,9 +74,9 @@ public class RemoteContext extends WidgetView {
 
     public void setColorBackground(int id, WidgetResources resource, int radiusInDp) {
         WidgetStyle style = resource.style;
-        String bg = (String) style.getValueOr("color://" + resource.color, String.class, "bg");
+        String bg = (String) style.getValueOr("color://" + resource.getColor(), String.class, "bg");
 
-        int opacity = CommBgAlphaFeature.readAlpha(style, Color.alpha(resource.color));
+        int opacity = CommBgAlphaFeature.readAlpha(style, Color.alpha(resource.getColor()));
         int radius = CommBgRadiusFeature.readRadius(style, radiusInDp);
 
         if (bg.startsWith("color://#")) {
@@ -195,7 +195,7 @@ public class RemoteContext extends WidgetView {
         // passed on is always false. The default radius comes from
         // BackgroundDefaults.defaultRadius.
         setBackground(id, resource,
-                      resource.color, Color.alpha(resource.color), BackgroundDefaults.defaultRadius, false,
+                      resource.getColor(), Color.alpha(resource.getColor()), BackgroundDefaults.defaultRadius, false,
                       isScale ? 1 : -1
         );
     }
@@ -299,7 +299,7 @@ public class RemoteContext extends WidgetView {
                             transformList.add(new CenterCrop());
                         }
                     }
-                    var transform = transformList.toArray(new Transformation[0]);
+                    Transformation<Bitmap>[] transform = transformList.toArray(new Transformation[0]);
 
                     Bitmap bitmap = Glide.with(getContext())
                             .asBitmap()

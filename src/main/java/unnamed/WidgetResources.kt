@@ -19,7 +19,7 @@ class WidgetResources @JvmOverloads constructor(
     @JvmField val serialId: String?,
     @JvmField val systemWidgetId: Int,
     @JvmField val style: WidgetStyle,
-    @JvmField val storeMap: HashMap<*, *>? = null,
+    @JvmField val storeMap: MutableMap<*, *>? = null,
 ) {
     @JvmField
     val renderType: WidgetRenderType = isDesign
@@ -84,6 +84,8 @@ class WidgetResources @JvmOverloads constructor(
         get() = AppWidgetCenter.get().dataStore.getWidgetStore(serialId!!)
 
     fun getSize(): Point = size
+
+    fun getStyle(): WidgetStyle = style
 
     fun getCacheDir(): File = widgetFilesDir
 

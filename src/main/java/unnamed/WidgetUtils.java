@@ -20,28 +20,28 @@ public final class WidgetUtils {
      * Fixed dp sizes for common cell layouts; others use 80 dp per cell, so 3x3 becomes 240x240 dp
      * in pixels. Zero or negative cells give an empty or negative size.
      */
-    public static Point calcWidgetSize(WidgetInfo2 info, Context context) {
+    public static Point calcWidgetSize(com.jalnezo.comm.widget.sdk.WidgetInfo info, Context context) {
         int widgetWidth = 0;
         int widgetHeight = 0;
-        if (info.widthCells == 2 && info.heightCells == 1) {
+        if (info.getPreviewWidth() == 2 && info.getPreviewHeight() == 1) {
             widgetWidth = (int) ByteFormatter.dpToPx(context, 158);
             widgetHeight = (int) ByteFormatter.dpToPx(context, 90);
         } else {
-            if (info.widthCells == 2 && info.heightCells == 2) {
+            if (info.getPreviewWidth() == 2 && info.getPreviewHeight() == 2) {
                 widgetWidth = (int) ByteFormatter.dpToPx(context, 158);
                 widgetHeight = (int) ByteFormatter.dpToPx(context, 158);
             } else {
-                if (info.widthCells == 4 && info.heightCells == 1) {
+                if (info.getPreviewWidth() == 4 && info.getPreviewHeight() == 1) {
                     widgetWidth = (int) ByteFormatter.dpToPx(context, 340);
                     widgetHeight = (int) ByteFormatter.dpToPx(context, 90);
                 } else {
-                    if (info.widthCells == 4 && info.heightCells == 2) {
+                    if (info.getPreviewWidth() == 4 && info.getPreviewHeight() == 2) {
                         widgetWidth = (int) ByteFormatter.dpToPx(context, 340);
                         widgetHeight = (int) ByteFormatter.dpToPx(context, 180);
                     } else {
                         int rate = (int) ByteFormatter.dpToPx(context, 80);
-                        widgetHeight = rate * info.heightCells;
-                        widgetWidth = rate * info.widthCells;
+                        widgetHeight = rate * info.getPreviewHeight();
+                        widgetWidth = rate * info.getPreviewWidth();
                     }
                 }
             }

@@ -660,7 +660,7 @@ open class AppWidgetCenter {
             ?: return EmptyRemoteViewsFactory.INSTANCE
         // onSdkCreate is called once per adapter instance. The flag stops a repeat when the
         // factory is handed out again.
-        if (remoteViewsFactory is RemoteListAdapter && !remoteViewsFactory.isOnSdkCreatedFlag) {
+        if (remoteViewsFactory is RemoteListAdapter<*> && !remoteViewsFactory.isOnSdkCreatedFlag) {
             remoteViewsFactory.onSdkCreate(serialId)
         }
         return remoteViewsFactory
@@ -1526,7 +1526,7 @@ open class AppWidgetCenter {
         val widgetId = sdkWidgetInfo.widgetId
         val wgtRes = WidgetResources(
             WidgetRenderType.FAVORITE, AppContextHolder.get(), get().getWidgetInfoByWidgetId(widgetId),
-            IdGenerator.get(), -1, WidgetStyle(), HashMap()
+            IdGenerator.get(), -1, WidgetStyle(), HashMap<String, String>()
         )
         componentAdapter.render(wgtRes)
         val widget = widgetData.second

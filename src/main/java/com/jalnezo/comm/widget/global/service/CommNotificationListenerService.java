@@ -18,7 +18,7 @@ import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
-import unnamed.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.Logger;
 
 /**
@@ -64,8 +64,8 @@ public class CommNotificationListenerService extends NotificationListenerService
     public final PublishSubject<String> notificationChanges = PublishSubject.create();
 
 
-    public LambdaObserver sessionUpdateDisposable;
-    public LambdaObserver notificationUpdateDisposable;
+    public Disposable sessionUpdateDisposable;
+    public Disposable notificationUpdateDisposable;
 
     /**
      * Returns the first active session when packageName is null or empty, otherwise the first

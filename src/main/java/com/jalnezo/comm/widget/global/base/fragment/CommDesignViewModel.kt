@@ -13,7 +13,7 @@ import unnamed.AssetReader
 import unnamed.ByteFormatter
 import unnamed.Logger
 import androidx.lifecycle.MutableLiveData
-import unnamed.WidgetInfo2
+import com.jalnezo.comm.widget.sdk.WidgetInfo as WidgetInfo2
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
 
@@ -35,7 +35,7 @@ class CommDesignViewModel(app: Application) : AndroidViewModel(app) {
         @JvmField val isBindWidget: Boolean = false
     ) {
         @JvmField
-        val widgetSerialId: String = widgetData.serialId
+        val widgetSerialId: String = widgetData.widgetSerialId
 
         @JvmField
         val widget: SDKWidget = widgetData.widget
@@ -56,8 +56,8 @@ class CommDesignViewModel(app: Application) : AndroidViewModel(app) {
         val callback2 = AppWidgetCenter.get().getWidgetInfoByWidgetId(widgetId)
         if (callback2 == null)
             return false
-        val attachment = AppWidgetCenter.get().createDesignPreviewWidget(callback2).get()
-        val serialId = attachment.serialId
+        val attachment = AppWidgetCenter.get().createDesignPreviewWidget(callback2).second
+        val serialId = attachment.widgetSerialId
         val widget = attachment.widget
 
         Logger.log(3, TAG, "prepareDesign $serialId")
@@ -129,7 +129,7 @@ class CommDesignViewModel(app: Application) : AndroidViewModel(app) {
         val style = AppWidgetCenter.get().getWidgetStyle(widgetSerialId)
         Logger.log(3, TAG, "prepareDesign style $style")
 
-        val widgetData = AppWidgetCenter.get().createWidget(widgetSerialId, callback2.widgetType)
+        val widgetData = AppWidgetCenter.get().createWidget(widgetSerialId, callback2.widgetId)
 
         val designData = Data(
             isAlreadyFavorite = true,
@@ -251,7 +251,7 @@ class CommDesignViewModel(app: Application) : AndroidViewModel(app) {
                 .dataStore
                 .saveFavorite(
                     widgetSerialId,
-                    data.widgetInfo.widgetType,
+                    data.widgetInfo.widgetId,
                     style
                 )
 
