@@ -109,9 +109,7 @@ public abstract class BindingAdapter<T, VB extends BindingRoot> extends
     // Listeners are set only while registered; a recycled holder keeps any listener set on an
     // earlier bind.
     if (onBaseItemClickListener != null) {
-      holder.itemView.setOnClickListener(new ClickListenerAdapter(
-          0, this, holder, item
-      ));
+      holder.itemView.setOnClickListener(view -> notifyItemClick(holder, item, view));
     }
     if (onBaseItemLongClickListener != null) {
       holder.itemView.setOnLongClickListener((View view) -> {

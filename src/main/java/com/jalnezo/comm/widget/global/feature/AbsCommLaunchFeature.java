@@ -38,7 +38,7 @@ import java.util.Map;
 
 import unnamed.AppContextHolder;
 import unnamed.ArrayUtils;
-import unnamed.DialogActionHandler;
+import unnamed.VipUtils;
 import unnamed.GlideUrlModel;
 import unnamed.Logger;
 import unnamed.QuickItem;
@@ -278,7 +278,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
     }
 
     private void onMiniAppClick(AlertDialog dialog, View view) {
-        if (!DialogActionHandler.isVipValid(getContext())) {
+        if (!VipUtils.isVipValid(getContext())) {
             return;
         }
         dialog.dismiss();
@@ -320,7 +320,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
     }
 
     private void onStartWebClick(AlertDialog dialog, View view) {
-        if (!DialogActionHandler.isVipValid(getContext())) {
+        if (!VipUtils.isVipValid(getContext())) {
             return;
         }
         dialog.dismiss();
@@ -336,7 +336,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
     }
 
     private void onCustomSchemeClick(AlertDialog dialog, View view) {
-        if (!DialogActionHandler.isVipValid(getContext())) {
+        if (!VipUtils.isVipValid(getContext())) {
             return;
         }
         dialog.dismiss();

@@ -12,9 +12,7 @@ import java.util.HashMap;
 import unnamed.AlertDialogWrapper;
 import unnamed.ForwardingListener;
 import unnamed.MultiActionListener;
-import unnamed.MultiClickListener2;
 import unnamed.PaletteClickListener;
-import unnamed.ViewClickDispatcher;
 import unnamed.WidgetStyle;
 
 public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureBgColorBinding> {
@@ -48,12 +46,12 @@ public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureBgColorBindi
             }
         });
 
-        vb.allTpChip.setOnClickListener(new MultiClickListener2(3, CommBgColorFeature.this));
+        vb.allTpChip.setOnClickListener(v -> setBgColor(0xffffff));
 
         vb.allTpChip.setVisibility(showTransparent ? View.VISIBLE : View.GONE);
 
         vb.colorPicker.loadColors(new ForwardingListener(2, this));
-        vb.resetTv.setOnClickListener(new ViewClickDispatcher(4, this));
+        vb.resetTv.setOnClickListener(v -> resetBgColor());
     }
 
     @Override
@@ -85,6 +83,12 @@ public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureBgColorBindi
         } else {
             return defaultColor | 0xFF000000;
         }
+    }
+
+    /** The stored colour is dropped, so the widget's own default background shows again. */
+    public final void resetBgColor() {
+        getStyle().remove(BG_KEY);
+        notifyStyle();
     }
 
     public static void notifyColor(WidgetStyle style, int color) {

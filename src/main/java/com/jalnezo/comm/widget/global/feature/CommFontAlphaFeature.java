@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgAlphaBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
 import unnamed.AlphaConverter;
-import unnamed.DialogActionHandler;
+import unnamed.VipUtils;
 import unnamed.WidgetStyle;
 
 public class CommFontAlphaFeature extends AbsVBFeature<CommViewFeatureBgAlphaBinding> {
@@ -18,7 +18,7 @@ public class CommFontAlphaFeature extends AbsVBFeature<CommViewFeatureBgAlphaBin
      * nothing is written.
      */
     public static void applyAlpha(CommFontAlphaFeature feature, int progress) {
-        if (feature.vip && !DialogActionHandler.isVipValid(feature.getContext())) {
+        if (feature.vip && !VipUtils.isVipValid(feature.getContext())) {
             feature.onStyleChange(feature.getStyle());
             return;
         }

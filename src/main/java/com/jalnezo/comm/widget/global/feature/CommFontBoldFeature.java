@@ -4,7 +4,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureFontBoldBinding;
 
-import unnamed.FeatureRadioListener;
 import unnamed.WidgetStyle;
 
 public class CommFontBoldFeature extends AbsVBFeature<CommViewFeatureFontBoldBinding> {
@@ -31,7 +30,7 @@ public class CommFontBoldFeature extends AbsVBFeature<CommViewFeatureFontBoldBin
         }else {
             vb.fontTypeToggleGroup.check(R.id.def_rb);
         }
-        vb.fontTypeToggleGroup.setOnCheckedChangeListener(new FeatureRadioListener(this, 2));
+        vb.fontTypeToggleGroup.setOnCheckedChangeListener((group, i) -> onFontTypeChecked(i));
     }
 
     /**
@@ -40,4 +39,12 @@ public class CommFontBoldFeature extends AbsVBFeature<CommViewFeatureFontBoldBin
     public CommFontBoldFeature(int nothing) {
     }
 
+
+    public final void onFontTypeChecked(int checkedId) {
+        if (checkedId == R.id.def_rb) {
+            notifyStyle("font_bold", false);
+        } else if (checkedId == R.id.bold_rb) {
+            notifyStyle("font_bold", true);
+        }
+    }
 }

@@ -7,10 +7,9 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureFontColorBindin
 
 import java.util.HashMap;
 
-import unnamed.ActionClickListener;
+import unnamed.ColorPickerDialog;
 import unnamed.AlertDialogWrapper;
 import unnamed.AppListCallbacks;
-import unnamed.FeatureCallback;
 import unnamed.MessageBuilder;
 import unnamed.WidgetStyle;
 
@@ -36,10 +35,10 @@ public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureFontColorB
             vb.titleTv.setText(title);
         }
 
-        vb.paletteChip.setOnClickListener(new ActionClickListener(4, this, style));
+        vb.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), readColor(style, 0), this::applyColor).show());
 
         vb.colorLibChip.setOnClickListener(v -> {
-            new AlertDialogWrapper(getContext(), new FeatureCallback(3, this))
+            new AlertDialogWrapper(getContext(), this::applyColor)
                     .show();
         });
 
@@ -61,11 +60,11 @@ public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureFontColorB
     public final void applyColor(int color) {
         if (Color.alpha(color) == 0) {
             HashMap<String, Object> messages = new HashMap<>();
-            MessageBuilder.putAlphaColor(0, messages, "font_alpha", color, "font_color");
+            MessageBuilder.putTwoEntries(0, messages, "font_alpha", color, "font_color");
             notifyStyle(messages);
         }else {
             HashMap<String, Object> messages = new HashMap<>();
-            MessageBuilder.putAlphaColor(255, messages, "font_alpha", color, "font_color");
+            MessageBuilder.putTwoEntries(255, messages, "font_alpha", color, "font_color");
             notifyStyle(messages);
         }
     }

@@ -4,7 +4,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadSizeBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.DialogActionHandler;
+import unnamed.VipUtils;
 import unnamed.WidgetStyle;
 
 /**
@@ -61,7 +61,7 @@ public class CommHeadSizeFeature extends AbsVBFeature<CommViewFeatureHeadSizeBin
      * style, undoing the drag.
      */
     public static void applyHeadSize(CommHeadSizeFeature feature, int progress) {
-        if (DialogActionHandler.isVipValid(feature.getContext())) {
+        if (VipUtils.isVipValid(feature.getContext())) {
             feature.notifyStyle("head_size", progress);
         } else {
             feature.onStyleChange(feature.getStyle());

@@ -122,11 +122,11 @@ public class CommTemplateColor0Feature extends AbsVBFeature<CommViewFeatureTempl
     public final void notifyColor(int color) {
         if (Color.alpha(color) == 0) {
             HashMap<String, Object> builder = new HashMap<>();
-            MessageBuilder.putColorWithAlpha(color, builder, "template_color_0", 0, "template_color_alpha_0");
+            MessageBuilder.putTwoEntries(color, builder, "template_color_0", 0, "template_color_alpha_0");
             notifyStyle(builder);
         } else {
             HashMap<String, Object> builder = new HashMap<>();
-            MessageBuilder.putColorWithAlpha(color, builder, "template_color_0", 255, "template_color_alpha_0");
+            MessageBuilder.putTwoEntries(color, builder, "template_color_0", 255, "template_color_alpha_0");
             notifyStyle(builder);
         }
     }

@@ -98,11 +98,11 @@ public class CommTemplateColor1Feature extends AbsVBFeature<CommViewFeatureTempl
     public final void notifyColor(int color) {
         if (Color.alpha(color) == 0) {
             HashMap<String, Object> builder = new HashMap<>();
-            MessageBuilder.putColorWithAlpha(color, builder, "template_color_1", 0, "template_color_alpha_1");
+            MessageBuilder.putTwoEntries(color, builder, "template_color_1", 0, "template_color_alpha_1");
             notifyStyle(builder);
         } else {
             HashMap<String, Object> builder = new HashMap<>();
-            MessageBuilder.putColorWithAlpha(color, builder, "template_color_1", 255, "template_color_alpha_1");
+            MessageBuilder.putTwoEntries(color, builder, "template_color_1", 255, "template_color_alpha_1");
             notifyStyle(builder);
         }
     }

@@ -65,11 +65,11 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureTempl
     public final void notifyColor(int color) {
         if (Color.alpha(color) == 0) {
             HashMap<String, Object> builder = new HashMap<>();
-            MessageBuilder.putColorWithAlpha(color, builder, "template_color_2", 0, "template_color_alpha_2");
+            MessageBuilder.putTwoEntries(color, builder, "template_color_2", 0, "template_color_alpha_2");
             notifyStyle(builder);
         } else {
             HashMap<String, Object> builder = new HashMap<>();
-            MessageBuilder.putColorWithAlpha(color, builder, "template_color_2", 255, "template_color_alpha_2");
+            MessageBuilder.putTwoEntries(color, builder, "template_color_2", 255, "template_color_alpha_2");
             notifyStyle(builder);
         }
     }

@@ -10,7 +10,7 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 import java.util.HashMap;
 
 import unnamed.AlphaConverter;
-import unnamed.DialogActionHandler;
+import unnamed.VipUtils;
 import unnamed.ForwardingListener;
 import unnamed.MessageBuilder;
 import unnamed.MultiClickListener2;
@@ -97,7 +97,7 @@ public class CommTemplateColor3Feature extends AbsVBFeature<CommViewFeatureTempl
     public static void notifyAlphaChange(CommTemplateColor3Feature f, int progress){
         // Without valid VIP, the UI is redrawn from the saved style, so the seekbar jumps back and
         // nothing is stored.
-        if (f.vip && !DialogActionHandler.isVipValid(f.getContext())) {
+        if (f.vip && !VipUtils.isVipValid(f.getContext())) {
             f.onStyleChange(f.getStyle());
             return;
         }
@@ -109,11 +109,11 @@ public class CommTemplateColor3Feature extends AbsVBFeature<CommViewFeatureTempl
         // 255, so a new color starts opaque.
         if (Color.alpha(newValue) == 0) {
             HashMap<String, Object> entries = new HashMap<>();
-            MessageBuilder.putEntries(newValue, entries, "template_color_3", 0, "template_color_alpha_3");
+            MessageBuilder.putTwoEntries(newValue, entries, "template_color_3", 0, "template_color_alpha_3");
             notifyStyle(entries);
         } else {
             HashMap<String, Object> entries = new HashMap<>();
-            MessageBuilder.putEntries(newValue, entries, "template_color_3", 255, "template_color_alpha_3");
+            MessageBuilder.putTwoEntries(newValue, entries, "template_color_3", 255, "template_color_alpha_3");
             notifyStyle(entries);
         }
     }

@@ -6,7 +6,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateProgressBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.DialogActionHandler;
+import unnamed.VipUtils;
 import unnamed.WidgetStyle;
 
 /**
@@ -66,7 +66,7 @@ public class CommTemplateProgress0Feature extends AbsVBFeature<CommViewFeatureTe
      */
     public static void onProgressChange(CommTemplateProgress0Feature f, int newValue){
         // Without valid VIP, the seekbar is reset from the stored style and nothing is saved.
-        if(f.vip && !DialogActionHandler.isVipValid(f.getContext())) {
+        if(f.vip && !VipUtils.isVipValid(f.getContext())) {
             f.onStyleChange(f.getStyle());
             return;
         }

@@ -6,7 +6,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateProgressBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.DialogActionHandler;
+import unnamed.VipUtils;
 import unnamed.WidgetStyle;
 
 /**
@@ -77,7 +77,7 @@ public class CommTemplateProgress1Feature extends AbsVBFeature<CommViewFeatureTe
      */
     public static void applyProgress(CommTemplateProgress1Feature feature, int progress){
         // VIP-only setting: without a valid VIP the seekbar is reset to the stored value
-        if(feature.vip && !DialogActionHandler.isVipValid(feature.getContext())){
+        if(feature.vip && !VipUtils.isVipValid(feature.getContext())){
             feature.onStyleChange(feature.getStyle());
             return;
         }

@@ -3,7 +3,10 @@ package com.jalnezo.comm.widget.global.feature;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTextContentBinding;
 
-import unnamed.ClickRouter2;
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+import unnamed.ByteFormatter;
 import unnamed.WidgetStyle;
 
 /**
@@ -34,7 +37,7 @@ public class CommTextContentFeature extends AbsVBFeature<CommViewFeatureTextCont
 
     @Override
     public final void onInit(WidgetStyle dialogWidgetStyle) {
-        vb.textContent.setOnClickListener(new ClickRouter2(8, this));
+        vb.textContent.setOnClickListener(v -> showEditDialog());
     }
 
     @Override
@@ -52,5 +55,17 @@ public class CommTextContentFeature extends AbsVBFeature<CommViewFeatureTextCont
      */
     public static String readContent(WidgetStyle widgetStyle, String defContent){
         return widgetStyle.get(defContent, String.class, "text_content");
+    }
+
+    /** The text is edited in a dialog; done stores it under "text_content". */
+    public final void showEditDialog() {
+        CommAlertDialog dialog = new CommAlertDialog(getContext(), true).setTitleText(title).setTitleColor(0xFF000000).showEditText(true)
+                .setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent((d, v) -> d.dismiss())
+                .setSecondlyBtnText(R.string.done).setSecondlyBtnOnClickEvent((d, v) -> {
+                    notifyStyle("text_content", d.getEditText().getText().toString());
+                    d.dismiss();
+                }).show();
+        dialog.getEditText().setText(readContent(getStyle(), content));
+        ByteFormatter.showKeyboard(dialog.getEditText());
     }
 }

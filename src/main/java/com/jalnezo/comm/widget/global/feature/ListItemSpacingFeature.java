@@ -6,7 +6,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateProgressBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.DialogActionHandler;
+import unnamed.VipUtils;
 import unnamed.WidgetStyle;
 
 /**
@@ -66,7 +66,7 @@ public class ListItemSpacingFeature extends AbsVBFeature<CommViewFeatureTemplate
     public static void dispatchSpacing(ListItemSpacingFeature self, int spacing) {
         // Only checked while isVip is set; onStyleChange puts the seek bar back to the stored
         // value.
-        if (self.isVip && !DialogActionHandler.isVipValid(self.getContext())) {
+        if (self.isVip && !VipUtils.isVipValid(self.getContext())) {
             self.onStyleChange(self.getStyle());
             return;
         }
