@@ -157,20 +157,20 @@ public class ControlSeekbar extends LinearLayout {
         this.listener = listener;
     }
 
-    public static abstract class SeekListener {
-        public void onStartTrackingTouch() {
+    public interface SeekListener {
+        default void onStartTrackingTouch() {
         }
 
-        public void onStopTrackingTouch(int progress) {
+        default void onStopTrackingTouch(int progress) {
         }
 
-        public void onSeeking(int progress) {
+        default void onSeeking(int progress) {
         }
 
-        public void onDown(int progress) {
+        default void onDown(int progress) {
         }
 
-        public void onUp(int progress) {
+        default void onUp(int progress) {
         }
     }
 }
