@@ -1,0 +1,61 @@
+package com.jalnezo.comm.widget.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
+import com.jalnezo.widget.config.ConfigWidget;
+import com.jalnezo.widget.config.PrivacyPolicyTipWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import unnamed.AppPreferences2;
+import unnamed.ComponentAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigWidgetTest {
+
+    /** What App.onCreate does for the centre. */
+    static void startCenter(Application app) {
+        AppWidgetCenter center = AppWidgetCenter.get();
+        center.init(app);
+        center.setServiceAdapter(new ComponentAdapter());
+        center.registerDefaultWidget(ConfigWidget.class);
+        center.registerPrivacyPolicyTipWidget(PrivacyPolicyTipWidget.class);
+    }
+
+    /** The centre renders on its own thread; waits until the slot shows text in the given view. */
+    static View rendered(ShadowAppWidgetManager launcher, int widgetId, int textViewId) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView text = launcher.getViewFor(widgetId).findViewById(textViewId);
+            if (text != null && text.getText().length() > 0) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return launcher.getViewFor(widgetId);
+    }
+
+    @Test
+    public void boundSlotShowsConfigPlaceholder() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        startCenter(app);
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        int id = launcher.createWidget(AppWidget2x1Provider.class, R.layout.widget_config_default_view);
+        TextView idText = rendered(launcher, id, R.id.wgt_id_tv).findViewById(R.id.wgt_id_tv);
+        assertEquals("ID." + id, idText.getText().toString());
+    }
+}
