@@ -1,10 +1,13 @@
 package com.dalsatec.core.databinding;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+
+import com.example.raccoon.dialogwidget.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +25,14 @@ public class CoreBindingTest {
                 LayoutInflater.from(context), parent, true);
         assertSame(parent, binding.getRoot().getParent());
         assertSame(binding.getRoot(), GroupAdapterDefaultEmptyViewBinding.bind(binding.getRoot()).getRoot());
+    }
+
+    @Test
+    public void bindingFindsItsChildViews() {
+        Context context = RuntimeEnvironment.getApplication();
+        ToastSquareLayoutBinding binding = ToastSquareLayoutBinding.inflate(LayoutInflater.from(context));
+        assertTrue(binding.getRoot() instanceof FrameLayout);
+        assertSame(binding.getRoot().findViewById(R.id.icon_img), binding.iconImg);
+        assertSame(binding.getRoot().findViewById(R.id.title_tv), binding.titleTv);
     }
 }

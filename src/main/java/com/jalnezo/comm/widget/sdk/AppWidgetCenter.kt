@@ -1087,6 +1087,8 @@ open class AppWidgetCenter {
             if (null == record) {
                 record = WidgetAttachment.AttachRecord(systemWidgetId)
                 desktopWidgetIdMap[systemWidgetId] = record
+                // indexed under the system id too, as bindWidget does, so the next callback finds it
+                runningWidgets.putOrUpdate(widgetData)
                 widget.onAttachToDesktop(systemWidgetId)
             }
             record.timestamp = SystemClock.elapsedRealtime()

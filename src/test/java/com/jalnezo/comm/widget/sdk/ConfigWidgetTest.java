@@ -27,7 +27,7 @@ import unnamed.ComponentAdapter;
 public class ConfigWidgetTest {
 
     /** What App.onCreate does for the centre. */
-    static void startCenter(Application app) {
+    public static void startCenter(Application app) {
         AppWidgetCenter center = AppWidgetCenter.get();
         center.init(app);
         center.setServiceAdapter(new ComponentAdapter());
@@ -36,7 +36,7 @@ public class ConfigWidgetTest {
     }
 
     /** The centre renders on its own thread; waits until the slot shows text in the given view. */
-    static View rendered(ShadowAppWidgetManager launcher, int widgetId, int textViewId) throws InterruptedException {
+    public static View rendered(ShadowAppWidgetManager launcher, int widgetId, int textViewId) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             TextView text = launcher.getViewFor(widgetId).findViewById(textViewId);
