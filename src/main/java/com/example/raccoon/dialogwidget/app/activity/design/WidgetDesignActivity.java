@@ -32,8 +32,6 @@ import com.jalnezo.proto.PbData;
 
 import java.util.Locale;
 
-import unnamed.ActionClickListener;
-import unnamed.ActionClickListener2;
 import unnamed.ActivityEdgeHelper;
 import unnamed.AccountViewModel;
 import unnamed.AlphaUpdateListener;
@@ -42,21 +40,13 @@ import unnamed.AppPreferences2;
 import unnamed.BackgroundDefaults;
 import unnamed.ByteFormatter;
 import unnamed.ContextIntentFactory;
-import unnamed.DataObserver;
-import unnamed.DataObserver2;
 import unnamed.DesignFragment;
-import unnamed.DismissClickListener;
-import unnamed.DismissListener;
 import unnamed.Logger;
 import unnamed.MenuDismissListener;
-import unnamed.MessageAction;
 import unnamed.NavClickListener;
-import unnamed.OptionClickListener;
 import unnamed.PreviewRunnable;
 import unnamed.RomName;
 import unnamed.StateObserver;
-import unnamed.SwitchClickListener;
-import unnamed.SwitchClickListener2;
 import unnamed.ToggleClickListener;
 import unnamed.ValueObserver;
 import unnamed.WidgetActionClickListener;
@@ -113,9 +103,9 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                     new CommAlertDialog(getActivity(), false)
                             .setMsgText(R.string.version_is_too_low_tip)
                             .setFirstBtnText(R.string.close)
-                            .setFirstBtnOnClickEvent(new MessageAction(17))
+                            .setFirstBtnOnClickEvent((d, v) -> d.dismiss())
                             .setSecondlyBtnText(R.string.check_update)
-                            .setOnDismissListener(new DismissListener(2, this))
+                            .setOnDismissListener(d -> finishAndRemoveTask())
                             .show();
                 }
             }
@@ -142,7 +132,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         vb.backBtn.setOnClickListener(new NavClickListener(this, 1));
 
         vb.darkModeTipChip.setVisibility(BackgroundDefaults.isDarkMode() ? View.VISIBLE : View.GONE);
-        vb.darkModeTipChip.setOnClickListener(new DismissClickListener(this, 1));
+        vb.darkModeTipChip.setOnClickListener(v -> hideDarkModeTip(this));
 
         String romName = RomName.name;
         String config = getResources().getConfiguration().toString();
@@ -155,7 +145,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                 vb.fullscreen.setOnClickListener(new ToggleClickListener(this, 1)); // 全屏或退出全屏
             } else {
                 vb.fullscreen.setImageResource(R.drawable.ic_fullscreen_white_48dp);
-                vb.fullscreen.setOnClickListener(new ActionClickListener2(21, this)); // 设置屏幕朝向
+                vb.fullscreen.setOnClickListener(v -> setRequestedOrientation(0)); // 设置屏幕朝向
             }
         } else {
             vb.fullscreen.setVisibility(View.GONE);
@@ -164,12 +154,12 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         AccountViewModel accountViewModel = getApplicationScopeViewModel(AccountViewModel.class);
         accountViewModel.accountInfo.observe(this, accountInfo -> updateLoginTips(this, accountInfo));
 
-        vb.menuMoreBtn.setOnClickListener(new SwitchClickListener2(20, this)); // 点击出现弹窗
+        vb.menuMoreBtn.setOnClickListener(v -> showPopupMenu(this)); // 点击出现弹窗
         designViewModel.style.observe(this, new ValueObserver(this, 0));
 
-        designViewModel.data.observe(this, new DataObserver(0, this));
-        designViewModel.data.observe(this, new DataObserver(1, this));
-        designViewModel.data.observe(this, new DataObserver2(this, 1));
+        designViewModel.data.observe(this, data -> updateTitle(this, data));
+        designViewModel.data.observe(this, data -> updateFavoriteButton(this, data));
+        designViewModel.data.observe(this, data -> updateWidgetIdText(this, data));
     }
 
     public static void updateLoginTips(WidgetDesignActivity activity, PbData.AccountInfo accountInfo) {
@@ -215,7 +205,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             vb.tipLayoutCloseImg.setVisibility(View.VISIBLE);
             vb.loginGo.setText(R.string.go_to_see_see);
             vb.loginGo.setOnClickListener(new NavClickListener(this, 0));
-            vb.tipLayoutCloseImg.setOnClickListener(new DismissClickListener(this, 0));
+            vb.tipLayoutCloseImg.setOnClickListener(v -> onBootPurchaseTipClosed(this));
         }
     }
 
@@ -238,7 +228,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         PopupWindow popupWindow = new PopupWindow(activity.getContext());
         ActivityDesignPopupMenuBinding binding = ActivityDesignPopupMenuBinding.inflate(LayoutInflater.from(activity.getActivity()));
         // Tapping the popup's outer layout dismisses it as well as tapping outside.
-        binding.parentLayout.setOnClickListener(new SwitchClickListener(20, popupWindow));
+        binding.parentLayout.setOnClickListener(v -> popupWindow.dismiss());
         binding.rest.setOnClickListener(new WidgetActionClickListener(5, activity, popupWindow));
         popupWindow.setContentView(binding.getRoot());
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -291,7 +281,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         Point point = WidgetUtils.calcWidgetSize(data.widgetInfo, context);
         // When the device is below the widget's minimum SDK, a fixed 158 x 158 dp box is used for
         // the low-API notice instead of the real size.
-        if (Build.VERSION.SDK_INT < data.widgetInfo.minSdkVersion) {
+        if (Build.VERSION.SDK_INT < data.widgetInfo.getMiniSdkSupportApi()) {
             point.x = (int) ByteFormatter.dpToPx(context, 158);
             point.y = (int) ByteFormatter.dpToPx(context, 158);
         }
@@ -316,21 +306,43 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             // The VIP badge follows the model's current value rather than the data parameter, and
             // is hidden when that value is null.
             CommDesignViewModel.Data value = activity.designViewModel.data.getValue();
-            boolean isVipWidget = value == null ? false : AppWidgetCenter.get().getWidgetInfo(value.widgetInfo.widgetClass).vip;
+            boolean isVipWidget = value == null ? false : AppWidgetCenter.get().getWidgetInfo(value.widgetInfo.widgetClass).getNeedVip();
             activity.vb.vipMark.setVisibility(isVipWidget ? View.VISIBLE : View.GONE);
             activity.vb.menuActionBtn.setText(R.string.save);
             activity.vb.wrapMenuActionBtn.setVisibility(View.VISIBLE);
             // Already-favorite widgets get a save action; others get add-to-favorite, each bound
             // to the data passed in.
-            activity.vb.wrapMenuActionBtn.setOnClickListener(new ActionClickListener(10, activity, data));
+            activity.vb.wrapMenuActionBtn.setOnClickListener(v -> onSaveClick(activity, data));
         } else {
             CommDesignViewModel.Data value = activity.designViewModel.data.getValue();
-            boolean isVipWidget = value == null ? false : AppWidgetCenter.get().getWidgetInfo(value.widgetInfo.widgetClass).vip;
+            boolean isVipWidget = value == null ? false : AppWidgetCenter.get().getWidgetInfo(value.widgetInfo.widgetClass).getNeedVip();
             activity.vb.vipMark.setVisibility(isVipWidget ? View.VISIBLE : View.GONE);
             activity.vb.menuActionBtn.setText(R.string.add_to_favorite);
             activity.vb.wrapMenuActionBtn.setVisibility(View.VISIBLE);
-            activity.vb.wrapMenuActionBtn.setOnClickListener(new OptionClickListener(9, activity, data));
+            activity.vb.wrapMenuActionBtn.setOnClickListener(v -> onFavoriteClick(activity, data));
         }
+    }
+
+    // 保存：设计写回收藏，刷新桌面上的微件并关闭页面
+    public static void onSaveClick(WidgetDesignActivity activity, CommDesignViewModel.Data data) {
+        activity.designViewModel.saveOrFavorite();
+        Intent intent = new Intent();
+        intent.putExtra("_widget_serial_id", data.widgetSerialId);
+        activity.setResult(RESULT_OK, intent);
+        AppWidgetCenter.get().notifyWidget(data.widgetSerialId);
+        activity.finishAndRemoveTask();
+        activity.toast(R.string.save_success);
+    }
+
+    // 加入收藏：结果带 "_type"=add_to_fav，与保存区分
+    public static void onFavoriteClick(WidgetDesignActivity activity, CommDesignViewModel.Data data) {
+        activity.designViewModel.saveOrFavorite();
+        Intent intent = new Intent();
+        intent.putExtra("_type", "add_to_fav");
+        intent.putExtra("_widget_serial_id", data.widgetSerialId);
+        activity.setResult(RESULT_OK, intent);
+        activity.finishAndRemoveTask();
+        activity.reportTool.reportFavoriteWidgetId(data.widgetInfo.getWidgetId());
     }
 
     // 更新预览内容
@@ -427,7 +439,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             // "--" is shown while no design data is available.
             activity.vb.titleTv.setText("--");
         } else {
-            activity.vb.titleTv.setText(data.widgetInfo.title);
+            activity.vb.titleTv.setText(data.widgetInfo.getWidgetName());
         }
     }
 }
