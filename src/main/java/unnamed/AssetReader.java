@@ -121,4 +121,31 @@ public final class AssetReader {
     public static boolean touchFile(File file) {
         return file.isDirectory() || file.mkdirs();
     }
+
+    /** Copies one file, making the target's folder; an existing target is replaced. */
+    public static void copyFile(File src, File dest) throws java.io.IOException {
+        File parent = dest.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        java.nio.file.Files.copy(src.toPath(), dest.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    public static void copy(File src, File dest) throws java.io.IOException {
+        copyFile(src, dest);
+    }
+
+    public static boolean delete(File file) {
+        return deleteRecursively(file);
+    }
+
+    public static boolean clearFiles(File file) {
+        return deleteRecursively(file);
+    }
+
+    public static void createDirs(File[] dirs) {
+        for (File dir : dirs) {
+            dir.mkdirs();
+        }
+    }
 }

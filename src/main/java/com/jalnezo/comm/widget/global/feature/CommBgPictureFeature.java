@@ -20,16 +20,22 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetBinding;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import android.view.LayoutInflater;
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import unnamed.AppContextHolder;
 import unnamed.AssetReader;
 import unnamed.BindingAdapter;
 import unnamed.BindingRoot;
-import unnamed.FeatureCallback;
 import unnamed.FileComparator;
-import unnamed.ImageTaskRunnable;
-import unnamed.MultiActionListener2;
+import unnamed.IdGenerator;
 import unnamed.PermissionUtils;
-import unnamed.SwitchClickListener;
+import unnamed.VipUtils;
 import unnamed.WidgetStyle;
 
 /**
@@ -90,8 +96,8 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
                     binding.img.setVisibility(View.VISIBLE);
                     Glide.with(CommBgPictureFeature.this.getContext())
                             .load(imgFile)
-                            .Ԕ(R.drawable.ic_tab_background)
-                            .ӻ(200)
+                            .placeholder(R.drawable.ic_tab_background)
+                            .override(200)
                             .into(binding.img);
                     // The selection is matched by file name suffix, so another file with the same
                     // name in the list would also be marked.
@@ -102,8 +108,8 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
                     }
                 }
             };
-            adapter.setOnBaseItemClickListener(new FeatureCallback(2, this));
-            adapter.setOnBaseItemLongClickListener(new MultiActionListener2(6, CommBgPictureFeature.this));
+            adapter.setOnBaseItemClickListener((file, view, pos) -> onPictureClick((File) file));
+            adapter.setOnBaseItemLongClickListener((file, view, pos) -> onPictureLongClick((File) file));
             vb.recyclerView.setAdapter(adapter);
 
             // Exactly one blur title shows, VIP or normal, and only when blur is enabled.
@@ -128,7 +134,7 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
                 }
             });
 
-            vb.builtImgLayout.setOnClickListener(new SwitchClickListener(1, this));
+            vb.builtImgLayout.setOnClickListener(v -> showBuiltInPictures());
             vb.pictureImgLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -136,7 +142,7 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
                     if (vip && !PermissionUtils.isVipValid(getContext())) {
                         return;
                     }
-                    CommBgPictureFeature.this.requestReadMediaImagesPermissions(new ImageTaskRunnable(3, this));
+                    CommBgPictureFeature.this.requestReadMediaImagesPermissions(CommBgPictureFeature.this::pickPicture);
                 }
             });
         }
@@ -225,4 +231,88 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
         host.notifyStyle("bg_picture_blur", progress);
     }
 
+
+    /** A saved picture becomes the background; a VIP picture feature asks for VIP first. */
+    public final void onPictureClick(File file) {
+        if (!vip) {
+            switchPicture(file);
+        } else if (VipUtils.isVipValid(getContext())) {
+            switchPicture(file);
+        }
+    }
+
+    /** A long press offers to delete the saved picture. */
+    public final void onPictureLongClick(File file) {
+        new CommAlertDialog(getContext(), true)
+                .setMsgText(R.string.design_delete_picture)
+                .setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent((d, v) -> d.dismiss())
+                .setSecondlyBtnText(R.string.done).setSecondlyBtnOnClickEvent((d, v) -> {
+                    file.delete();
+                    onStyleChange(getStyle());
+                    d.dismiss();
+                }).show();
+    }
+
+    /** A picture from the gallery is kept in the picture library under a new name and used at once. */
+    public final void pickPicture() {
+        basePictureSelectorModel().forResult(new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                if (result == null || result.isEmpty()) {
+                    return;
+                }
+                File picked = new File(result.get(0).getRealPath());
+                File saved = new File(getPicturesDir(), IdGenerator.newId());
+                try {
+                    AssetReader.copyFile(picked, saved);
+                    switchPicture(saved);
+                } catch (Exception e) {
+                    toast(R.string.handle_img_fail);
+                }
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
+    /** The built-in pictures (assets "pic/") in a bottom sheet; a tap copies one into the library and uses it. */
+    public final void showBuiltInPictures() {
+        Context context = getContext();
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
+        CommViewFeatureBgPictureMoreBottomsheetBinding binding = CommViewFeatureBgPictureMoreBottomsheetBinding.inflate(LayoutInflater.from(context));
+        binding.close.setOnClickListener(v -> dialog.dismiss());
+        BindingAdapter<String, CommViewFeatureBgPictureItemBinding> pictures = new BindingAdapter<String, CommViewFeatureBgPictureItemBinding>(context) {
+            @Override
+            public void assign(int position, CommViewFeatureBgPictureItemBinding item, String name) {
+                item.add.setVisibility(View.GONE);
+                Glide.with(context).load("file:///android_asset/" + name).override(200).into(item.img);
+            }
+        };
+        pictures.setOnBaseItemClickListener((name, view, pos) -> {
+            File saved = new File(getPicturesDir(), new File(name).getName());
+            try (java.io.InputStream in = context.getAssets().open(name)) {
+                java.nio.file.Files.copy(in, saved.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                onPictureClick(saved);
+            } catch (Exception e) {
+                toast(R.string.handle_img_fail);
+            }
+            dialog.dismiss();
+        });
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.recyclerView.setAdapter(pictures);
+        try {
+            String[] names = context.getAssets().list("pic");
+            List<String> list = new ArrayList<>();
+            for (String name : names) {
+                list.add("pic/" + name);
+            }
+            pictures.initList(list);
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+    }
 }
