@@ -110,6 +110,10 @@ public final class DialogClickRouter implements CommAlertDialog.ButtonClickListe
         view.setOnClickListener(new Intent());
     }
 
+    public static void setIntentClickListener(RVImageView view) {
+        setEmptyClickIntent(view);
+    }
+
     /**
      * Releases the resource in the way its type needs; a type with none of these handlers gives
      * IllegalArgumentException.

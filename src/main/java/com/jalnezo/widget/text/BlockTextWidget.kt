@@ -68,9 +68,9 @@ class BlockTextWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         preview.titleTv.text = DEF_CONTENT_TEXT
         preview.titleTv.setTextColor(res.textColor)
         preview.bgImg.setImageResource(WidgetHelper.getBubbleBackground(BackgroundDefaults.defaultRadius))
-        preview.bgImg.setColorFilter(res.bgTint)
+        preview.bgImg.setColorFilter(res.bgColor)
         // An opaque preview uses full alpha, 255; otherwise it uses about half, 127.
-        preview.bgImg.imageAlpha = if (res.isOpaque) 255 else 127
+        preview.bgImg.imageAlpha = if ((res.bgColor ushr 24) == 0xFF) 255 else 127
         return preview.root
     }
 

@@ -88,7 +88,7 @@ class CardTextMarqueeWidget(
             // first for the same reason.
             val marques = MarqueeTextLayout(res)
             val textViews = marques.views
-            textViews.textView.setTextSizeDp(fontSize)
+            textViews.textView.setTextSizeDp(fontSize.toFloat())
             textViews.textView.setTextColor(fontColor)
             // 1 selects bold, -1 leaves the default style
             textViews.remoteViews.setTextViewTextWithType(R.id.marquee_tv, textContent, if (isBold) 1 else -1)

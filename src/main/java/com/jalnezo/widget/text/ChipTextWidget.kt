@@ -79,7 +79,7 @@ class ChipTextWidget(
         val views = builder.view as PayChipWidget
         DialogActionHandler.setRelativeLayoutIntent(views.parentLayout)
         // The head image gets its own click intent, so onClick can tell it apart by view id.
-        DialogClickRouter.setIntentClickListener(views.headImg as RVImageView)
+        DialogClickRouter.setIntentClickListener(views.headImgOrBoxQrcode as RVImageView)
         return views.remoteViews
     }
 

@@ -62,7 +62,7 @@ class BlockCountToolWidget(context: Context, widgetSerialId: String) :
     override fun onItemPreviewView(res: WidgetResources): View {
         val inflater = LayoutInflater.from(res.context)
         val binding = AppwidgetCountToolBlockPreviewBinding.inflate(inflater)
-        binding.blockBgImg.setColorFilter(res.iconColor)
+        binding.blockBgImg.setColorFilter(res.bgColor)
         binding.titleTv.text = context.getString(R.string.design_counter)
         binding.titleTv.setTextColor(res.textColor)
         binding.countNumTv.text = "0"
@@ -93,8 +93,8 @@ class BlockCountToolWidget(context: Context, widgetSerialId: String) :
         (layout.countArea as RVTextView).setText(count.toString())
 
         // Registers both texts as tap targets so onClick receives their view ids.
-        DialogInsetsHandler.textIntent(layout.countArea as RVTextView)
-        DialogInsetsHandler.textIntent(layout.countNumTv as RVTextView)
+        DialogInsetsHandler.setTextViewIntent(layout.countArea as RVTextView)
+        DialogInsetsHandler.setTextViewIntent(layout.countNumTv as RVTextView)
         return layout.remoteViews
     }
 }

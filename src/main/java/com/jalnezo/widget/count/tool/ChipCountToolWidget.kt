@@ -21,7 +21,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolChipLeftPreviewBinding
-import unnamed.IntentHelper
+import unnamed.DialogActionHandler as IntentHelper
 import unnamed.MultiLayoutWidget
 import unnamed.RemoteContext
 import unnamed.WidgetStyle as StyleState
@@ -89,7 +89,7 @@ class ChipCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
             contentTv.text = "0"
             contentTv.setTextColor(res.fontColor)
 
-            chipBgImg.setColorFilter(res.backgroundColor)
+            chipBgImg.setColorFilter(res.bgColor)
             upBtn.setColorFilter(res.fontColor)
             downBtn.setColorFilter(res.fontColor)
         }.root
@@ -100,15 +100,15 @@ class ChipCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
         val remoteContext = RemoteContext(res, getLayout(style))
         val widget = MultiLayoutWidget(remoteContext, 1)
 
-        val layoutGravity = CommLayoutGravityFeature.getLayoutGravity(style)
-        val layoutGravityVer = CommLayoutGravityVerFeature.getLayoutGravityVer(style)
+        val layoutGravity = CommLayoutGravityFeature.readGravity(style)
+        val layoutGravityVer = CommLayoutGravityVerFeature.readVerGravity(style)
         // 0xFFFFFF has no alpha byte. Transparency is controlled separately by the image alpha
         // below, defaulting to 255.
-        val bkgColor = CommBgColorFeature.getBgColor(style, 0xFFFFFF)
+        val bkgColor = CommBgColorFeature.readColor(style, 0xFFFFFF)
 
         val squareImg: RVImageView = widget.squareImg
         squareImg.setColorFilter(bkgColor)
-        squareImg.setImageAlpha(CommBgAlphaFeature.getBgAlpha(style, 255))
+        squareImg.setImageAlpha(CommBgAlphaFeature.readAlpha(style, 255))
 
         val fontColor = WidgetHelper.getChipFontColor(res)
 
@@ -129,7 +129,7 @@ class ChipCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
             R.drawable.ic_launcher_circle_full
         )
 
-        val headSize = CommHeadSizeFeature.getHeadSize(style, 40)
+        val headSize = CommHeadSizeFeature.readHeadSize(style, 40)
         val headSizePx = WidgetHelper.dpToPx(context, headSize)
         // Centres the head image inside a 48dp square: the gap between 48dp and the head size is
         // split evenly on each side. With the default 40dp head, that gives (48 - 40) / 2 = 4dp of
@@ -137,7 +137,7 @@ class ChipCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
         // negative.
         val padding = ((WidgetHelper.dpToPx(context, 48) - headSizePx) / 2f).toInt()
         val primaryView = widget.primaryView as RVImageButton
-        primaryView.setPadding(padding)
+        primaryView.setPadding(padding, padding, padding, padding)
 
         // For a left or right layout, the vertical gravity setting is applied directly. For top,
         // bottom or centred layouts, the vertical choice is mapped onto a horizontal one: top goes
@@ -186,7 +186,7 @@ class ChipCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
          * BOTTOM or RIGHT, including unset, falls back to the left layout.
          */
         private fun getLayout(style: StyleState): Int {
-            return when (CommLayoutGravityFeature.getLayoutGravity(style)) {
+            return when (CommLayoutGravityFeature.readGravity(style)) {
                 Gravity.TOP -> {
                     R.layout.appwidget_count_tool_chip_top
                 }

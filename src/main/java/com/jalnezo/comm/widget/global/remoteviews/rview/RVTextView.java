@@ -93,4 +93,11 @@ public class RVTextView extends RVView {
         setTextSize(TypedValue.COMPLEX_UNIT_SP, dp);
     }
 
+    /**
+     * The size in sp, as setTextSize(int).
+     */
+    public void setTextSize(float size){
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+    }
+
 }
