@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
+import com.jalnezo.comm.widget.global.databinding.CommRemoteviewsChipLeftPreviewBinding;
 
 import java.lang.reflect.Method;
 import java.util.Locale;
@@ -116,6 +118,33 @@ public final class WidgetHelper {
 
     public static int getTopBubbleBackground(int radius) {
         return TOP_BUBBLE_BACKGROUNDS[Math.max(0, Math.min(radius, TOP_BUBBLE_BACKGROUNDS.length - 1))];
+    }
+
+    /**
+     * 字体颜色：样式中的字体颜色（未设置时随日夜模式），透明度取样式中的字体透明度
+     */
+    public static int getChipFontColor(WidgetResources res) {
+        return getChipFontColorWithAlpha(res, res.getFontColor());
+    }
+
+    /**
+     * 字体颜色：样式中的字体颜色，未设置时用 defColor；透明度取样式中的字体透明度（默认不透明）
+     */
+    public static int getChipFontColorWithAlpha(WidgetResources res, int defColor) {
+        int color = res.style.get(defColor, int.class, "font_color");
+        int alpha = res.style.get(255, int.class, "font_alpha");
+        return (alpha << 24) | (color & 0xFFFFFF);
+    }
+
+    /**
+     * 胶囊样式的预览：头像、背景与文字取默认颜色，文字由调用方设置
+     */
+    public static CommRemoteviewsChipLeftPreviewBinding getChipPreview(WidgetResources res) {
+        CommRemoteviewsChipLeftPreviewBinding binding = CommRemoteviewsChipLeftPreviewBinding.inflate(LayoutInflater.from(res.context));
+        binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
+        binding.chipBgImg.setColorFilter(res.getBgColor());
+        binding.contentTv.setTextColor(res.getFontColor());
+        return binding;
     }
 
     /**
