@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -14,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.dalsatec.core.BaseApplication;
+import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.tabs.TabLayout;
 import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.jalnezo.comm.widget.global.databinding.CommWidgetDesignDefaultBinding;
@@ -87,6 +89,12 @@ public abstract class DesignFragment extends Fragment implements StyleResetter {
             for (BaseFeature feature : page.features) {
                 feature.setFragment(this);
                 pageVb.wrap.addView(feature.onCreateView(style));
+            }
+            if (page.resetOption) {
+                TextView reset = new TextView(requireContext());
+                reset.setText(R.string.design_reset);
+                reset.setOnClickListener(v -> resetStyle());
+                pageVb.wrap.addView(reset);
             }
             pageViews.add(pageVb.getRoot());
         }

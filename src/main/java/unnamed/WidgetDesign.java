@@ -111,6 +111,14 @@ public abstract class WidgetDesign extends DesignFragment {
             return this;
         }
 
+        /** Whether the page ends with a row that puts the whole style back to its defaults. */
+        public boolean resetOption;
+
+        public PageBuilder addResetOption() {
+            resetOption = true;
+            return this;
+        }
+
         public void build() {
         }
 

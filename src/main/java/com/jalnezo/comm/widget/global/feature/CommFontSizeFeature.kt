@@ -112,7 +112,7 @@ class CommFontSizeFeature : AbsVBFeature<CommViewFeatureFontSizeBinding> {
         vb.commFontSizeSeekbar.setMax(max)
         vb.commFontSizeSeekbar.setMin(min)
         // All three seekbar events store the value, so a tap without dragging also saves.
-        vb.commFontSizeSeekbar.setOnListener(object : ControlSeekbar.SeekListener {
+        vb.commFontSizeSeekbar.setOnListener(object : ControlSeekbar.SeekListener() {
             override fun onDown(newVal: Int) {
                 setVal(newVal)
             }

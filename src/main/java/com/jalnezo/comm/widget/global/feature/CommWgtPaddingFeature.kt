@@ -99,7 +99,7 @@ class CommWgtPaddingFeature : AbsVBFeature<CommViewFeatureWgtPaddingBinding> {
         onStyleChange(style)
 
         // 监听变化
-        val listener = object : ControlSeekbar.SeekListener {
+        val listener = object : ControlSeekbar.SeekListener() {
             override fun onDown(newVal: Int) { updatePadding() }
             override fun onStopTrackingTouch(newVal: Int) { updatePadding() }
             override fun onUp(newVal: Int) { updatePadding() }
