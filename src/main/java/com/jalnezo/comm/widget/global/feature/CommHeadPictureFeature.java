@@ -19,13 +19,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
 import unnamed.AssetReader;
 import unnamed.BindingAdapter;
 import unnamed.BindingRoot;
 import unnamed.CallbackRouter;
 import unnamed.Logger;
-import unnamed.SettingsCallbackRouter;
-import unnamed.SwitchClickListener;
+import unnamed.IdGenerator;
 import unnamed.WidgetStyle;
 
 public class CommHeadPictureFeature extends AbsVBFeature<CommViewFeatureHeadPictureBinding> {
@@ -43,7 +46,7 @@ public class CommHeadPictureFeature extends AbsVBFeature<CommViewFeatureHeadPict
         if (title != null) {
             vb.normalFeatureTitleTv.setText(title);
         }
-        vb.more.setOnClickListener(new SwitchClickListener(2, this));
+        vb.more.setOnClickListener(v -> requestReadMediaImagesPermissions(this::pickHead));
 
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         (adapter = new BindingAdapter(getContext()) {
@@ -52,7 +55,7 @@ public class CommHeadPictureFeature extends AbsVBFeature<CommViewFeatureHeadPict
             public final void assign(int position, BindingRoot binding, Object entity) {
                 CommViewFeatureHeadPictureItemBinding itemViewBinding = (CommViewFeatureHeadPictureItemBinding) binding;
                 File file = (File) entity;
-                Glide.with(getContext()).load(file).Ϗ().Ԕ(R.drawable.ic_tab_background).into(itemViewBinding.img);
+                Glide.with(getContext()).load(file).circleCrop().placeholder(R.drawable.ic_tab_background).into(itemViewBinding.img);
                 // An empty usingName would match every path, so the check is skipped and no item
                 // is highlighted.
                 if (!TextUtils.isEmpty(usingName) && file.getAbsolutePath().endsWith(usingName)) {
@@ -62,7 +65,7 @@ public class CommHeadPictureFeature extends AbsVBFeature<CommViewFeatureHeadPict
                 }
             }
         }).setOnBaseItemClickListener(new CallbackRouter(3, this));
-        adapter.setOnBaseItemLongClickListener(new SettingsCallbackRouter(1, this));
+        adapter.setOnBaseItemLongClickListener((file, view, pos) -> onHeadLongClick((File) file));
         vb.recyclerView.setAdapter(adapter);
     }
 
@@ -133,5 +136,40 @@ public class CommHeadPictureFeature extends AbsVBFeature<CommViewFeatureHeadPict
     }
 
     public CommHeadPictureFeature(int nothing) {
+    }
+
+    /** A long press offers to delete the saved head picture. */
+    public final void onHeadLongClick(File file) {
+        new CommAlertDialog(getContext(), true)
+                .setMsgText(R.string.design_delete_picture)
+                .setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent((d, v) -> d.dismiss())
+                .setSecondlyBtnText(R.string.done).setSecondlyBtnOnClickEvent((d, v) -> {
+                    file.delete();
+                    onStyleChange(getStyle());
+                    d.dismiss();
+                }).show();
+    }
+
+    /** A picture from the gallery is kept among the head pictures under a new name and used at once. */
+    public final void pickHead() {
+        basePictureSelectorModel().forResult(new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                if (result == null || result.isEmpty() || getPictureDir() == null) {
+                    return;
+                }
+                File saved = new File(getPictureDir(), IdGenerator.newId());
+                try {
+                    AssetReader.copyFile(new File(result.get(0).getRealPath()), saved);
+                    applyHead(saved);
+                } catch (Exception e) {
+                    toast(R.string.handle_img_fail);
+                }
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
     }
 }
