@@ -4,12 +4,18 @@ import android.view.Gravity;
 import android.widget.RadioGroup;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTextGravityFeature;
 
-/** Merged toggle-group listeners, told apart by kind. Kind 3: the text gravity. */
+/** Merged toggle-group listeners, told apart by kind. Kind 1: the first template toggle; kind 3: the text gravity. */
 public final class CheckListener implements RadioGroup.OnCheckedChangeListener {
     public final Object target;
     public final int kind;
+
+    /** Kind 1: the first template toggle, "boolean_1" true for show. */
+    public CheckListener(CommTemplateBoolean1Feature target, WidgetStyle style) {
+        this(target, 1);
+    }
 
     public CheckListener(Object target, int kind) {
         this.target = target;
@@ -18,7 +24,13 @@ public final class CheckListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (kind == 3) {
+        if (kind == 1) {
+            if (checkedId == R.id.template_boolean1_show_rb) {
+                ((CommTemplateBoolean1Feature) target).notifyStyle("boolean_1", true);
+            } else if (checkedId == R.id.template_boolean1_hide_rb) {
+                ((CommTemplateBoolean1Feature) target).notifyStyle("boolean_1", false);
+            }
+        } else if (kind == 3) {
             int gravity = checkedId == R.id.text_gravity_left ? Gravity.LEFT
                     : checkedId == R.id.text_gravity_right ? Gravity.RIGHT : Gravity.CENTER;
             ((CommTextGravityFeature) target).notifyStyle("text_gravity", gravity);

@@ -7,7 +7,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBoolean2Binding;
 
-import unnamed.GridRadioListener;
 import unnamed.WidgetStyle;
 
 public class CommTemplateBoolean2Feature extends AbsVBFeature<CommViewFeatureBoolean2Binding> {
@@ -48,7 +47,7 @@ public class CommTemplateBoolean2Feature extends AbsVBFeature<CommViewFeatureBoo
         vb.booleantoggleGroup2.setOnCheckedChangeListener(null);
         onStyleChange(style);
         vb.booleantoggleGroup2.setOnCheckedChangeListener(
-                new GridRadioListener(this, style)
+                (group, i) -> onBoolean2Checked(i)
         );
     }
 
@@ -61,6 +60,14 @@ public class CommTemplateBoolean2Feature extends AbsVBFeature<CommViewFeatureBoo
             vb.booleantoggleGroup2.check(R.id.template_boolean2_show_rb);
         } else {
             vb.booleantoggleGroup2.check(R.id.template_boolean2_hide_rb);
+        }
+    }
+
+    public final void onBoolean2Checked(int checkedId) {
+        if (checkedId == R.id.template_boolean2_show_rb) {
+            notifyStyle("boolean_2", true);
+        } else if (checkedId == R.id.template_boolean2_hide_rb) {
+            notifyStyle("boolean_2", false);
         }
     }
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.RadioGroup;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.feature.CommSortFeature;
+
+/** Merged toggle-group listeners, told apart by kind. Kind 2: the sort order, "comm_sort" true for ascending. */
+public final class Analog1111CheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final Object target;
+    public final int kind;
+
+    public Analog1111CheckListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        if (kind == 2) {
+            if (checkedId == R.id.asc) {
+                ((CommSortFeature) target).notifyStyle("comm_sort", true);
+            } else if (checkedId == R.id.desc) {
+                ((CommSortFeature) target).notifyStyle("comm_sort", false);
+            }
+        }
+    }
+}
