@@ -5,7 +5,10 @@ import android.text.TextUtils;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateStringBinding;
 
-import unnamed.FeatureClickRouter;
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+import unnamed.ByteFormatter;
 import unnamed.WidgetStyle;
 
 /**
@@ -30,7 +33,7 @@ public class CommTemplateFloat0Feature extends AbsVBFeature<CommViewFeatureTempl
         if(!TextUtils.isEmpty(hint)) {
             vb.textContent.setHint(hint);
         }
-        vb.textContent.setOnClickListener(new FeatureClickRouter(8, this));
+        vb.textContent.setOnClickListener(v -> showEditDialog());
     }
 
     @Override
@@ -39,5 +42,32 @@ public class CommTemplateFloat0Feature extends AbsVBFeature<CommViewFeatureTempl
         // would make toString throw.
         Float value = style.get(defaultValue, Float.class, "float_0");
         vb.textContent.setText(value.toString());
+    }
+
+    /** The value is edited in a dialog; done stores it under "float_0". */
+    public final void showEditDialog() {
+        CommAlertDialog dialog = new CommAlertDialog(getContext(), true);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setTitle(R.string.edit_text);
+        dialog.showEditText(true);
+        dialog.getEditText().setHint(null);
+        dialog.getEditText().setText(String.valueOf(getStyle().get(defaultValue, Float.class, "float_0")));
+        dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
+        dialog.setSecondlyBtn(R.string.done, (d, v) -> {
+            String input = d.getEditText().getText().toString();
+                    // Text that is not a number is left out; the dialog stays open.
+                    try {
+                        float value = Float.parseFloat(input);
+                        d.dismiss();
+                        notifyStyle("float_0", value);
+                    } catch (NumberFormatException e) {
+                        toast(R.string.input_number_error);
+                    }
+        });
+        dialog.show();
+        // Decimal number input
+        dialog.getEditText().setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        ByteFormatter.showKeyboard(dialog.getEditText());
     }
 }

@@ -5,7 +5,10 @@ import android.text.TextUtils;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateStringBinding;
 
-import unnamed.ClickRouter2;
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+import unnamed.ByteFormatter;
 import unnamed.WidgetStyle;
 
 /**
@@ -30,7 +33,7 @@ public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureTemp
         if(!TextUtils.isEmpty(hint)){
             vb.textContent.setHint(hint);
         }
-        vb.textContent.setOnClickListener(new ClickRouter2(6, this));
+        vb.textContent.setOnClickListener(v -> showEditDialog());
     }
 
     @Override
@@ -38,5 +41,27 @@ public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureTemp
         // Shows the stored string, or the constructor content when "string_0" is unset.
         String c = dialogWidgetStyle.get(content, String.class, "string_0");
         vb.textContent.setText(c);
+    }
+
+    /** The value is edited in a dialog; done stores it under "string_0". */
+    public final void showEditDialog() {
+        CommAlertDialog dialog = new CommAlertDialog(getContext(), true);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setTitle(R.string.edit_text);
+        dialog.showEditText(true);
+        dialog.getEditText().setHint(hint);
+        dialog.getEditText().setText(getStyle().get(content, String.class, "string_0"));
+        dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
+        dialog.setSecondlyBtn(R.string.done, (d, v) -> {
+            String input = d.getEditText().getText().toString();
+                    // Empty input keeps the dialog open and changes nothing.
+                    if (!TextUtils.isEmpty(input)) {
+                        d.dismiss();
+                        notifyStyle("string_0", input);
+                    }
+        });
+        dialog.show();
+        ByteFormatter.showKeyboard(dialog.getEditText());
     }
 }
