@@ -9,13 +9,9 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
 import java.util.HashMap;
 
-import unnamed.ClickRouter;
-import unnamed.DeleteItemListener;
 import unnamed.MessageBuilder;
-import unnamed.SettingsCallbackRouter;
-import unnamed.SwitchClickListener;
-import unnamed.SwitchClickListener2;
 import unnamed.VipUtils;
+import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
 import unnamed.AlphaConverter;
 
@@ -136,7 +132,7 @@ public class CommTemplateColor0Feature extends AbsVBFeature<CommViewFeatureTempl
         // The chip is shown only when the feature was built with allTpVisible.
         vb.allTpChip.setVisibility(allTpVisible ? View.VISIBLE : View.GONE);
         vb.colorTitleNormal.setText(colorTitle);
-        vb.resetTv.setOnClickListener(new ClickRouter(5, this));
+        vb.resetTv.setOnClickListener(v -> resetColor());
 
         // The three alpha widgets are toggled together so that title and slider never disagree.
         if (alphaVip == null) {
@@ -157,10 +153,10 @@ public class CommTemplateColor0Feature extends AbsVBFeature<CommViewFeatureTempl
             }
         }
 
-        vb.paletteChip.setOnClickListener(new DeleteItemListener(3, this, widgetStyle));
-        vb.colorLibChip.setOnClickListener(new SwitchClickListener(5, this));
-        vb.allTpChip.setOnClickListener(new SwitchClickListener2(5, this));
-        vb.colorPicker.loadColors(new SettingsCallbackRouter(3, this));
+        vb.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), getColor(widgetStyle, 0xffffff), this::notifyColor).show());
+        vb.colorLibChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), this::notifyColor).show());
+        vb.allTpChip.setOnClickListener(v -> notifyColor(16777215));
+        vb.colorPicker.loadColors(this::notifyColor);
         // The slider works in 0..100; AlphaConverter maps between that range and the stored alpha.
         vb.commTemplateColorAlphaSeekBar.setMax(100);
         vb.commTemplateColorAlphaSeekBar.setMin(0);
@@ -208,4 +204,11 @@ public class CommTemplateColor0Feature extends AbsVBFeature<CommViewFeatureTempl
         vb.commTemplateColorAlphaSeekBar.setProgress(AlphaConverter.alphaToProgress(a));
     }
 
+
+    /** The colour and its alpha are dropped, so readers fall back to their defaults. */
+    public final void resetColor() {
+        getStyle().remove("template_color_0");
+        getStyle().remove("template_color_alpha_0");
+        notifyStyle();
+    }
 }

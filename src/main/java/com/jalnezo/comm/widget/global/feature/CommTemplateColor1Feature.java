@@ -9,13 +9,10 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
 import java.util.HashMap;
 
-import unnamed.ClickRouter;
-import unnamed.ConfirmClickListener;
-import unnamed.FontColorResetClickHandler;
 import unnamed.MessageBuilder;
-import unnamed.MultiActionListener2;
-import unnamed.SwitchClickListener;
 import unnamed.VipUtils;
+import unnamed.AlertDialogWrapper;
+import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
 import unnamed.AlphaConverter;
 
@@ -111,7 +108,7 @@ public class CommTemplateColor1Feature extends AbsVBFeature<CommViewFeatureTempl
     public final void onInit(WidgetStyle widgetStyle) {
         vb.allTpChip.setVisibility(allTpVisible ? View.VISIBLE : View.GONE);
         vb.colorTitleNormal.setText(colorTitle);
-        vb.resetTv.setOnClickListener(new FontColorResetClickHandler(6, this));
+        vb.resetTv.setOnClickListener(v -> resetColor());
 
         // The alpha widgets are shown or hidden together, based on alphaVip.
         if (alphaVip == null) {
@@ -132,10 +129,10 @@ public class CommTemplateColor1Feature extends AbsVBFeature<CommViewFeatureTempl
             }
         }
 
-        vb.paletteChip.setOnClickListener(new ConfirmClickListener(5, this, widgetStyle));
-        vb.colorLibChip.setOnClickListener(new ClickRouter(6, this));
-        vb.colorPicker.loadColors(new MultiActionListener2(7,this));
-        vb.allTpChip.setOnClickListener(new SwitchClickListener(6, this));
+        vb.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), getColor(widgetStyle, 16777215), this::notifyColor).show());
+        vb.colorLibChip.setOnClickListener(v -> new AlertDialogWrapper(getContext(), this::notifyColor).show());
+        vb.colorPicker.loadColors(this::notifyColor);
+        vb.allTpChip.setOnClickListener(v -> notifyColor(16777215));
         // The slider range 0..100 is converted to alpha by AlphaConverter in both directions.
         vb.commTemplateColorAlphaSeekBar.setMax(100);
         vb.commTemplateColorAlphaSeekBar.setMin(0);
@@ -179,5 +176,12 @@ public class CommTemplateColor1Feature extends AbsVBFeature<CommViewFeatureTempl
         // A missing alpha key falls back to the field alpha, which defaults to 255.
         int a = widgetStyle.get(alpha, int.class, "template_color_alpha_1");
         vb.commTemplateColorAlphaSeekBar.setProgress(AlphaConverter.alphaToProgress(a));
+    }
+
+    /** The colour and its alpha are dropped, so readers fall back to their defaults. */
+    public final void resetColor() {
+        getStyle().remove("template_color_1");
+        getStyle().remove("template_color_alpha_1");
+        notifyStyle();
     }
 }

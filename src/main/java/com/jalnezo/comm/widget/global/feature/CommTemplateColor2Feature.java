@@ -9,12 +9,10 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
 import java.util.HashMap;
 
-import unnamed.ActionClickListener;
-import unnamed.ClickRouter2;
-import unnamed.FontColorResetClickHandler;
 import unnamed.MessageBuilder;
-import unnamed.MultiActionListener;
 import unnamed.VipUtils;
+import unnamed.AlertDialogWrapper;
+import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
 import unnamed.AlphaConverter;
 
@@ -77,7 +75,7 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureTempl
     @Override
     public final void onInit(WidgetStyle widgetStyle) {
         vb.colorTitleNormal.setText(colorTitle);
-        vb.resetTv.setOnClickListener(new ClickRouter2(4, this));
+        vb.resetTv.setOnClickListener(v -> resetColor());
 
         if (alphaVip == null) {
             vb.alphaTitleNormal.setVisibility(View.GONE);
@@ -97,9 +95,9 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureTempl
             }
         }
 
-        vb.paletteChip.setOnClickListener(new ActionClickListener(5, this, widgetStyle));
-        vb.colorLibChip.setOnClickListener(new FontColorResetClickHandler(7, this));
-        vb.colorPicker.loadColors(new MultiActionListener(10, this));
+        vb.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), widgetStyle.get(16777215, int.class, "template_color_2"), this::notifyColor).show());
+        vb.colorLibChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), this::notifyColor).show());
+        vb.colorPicker.loadColors(this::notifyColor);
         // The slider uses 0..100, with AlphaConverter translating to and from the stored alpha.
         vb.commTemplateColorAlphaSeekBar.setMax(100);
         vb.commTemplateColorAlphaSeekBar.setMin(0);
@@ -142,5 +140,12 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureTempl
         // With no stored alpha, the slider shows the fixed default of 255.
         int a = widgetStyle.get(alpha, int.class, "template_color_alpha_2");
         vb.commTemplateColorAlphaSeekBar.setProgress(AlphaConverter.alphaToProgress(a));
+    }
+
+    /** The colour and its alpha are dropped, so readers fall back to their defaults. */
+    public final void resetColor() {
+        getStyle().remove("template_color_2");
+        getStyle().remove("template_color_alpha_2");
+        notifyStyle();
     }
 }

@@ -11,11 +11,9 @@ import java.util.HashMap;
 
 import unnamed.AlphaConverter;
 import unnamed.VipUtils;
-import unnamed.ForwardingListener;
 import unnamed.MessageBuilder;
-import unnamed.MultiClickListener2;
-import unnamed.PaletteClickListener;
-import unnamed.SwitchClickListener;
+import unnamed.AlertDialogWrapper;
+import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
 
 /**
@@ -47,7 +45,7 @@ public class CommTemplateColor3Feature extends AbsVBFeature<CommViewFeatureTempl
     @Override
     public final void onInit(WidgetStyle style) {
         vb.colorTitleNormal.setText(title);
-        vb.resetTv.setOnClickListener(new SwitchClickListener(7, this));
+        vb.resetTv.setOnClickListener(v -> resetColor());
         if(vip == null){
             vb.alphaTitleNormal.setVisibility(View.GONE);
             vb.alphaTitleVip.setVisibility(View.GONE);
@@ -63,9 +61,9 @@ public class CommTemplateColor3Feature extends AbsVBFeature<CommViewFeatureTempl
             vb.alphaTitleVip.setVisibility(View.GONE);
             vb.commTemplateColorAlphaSeekBar.setVisibility(View.VISIBLE);
         }
-        vb.paletteChip.setOnClickListener(new PaletteClickListener(1, this, style));
-        vb.colorLibChip.setOnClickListener(new MultiClickListener2(5, this));
-        vb.colorPicker.loadColors(new ForwardingListener(5, this));
+        vb.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), style.get(0xffffff, int.class, "template_color_3"), this::notifyColorChange).show());
+        vb.colorLibChip.setOnClickListener(v -> new AlertDialogWrapper(getContext(), this::notifyColorChange).show());
+        vb.colorPicker.loadColors(this::notifyColorChange);
 
         // The seekbar works in percent (0-100). AlphaConverter maps between percent and the stored
         // 0-255 alpha.
@@ -137,5 +135,12 @@ public class CommTemplateColor3Feature extends AbsVBFeature<CommViewFeatureTempl
         // Shift binds tighter than &, so the mask is 0xFF000000 and keeps only the low 8 bits of
         // alpha in the top byte.
         return ((alpha << 24) & 0xFF << 24) | (color & 0x00FFFFFF);
+    }
+
+    /** The colour and its alpha are dropped, so readers fall back to their defaults. */
+    public final void resetColor() {
+        getStyle().remove("template_color_3");
+        getStyle().remove("template_color_alpha_3");
+        notifyStyle();
     }
 }
