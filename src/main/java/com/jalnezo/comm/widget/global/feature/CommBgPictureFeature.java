@@ -87,9 +87,9 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
 
 
             vb.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            adapter  = new BindingAdapter(getContext()){
+            adapter  = new BindingAdapter<Object, CommViewFeatureBgPictureItemBinding>(getContext()){
                 @Override
-                public void assign(int position, BindingRoot item, Object data) {
+                public void assign(int position, CommViewFeatureBgPictureItemBinding item, Object data) {
                     CommViewFeatureBgPictureItemBinding binding = (CommViewFeatureBgPictureItemBinding) item;
                     File imgFile = (File) data;
                     binding.add.setVisibility(View.GONE);

@@ -49,10 +49,10 @@ public class CommHeadPictureFeature extends AbsVBFeature<CommViewFeatureHeadPict
         vb.more.setOnClickListener(v -> requestReadMediaImagesPermissions(this::pickHead));
 
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        (adapter = new BindingAdapter(getContext()) {
+        (adapter = new BindingAdapter<Object, CommViewFeatureHeadPictureItemBinding>(getContext()) {
 
             @Override
-            public final void assign(int position, BindingRoot binding, Object entity) {
+            public final void assign(int position, CommViewFeatureHeadPictureItemBinding binding, Object entity) {
                 CommViewFeatureHeadPictureItemBinding itemViewBinding = (CommViewFeatureHeadPictureItemBinding) binding;
                 File file = (File) entity;
                 Glide.with(getContext()).load(file).circleCrop().placeholder(R.drawable.ic_tab_background).into(itemViewBinding.img);

@@ -58,9 +58,9 @@ public class ColorListPickerView extends LinearLayout {
         v.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // 4dp gap between swatches.
         v.recyclerView.addItemDecoration(new SpacingDecoration((int) KeyboardUtils.dpToPx(getContext(), 4.0F)));
-        adapter = new BindingAdapter(getContext()) {
+        adapter = new BindingAdapter<Object, CommViewFeatureItemColorBinding>(getContext()) {
             @Override
-            public void assign(int position, BindingRoot root, Object obj) {
+            public void assign(int position, CommViewFeatureItemColorBinding root, Object obj) {
                 CommViewFeatureItemColorBinding v = (CommViewFeatureItemColorBinding) root;
                 ColorItem item = (ColorItem) obj;
 
