@@ -20,18 +20,18 @@ public final class AnalogClockAlignWidget implements ContextHolder {
         final HashMap views = new HashMap<>();
         this.context = context;
         this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-        this.shapeImg = ImageViewChain.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.shape);
+        this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+        this.shapeImg = ViewMapper.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.shape);
         // Put by hand because the clock layout is constructed directly rather than chained from
         // the shape image.
         views.put(R.id.shape, this.shapeImg);
         this.analogClockLayout = new RVRelativeLayout(context, R.id.analog_clock_layout);
         // The clock layout enters the map only through this helper, as the previous view of the
         // top alignment image.
-        this.alignTopImg = ImageViewChain.registerImageView(views, R.id.analog_clock_layout, this.analogClockLayout, context, R.id.align_top);
-        this.alignBottomImg = FrameLayoutChain.putImageViewByView(views, R.id.align_top, this.alignTopImg, context, R.id.align_bottom);
-        this.alignStartImg = FrameLayoutChain.putImageViewByView(views, R.id.align_bottom, this.alignBottomImg, context, R.id.align_start);
-        this.alignEndImg = FrameLayoutChain.putImageViewByView(views, R.id.align_start, this.alignStartImg, context, R.id.align_end);
+        this.alignTopImg = ViewMapper.registerImageView(views, R.id.analog_clock_layout, this.analogClockLayout, context, R.id.align_top);
+        this.alignBottomImg = ViewMapper.registerImageView(views, R.id.align_top, this.alignTopImg, context, R.id.align_bottom);
+        this.alignStartImg = ViewMapper.registerImageView(views, R.id.align_bottom, this.alignBottomImg, context, R.id.align_start);
+        this.alignEndImg = ViewMapper.registerImageView(views, R.id.align_start, this.alignStartImg, context, R.id.align_end);
         // The end image is put by hand since the clock after it is created directly.
         views.put(R.id.align_end, this.alignEndImg);
         this.analogClock = new RVAnalogClock(context, R.id.analog_clock);

@@ -20,8 +20,8 @@ public final class AnalogClockJunimoWidget implements ContextHolder {
         final HashMap views = new HashMap<>();
         this.context = context;
         this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-        this.shapeImg = ImageViewChain.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.shape);
+        this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+        this.shapeImg = ViewMapper.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.shape);
         // The shape image is put here because the views that follow are built directly, not
         // chained from it.
         views.put(R.id.shape, this.shapeImg);
@@ -34,10 +34,10 @@ public final class AnalogClockJunimoWidget implements ContextHolder {
         this.junimoImg = new RVImageView(context, R.id.junimo);
         // The junimo image is not put on its own; the helper taking it as the previous view
         // registers it.
-        this.topLayout = ViewFrameChain.putFrameLayoutByView(views, R.id.junimo, this.junimoImg, context, R.id.top_layout);
-        this.bottomLayout = LinearFrameChain.putFrameLayout(views, R.id.top_layout, this.topLayout, context, R.id.bottom_layout);
+        this.topLayout = ViewMapper.putFrameLayoutByView(views, R.id.junimo, this.junimoImg, context, R.id.top_layout);
+        this.bottomLayout = ViewMapper.putFrameLayoutByView(views, R.id.top_layout, this.topLayout, context, R.id.bottom_layout);
         // The bottom layout becomes the previous key for the top layout, which closes the chain.
-        this.wgtTopLayout = LinearFrameChain.putFrameLayout(views, R.id.bottom_layout, this.bottomLayout, context, R.id.wgt_top_layout);
+        this.wgtTopLayout = ViewMapper.putFrameLayoutByView(views, R.id.bottom_layout, this.bottomLayout, context, R.id.wgt_top_layout);
         views.put(R.id.wgt_top_layout, this.wgtTopLayout);
     }
 

@@ -52,11 +52,11 @@ public final class ClockWeatherLayout implements ContextHolder {
 
         // Each helper call takes the previous view and its id, then returns the next view for the
         // given id; reordering the calls changes which view is passed on.
-        wgtViewLayout = MultiActionDialogHandler.actionId(map,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
 
-        bgLayout = DialogInsetsHandler.putFrameLayoutFromRelative(map,R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
+        bgLayout = ViewMapper.putFrameLayoutByView(map,R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
 
-        timeAreaLayout = DialogActionHandler.putLinearLayout(map,R.id.bg_layout, bgLayout, context, R.id.time_area_layout);
+        timeAreaLayout = ViewMapper.putLinearLayout(map,R.id.bg_layout, bgLayout, context, R.id.time_area_layout);
 
         // The last view a chain returns is put in the map here, because the helper that made it
         // has not put it there.
@@ -66,19 +66,19 @@ public final class ClockWeatherLayout implements ContextHolder {
         dateView = new RVTextView(context,R.id.cur_date_tv);
         // dateView is built as a text view, so this cast only holds in type 1; in the other branch
         // it is a frame layout.
-        curDateView = SmsCodeCountdownHandler.putTextViewByView(map,R.id.cur_date_tv, (RVTextView) dateView, context, R.id.cur_year_tv);
+        curDateView = ViewMapper.putTextViewByView(map,R.id.cur_date_tv, (RVTextView) dateView, context, R.id.cur_year_tv);
 
-        curYearView = DialogClickRouter.registerTextLinearLayout(map,R.id.cur_year_tv, curDateView, context, R.id.weather_area_layout);
+        curYearView = ViewMapper.putLinearLayout(map,R.id.cur_year_tv, curDateView, context, R.id.weather_area_layout);
 
         // This cast relies on curYearView being the weather_area_layout linear layout in this
         // branch; in the other branch it is a text clock.
-        iconView = MultiActionDialogHandler.putImageViewByLayout(map,R.id.weather_area_layout, (RVLinearLayout) curYearView, context, R.id.weather_icon_img);
+        iconView = ViewMapper.registerImageView(map,R.id.weather_area_layout, (RVLinearLayout) curYearView, context, R.id.weather_icon_img);
 
-        curWeaView = ResourceUtils.putAndCreateTextView(map,R.id.weather_icon_img, iconView, context, R.id.cur_wea_tv);
+        curWeaView = ViewMapper.putTextViewByView(map,R.id.weather_icon_img, iconView, context, R.id.cur_wea_tv);
 
-        futureAreaView = DialogClickRouter.registerTextLinearLayout(map,R.id.cur_wea_tv, curWeaView, context, R.id.future_area_layout);
+        futureAreaView = ViewMapper.putLinearLayout(map,R.id.cur_wea_tv, curWeaView, context, R.id.future_area_layout);
 
-        wgtTopLayout = DialogInsetsHandler.putFrameLayoutFromLinear(map,R.id.future_area_layout, (RVLinearLayout) futureAreaView, context, R.id.wgt_top_layout);
+        wgtTopLayout = ViewMapper.putFrameLayoutByView(map,R.id.future_area_layout, (RVLinearLayout) futureAreaView, context, R.id.wgt_top_layout);
 
         map.put(R.id.wgt_top_layout, wgtTopLayout);
         break;
@@ -89,15 +89,15 @@ public final class ClockWeatherLayout implements ContextHolder {
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.actionId(map2,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map2,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
 
-        iconView = DialogClickRouter.registerImageView(map2,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        iconView = ViewMapper.registerImageView(map2,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
 
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map2,R.id.square, iconView, context, R.id.bg_layout);
+        bgLayout = ViewMapper.putFrameLayoutByView(map2,R.id.square, iconView, context, R.id.bg_layout);
 
-        wgtTopLayout = DialogActionHandler.putFrameLayout(map2,R.id.bg_layout, bgLayout, context, R.id.analog_clock_layout);
+        wgtTopLayout = ViewMapper.putFrameLayoutByView(map2,R.id.bg_layout, bgLayout, context, R.id.analog_clock_layout);
 
-        timeAreaLayout = DialogActionHandler.putLinearLayout(map2,R.id.analog_clock_layout, wgtTopLayout, context, R.id.split);
+        timeAreaLayout = ViewMapper.putLinearLayout(map2,R.id.analog_clock_layout, wgtTopLayout, context, R.id.split);
 
         map2.put(R.id.split, timeAreaLayout);
         // In this variant the date, year and weather fields hold the hour and minute digit clocks,

@@ -53,9 +53,9 @@ public final class ClockWeatherLayout2 implements ContextHolder {
                 HashMap map = new HashMap<>();
                 this.context = remoteContext;
                 parentLayout = new RVRelativeLayout(remoteContext, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
-                bgLayout = DialogInsetsHandler.putFrameLayoutFromRelative(map, R.id.wgt_view_layout, wgtViewLayout, remoteContext, R.id.bg_layout);
-                dateAreaLayout = DialogActionHandler.putLinearLayout(map, R.id.bg_layout, bgLayout, remoteContext, R.id.date_area_layout);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
+                bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.wgt_view_layout, wgtViewLayout, remoteContext, R.id.bg_layout);
+                dateAreaLayout = ViewMapper.putLinearLayout(map, R.id.bg_layout, bgLayout, remoteContext, R.id.date_area_layout);
                 // The linear layout returned by the helper is stored under its own id here, so it
                 // is in the map before the text clock is created.
                 map.put(R.id.date_area_layout, dateAreaLayout);
@@ -66,17 +66,17 @@ public final class ClockWeatherLayout2 implements ContextHolder {
                 // clock before it; the chain restarts from this view.
                 RVLinearLayout weatherArea = new RVLinearLayout(remoteContext, R.id.weather_area_layout);
                 weatherAreaLayout = weatherArea;
-                iconImage = MultiActionDialogHandler.putImageViewByLayout(map, R.id.weather_area_layout, weatherArea, remoteContext, R.id.weather_icon_img);
+                iconImage = ViewMapper.registerImageView(map, R.id.weather_area_layout, weatherArea, remoteContext, R.id.weather_icon_img);
 
-                RVTextView weatherText = ResourceUtils.putAndCreateTextView(map, R.id.weather_icon_img, iconImage, remoteContext, R.id.weather_tv);
+                RVTextView weatherText = ViewMapper.putTextViewByView(map, R.id.weather_icon_img, iconImage, remoteContext, R.id.weather_tv);
                 weatherTv = weatherText;
 
-                RVTextView marqueeSummaryText = SmsCodeCountdownHandler.putTextViewByView(map, R.id.weather_tv, weatherText, remoteContext, R.id.marquee_summary_tv);
+                RVTextView marqueeSummaryText = ViewMapper.putTextViewByView(map, R.id.weather_tv, weatherText, remoteContext, R.id.marquee_summary_tv);
                 marqueeSummaryTv = marqueeSummaryText;
 
-                RVTextView summaryText = SmsCodeCountdownHandler.putTextViewByView(map, R.id.marquee_summary_tv, marqueeSummaryText, remoteContext, R.id.summary_tv);
+                RVTextView summaryText = ViewMapper.putTextViewByView(map, R.id.marquee_summary_tv, marqueeSummaryText, remoteContext, R.id.summary_tv);
                 summaryTv = summaryText;
-                RVFrameLayout topLayout = MessageBuilder.putFrameLayoutByText(map, R.id.summary_tv, summaryText, remoteContext, R.id.wgt_top_layout);
+                RVFrameLayout topLayout = ViewMapper.putFrameLayoutByView(map, R.id.summary_tv, summaryText, remoteContext, R.id.wgt_top_layout);
                 wgtTopLayout = topLayout;
                 // The top layout is added to the map last, after the summary text, closing the
                 // chain for this variant.
@@ -88,30 +88,30 @@ public final class ClockWeatherLayout2 implements ContextHolder {
                 HashMap map = new HashMap<>();
                 this.context = remoteContext;
                 parentLayout = new RVRelativeLayout(remoteContext, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
                 // In the analog variant the square image fills iconImage, and the padding images
                 // fill the date, weather and summary fields. Code that expects text views must not
                 // use those fields when variant is not 1.
-                RVImageView squareImage = DialogClickRouter.registerImageView(map, R.id.wgt_view_layout, wgtViewLayout, remoteContext, R.id.square);
+                RVImageView squareImage = ViewMapper.registerImageView(map, R.id.wgt_view_layout, wgtViewLayout, remoteContext, R.id.square);
 
                 iconImage = squareImage;
 
-                RVFrameLayout bgFrame = SmsCodeCountdownHandler.putFrameLayoutByView(map, R.id.square, iconImage, remoteContext, R.id.bg_layout);
+                RVFrameLayout bgFrame = ViewMapper.putFrameLayoutByView(map, R.id.square, iconImage, remoteContext, R.id.bg_layout);
                 bgLayout = bgFrame;
 
-                RVImageView padding1 = ResourceUtils.putAndCreateImageView(map, R.id.bg_layout, bgFrame, remoteContext, R.id.img_padding_1);
+                RVImageView padding1 = ViewMapper.registerImageView(map, R.id.bg_layout, bgFrame, remoteContext, R.id.img_padding_1);
 
                 dateAreaLayout = padding1;
 
-                RVImageView padding2 = DialogInsetsHandler.putImageViewByView(map, R.id.img_padding_1, padding1, remoteContext, R.id.img_padding_2);
+                RVImageView padding2 = ViewMapper.registerImageView(map, R.id.img_padding_1, padding1, remoteContext, R.id.img_padding_2);
 
                 weatherAreaLayout = padding2;
 
-                RVImageView padding3 = DialogInsetsHandler.putImageViewByView(map, R.id.img_padding_2, padding2, remoteContext, R.id.img_padding_3);
+                RVImageView padding3 = ViewMapper.registerImageView(map, R.id.img_padding_2, padding2, remoteContext, R.id.img_padding_3);
 
                 weatherTv = padding3;
 
-                RVImageView padding4 = DialogInsetsHandler.putImageViewByView(map, R.id.img_padding_3, padding3, remoteContext, R.id.img_padding_4);
+                RVImageView padding4 = ViewMapper.registerImageView(map, R.id.img_padding_3, padding3, remoteContext, R.id.img_padding_4);
 
                 marqueeSummaryTv = padding4;
 

@@ -29,11 +29,11 @@ public final class ClockWidget
         // Each put…AndCreate… call registers the view passed in under its id and returns a new
         // wrapper for the next id, so the chain always leaves its last view unregistered until an
         // explicit put.
-        wgtViewLayout = RelativeLayoutLinks.putRelativeLayoutAndCreateRelativeLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
-        clockBgImg = LinearLayoutLinks.putRelativeLayoutAndCreateImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.clock_bg_img );
-        weekBg = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.clock_bg_img, clockBgImg, context, R.id.week_bg );
-        weekWrap = LinearLayoutLinks.putImageViewAndCreateLinearLayout( hashMap, R.id.week_bg, weekBg, context, R.id.week_wrap );
-        monthEn = FrameLayoutLinks.putLinearLayoutAndCreateTextView( hashMap, R.id.week_wrap, weekWrap, context, R.id.month_en );
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
+        clockBgImg = ViewMapper.registerImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.clock_bg_img );
+        weekBg = ViewMapper.registerImageView( hashMap, R.id.clock_bg_img, clockBgImg, context, R.id.week_bg );
+        weekWrap = ViewMapper.putLinearLayout( hashMap, R.id.week_bg, weekBg, context, R.id.week_wrap );
+        monthEn = ViewMapper.putTextViewByView( hashMap, R.id.week_wrap, weekWrap, context, R.id.month_en );
         // Registers the last view of the chain, which the helper only created.
         hashMap.put( R.id.month_en, monthEn );
 
@@ -49,7 +49,7 @@ public final class ClockWidget
         splitPointTop = new RVImageView( context, R.id.split_point_top );
         // The top split point is registered inside this call; only the bottom one needs the put
         // below.
-        splitPointBottom = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.split_point_top, splitPointTop, context, R.id.split_point_bottom );
+        splitPointBottom = ViewMapper.registerImageView( hashMap, R.id.split_point_top, splitPointTop, context, R.id.split_point_bottom );
         hashMap.put( R.id.split_point_bottom, splitPointBottom );
 
         minute = new RVTextClock( context, R.id.minute );

@@ -38,13 +38,13 @@ public final class HotSearchItemLayout implements ContextHolder {
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.actionId(map,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
 
-        squareImage = DialogClickRouter.registerImageView(map,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        squareImage = ViewMapper.registerImageView(map,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
 
-        contentView = SmsCodeCountdownHandler.putFrameLayoutByView(map,R.id.square, squareImage, context, R.id.bg_layout);
+        contentView = ViewMapper.putFrameLayoutByView(map,R.id.square, squareImage, context, R.id.bg_layout);
 
-        titleView = DialogActionHandler.putFrameLayout(map,R.id.bg_layout, (RVFrameLayout) contentView, context, R.id.analog_clock_layout);
+        titleView = ViewMapper.putFrameLayoutByView(map,R.id.bg_layout, (RVFrameLayout) contentView, context, R.id.analog_clock_layout);
 
         map.put(R.id.analog_clock_layout, (RVFrameLayout) titleView);
         flagView = new RVAnalogClock(context,R.id.analog_clock);
@@ -63,17 +63,17 @@ public final class HotSearchItemLayout implements ContextHolder {
 
         map2.put(R.id.baidu_item_parent_layout, parentLayout);
         contentView = new RVTextView(context,R.id.num_tv);
-        titleView = SmsCodeCountdownHandler.putTextViewByView(map2,R.id.num_tv, (RVTextView) contentView, context, R.id.title_tv);
+        titleView = ViewMapper.putTextViewByView(map2,R.id.num_tv, (RVTextView) contentView, context, R.id.title_tv);
 
-        hotNumView = SmsCodeCountdownHandler.putTextViewByView(map2,R.id.title_tv, (RVTextView) titleView, context, R.id.hot_num_tv);
+        hotNumView = ViewMapper.putTextViewByView(map2,R.id.title_tv, (RVTextView) titleView, context, R.id.hot_num_tv);
 
         // In the row variant wgtViewLayout is flag_layout and squareImage is flag_img, so those
         // names fit only the other branch.
-        wgtViewLayout = ResourceUtils.putAndCreateRelativeLayout(map2,R.id.hot_num_tv, (RVTextView) hotNumView, context, R.id.flag_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map2,R.id.hot_num_tv, (RVTextView) hotNumView, context, R.id.flag_layout);
 
-        squareImage = DialogClickRouter.registerImageView(map2,R.id.flag_layout, wgtViewLayout, context, R.id.flag_img);
+        squareImage = ViewMapper.registerImageView(map2,R.id.flag_layout, wgtViewLayout, context, R.id.flag_img);
 
-        flagView = ResourceUtils.putAndCreateTextView(map2,R.id.flag_img, squareImage, context, R.id.flag_tv);
+        flagView = ViewMapper.putTextViewByView(map2,R.id.flag_img, squareImage, context, R.id.flag_tv);
 
         map2.put(R.id.flag_tv, (RVTextView) flagView);
 

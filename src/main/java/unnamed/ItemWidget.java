@@ -31,7 +31,7 @@ public final class ItemWidget
                 final var hashMap = new HashMap<Integer, IRVView>();
 
                 parentLayout = new RVRelativeLayout( context, R.id.parent_layout );
-                wgtViewLayout = RelativeLayoutLinks.putRelativeLayoutAndCreateRelativeLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
                 hashMap.put( R.id.wgt_view_layout, wgtViewLayout );
 
                 numTv = new RVTextClock( context, R.id.clock_tv );
@@ -41,10 +41,10 @@ public final class ItemWidget
                 hashMap.put( R.id.summary_tv, titleTv );
 
                 flagImg = new RVImageView( context, R.id.l_b_img );
-                hotNumView = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.l_b_img, flagImg, context, R.id.r_t_img );
+                hotNumView = ViewMapper.registerImageView( hashMap, R.id.l_b_img, flagImg, context, R.id.r_t_img );
                 // hotNumView is cast back to RVImageView because the field is typed IRVView; the
                 // cast holds only in this branch, where it was built as an image view.
-                flagView = TextViewLinks.putImageViewAndCreateFrameLayout( hashMap, R.id.r_t_img, (RVImageView) hotNumView, context, R.id.wgt_top_layout );
+                flagView = ViewMapper.putFrameLayoutByView( hashMap, R.id.r_t_img, (RVImageView) hotNumView, context, R.id.wgt_top_layout );
                 // Closes the chain by registering the frame layout, which in this branch is the
                 // view behind flagView.
                 hashMap.put( R.id.wgt_top_layout, (RVFrameLayout) flagView );
@@ -62,13 +62,13 @@ public final class ItemWidget
                 hashMap.put( R.id.zhihu_item_parent_layout, parentLayout );
 
                 numTv = new RVTextView( context, R.id.num_tv );
-                titleTv = TextViewLinks.putTextViewAndCreateTextView( hashMap, R.id.num_tv, numTv, context, R.id.title_tv );
-                hotNumView = TextViewLinks.putTextViewAndCreateTextView( hashMap, R.id.title_tv, titleTv, context, R.id.hot_num_tv );
+                titleTv = ViewMapper.putTextViewByView( hashMap, R.id.num_tv, numTv, context, R.id.title_tv );
+                hotNumView = ViewMapper.putTextViewByView( hashMap, R.id.title_tv, titleTv, context, R.id.hot_num_tv );
                 // In this layout wgtViewLayout wraps flag_layout, not wgt_view_layout; field names
                 // do not match ids across branches.
-                wgtViewLayout = MixedViewLinks.putTextViewAndCreateRelativeLayout( hashMap, R.id.hot_num_tv, (RVTextView) hotNumView, context, R.id.flag_layout );
-                flagImg = LinearLayoutLinks.putRelativeLayoutAndCreateImageView( hashMap, R.id.flag_layout, wgtViewLayout, context, R.id.flag_img );
-                flagView = MixedViewLinks.putImageViewAndCreateTextView( hashMap, R.id.flag_img, flagImg, context, R.id.flag_tv );
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout( hashMap, R.id.hot_num_tv, (RVTextView) hotNumView, context, R.id.flag_layout );
+                flagImg = ViewMapper.registerImageView( hashMap, R.id.flag_layout, wgtViewLayout, context, R.id.flag_img );
+                flagView = ViewMapper.putTextViewByView( hashMap, R.id.flag_img, flagImg, context, R.id.flag_tv );
                 hashMap.put( R.id.flag_tv, (RVTextView) flagView );
 
                 this.context = context;

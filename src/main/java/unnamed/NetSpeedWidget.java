@@ -32,10 +32,10 @@ public final class NetSpeedWidget
                 final var hashMap = new HashMap<Integer, IRVView>();
 
                 parentLayout = new RVRelativeLayout( context, R.id.parent_layout );
-                wgtViewLayout = RelativeLayoutLinks.putRelativeLayoutAndCreateRelativeLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
-                squareImg = LinearLayoutLinks.putRelativeLayoutAndCreateImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.clock_bg_img );
-                titleFlagImg = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.clock_bg_img, squareImg, context, R.id.week_bg );
-                networkLayout = LinearLayoutLinks.putImageViewAndCreateLinearLayout( hashMap, R.id.week_bg, titleFlagImg, context, R.id.week_wrap );
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
+                squareImg = ViewMapper.registerImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.clock_bg_img );
+                titleFlagImg = ViewMapper.registerImageView( hashMap, R.id.clock_bg_img, squareImg, context, R.id.week_bg );
+                networkLayout = ViewMapper.putLinearLayout( hashMap, R.id.week_bg, titleFlagImg, context, R.id.week_wrap );
                 hashMap.put( R.id.week_wrap, networkLayout );
 
                 // Every field must be assigned on every branch because they are final; here the
@@ -44,14 +44,14 @@ public final class NetSpeedWidget
                 hashMap.put( R.id.week, netNumTv );
 
                 titleTv = new RVTextView( context, R.id.week_en );
-                upDownInfoLayout = LinearLayoutLinks.putTextViewAndCreateLinearLayout( hashMap, R.id.week_en, titleTv, context, R.id.time_wrap );
+                upDownInfoLayout = ViewMapper.putLinearLayout( hashMap, R.id.week_en, titleTv, context, R.id.time_wrap );
                 hashMap.put( R.id.time_wrap, upDownInfoLayout );
 
                 netNumUnitTv = new RVTextClock( context, R.id.hour );
                 hashMap.put( R.id.hour, netNumUnitTv );
 
                 progressImg = new RVImageView( context, R.id.split_point_top );
-                netNumView = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.split_point_top, progressImg, context, R.id.split_point_bottom );
+                netNumView = ViewMapper.registerImageView( hashMap, R.id.split_point_top, progressImg, context, R.id.split_point_bottom );
                 // netNumView is an image view in this branch, so the cast to RVImageView is valid
                 // only here.
                 hashMap.put( R.id.split_point_bottom, (RVImageView) netNumView );
@@ -73,22 +73,22 @@ public final class NetSpeedWidget
                 final var hashMap = new HashMap<Integer, IRVView>();
 
                 parentLayout = new RVRelativeLayout( context, R.id.parent_layout );
-                wgtViewLayout = RelativeLayoutLinks.putRelativeLayoutAndCreateRelativeLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
-                squareImg = LinearLayoutLinks.putRelativeLayoutAndCreateImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
+                squareImg = ViewMapper.registerImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
                 // In this branch wgtTopLayout wraps bg_layout, while the view with id
                 // wgt_top_layout ends up in wgtTopView.
-                wgtTopLayout = TextViewLinks.putImageViewAndCreateFrameLayout( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
-                networkLayout = FrameLayoutLinks.putFrameLayoutAndCreateLinearLayout( hashMap, R.id.bg_layout, wgtTopLayout, context, R.id.network_layout );
-                titleFlagImg = RelativeLayoutLinks.putLinearLayoutAndCreateImageView( hashMap, R.id.network_layout, networkLayout, context, R.id.title_flag_img );
-                titleTv = MixedViewLinks.putImageViewAndCreateTextView( hashMap, R.id.title_flag_img, titleFlagImg, context, R.id.title_tv );
-                netNumView = TextViewLinks.putTextViewAndCreateTextView( hashMap, R.id.title_tv, titleTv, context, R.id.net_num_tv );
+                wgtTopLayout = ViewMapper.putFrameLayoutByView( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
+                networkLayout = ViewMapper.putLinearLayout( hashMap, R.id.bg_layout, wgtTopLayout, context, R.id.network_layout );
+                titleFlagImg = ViewMapper.registerImageView( hashMap, R.id.network_layout, networkLayout, context, R.id.title_flag_img );
+                titleTv = ViewMapper.putTextViewByView( hashMap, R.id.title_flag_img, titleFlagImg, context, R.id.title_tv );
+                netNumView = ViewMapper.putTextViewByView( hashMap, R.id.title_tv, titleTv, context, R.id.net_num_tv );
                 // The chain order is fixed: each step takes the wrapper made by the step before,
                 // so reordering lines would pass an unassigned final field.
-                netNumTv = TextViewLinks.putTextViewAndCreateTextView( hashMap, R.id.net_num_tv, (RVTextView) netNumView, context, R.id.net_num_unit_tv );
-                netNumUnitTv = TextViewLinks.putTextViewAndCreateTextView( hashMap, R.id.net_num_unit_tv, netNumTv, context, R.id.up_down_info_tv );
-                upDownInfoLayout = LinearLayoutLinks.putTextViewAndCreateLinearLayout( hashMap, R.id.up_down_info_tv, netNumUnitTv, context, R.id.progress_layout );
-                progressImg = RelativeLayoutLinks.putLinearLayoutAndCreateImageView( hashMap, R.id.progress_layout, upDownInfoLayout, context, R.id.progress_img );
-                wgtTopView = TextViewLinks.putImageViewAndCreateFrameLayout( hashMap, R.id.progress_img, progressImg, context, R.id.wgt_top_layout );
+                netNumTv = ViewMapper.putTextViewByView( hashMap, R.id.net_num_tv, (RVTextView) netNumView, context, R.id.net_num_unit_tv );
+                netNumUnitTv = ViewMapper.putTextViewByView( hashMap, R.id.net_num_unit_tv, netNumTv, context, R.id.up_down_info_tv );
+                upDownInfoLayout = ViewMapper.putLinearLayout( hashMap, R.id.up_down_info_tv, netNumUnitTv, context, R.id.progress_layout );
+                progressImg = ViewMapper.registerImageView( hashMap, R.id.progress_layout, upDownInfoLayout, context, R.id.progress_img );
+                wgtTopView = ViewMapper.putFrameLayoutByView( hashMap, R.id.progress_img, progressImg, context, R.id.wgt_top_layout );
                 hashMap.put( R.id.wgt_top_layout, (RVFrameLayout) wgtTopView );
 
                 this.context = context;

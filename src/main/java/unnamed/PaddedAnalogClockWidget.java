@@ -25,15 +25,15 @@ public final class PaddedAnalogClockWidget
         parentLayout = new RVRelativeLayout( context, R.id.parent_layout );
         // Fixed chain from parent through square and bg_layout to the padding images; each call
         // registers its input and returns the next view.
-        wgtViewLayout = RelativeLayoutLinks.putRelativeLayoutAndCreateRelativeLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
-        squareImg = LinearLayoutLinks.putRelativeLayoutAndCreateImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
-        bgLayout = TextViewLinks.putImageViewAndCreateFrameLayout( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
-        imgPadding1 = MixedViewLinks.putFrameLayoutAndCreateImageView( hashMap, R.id.bg_layout, bgLayout, context, R.id.img_padding_1 );
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
+        squareImg = ViewMapper.registerImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
+        bgLayout = ViewMapper.putFrameLayoutByView( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
+        imgPadding1 = ViewMapper.registerImageView( hashMap, R.id.bg_layout, bgLayout, context, R.id.img_padding_1 );
         // The three image-to-image steps nest the paddings in order 1 to 4; each takes the wrapper
         // made just before it.
-        imgPadding2 = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.img_padding_1, imgPadding1, context, R.id.img_padding_2 );
-        imgPadding3 = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.img_padding_2, imgPadding2, context, R.id.img_padding_3 );
-        imgPadding4 = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.img_padding_3, imgPadding3, context, R.id.img_padding_4 );
+        imgPadding2 = ViewMapper.registerImageView( hashMap, R.id.img_padding_1, imgPadding1, context, R.id.img_padding_2 );
+        imgPadding3 = ViewMapper.registerImageView( hashMap, R.id.img_padding_2, imgPadding2, context, R.id.img_padding_3 );
+        imgPadding4 = ViewMapper.registerImageView( hashMap, R.id.img_padding_3, imgPadding3, context, R.id.img_padding_4 );
         // The fourth padding is only created by the chain, so it is registered here.
         hashMap.put( R.id.img_padding_4, imgPadding4 );
 

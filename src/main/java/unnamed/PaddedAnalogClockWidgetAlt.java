@@ -25,14 +25,14 @@ public final class PaddedAnalogClockWidgetAlt
         parentLayout = new RVRelativeLayout( context, R.id.parent_layout );
         // Same chain as the other padded clock: each call registers its input and returns the
         // wrapper for the next id.
-        wgtViewLayout = RelativeLayoutLinks.putRelativeLayoutAndCreateRelativeLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
-        squareImg = LinearLayoutLinks.putRelativeLayoutAndCreateImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
-        bgLayout = TextViewLinks.putImageViewAndCreateFrameLayout( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
-        imgPadding1 = MixedViewLinks.putFrameLayoutAndCreateImageView( hashMap, R.id.bg_layout, bgLayout, context, R.id.img_padding_1 );
-        imgPadding2 = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.img_padding_1, imgPadding1, context, R.id.img_padding_2 );
-        imgPadding3 = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.img_padding_2, imgPadding2, context, R.id.img_padding_3 );
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout( hashMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout );
+        squareImg = ViewMapper.registerImageView( hashMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square );
+        bgLayout = ViewMapper.putFrameLayoutByView( hashMap, R.id.square, squareImg, context, R.id.bg_layout );
+        imgPadding1 = ViewMapper.registerImageView( hashMap, R.id.bg_layout, bgLayout, context, R.id.img_padding_1 );
+        imgPadding2 = ViewMapper.registerImageView( hashMap, R.id.img_padding_1, imgPadding1, context, R.id.img_padding_2 );
+        imgPadding3 = ViewMapper.registerImageView( hashMap, R.id.img_padding_2, imgPadding2, context, R.id.img_padding_3 );
         // Last padding step; its result is only created here, not registered.
-        imgPadding4 = ImageViewLinks.putImageViewAndCreateImageView( hashMap, R.id.img_padding_3, imgPadding3, context, R.id.img_padding_4 );
+        imgPadding4 = ViewMapper.registerImageView( hashMap, R.id.img_padding_3, imgPadding3, context, R.id.img_padding_4 );
         // Registers the fourth padding, closing the chain.
         hashMap.put( R.id.img_padding_4, imgPadding4 );
 

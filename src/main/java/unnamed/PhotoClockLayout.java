@@ -41,19 +41,19 @@ public final class PhotoClockLayout implements ContextHolder {
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.actionId(map,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
 
-        squareImage = DialogClickRouter.registerImageView(map,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        squareImage = ViewMapper.registerImageView(map,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
 
-        picBgView = DialogInsetsHandler.putImageViewByView(map,R.id.square, squareImage, context, R.id.pic_bg_img);
+        picBgView = ViewMapper.registerImageView(map,R.id.square, squareImage, context, R.id.pic_bg_img);
 
         // In type 1 iconView is the choose_pic text view, while in the other branch it is the
         // wgt_top_layout frame.
-        iconView = ResourceUtils.putAndCreateTextView(map,R.id.pic_bg_img, (RVImageView) picBgView, context, R.id.choose_pic);
+        iconView = ViewMapper.putTextViewByView(map,R.id.pic_bg_img, (RVImageView) picBgView, context, R.id.choose_pic);
 
-        chooseView = DialogClickDispatcher.putAndCreateImageViewByKey(map,R.id.choose_pic, (RVTextView) iconView, context, R.id.icon_img);
+        chooseView = ViewMapper.registerImageView(map,R.id.choose_pic, (RVTextView) iconView, context, R.id.icon_img);
 
-        topLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map,R.id.icon_img, (RVImageView) chooseView, context, R.id.wgt_top_layout);
+        topLayout = ViewMapper.putFrameLayoutByView(map,R.id.icon_img, (RVImageView) chooseView, context, R.id.wgt_top_layout);
 
         map.put(R.id.wgt_top_layout, topLayout);
         break;
@@ -64,14 +64,14 @@ public final class PhotoClockLayout implements ContextHolder {
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.actionId(map2,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map2,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
 
-        squareImage = DialogClickRouter.registerImageView(map2,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        squareImage = ViewMapper.registerImageView(map2,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
 
         // Here topLayout is bg_layout, not wgt_top_layout; that top frame ends up in iconView.
-        topLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map2,R.id.square, squareImage, context, R.id.bg_layout);
+        topLayout = ViewMapper.putFrameLayoutByView(map2,R.id.square, squareImage, context, R.id.bg_layout);
 
-        picBgView = DialogActionHandler.putFrameLayout(map2,R.id.bg_layout, topLayout, context, R.id.analog_clock_layout);
+        picBgView = ViewMapper.putFrameLayoutByView(map2,R.id.bg_layout, topLayout, context, R.id.analog_clock_layout);
 
         map2.put(R.id.analog_clock_layout, (RVFrameLayout) picBgView);
         chooseView = new RVAnalogClock(context,R.id.analog_clock);

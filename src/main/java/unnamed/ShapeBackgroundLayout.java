@@ -35,25 +35,25 @@ public final class ShapeBackgroundLayout implements ContextHolder {
     rootLayout = new RVRelativeLayout(context, android.R.id.background);
 
     // parentLayout here is wgt_view_layout, one level below the root, not the root itself.
-    parentLayout = MultiActionDialogHandler.actionId(map,android.R.id.background, rootLayout, context, R.id.wgt_view_layout);
+    parentLayout = ViewMapper.putRelativeLayoutByLayout(map,android.R.id.background, rootLayout, context, R.id.wgt_view_layout);
 
-    wgtViewLayout = DialogInsetsHandler.putFrameLayoutFromRelative(map,R.id.wgt_view_layout, parentLayout, context, R.id.bg_layout);
+    wgtViewLayout = ViewMapper.putFrameLayoutByView(map,R.id.wgt_view_layout, parentLayout, context, R.id.bg_layout);
 
-    bgLayout = DialogInsetsHandler.putRelativeLayoutByFrame(map,R.id.bg_layout, wgtViewLayout, context, R.id.wrap_content);
+    bgLayout = ViewMapper.putRelativeLayoutByLayout(map,R.id.bg_layout, wgtViewLayout, context, R.id.wrap_content);
 
     // The shapes and images are chained in order from shape to image2; each call needs the view
     // returned by the call before it.
-    shapeView = DialogClickRouter.registerImageView(map,R.id.wrap_content, bgLayout, context, R.id.shape);
+    shapeView = ViewMapper.registerImageView(map,R.id.wrap_content, bgLayout, context, R.id.shape);
 
-    shape1View = DialogInsetsHandler.putImageViewByView(map,R.id.shape, shapeView, context, R.id.shape1);
+    shape1View = ViewMapper.registerImageView(map,R.id.shape, shapeView, context, R.id.shape1);
 
-    shape2View = DialogInsetsHandler.putImageViewByView(map,R.id.shape1, shape1View, context, R.id.shape2);
+    shape2View = ViewMapper.registerImageView(map,R.id.shape1, shape1View, context, R.id.shape2);
 
-    image1View = DialogInsetsHandler.putImageViewByView(map,R.id.shape2, shape2View, context, R.id.image1);
+    image1View = ViewMapper.registerImageView(map,R.id.shape2, shape2View, context, R.id.image1);
 
-    image2View = DialogInsetsHandler.putImageViewByView(map,R.id.image1, image1View, context, R.id.image2);
+    image2View = ViewMapper.registerImageView(map,R.id.image1, image1View, context, R.id.image2);
 
-    wgtTopLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map,R.id.image2, image2View, context, R.id.wgt_top_layout);
+    wgtTopLayout = ViewMapper.putFrameLayoutByView(map,R.id.image2, image2View, context, R.id.wgt_top_layout);
 
     // The final frame is put in the map here, because the helper that returns it does not put it
     // there.

@@ -36,30 +36,30 @@ public final class ShapeBackgroundThreeLayout implements ContextHolder {
     // The root is the platform background id; parentLayout below is the wgt_view_layout child.
     rootLayout = new RVRelativeLayout(context, android.R.id.background);
 
-    parentLayout = MultiActionDialogHandler.actionId(map,android.R.id.background, rootLayout, context, R.id.wgt_view_layout);
+    parentLayout = ViewMapper.putRelativeLayoutByLayout(map,android.R.id.background, rootLayout, context, R.id.wgt_view_layout);
 
-    wgtViewLayout = DialogInsetsHandler.putFrameLayoutFromRelative(map,R.id.wgt_view_layout, parentLayout, context, R.id.bg_layout);
+    wgtViewLayout = ViewMapper.putFrameLayoutByView(map,R.id.wgt_view_layout, parentLayout, context, R.id.bg_layout);
 
-    bgLayout = DialogInsetsHandler.putRelativeLayoutByFrame(map,R.id.bg_layout, wgtViewLayout, context, R.id.wrap_content);
+    bgLayout = ViewMapper.putRelativeLayoutByLayout(map,R.id.bg_layout, wgtViewLayout, context, R.id.wrap_content);
 
-    shapeView = DialogClickRouter.registerImageView(map,R.id.wrap_content, bgLayout, context, R.id.shape);
+    shapeView = ViewMapper.registerImageView(map,R.id.wrap_content, bgLayout, context, R.id.shape);
 
-    shape1View = DialogInsetsHandler.putImageViewByView(map,R.id.shape, shapeView, context, R.id.shape1);
+    shape1View = ViewMapper.registerImageView(map,R.id.shape, shapeView, context, R.id.shape1);
 
-    shape2View = DialogInsetsHandler.putImageViewByView(map,R.id.shape1, shape1View, context, R.id.shape2);
+    shape2View = ViewMapper.registerImageView(map,R.id.shape1, shape1View, context, R.id.shape2);
 
     // shape3 is put in after shape2 and before image1; adding a layer means putting a new link in
     // this order.
-    shape3View = DialogInsetsHandler.putImageViewByView(map,R.id.shape2, shape2View, context, R.id.shape3);
+    shape3View = ViewMapper.registerImageView(map,R.id.shape2, shape2View, context, R.id.shape3);
 
-    image1View = DialogInsetsHandler.putImageViewByView(map,R.id.shape3, shape3View, context, R.id.image1);
+    image1View = ViewMapper.registerImageView(map,R.id.shape3, shape3View, context, R.id.image1);
 
-    image2View = DialogInsetsHandler.putImageViewByView(map,R.id.image1, image1View, context, R.id.image2);
+    image2View = ViewMapper.registerImageView(map,R.id.image1, image1View, context, R.id.image2);
 
-    image3View = DialogInsetsHandler.putImageViewByView(map,R.id.image2, image2View, context, R.id.image3);
+    image3View = ViewMapper.registerImageView(map,R.id.image2, image2View, context, R.id.image3);
 
     // The chain ends at image3, the last image, which leads to the top frame.
-    wgtTopLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map,R.id.image3, image3View, context, R.id.wgt_top_layout);
+    wgtTopLayout = ViewMapper.putFrameLayoutByView(map,R.id.image3, image3View, context, R.id.wgt_top_layout);
 
     // The top frame is put in the map here, because the helper that returns it does not put it
     // there.

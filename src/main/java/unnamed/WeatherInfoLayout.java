@@ -48,17 +48,17 @@ public final class WeatherInfoLayout implements ContextHolder {
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.actionId(map,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
 
-        squareImage = DialogClickRouter.registerImageView(map,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        squareImage = ViewMapper.registerImageView(map,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
 
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map,R.id.square, squareImage, context, R.id.bg_layout);
+        bgLayout = ViewMapper.putFrameLayoutByView(map,R.id.square, squareImage, context, R.id.bg_layout);
 
-        actionLayout = DialogInsetsHandler.putRelativeLayoutByFrame(map,R.id.bg_layout, bgLayout, context, R.id.action_layout);
+        actionLayout = ViewMapper.putRelativeLayoutByLayout(map,R.id.bg_layout, bgLayout, context, R.id.action_layout);
 
-        iconImage = DialogClickRouter.registerImageView(map,R.id.action_layout, (RVRelativeLayout) actionLayout, context, R.id.icon_img);
+        iconImage = ViewMapper.registerImageView(map,R.id.action_layout, (RVRelativeLayout) actionLayout, context, R.id.icon_img);
 
-        titleView = ResourceUtils.putAndCreateTextView(map,R.id.icon_img, iconImage, context, R.id.title_tv);
+        titleView = ViewMapper.putTextViewByView(map,R.id.icon_img, iconImage, context, R.id.title_tv);
 
         map.put(R.id.title_tv, (RVTextView) titleView);
         refreshButton = new RVImageButton(context,R.id.refresh_data_btn);
@@ -73,9 +73,9 @@ public final class WeatherInfoLayout implements ContextHolder {
         // empty_tv id next.
         emptyLayout = new RVLinearLayout(context,R.id.empty_layout);
 
-        emptyView = DialogActionHandler.putTextView(map,R.id.empty_layout, (RVLinearLayout) emptyLayout, context, R.id.empty_tv);
+        emptyView = ViewMapper.putTextViewByView(map,R.id.empty_layout, (RVLinearLayout) emptyLayout, context, R.id.empty_tv);
 
-        dateView = MessageBuilder.putFrameLayoutFromText(map,R.id.empty_tv, emptyView, context, R.id.wgt_top_layout);
+        dateView = ViewMapper.putFrameLayoutByView(map,R.id.empty_tv, emptyView, context, R.id.wgt_top_layout);
 
         map.put(R.id.wgt_top_layout, (RVFrameLayout) dateView);
         break;
@@ -86,32 +86,32 @@ public final class WeatherInfoLayout implements ContextHolder {
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.actionId(map2,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map2,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
 
-        squareImage = DialogClickRouter.registerImageView(map2,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        squareImage = ViewMapper.registerImageView(map2,R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
 
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map2,R.id.square, squareImage, context, R.id.bg_layout);
+        bgLayout = ViewMapper.putFrameLayoutByView(map2,R.id.square, squareImage, context, R.id.bg_layout);
 
         // In type 2 most fields hold text views whose names do not match them, for example
         // refreshButton is cur_info_tv and contentView is update_time_tv.
-        titleView = UpdateDialogClickListener.registerTextView(map2,R.id.bg_layout, bgLayout, context, R.id.cur_tem_tv);
+        titleView = ViewMapper.putTextViewByView(map2,R.id.bg_layout, bgLayout, context, R.id.cur_tem_tv);
 
-        iconImage = DialogClickDispatcher.putAndCreateImageViewByKey(map2,R.id.cur_tem_tv, (RVTextView) titleView, context, R.id.weather_icon_img);
+        iconImage = ViewMapper.registerImageView(map2,R.id.cur_tem_tv, (RVTextView) titleView, context, R.id.weather_icon_img);
 
-        emptyLayout = ResourceUtils.putAndCreateTextView(map2,R.id.weather_icon_img, iconImage, context, R.id.cur_wea_tv);
+        emptyLayout = ViewMapper.putTextViewByView(map2,R.id.weather_icon_img, iconImage, context, R.id.cur_wea_tv);
 
-        refreshButton = SmsCodeCountdownHandler.putTextViewByView(map2,R.id.cur_wea_tv, (RVTextView) emptyLayout, context, R.id.cur_info_tv);
+        refreshButton = ViewMapper.putTextViewByView(map2,R.id.cur_wea_tv, (RVTextView) emptyLayout, context, R.id.cur_info_tv);
 
-        contentView = SmsCodeCountdownHandler.putTextViewByView(map2,R.id.cur_info_tv, (RVTextView) refreshButton, context, R.id.update_time_tv);
+        contentView = ViewMapper.putTextViewByView(map2,R.id.cur_info_tv, (RVTextView) refreshButton, context, R.id.update_time_tv);
 
-        actionLayout = DialogClickDispatcher.putAndCreateImageViewByKey(map2,R.id.update_time_tv, (RVTextView) contentView, context, R.id.air_bg_img);
+        actionLayout = ViewMapper.registerImageView(map2,R.id.update_time_tv, (RVTextView) contentView, context, R.id.air_bg_img);
 
-        emptyView = ResourceUtils.putAndCreateTextView(map2,R.id.air_bg_img, (RVImageView) actionLayout, context, R.id.air_flag_tv);
+        emptyView = ViewMapper.putTextViewByView(map2,R.id.air_bg_img, (RVImageView) actionLayout, context, R.id.air_flag_tv);
 
-        dateView = SmsCodeCountdownHandler.putTextViewByView(map2,R.id.air_flag_tv, emptyView, context, R.id.city_name_tv);
+        dateView = ViewMapper.putTextViewByView(map2,R.id.air_flag_tv, emptyView, context, R.id.city_name_tv);
 
         // Here, unlike in type 1, wgtTopLayout really is the wgt_top_layout frame.
-        wgtTopLayout = MessageBuilder.putFrameLayoutFromText(map2,R.id.city_name_tv, (RVTextView) dateView, context, R.id.wgt_top_layout);
+        wgtTopLayout = ViewMapper.putFrameLayoutByView(map2,R.id.city_name_tv, (RVTextView) dateView, context, R.id.wgt_top_layout);
 
         map2.put(R.id.wgt_top_layout, wgtTopLayout);
         break;
@@ -123,14 +123,14 @@ public final class WeatherInfoLayout implements ContextHolder {
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.actionId(map3,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map3,R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
 
         // The clock variant starts its chain from the shape id rather than square.
-        squareImage = DialogClickRouter.registerImageView(map3,R.id.wgt_view_layout, wgtViewLayout, context, R.id.shape);
+        squareImage = ViewMapper.registerImageView(map3,R.id.wgt_view_layout, wgtViewLayout, context, R.id.shape);
 
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map3,R.id.shape, squareImage, context, R.id.bg_layout);
+        bgLayout = ViewMapper.putFrameLayoutByView(map3,R.id.shape, squareImage, context, R.id.bg_layout);
 
-        emptyLayout = DialogActionHandler.putLinearLayout(map3,R.id.bg_layout, bgLayout, context, R.id.time_wrap);
+        emptyLayout = ViewMapper.putLinearLayout(map3,R.id.bg_layout, bgLayout, context, R.id.time_wrap);
 
         map3.put(R.id.time_wrap, (RVLinearLayout) emptyLayout);
         // In the clock variant hour, minute and date are text clocks, held in contentView,
@@ -141,11 +141,11 @@ public final class WeatherInfoLayout implements ContextHolder {
         // chain starts from.
         refreshButton = new RVLinearLayout(context,R.id.wrap_point);
 
-        iconImage = MultiActionDialogHandler.putImageViewByLayout(map3,R.id.wrap_point, (RVLinearLayout) refreshButton, context, R.id.point_top);
+        iconImage = ViewMapper.registerImageView(map3,R.id.wrap_point, (RVLinearLayout) refreshButton, context, R.id.point_top);
 
-        actionLayout = DialogInsetsHandler.putImageViewByView(map3,R.id.point_top, iconImage, context, R.id.point_dash);
+        actionLayout = ViewMapper.registerImageView(map3,R.id.point_top, iconImage, context, R.id.point_dash);
 
-        titleView = DialogInsetsHandler.putImageViewByView(map3,R.id.point_dash, (RVImageView) actionLayout, context, R.id.point_bottom);
+        titleView = ViewMapper.registerImageView(map3,R.id.point_dash, (RVImageView) actionLayout, context, R.id.point_bottom);
 
         map3.put(R.id.point_bottom, (RVImageView) titleView);
         emptyView = new RVTextClock(context,R.id.minute);

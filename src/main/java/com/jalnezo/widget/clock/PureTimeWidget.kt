@@ -19,7 +19,7 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 
 import unnamed.RemoteContext
-import unnamed.SingleNumDesignWidget
+import unnamed.ItemWidget
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
@@ -54,7 +54,7 @@ class PureTimeWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
         val hotNumColor = CommTemplateColor1Feature.getColor(style, 0xFFBA68C8.toInt())
         val weekFontSize = CommTemplateProgress1Feature.readProgress(style, 16)
 
-        val timeTextView = SingleNumDesignWidget(RemoteContext(res, R.layout.appwidget_clock_pure_time), 0)
+        val timeTextView = ItemWidget(RemoteContext(res, R.layout.appwidget_clock_pure_time), 0)
         // The format is read straight from the "text_clock_format" key, defaulting to "H:mm", with
         // no hour digit padding.
         val timeTextFormat = style.getValue("H:mm", String::class.java, "text_clock_format")
