@@ -271,6 +271,16 @@ abstract class SDKWidget(
         return AppWidgetCenter.get().dataStore.getWidgetStyle(widgetSerialId)
     }
 
+    // the same three, as properties, the way the Kotlin widgets read them
+    val globalStore: GlobalStore
+        @JvmName("globalStoreProperty") get() = getGlobalStore()
+
+    val store: WidgetStore
+        @JvmName("storeProperty") get() = getStore()
+
+    val style: WidgetStyle
+        @JvmName("styleProperty") get() = getStyle()
+
     fun getWidgetSerialId(): String {
         return widgetSerialId
     }
