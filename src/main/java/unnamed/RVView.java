@@ -96,6 +96,13 @@ public class RVView implements IRVView {
     }
 
     /**
+     * The same padding on all four sides.
+     */
+    public void setPadding(int padding) {
+        setPadding(padding, padding, padding, padding);
+    }
+
+    /**
      * The colour's alpha goes to the image alpha, the rest to an opaque colour filter.
      */
     public void setColorFilterWidthAlpha(int argb) {

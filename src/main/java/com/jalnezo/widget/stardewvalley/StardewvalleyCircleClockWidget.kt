@@ -116,6 +116,7 @@ class StardewvalleyCircleClockWidget(context: Context, widgetSerialId: String) :
         }
         // Registers the top area so that clicks reach onClick with R.id.top_layout.
         wgtView.topLayout.setOnClickListener(Intent())
+        wgtView.bottomLayout.setOnClickListener(Intent())
         DialogActionHandler.setRelativeLayoutIntent(wgtView.parentLayout)
         return wgtView.getRemoteViews()
     }

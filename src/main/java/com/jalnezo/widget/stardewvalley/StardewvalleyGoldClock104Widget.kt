@@ -81,11 +81,11 @@ class StardewvalleyGoldClock104Widget(context: Context, widgetSerialId: String) 
         val remoteContext = RemoteContext(res, R.layout.appwidget_stardewvalley_gold_clock)
         val rvClockWidget = AnalogClockAlignWidget(remoteContext)
         rvClockWidget.analogClockLayout.setGravity(gravity)
-        rvClockWidget.bgLayout.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
+        rvClockWidget.parentLayout.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
 
         // Attaches the click intent to bgLayout, so taps reach onClick with the widget's own
         // routing.
-        DialogActionHandler.setRelativeLayoutIntent(rvClockWidget.bgLayout)
+        DialogActionHandler.setRelativeLayoutIntent(rvClockWidget.parentLayout)
         return rvClockWidget.remoteViews
     }
 

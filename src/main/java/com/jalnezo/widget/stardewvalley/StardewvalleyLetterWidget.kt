@@ -17,8 +17,7 @@ import com.jalnezo.comm.widget.global.utils.LaunchUtils
 import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 
-import unnamed.DialogClickRouter
-import unnamed.MultiActionDialogHandler
+import unnamed.ViewMapper
 import unnamed.RVView
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
@@ -77,7 +76,7 @@ class StardewvalleyLetterWidget(context: Context, widgetSerialId: String) :
 
         // Builds the letter image wrapper and returns the view for letter_text_tv, which is then
         // stored under that id.
-        val letterImgTv = DialogClickRouter.registerImageTextView(
+        val letterImgTv = ViewMapper.registerImageTextView(
             R.id.letter_shape_img, viewMap,
             RVImageView(remoteContext, R.id.letter_shape_img),
             remoteContext, R.id.letter_text_tv
@@ -90,7 +89,7 @@ class StardewvalleyLetterWidget(context: Context, widgetSerialId: String) :
         viewMap.set(R.id.gold_coin_layout, goldCoinLayout)
         val goldCoinPreTv = RVTextView(remoteContext, R.id.gold_coin_pre_tv)
         // Stores the prefix view under its id and creates the suffix view
-        val goldCoinSufTv = MultiActionDialogHandler.registerTextView(
+        val goldCoinSufTv = ViewMapper.putTextView(
             R.id.gold_coin_pre_tv, viewMap, goldCoinPreTv,
             remoteContext, R.id.gold_coin_suf_tv
         )
