@@ -102,6 +102,18 @@ public class RVView implements IRVView {
         setPadding(padding, padding, padding, padding);
     }
 
+    // the last description set, so that Kotlin callers can use it as a property
+    private CharSequence contentDescription;
+
+    public CharSequence getContentDescription() {
+        return contentDescription;
+    }
+
+    public void setContentDescription(CharSequence contentDescription) {
+        this.contentDescription = contentDescription;
+        remoteViews.setContentDescription(viewId, contentDescription);
+    }
+
     /**
      * The colour's alpha goes to the image alpha, the rest to an opaque colour filter.
      */

@@ -149,7 +149,7 @@ class CardChronometerWidget(
         val isSquare = CommSquareFeature.isSquare(widgetStyle)
         val gravity = CommAndroidSquareGravityFeature.readGravity(widgetStyle, 51)
 
-        val squareImageRemoteViews = SquareImageRemoteViews(res, needPreload = false, true)
+        val squareImageRemoteViews = SquareImageRemoteViews(res, false, true)
         squareImageRemoteViews.imageView.setBackground(res, isSquare)
 
         val remoteContext = RemoteContext(res, R.layout.appwidget_chronometer_card)
@@ -172,7 +172,7 @@ class CardChronometerWidget(
             textView.setTextColor(fontColor)
             textView.setText(
                 widgetStyle.get(
-                    context.getString(R.string.touch_fish_ing),
+                    this@CardChronometerWidget.context.getString(R.string.touch_fish_ing),
                     String::class.java,
                     "text_content"
                 ) as String
@@ -181,7 +181,7 @@ class CardChronometerWidget(
 
             // Alpha is forced to fully opaque so a transparent stored color cannot make the play
             // or pause button disappear.
-            handleButton.setColorFilter(
+            (handleButton as RVImageView).setColorFilter(
                 IconColorFeature.getIconColor(
                     widgetStyle,
                     accentColor
@@ -191,19 +191,19 @@ class CardChronometerWidget(
             // is hidden so it can only be used when paused.
             if (isRunning()) {
                 // running
-                chronometerView.setChronometer(getControlTime(), null, true)
-                handleButton.setImageResource(R.drawable.appwidget_chronometer_ic_round_pause_circle_filled_24)
+                (chronometerView as RVChronometer).setChronometer(getControlTime(), null, true)
+                (handleButton as RVImageView).setImageResource(R.drawable.appwidget_chronometer_ic_round_pause_circle_filled_24)
                 resetButton.setViewGone()
             } else {
                 // When paused, the base is set so the frozen display matches the stored duration,
                 // and explicit text is set because a stopped chronometer does not refresh itself.
-                chronometerView.setChronometer(
+                (chronometerView as RVChronometer).setChronometer(
                     SystemClock.elapsedRealtime() - getDurationTime(),
                     null,
                     false
                 )
                 chronometerView.setText(parseChronometerFormat(getDurationTime()))
-                handleButton.setImageResource(R.drawable.appwidget_chronometer_ic_round_play_circle_filled_24)
+                (handleButton as RVImageView).setImageResource(R.drawable.appwidget_chronometer_ic_round_play_circle_filled_24)
                 resetButton.setViewVisible()
             }
             handleButton.setIntentClickListener()
@@ -211,6 +211,6 @@ class CardChronometerWidget(
 
             rootLayout.setRelativeLayoutIntent()
         }
-        return widget.view
+        return widget.remoteViews
     }
 }
