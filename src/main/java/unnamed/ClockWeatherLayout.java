@@ -120,6 +120,13 @@ public final class ClockWeatherLayout implements ContextHolder {
   }
 
   /**
+   * The split-digit and analog clock variant, the one the clock widgets bind.
+   */
+  public static ClockWeatherLayout bind(RemoteContext context) {
+    return new ClockWeatherLayout(context, 0);
+  }
+
+  /**
    * Every branch returns the same context, whatever layoutType is.
    */
   @Override

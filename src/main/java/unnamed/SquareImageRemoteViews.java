@@ -23,6 +23,13 @@ public class SquareImageRemoteViews extends RemoteContext {
         }
     }
 
+    /**
+     * The id of the image that shows the background.
+     */
+    public int getImageViewId() {
+        return imageView.getViewId();
+    }
+
     public void setVisibility(int visibility) {
         setViewVisibility(R.id.bg_container, visibility);
     }

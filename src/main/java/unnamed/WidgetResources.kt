@@ -43,6 +43,16 @@ class WidgetResources @JvmOverloads constructor(
     val isPreview: Boolean
         get() = renderType != WidgetRenderType.DESKTOP
 
+    // the same flag and the preview's colours, under the names the clock widgets read
+    val preview: Boolean
+        get() = isPreview
+
+    val previewColor: Int
+        get() = fontColor
+
+    val previewBgColor: Int
+        get() = bgColor
+
     // the system widget id, under the name the widgets use
     val widgetId: Int
         get() = systemWidgetId

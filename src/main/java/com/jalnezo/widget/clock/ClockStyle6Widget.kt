@@ -17,7 +17,7 @@ import unnamed.PaddedAnalogClockWidgetAlt
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetInfo3 as WidgetInfo
-import unnamed.WidgetRemoteViews
+import unnamed.RemoteContext as WidgetRemoteViews
 import unnamed.WidgetResources
 import unnamed.WidgetView
 

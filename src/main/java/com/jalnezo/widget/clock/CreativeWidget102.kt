@@ -29,7 +29,7 @@ import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
 import unnamed.WidgetView
-import unnamed.WidgetRemoteViews
+import unnamed.RemoteContext as WidgetRemoteViews
 import unnamed.SquareImageRemoteViews
 
 /**
