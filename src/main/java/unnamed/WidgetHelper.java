@@ -172,4 +172,13 @@ public final class WidgetHelper {
             return null;
         }
     }
+
+    /**
+     * 字体颜色：样式中的字体颜色，未设置时用 defColor；透明度取样式中的字体透明度（默认不透明）
+     */
+    public static int getFontColorWithAlpha(WidgetStyle style, int defColor) {
+        int color = style.get(defColor, int.class, "font_color");
+        int alpha = style.get(255, int.class, "font_alpha");
+        return (alpha << 24) | (color & 0xFFFFFF);
+    }
 }

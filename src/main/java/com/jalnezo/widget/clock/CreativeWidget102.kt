@@ -19,6 +19,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateProgress1Feature
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress2Feature
 import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature
 import com.jalnezo.comm.widget.global.utils.LaunchUtils
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextClock
 import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.clock.feature.ClockTextFormatFeature
@@ -138,7 +139,7 @@ class CreativeWidget102(context: Context, widgetSerialId: String) :
         appwidgetClockByeRemoteViews.wgtViewLayout.setGravity(gravity)
 
         // 时间
-        appwidgetClockByeRemoteViews.contentView.setTextSizeDp(fontSize1.toFloat())
+        (appwidgetClockByeRemoteViews.contentView as RVTextClock).setTextSizeDp(fontSize1.toFloat())
         appwidgetClockByeRemoteViews.emptyView.setTextSizeDp(fontSize2.toFloat())
         // The top padding grows with the hour size, at a quarter of it. For example, 50 gives
         // 12.5dp, converted to pixels for the current screen.
@@ -148,9 +149,9 @@ class CreativeWidget102(context: Context, widgetSerialId: String) :
             0,
             0
         )
-        appwidgetClockByeRemoteViews.dateView.setTextSizeDp(fontSize3.toFloat())
+        (appwidgetClockByeRemoteViews.dateView as RVTextClock).setTextSizeDp(fontSize3.toFloat())
 
-        appwidgetClockByeRemoteViews.contentView.setTextColor(hour_font_color)
+        (appwidgetClockByeRemoteViews.contentView as RVTextClock).setTextColor(hour_font_color)
         // The image next to the hour is tinted with the hour colour, including its alpha, so the
         // two always match.
         appwidgetClockByeRemoteViews.titleView.setColorFilterWidthAlpha(
@@ -160,14 +161,14 @@ class CreativeWidget102(context: Context, widgetSerialId: String) :
         appwidgetClockByeRemoteViews.iconImage.setColorFilterWidthAlpha(
             minute_font_color
         )
-        appwidgetClockByeRemoteViews.dateView.setTextColor(date_font_color)
+        (appwidgetClockByeRemoteViews.dateView as RVTextClock).setTextColor(date_font_color)
 
         // Both TextClocks need their own half of the format. The time zone is applied to both, so
         // the hour and minute never disagree.
         wgtView.setTextClockFormat(R.id.hour, split[0])
         wgtView.setTextClockFormat(R.id.minute, split[1])
-        appwidgetClockByeRemoteViews.contentView.setTimeZone(timeZone)
-        appwidgetClockByeRemoteViews.emptyView.setTimeZone(timeZone)
+        (appwidgetClockByeRemoteViews.contentView as RVTextClock).setTimeZone(timeZone)
+        (appwidgetClockByeRemoteViews.emptyView as RVTextClock).setTimeZone(timeZone)
         DialogActionHandler.setRelativeLayoutIntent(appwidgetClockByeRemoteViews.parentLayout)
         return wgtView
     }

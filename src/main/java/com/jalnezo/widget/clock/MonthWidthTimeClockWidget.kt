@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 
-import com.bumptech.glide.u370
+import com.bumptech.glide.Glide
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.feature.CommAndroidSquareGravityFeature
 import com.jalnezo.comm.widget.global.feature.CommBgRadiusFeature
@@ -33,7 +33,7 @@ import java.util.concurrent.ExecutionException
 
 import unnamed.BackgroundDefaults
 import unnamed.BroadcastDispatcher
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import unnamed.CircleTransform
 import unnamed.ClockWidget
 import unnamed.ContextIntentFactory
@@ -134,19 +134,18 @@ class MonthWidthTimeClockWidget(context: Context, widgetSerialId: String) : SDKW
         val month = monthSimpleDateFormat.format(Date())
         monthTextView.setText(month)
 
-        val radiusPx = ContextIntentFactory.dpToPx(context, radius)
+        val radiusPx = ContextIntentFactory.dpToPx(context, radius.toFloat())
 
         // Loads the trapezoid synchronously with get(), blocking until the bitmap is ready; on
         // failure or interruption the week background is left without an image but the update
         // still continues.
         try {
-            val bm = u370.Ͳ(context)
-                    .withContext(context)
+            val bm = Glide.with(context)
                     .asBitmap()
                     .load(R.drawable.appwidget_clock_drawable_month_trapezoid)
                     .override(-1, ContextIntentFactory.dpToPx(context, 56f))
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.defaultStrategy)
+                    .diskCacheStrategy(CacheStrategy.AUTOMATIC)
                     .transform(CircleTransform(radiusPx, radiusPx))
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     .get()

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.bumptech.glide.u370
+import com.bumptech.glide.Glide
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.feature.CommAndroidSquareGravityFeature
 import com.jalnezo.comm.widget.global.feature.CommBgRadiusFeature
@@ -147,7 +147,7 @@ class WeekClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         try {
             val indicatorSize = ContextIntentFactory.toPx(context, 56f)
             // Int.MIN_VALUE for both sizes asks Glide for the resource's original dimensions.
-            val flagBitmap: Bitmap = u370.Ͳ(context).Ͷ(context).ͱ().ԯ(R.drawable.appwidget_clock_drawable_rect_trapezoid).Ӽ(Color.WHITE, indicatorSize).Ԡ(CircleTransform(rect, rect)).Ե(Int.MIN_VALUE, Int.MIN_VALUE).get()
+            val flagBitmap: Bitmap = Glide.with(context).asBitmap().load(R.drawable.appwidget_clock_drawable_rect_trapezoid).override(Color.WHITE, indicatorSize).transform(CircleTransform(rect, rect)).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
             wgtRemoteView.titleFlagImg.setImageBitmap(flagBitmap)
         } catch (e: ExecutionException) {
             e.printStackTrace()
