@@ -106,6 +106,14 @@ public abstract class WidgetDesign extends DesignFragment {
             return addFeature(feature);
         }
 
+        public PageBuilder addSingleFeature(BaseFeature feature) {
+            return addFeature(feature);
+        }
+
+        public PageBuilder addRadiusFeature(BaseFeature feature) {
+            return addFeature(feature);
+        }
+
         /** The features of a page are already set apart; a separator adds nothing. */
         public PageBuilder addSeparator() {
             return this;
@@ -123,6 +131,9 @@ public abstract class WidgetDesign extends DesignFragment {
         }
 
         public void commit() {
+        }
+
+        public void finishPage() {
         }
 
         public void finish() {
