@@ -18,6 +18,8 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature
 import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature
 import com.jalnezo.comm.widget.global.utils.LaunchUtils
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextClock
 import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.clock.feature.ClockTextFormatFeature
@@ -133,7 +135,7 @@ class WeekClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         val bgRadius = CommBgRadiusFeature.readRadius(style, BackgroundDefaults.DEFAULT_RADIUS)
         wgtRemoteView.squareImg.setBackground(res)
         val bgGravity = CommAndroidSquareGravityFeature.readGravity(style, Gravity.CENTER)
-        wgtRemoteView.contentLayout.setGravity(bgGravity)
+        wgtRemoteView.wgtViewLayout.setGravity(bgGravity)
         // Locale.US keeps the weekday abbreviation in English ("Mon") whatever the device
         // language; the chosen time zone decides which day it is.
         val simpleDateFormat = SimpleDateFormat("EEE", Locale.US)
@@ -166,14 +168,14 @@ class WeekClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         // 255 becomes half-transparent while lighter colours keep their own alpha.
         val timeNumColor = if(Color.alpha(timeColor) > 127) ColorUtils.withAlpha(timeColor, 127) else timeColor
         wgtRemoteView.netNumUnitTv.setTextColor(timeColor)
-        wgtRemoteView.wgtTopView.setTextColor(timeColor)
+        (wgtRemoteView.wgtTopView as RVTextClock).setTextColor(timeColor)
         wgtRemoteView.progressImg.setColorFilterWidthAlpha(timeNumColor)
-        wgtRemoteView.netNumView.setColorFilterWidthAlpha(timeNumColor)
+        (wgtRemoteView.netNumView as RVImageView).setColorFilterWidthAlpha(timeNumColor)
         // All three clock views must share the zone used for the weekday so the day and time
         // agree.
-        wgtRemoteView.netNumTv.setTimeZone(zoneId)
-        wgtRemoteView.netNumUnitTv.setTimeZone(zoneId)
-        wgtRemoteView.wgtTopView.setTimeZone(zoneId)
+        (wgtRemoteView.netNumTv as RVTextClock).setTimeZone(zoneId)
+        (wgtRemoteView.netNumUnitTv as RVTextClock).setTimeZone(zoneId)
+        (wgtRemoteView.wgtTopView as RVTextClock).setTimeZone(zoneId)
         rootRemoteView.setTextClockFormat(R.id.hour, timeFormats[0])
         rootRemoteView.setTextClockFormat(R.id.minute, timeFormats[1])
         // Clears click handling on containers so only week_wrap and time_wrap respond, matching

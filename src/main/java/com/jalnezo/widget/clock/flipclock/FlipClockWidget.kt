@@ -96,7 +96,7 @@ class FlipClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         mHasSecond = FlipClockStyleFeature.getStyle(style) == 1
         Logger.log(3, TAG, "onTimeline mHasSecond=$mHasSecond")
         // While paused, both tickers are removed so no refresh runs until the next timeline call.
-        if (!isPause) {
+        if (!isPause()) {
             runUpdateHandle(mHasSecond)
         } else {
             BaseApplication.removeMainCallbacks(mSecondTicker)
@@ -114,7 +114,7 @@ class FlipClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         val remoteView = if (mHasSecond) {
             val holder = ShapeBackgroundThreeLayout(RemoteContext(res, R.layout.appwidget_clock_flip_second))
             val bgContainer = SquareImageRemoteViews(res, false, true)
-            bgContainer.backgroundView.setBackground(res, 0, 255, BackgroundDefaults.defaultRadius)
+            bgContainer.imageView.setBackground(res, 0, 255, BackgroundDefaults.defaultRadius)
             holder.wgtViewLayout.apply {
                 removeAllViews()
                 addView(bgContainer)
@@ -139,7 +139,7 @@ class FlipClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         } else {
             val holder = ShapeBackgroundLayout(RemoteContext(res, R.layout.appwidget_clock_flip_minute))
             val bgContainer = SquareImageRemoteViews(res, false, true)
-            bgContainer.backgroundView.setBackground(res, 0, 255, BackgroundDefaults.defaultRadius)
+            bgContainer.imageView.setBackground(res, 0, 255, BackgroundDefaults.defaultRadius)
             holder.wgtViewLayout.apply {
                 removeAllViews()
                 addView(bgContainer)
