@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -71,6 +72,14 @@ public abstract class DesignFragment extends Fragment implements StyleResetter {
             savedTab = vb.viewPager.getCurrentItem();
             bundle.putInt("design_tab", savedTab);
         }
+    }
+
+    /**
+     * A view model kept by the application, the same instance the design screen and the app share.
+     */
+    public <T extends ViewModel> T getApplicationScopeViewModel(Class<T> vmClass) {
+        BaseApplication app = (BaseApplication) requireContext().getApplicationContext();
+        return new ViewModelProvider(app, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(vmClass);
     }
 
     @Override
