@@ -96,6 +96,25 @@ public class RVView implements IRVView {
     }
 
     /**
+     * The same padding on all four sides.
+     */
+    public void setPadding(int padding) {
+        setPadding(padding, padding, padding, padding);
+    }
+
+    // the last description set, so that Kotlin callers can use it as a property
+    private CharSequence contentDescription;
+
+    public CharSequence getContentDescription() {
+        return contentDescription;
+    }
+
+    public void setContentDescription(CharSequence contentDescription) {
+        this.contentDescription = contentDescription;
+        remoteViews.setContentDescription(viewId, contentDescription);
+    }
+
+    /**
      * The colour's alpha goes to the image alpha, the rest to an opaque colour filter.
      */
     public void setColorFilterWidthAlpha(int argb) {
