@@ -28,6 +28,10 @@ public final class ByteFormatter {
         return dpToPx(context, dp);
     }
 
+    public static float toPixels(Context context, int dp) {
+        return toPixels(context, (float) dp);
+    }
+
     public static float toPixels(Context context, float dp) {
         return dpToPx(context, dp);
     }

@@ -59,6 +59,10 @@ public final class KeyboardUtils {
         return ByteFormatter.dpToPx(context, dp);
     }
 
+    public static float toPx(Context context, int dp) {
+        return toPx(context, (float) dp);
+    }
+
     public static float toPx(Context context, float dp) {
         return ByteFormatter.dpToPx(context, dp);
     }

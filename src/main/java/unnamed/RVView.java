@@ -58,6 +58,13 @@ public class RVView implements IRVView {
         remoteViews.setViewVisibility(viewId, visibility);
     }
 
+    /**
+     * Shown when true, gone when false.
+     */
+    public void setVisibility(boolean visible) {
+        setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public void setViewGone() {
         setVisibility(View.GONE);
     }

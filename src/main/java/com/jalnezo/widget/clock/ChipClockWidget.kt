@@ -71,7 +71,7 @@ class ChipClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
     override fun onUpdateView(res: WidgetResources): WidgetView {
         val style = res.style
         val gravity = CommLayoutGravityFeature.readGravity(style)
-        val verGravity = CommLayoutGravityVerFeature.readGravity(style)
+        val verGravity = CommLayoutGravityVerFeature.readVerGravity(style)
         val layoutId = getLayout(gravity)
         val rv = RemoteContext(res, layoutId).apply {
             // 创建背景

@@ -70,7 +70,7 @@ class CreativeWidget102(context: Context, widgetSerialId: String) :
 
     override fun onItemPreviewView(res: WidgetResources): View {
         // On API levels up to previewViewApi() a static image is shown instead of a live preview.
-        if (Build.VERSION.SDK_INT <= configure.previewViewApi()) {
+        if (Build.VERSION.SDK_INT <= configure.previewViewApi) {
             val imageView = ImageView(res.context)
             imageView.setImageResource(
                 R.drawable.appwidget_clock_img_creativewidget_102

@@ -3,7 +3,7 @@ package com.jalnezo.widget.chronometer.feature
 import android.graphics.Color
 
 import androidx.annotation.ColorInt
-import androidx.core.view.isGone
+import android.view.View
 
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
@@ -55,20 +55,19 @@ class IconColorFeature : AbsVBFeature<AppwidgetChronometerViewFeatureIconColorBi
         }
         vb.colorLibChip.setOnClickListener {
             AlertDialogWrapper(
-                context,
-                onSelectColorListener = {
+                context
+            ) {
                     setBgColor(it)
-                }
-            ).show()
+            }.show()
         }
         vb.allTpChip.setOnClickListener {
             // 0xFFFFFF has zero alpha, so this takes the transparent branch of setBgColor; the
             // chip is hidden below.
             setBgColor(0xFFFFFF)
         }
-        vb.allTpChip.isGone = true
+        vb.allTpChip.visibility = View.GONE
 
-        vb.colorPicker.setColorListener {
+        vb.colorPicker.loadColors {
             setBgColor(it)
         }
     }

@@ -127,9 +127,9 @@ class FlipClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
             // two pairs.
             val dataDigit = if (is24Mode) 3 else 2
             val digit = FlipClockView.INITIAL_DATA_TYPE
-            val image1 = FlipClockView.draw2Bitmap(min, dataDigit, System.currentTimeMillis(), false, 0)
-            val image2 = FlipClockView.draw2Bitmap(min, 1, System.currentTimeMillis(), false, 0)
-            val image3 = FlipClockView.draw2Bitmap(min, 0, System.currentTimeMillis(), false, 0)
+            val image1 = FlipClockView.renderFlipBitmap(min, dataDigit, System.currentTimeMillis(), false, 0)
+            val image2 = FlipClockView.renderFlipBitmap(min, 1, System.currentTimeMillis(), false, 0)
+            val image3 = FlipClockView.renderFlipBitmap(min, 0, System.currentTimeMillis(), false, 0)
             holder.image1View.setImageBitmap(image1)
             holder.image2View.setImageBitmap(image2)
             holder.image3View.setImageBitmap(image3)
@@ -150,8 +150,8 @@ class FlipClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
             val min = min(res.size.x / 2, res.size.y)
             val dataDigit = if (is24Mode) 3 else 2
             val digit = FlipClockView.INITIAL_DATA_TYPE
-            val image1 = FlipClockView.draw2Bitmap(min, dataDigit, System.currentTimeMillis(), false, 0)
-            val image2 = FlipClockView.draw2Bitmap(min, 1, System.currentTimeMillis(), false, 0)
+            val image1 = FlipClockView.renderFlipBitmap(min, dataDigit, System.currentTimeMillis(), false, 0)
+            val image2 = FlipClockView.renderFlipBitmap(min, 1, System.currentTimeMillis(), false, 0)
             holder.image1View.setImageBitmap(image1)
             holder.image2View.setImageBitmap(image2)
             // 设置背景点击事件

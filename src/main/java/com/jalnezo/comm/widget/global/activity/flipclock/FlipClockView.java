@@ -58,7 +58,7 @@ public class FlipClockView extends View {
     /**
      * 默认显示 秒
      */
-    private static final int INITIAL_DATA_TYPE = DATA_TYPE_SECOND;
+    public static final int INITIAL_DATA_TYPE = DATA_TYPE_SECOND;
 
     /**
      * 显示的是 秒、分、时

@@ -26,4 +26,9 @@ abstract class AbsVBFeature<VB : BindingRoot> : BaseFeature() {
 
     abstract fun onInit(style: WidgetStyle)
 
+    // several keys at once: the block fills the map that is stored
+    fun notifyStyle(block: MutableMap<String, Any>.() -> Unit) {
+        notifyStyle(HashMap<String, Any>().apply(block))
+    }
+
 }

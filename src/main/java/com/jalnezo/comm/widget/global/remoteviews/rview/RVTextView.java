@@ -78,6 +78,10 @@ public class RVTextView extends RVView {
         remoteViews.setTextViewTextSize(viewId, TypedValue.COMPLEX_UNIT_DIP, size);
     }
 
+    public void setTextSizeDp(int size) {
+        setTextSizeDp((float) size);
+    }
+
     public void setTextColor(int color){
         remoteViews.setTextColor(getViewId(), color);
     }
