@@ -36,7 +36,7 @@ import unnamed.MihoyoApiHolder;
 import unnamed.AppContextHolder;
 import unnamed.BrowserLauncher;
 import unnamed.DayCounter;
-import unnamed.DialogActionHandler;
+import unnamed.DialogAction;
 import unnamed.DialogActionRouter;
 import unnamed.EdgeInsets;
 import unnamed.IndexedClickListener;
@@ -217,7 +217,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             sendKeyCodeDialog.setTitleText(R.string.input_vip_code);
             sendKeyCodeDialog.showEditText(true);
             sendKeyCodeDialog.setFirstBtnText(R.string.cancel);
-            sendKeyCodeDialog.setFirstBtnOnClickEvent(new DialogActionHandler(13));
+            sendKeyCodeDialog.setFirstBtnOnClickEvent(new DialogAction(13));
             sendKeyCodeDialog.setSecondlyBtnText(R.string.activate);
             sendKeyCodeDialog.setSecondlyBtnOnClickEvent(new DialogActionRouter(3, this, sendKeyCodeDialog));
             sendKeyCodeDialog.show();
