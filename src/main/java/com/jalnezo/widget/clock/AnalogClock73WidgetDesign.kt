@@ -13,7 +13,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
+import unnamed.buildWithClasses
 import unnamed.WidgetDesign
 
 /**
@@ -27,8 +27,7 @@ class AnalogClock73WidgetDesign : WidgetDesign() {
         bgPage.addFeatureClass(CommBgPictureFeature::class.java) //图片
         // Colour and picture are added as classes first, then alpha and radius are appended and
         // the page is built in one call.
-        UpdateDialogClickListener.addClassesAndBuild(
-            bgPage,
+        bgPage.buildWithClasses(
             CommBgAlphaFeature::class.java,
             CommBgRadiusFeature::class.java
         )

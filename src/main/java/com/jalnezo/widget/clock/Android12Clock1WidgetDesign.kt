@@ -12,7 +12,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
+import unnamed.buildWithClasses
 import unnamed.WidgetDesign
 
 /**
@@ -25,8 +25,7 @@ class Android12Clock1WidgetDesign : WidgetDesign() {
         val bgPage = addPage(R.drawable.ic_tab_background, R.string.design_bg_title)
         bgPage.addFeatureClass(CommBgColorFeature::class.java) //颜色
         bgPage.addFeatureClass(CommBgPictureFeature::class.java) //图片
-        UpdateDialogClickListener.addClassesAndBuild(
-            bgPage,
+        bgPage.buildWithClasses(
             CommBgAlphaFeature::class.java,
             CommBgRadiusFeature::class.java
         )

@@ -133,7 +133,7 @@ class Clock1111Widget(context: Context, widgetSerialId: String) : SDKWidget(cont
         (binding.curWeaView as RVTextClock).setTimeZone(timeZone)
 
         // Only the parent layout is bound, matching the single click case handled in onClick.
-        DialogActionHandler.bindClick(binding.parentLayout)
+        DialogActionHandler.setRelativeLayoutIntent(binding.parentLayout)
         return remoteViews
     }
 }

@@ -10,7 +10,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean0Feature
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 
-import unnamed.DialogClickDispatcher
+import unnamed.buildWithClasses
 import unnamed.WidgetDesign
 
 class FlipClockWidgetDesign : WidgetDesign() {
@@ -27,8 +27,7 @@ class FlipClockWidgetDesign : WidgetDesign() {
             addFeature(CommTemplateProgress0Feature(getString(R.string.design_clock_padding), 16, 0, 40, false))
         }.finish()
         // Background page with color, picture, alpha and radius settings, registered together.
-        DialogClickDispatcher.registerFourClasses(
-            addPage(R.drawable.ic_tab_background, R.string.design_bg_title),
+        addPage(R.drawable.ic_tab_background, R.string.design_bg_title).buildWithClasses(
             CommBgColorFeature::class.java, CommBgPictureFeature::class.java,
             CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java
         )
