@@ -49,6 +49,7 @@ public final class AppServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
     private JsonElement remoteConfig = new JsonObject();
+    private JsonElement todayOnHistory;
     private int nextNum = 10001;
 
     private AppServer(int port) throws IOException {
@@ -90,6 +91,11 @@ public final class AppServer {
 
     public synchronized void setRemoteConfig(String json) {
         remoteConfig = JsonParser.parseString(json);
+    }
+
+    /** Today's events in history that the server hands out (a JSON list of date, title, eventId). */
+    public synchronized void setTodayOnHistory(String json) {
+        todayOnHistory = JsonParser.parseString(json);
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
@@ -216,6 +222,9 @@ public final class AppServer {
                 break;
             case "/config/remote":
                 answer = resp(0, "ok", remoteConfig);
+                break;
+            case "/dialogwidget/android/juhe/today_on_history":
+                answer = todayOnHistory == null ? resp(1, "暂无数据", null) : resp(0, "ok", todayOnHistory);
                 break;
             default:
                 send(ex, 404, "{\"code\":404,\"msg\":\"not found\"}");

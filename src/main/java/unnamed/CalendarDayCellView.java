@@ -24,7 +24,7 @@ public final class CalendarDayCellView implements ContextHolder{
 	public final RVTextView lunarTv;
 	
 	@Override
-	public final RemoteContext getHost()
+	public final RemoteContext getContext()
 	{
 		return host;
 	}
@@ -36,9 +36,9 @@ public final class CalendarDayCellView implements ContextHolder{
 		this.parentLayout = new RVFrameLayout(context, parentLayoutId);
 		// The chain runs parent, background, day text, lunar text, and each step needs the view
 		// made before it.
-		this.dayBgImage = ResourceUtils.putAndCreateImageView(views, R.id.parent_layout, parentLayout, context, R.id.calendar_day_bg_img);
-		this.dayTv = ResourceUtils.putAndCreateTextView(views, R.id.calendar_day_bg_img, dayBgImage, context, R.id.calendar_day_tv);
-		this.lunarTv = SmsCodeCountdownHandler.putTextViewByView(views, R.id.calendar_day_tv, dayTv, context, R.id.calendar_lunar_tv);
+		this.dayBgImage = ViewMapper.putAndCreateImageView(views, R.id.parent_layout, parentLayout, context, R.id.calendar_day_bg_img);
+		this.dayTv = ViewMapper.putAndCreateTextView(views, R.id.calendar_day_bg_img, dayBgImage, context, R.id.calendar_day_tv);
+		this.lunarTv = ViewMapper.putTextViewByView(views, R.id.calendar_day_tv, dayTv, context, R.id.calendar_lunar_tv);
 		// lunarTv is the last view and no helper receives it, so it is put into the map here.
 		views.put(R.id.calendar_lunar_tv, lunarTv);
 	}

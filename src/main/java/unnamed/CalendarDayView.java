@@ -24,9 +24,9 @@ public final class CalendarDayView implements ContextHolder {
         parentLayout = new RVFrameLayout(context, R.id.parent_layout);
         // Each helper call takes the previous id and view along with the next id, so views are
         // created in layout order, and each step's result feeds the next call.
-        dayBgImage = ResourceUtils.putAndCreateImageView(viewMap, R.id.parent_layout, parentLayout, context, R.id.calendar_day_bg_img);
-        dayText = ResourceUtils.putAndCreateTextView(viewMap, R.id.calendar_day_bg_img, dayBgImage, context, R.id.calendar_day_tv);
-        lunarText = MultiActionDialogHandler.putTextViewByView(viewMap, R.id.calendar_day_tv, dayText, context, R.id.lunar_tv);
+        dayBgImage = ViewMapper.putAndCreateImageView(viewMap, R.id.parent_layout, parentLayout, context, R.id.calendar_day_bg_img);
+        dayText = ViewMapper.putAndCreateTextView(viewMap, R.id.calendar_day_bg_img, dayBgImage, context, R.id.calendar_day_tv);
+        lunarText = ViewMapper.putTextViewByView(viewMap, R.id.calendar_day_tv, dayText, context, R.id.lunar_tv);
         // The chain helpers receive only the preceding id and view, so the last view is put into
         // the map here by hand.
         viewMap.put(R.id.lunar_tv, lunarText);

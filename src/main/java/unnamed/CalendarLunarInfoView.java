@@ -45,7 +45,7 @@ public final class CalendarLunarInfoView implements ContextHolder{
 	
 	
 	@Override
-	public final RemoteContext getHost()
+	public final RemoteContext getContext()
 	{
 		return host;
 	}
@@ -56,27 +56,27 @@ public final class CalendarLunarInfoView implements ContextHolder{
 		HashMap<Integer, RVView> views = new HashMap<>();
 		int parentLayoutId = R.id.parent_layout;
 		this.parentLayout = new RVRelativeLayout(context, parentLayoutId);
-		this.wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(views, parentLayoutId, parentLayout, context, R.id.wgt_view_layout);
-		this.bgLayout = DialogInsetsHandler.putFrameLayoutFromRelative(views, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
-		this.calendarLayout = DialogActionHandler.putLinearLayout(views, R.id.bg_layout, bgLayout, context, R.id.calendar_layout);
+		this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(views, parentLayoutId, parentLayout, context, R.id.wgt_view_layout);
+		this.bgLayout = ViewMapper.putFrameLayoutFromRelative(views, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
+		this.calendarLayout = ViewMapper.putLinearLayout(views, R.id.bg_layout, bgLayout, context, R.id.calendar_layout);
 		// calendarLayout ends the first chain, so it is put into the map by hand.
 		views.put(R.id.calendar_layout, calendarLayout);
 		// weekLayout is created directly and not from calendarLayout. The second chain starts
 		// here.
 		this.weekLayout = new RVLinearLayout(context, R.id.week_layout);
-		this.weekTv1 = DialogActionHandler.putTextView(views, R.id.week_layout, weekLayout, context, R.id.week_tv_1);
-		this.weekTv2 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_1, weekTv1, context, R.id.week_tv_2);
-		this.weekTv3 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_2, weekTv2, context, R.id.week_tv_3);
-		this.weekTv4 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_3, weekTv3, context, R.id.week_tv_4);
-		this.weekTv5 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_4, weekTv4, context, R.id.week_tv_5);
-		this.weekTv6 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_5, weekTv5, context, R.id.week_tv_6);
-		this.weekTv7 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_6, weekTv6, context, R.id.week_tv_7);
+		this.weekTv1 = ViewMapper.putTextView(views, R.id.week_layout, weekLayout, context, R.id.week_tv_1);
+		this.weekTv2 = ViewMapper.putTextViewByView(views, R.id.week_tv_1, weekTv1, context, R.id.week_tv_2);
+		this.weekTv3 = ViewMapper.putTextViewByView(views, R.id.week_tv_2, weekTv2, context, R.id.week_tv_3);
+		this.weekTv4 = ViewMapper.putTextViewByView(views, R.id.week_tv_3, weekTv3, context, R.id.week_tv_4);
+		this.weekTv5 = ViewMapper.putTextViewByView(views, R.id.week_tv_4, weekTv4, context, R.id.week_tv_5);
+		this.weekTv6 = ViewMapper.putTextViewByView(views, R.id.week_tv_5, weekTv5, context, R.id.week_tv_6);
+		this.weekTv7 = ViewMapper.putTextViewByView(views, R.id.week_tv_6, weekTv6, context, R.id.week_tv_7);
 		// monthTv follows the seventh weekday text, and the lunar panel chain continues from it
 		// through wrapCalendar.
-		this.monthTv = SmsCodeCountdownHandler.putTextViewByView(views,R.id.week_tv_7, weekTv7, context, R.id.month_tv);
-		this.wrapCalendar = MessageBuilder.putFrameLayoutByText(views, R.id.month_tv, monthTv, context, R.id.wrap_calendar);
-		this.lunarInfoLayout = DialogActionHandler.putLinearLayout(views, R.id.wrap_calendar, wrapCalendar, context, R.id.lunar_info_layout);
-		this.emojiImage = MultiActionDialogHandler.putImageViewByLayout(views, R.id.lunar_info_layout, lunarInfoLayout, context, R.id.emoji_img);
+		this.monthTv = ViewMapper.putTextViewByView(views,R.id.week_tv_7, weekTv7, context, R.id.month_tv);
+		this.wrapCalendar = ViewMapper.putFrameLayoutByText(views, R.id.month_tv, monthTv, context, R.id.wrap_calendar);
+		this.lunarInfoLayout = ViewMapper.putLinearLayout(views, R.id.wrap_calendar, wrapCalendar, context, R.id.lunar_info_layout);
+		this.emojiImage = ViewMapper.putImageViewByLayout(views, R.id.lunar_info_layout, lunarInfoLayout, context, R.id.emoji_img);
 		// emojiImage is not handed on, so it is put into the map by hand. The date clock starts a
 		// fresh view that is not linked to it.
 		views.put(R.id.emoji_img, emojiImage);
@@ -87,12 +87,12 @@ public final class CalendarLunarInfoView implements ContextHolder{
 		// dateDetailTv starts the holiday chain. It enters the map only through the helper on the
 		// next line.
 		this.dateDetailTv = new RVTextView(context, R.id.date_detail_tv);
-		this.holidayInfoLayout = DialogClickRouter.registerTextLinearLayout(views, R.id.date_detail_tv, dateDetailTv, context, R.id.holiday_info_layout);
-		this.holidayTitleTv = DialogActionHandler.putTextView(views, R.id.holiday_info_layout, holidayInfoLayout, context, R.id.holiday_title_tv);
-		this.holidayInfoContextLayout = DialogClickRouter.registerTextLinearLayout(views, R.id.holiday_title_tv, holidayTitleTv, context, R.id.holiday_info_context_layout);
+		this.holidayInfoLayout = ViewMapper.registerTextLinearLayout(views, R.id.date_detail_tv, dateDetailTv, context, R.id.holiday_info_layout);
+		this.holidayTitleTv = ViewMapper.putTextView(views, R.id.holiday_info_layout, holidayInfoLayout, context, R.id.holiday_title_tv);
+		this.holidayInfoContextLayout = ViewMapper.registerTextLinearLayout(views, R.id.holiday_title_tv, holidayTitleTv, context, R.id.holiday_info_context_layout);
 		// The root frame is built from the holiday content layout, the last view in the chain, and
 		// then put into the map by hand.
-		this.wgtTopLayout = DialogInsetsHandler.putFrameLayoutFromLinear(views, R.id.holiday_info_context_layout, holidayInfoContextLayout, context, R.id.wgt_top_layout);
+		this.wgtTopLayout = ViewMapper.putFrameLayoutFromLinear(views, R.id.holiday_info_context_layout, holidayInfoContextLayout, context, R.id.wgt_top_layout);
 		views.put(R.id.wgt_top_layout, wgtTopLayout);
 	}
 }

@@ -40,7 +40,7 @@ public final class CalendarTodayView implements ContextHolder{
 
 	
 	@Override
-	public final RemoteContext getHost()
+	public final RemoteContext getContext()
 	{
 		return host;
 	}
@@ -50,10 +50,10 @@ public final class CalendarTodayView implements ContextHolder{
 		HashMap<Integer, RVView> views = new HashMap<>();
 		int parentLayoutId = R.id.parent_layout;
 		this.parentLayout =new RVRelativeLayout(context, parentLayoutId);
-		this.wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(views, parentLayoutId, parentLayout, context, R.id.wgt_view_layout);
-		this.bgLayout = DialogInsetsHandler.putFrameLayoutFromRelative(views, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
-		this.calendarTodayLayout = DialogActionHandler.putLinearLayout(views, R.id.bg_layout, bgLayout, context, R.id.calendar_today_layout);
-		this.lunarDescribeTv = DialogActionHandler.putTextView(views, R.id.calendar_today_layout, calendarTodayLayout, context, R.id.lunar_describe_tv);
+		this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(views, parentLayoutId, parentLayout, context, R.id.wgt_view_layout);
+		this.bgLayout = ViewMapper.putFrameLayoutFromRelative(views, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
+		this.calendarTodayLayout = ViewMapper.putLinearLayout(views, R.id.bg_layout, bgLayout, context, R.id.calendar_today_layout);
+		this.lunarDescribeTv = ViewMapper.putTextView(views, R.id.calendar_today_layout, calendarTodayLayout, context, R.id.lunar_describe_tv);
 		// lunarDescribeTv ends the first chain and is put into the map by hand.
 		views.put(R.id.lunar_describe_tv, lunarDescribeTv);
 		// The three clocks are created directly and each is put into the map right away, because
@@ -70,18 +70,18 @@ public final class CalendarTodayView implements ContextHolder{
 		// weekLayout starts the last chain. It enters the map only when the helper on the next
 		// line receives it.
 		this.weekLayout = new RVLinearLayout(context, R.id.week_layout);
-		this.weekTv1 = DialogActionHandler.putTextView(views, R.id.week_layout, weekLayout, context, R.id.week_tv_1);
-		this.weekTv2 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_1, weekTv1, context, R.id.week_tv_2);
-		this.weekTv3 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_2, weekTv2, context, R.id.week_tv_3);
-		this.weekTv4 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_3, weekTv3, context, R.id.week_tv_4);
-		this.weekTv5 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_4, weekTv4, context, R.id.week_tv_5);
-		this.weekTv6 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_5, weekTv5, context, R.id.week_tv_6);
-		this.weekTv7 = SmsCodeCountdownHandler.putTextViewByView(views, R.id.week_tv_6, weekTv6, context, R.id.week_tv_7);
+		this.weekTv1 = ViewMapper.putTextView(views, R.id.week_layout, weekLayout, context, R.id.week_tv_1);
+		this.weekTv2 = ViewMapper.putTextViewByView(views, R.id.week_tv_1, weekTv1, context, R.id.week_tv_2);
+		this.weekTv3 = ViewMapper.putTextViewByView(views, R.id.week_tv_2, weekTv2, context, R.id.week_tv_3);
+		this.weekTv4 = ViewMapper.putTextViewByView(views, R.id.week_tv_3, weekTv3, context, R.id.week_tv_4);
+		this.weekTv5 = ViewMapper.putTextViewByView(views, R.id.week_tv_4, weekTv4, context, R.id.week_tv_5);
+		this.weekTv6 = ViewMapper.putTextViewByView(views, R.id.week_tv_5, weekTv5, context, R.id.week_tv_6);
+		this.weekTv7 = ViewMapper.putTextViewByView(views, R.id.week_tv_6, weekTv6, context, R.id.week_tv_7);
 		// Unlike the other calendar views, this one has no month text. The background image
 		// follows the seventh weekday text.
-		this.calendarBgImage = DialogClickDispatcher.putAndCreateImageViewByKey(views, R.id.week_tv_7, weekTv7, context, R.id.calendar_bg_img);
-		this.wrapCalendar = SmsCodeCountdownHandler.putFrameLayoutByView(views, R.id.calendar_bg_img, calendarBgImage, context, R.id.wrap_calendar);
-		this.wgtTopLayout = DialogActionHandler.putFrameLayout(views, R.id.wrap_calendar, wrapCalendar, context, R.id.wgt_top_layout);
+		this.calendarBgImage = ViewMapper.putAndCreateImageViewByKey(views, R.id.week_tv_7, weekTv7, context, R.id.calendar_bg_img);
+		this.wrapCalendar = ViewMapper.putFrameLayoutByView(views, R.id.calendar_bg_img, calendarBgImage, context, R.id.wrap_calendar);
+		this.wgtTopLayout = ViewMapper.putFrameLayout(views, R.id.wrap_calendar, wrapCalendar, context, R.id.wgt_top_layout);
 		// wgtTopLayout ends the chain and is put into the map by hand.
 		views.put(R.id.wgt_top_layout, wgtTopLayout);
 	}

@@ -13,4 +13,13 @@ public interface ContextHolder {
     default RemoteContext getRemoteViews() {
         return getContext();
     }
+
+    /** The same RemoteContext, under the names the widgets read (host, root). */
+    default RemoteContext getHost() {
+        return getContext();
+    }
+
+    default RemoteContext getRoot() {
+        return getContext();
+    }
 }

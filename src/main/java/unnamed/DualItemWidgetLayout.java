@@ -39,16 +39,16 @@ public final class DualItemWidgetLayout implements ContextHolder {
                 this.parentLayout = new RVLinearLayout(context, R.id.parent_layout);
                 // Chain order fixes viewMap: each call puts the view passed in under the id before
                 // it, then creates the view for the new id.
-                this.itemTitle1 = DialogActionHandler.putTextView(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
-                this.itemPointWrap1 = ResourceUtils.putAndCreateRelativeLayout(viewMap, R.id.item_title1, this.itemTitle1, context, R.id.item_point_wrap1);
-                this.itemPoint1 = NumberedClickListenerHelper.registerImageView(viewMap, R.id.item_point_wrap1, this.itemPointWrap1, context, R.id.item_point1);
-                this.itemTime1 = ResourceUtils.putAndCreateTextView(viewMap, R.id.item_point1, this.itemPoint1, context, R.id.item_time1);
+                this.itemTitle1 = ViewMapper.putTextView(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
+                this.itemPointWrap1 = ViewMapper.putAndCreateRelativeLayout(viewMap, R.id.item_title1, this.itemTitle1, context, R.id.item_point_wrap1);
+                this.itemPoint1 = ViewMapper.registerImageView(viewMap, R.id.item_point_wrap1, this.itemPointWrap1, context, R.id.item_point1);
+                this.itemTime1 = ViewMapper.putAndCreateTextView(viewMap, R.id.item_point1, this.itemPoint1, context, R.id.item_time1);
                 // The second row starts from the first row's time view, so the two rows must keep
                 // this order.
-                this.itemTitle2 = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.item_time1, this.itemTime1, context, R.id.item_title2);
-                this.itemPointWrap2 = ResourceUtils.putAndCreateRelativeLayout(viewMap, R.id.item_title2, this.itemTitle2, context, R.id.item_point_wrap2);
-                this.itemPoint2 = NumberedClickListenerHelper.registerImageView(viewMap, R.id.item_point_wrap2, this.itemPointWrap2, context, R.id.item_point2);
-                this.itemTime2 = ResourceUtils.putAndCreateTextView(viewMap, R.id.item_point2, this.itemPoint2, context, R.id.item_time2);
+                this.itemTitle2 = ViewMapper.putTextViewByView(viewMap, R.id.item_time1, this.itemTime1, context, R.id.item_title2);
+                this.itemPointWrap2 = ViewMapper.putAndCreateRelativeLayout(viewMap, R.id.item_title2, this.itemTitle2, context, R.id.item_point_wrap2);
+                this.itemPoint2 = ViewMapper.registerImageView(viewMap, R.id.item_point_wrap2, this.itemPointWrap2, context, R.id.item_point2);
+                this.itemTime2 = ViewMapper.putAndCreateTextView(viewMap, R.id.item_point2, this.itemPoint2, context, R.id.item_time2);
                 viewMap.put(R.id.item_time2, this.itemTime2);
                 break;
             }
@@ -58,14 +58,14 @@ public final class DualItemWidgetLayout implements ContextHolder {
                 this.context = context;
 
                 this.parentLayout = new RVLinearLayout(context, R.id.parent_layout);
-                this.itemTitle1 = DialogActionHandler.putTextView(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
-                this.itemPointWrap1 = ResourceUtils.putAndCreateRelativeLayout(viewMap, R.id.item_title1, this.itemTitle1, context, R.id.item_point_wrap1);
-                this.itemPoint1 = NumberedClickListenerHelper.registerImageView(viewMap, R.id.item_point_wrap1, this.itemPointWrap1, context, R.id.item_point1);
-                this.itemTime1 = ResourceUtils.putAndCreateTextView(viewMap, R.id.item_point1, this.itemPoint1, context, R.id.item_time1);
-                this.itemTitle2 = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.item_time1, this.itemTime1, context, R.id.item_title2);
-                this.itemPointWrap2 = ResourceUtils.putAndCreateRelativeLayout(viewMap, R.id.item_title2, this.itemTitle2, context, R.id.item_point_wrap2);
-                this.itemPoint2 = NumberedClickListenerHelper.registerImageView(viewMap, R.id.item_point_wrap2, this.itemPointWrap2, context, R.id.item_point2);
-                this.itemTime2 = ResourceUtils.putAndCreateTextView(viewMap, R.id.item_point2, this.itemPoint2, context, R.id.item_time2);
+                this.itemTitle1 = ViewMapper.putTextView(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
+                this.itemPointWrap1 = ViewMapper.putAndCreateRelativeLayout(viewMap, R.id.item_title1, this.itemTitle1, context, R.id.item_point_wrap1);
+                this.itemPoint1 = ViewMapper.registerImageView(viewMap, R.id.item_point_wrap1, this.itemPointWrap1, context, R.id.item_point1);
+                this.itemTime1 = ViewMapper.putAndCreateTextView(viewMap, R.id.item_point1, this.itemPoint1, context, R.id.item_time1);
+                this.itemTitle2 = ViewMapper.putTextViewByView(viewMap, R.id.item_time1, this.itemTime1, context, R.id.item_title2);
+                this.itemPointWrap2 = ViewMapper.putAndCreateRelativeLayout(viewMap, R.id.item_title2, this.itemTitle2, context, R.id.item_point_wrap2);
+                this.itemPoint2 = ViewMapper.registerImageView(viewMap, R.id.item_point_wrap2, this.itemPointWrap2, context, R.id.item_point2);
+                this.itemTime2 = ViewMapper.putAndCreateTextView(viewMap, R.id.item_point2, this.itemPoint2, context, R.id.item_time2);
                 // The last view in the chain has no following call, so it is put by hand.
                 viewMap.put(R.id.item_time2, this.itemTime2);
                 break;

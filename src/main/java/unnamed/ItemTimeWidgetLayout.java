@@ -28,10 +28,10 @@ public final class ItemTimeWidgetLayout implements ContextHolder {
         this.parentLayout = new RVFrameLayout(context, R.id.parent_layout);
         // Each helper puts the previous view under its id and creates the next: title, point wrap,
         // point, time. Reordering breaks the id-to-view pairing.
-        this.itemTitle1 = UpdateDialogClickListener.registerTextView(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
-        this.itemPointWrap = ResourceUtils.putAndCreateRelativeLayout(viewMap, R.id.item_title1, this.itemTitle1, context, R.id.item_point_wrap);
-        this.itemPoint = NumberedClickListenerHelper.registerImageView(viewMap, R.id.item_point_wrap, this.itemPointWrap, context, R.id.item_point);
-        this.itemTime1 = ResourceUtils.putAndCreateTextView(viewMap, R.id.item_point, this.itemPoint, context, R.id.item_time1);
+        this.itemTitle1 = ViewMapper.registerTextView(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
+        this.itemPointWrap = ViewMapper.putAndCreateRelativeLayout(viewMap, R.id.item_title1, this.itemTitle1, context, R.id.item_point_wrap);
+        this.itemPoint = ViewMapper.registerImageView(viewMap, R.id.item_point_wrap, this.itemPointWrap, context, R.id.item_point);
+        this.itemTime1 = ViewMapper.putAndCreateTextView(viewMap, R.id.item_point, this.itemPoint, context, R.id.item_time1);
         viewMap.put(R.id.item_time1, this.itemTime1);
     }
 

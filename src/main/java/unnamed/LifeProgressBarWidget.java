@@ -46,51 +46,51 @@ public final class LifeProgressBarWidget implements ContextHolder {
         HashMap map = new HashMap<>();
         this.root = root;
         parentLayout = new RVRelativeLayout(root, R.id.parent_layout);
-        wgtViewLayout = RelativeViewBinder.putRelativeLayout(map, R.id.parent_layout, parentLayout, root, R.id.wgt_view_layout);
-        square = ImageLinearBinder.putImageViewByRelative(map, R.id.wgt_view_layout, wgtViewLayout, root, R.id.square);
-        bgLayout = FrameTextBinder.putFrameLayoutByView(map, R.id.square, square, root, R.id.bg_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayout(map, R.id.parent_layout, parentLayout, root, R.id.wgt_view_layout);
+        square = ViewMapper.putImageViewByRelative(map, R.id.wgt_view_layout, wgtViewLayout, root, R.id.square);
+        bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, square, root, R.id.bg_layout);
         // The life row frame comes from the background layout; each later row frame comes from the
         // value text of the row before it.
-        progressLifeBar = LinearFrameBinder.putFrameLayout(map, R.id.bg_layout, bgLayout, root, R.id.progress_life_bar);
+        progressLifeBar = ViewMapper.putFrameLayout(map, R.id.bg_layout, bgLayout, root, R.id.progress_life_bar);
         map.put(R.id.progress_life_bar, progressLifeBar);
         lifeProgressPb = new RVProgressBar(root, R.id.life_progress_pb);
         map.put(R.id.life_progress_pb, lifeProgressPb);
         lifeTitleTv = new RVTextView(root, R.id.life_title_tv);
-        lifeTv = FrameTextBinder.putTextViewByView(map, R.id.life_title_tv, lifeTitleTv, root, R.id.life_tv);
+        lifeTv = ViewMapper.putTextViewByView(map, R.id.life_title_tv, lifeTitleTv, root, R.id.life_tv);
         // This chains the year row onto the life value text, so the rows must be bound in the
         // order life, year, month, day.
-        progressYearBar = TextToFrameBinder.putFrameLayoutByText(map, R.id.life_tv, lifeTv, root, R.id.progress_year_bar);
+        progressYearBar = ViewMapper.putFrameLayoutByText(map, R.id.life_tv, lifeTv, root, R.id.progress_year_bar);
         map.put(R.id.progress_year_bar, progressYearBar);
         yearProgressPb = new RVProgressBar(root, R.id.year_progress_pb);
         map.put(R.id.year_progress_pb, yearProgressPb);
         yearTitleTv = new RVTextView(root, R.id.year_title_tv);
-        yearTv = FrameTextBinder.putTextViewByView(map, R.id.year_title_tv, yearTitleTv, root, R.id.year_tv);
+        yearTv = ViewMapper.putTextViewByView(map, R.id.year_title_tv, yearTitleTv, root, R.id.year_tv);
         // The month row frame follows the year value text.
-        progressMonthBar = TextToFrameBinder.putFrameLayoutByText(map, R.id.year_tv, yearTv, root, R.id.progress_month_bar);
+        progressMonthBar = ViewMapper.putFrameLayoutByText(map, R.id.year_tv, yearTv, root, R.id.progress_month_bar);
         map.put(R.id.progress_month_bar, progressMonthBar);
         monthProgressPb = new RVProgressBar(root, R.id.month_progress_pb);
         map.put(R.id.month_progress_pb, monthProgressPb);
         monthTitleTv = new RVTextView(root, R.id.month_title_tv);
-        monthTv = FrameTextBinder.putTextViewByView(map, R.id.month_title_tv, monthTitleTv, root, R.id.month_tv);
+        monthTv = ViewMapper.putTextViewByView(map, R.id.month_title_tv, monthTitleTv, root, R.id.month_tv);
         // The day row frame follows the month value text.
-        progressDayBar = TextToFrameBinder.putFrameLayoutByText(map, R.id.month_tv, monthTv, root, R.id.progress_day_bar);
+        progressDayBar = ViewMapper.putFrameLayoutByText(map, R.id.month_tv, monthTv, root, R.id.progress_day_bar);
         map.put(R.id.progress_day_bar, progressDayBar);
         dayProgressPb = new RVProgressBar(root, R.id.day_progress_pb);
         map.put(R.id.day_progress_pb, dayProgressPb);
         dayTitleTv = new RVTextView(root, R.id.day_title_tv);
-        dayTv = FrameTextBinder.putTextViewByView(map, R.id.day_title_tv, dayTitleTv, root, R.id.day_tv);
+        dayTv = ViewMapper.putTextViewByView(map, R.id.day_title_tv, dayTitleTv, root, R.id.day_tv);
         // After the day row, the chain ends with the top, bottom and outer top layouts, the same
         // as in the plain widget.
-        topLayout = TextToFrameBinder.putFrameLayoutByText(map, R.id.day_tv, dayTv, root, R.id.top_layout);
-        bottomLayout = LinearFrameBinder.putFrameLayout(map, R.id.top_layout, topLayout, root, R.id.bottom_layout);
-        wgtTopLayout = LinearFrameBinder.putFrameLayout(map, R.id.bottom_layout, bottomLayout, root, R.id.wgt_top_layout);
+        topLayout = ViewMapper.putFrameLayoutByText(map, R.id.day_tv, dayTv, root, R.id.top_layout);
+        bottomLayout = ViewMapper.putFrameLayout(map, R.id.top_layout, topLayout, root, R.id.bottom_layout);
+        wgtTopLayout = ViewMapper.putFrameLayout(map, R.id.bottom_layout, bottomLayout, root, R.id.wgt_top_layout);
         // The outermost layout is added to the map by hand; each row frame was added explicitly as
         // well.
         map.put(R.id.wgt_top_layout, wgtTopLayout);
     }
     
     @Override
-    public RemoteContext getRoot() {
+    public RemoteContext getContext() {
     return root;
     }
 }

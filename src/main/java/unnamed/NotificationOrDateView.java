@@ -46,32 +46,32 @@ public final class NotificationOrDateView implements ContextHolder {
                 // layout. Code that casts rootLayout must check type first.
                 rootLayout = new RVLinearLayout(context, R.id.parent_layout);
                 // notification_post_time_tv
-                RVTextView notificationPostTimeTv = MessageDialogActionHandler.putTextView(viewMap, R.id.parent_layout, (RVLinearLayout) this.rootLayout, context, R.id.notification_post_time_tv);
+                RVTextView notificationPostTimeTv = ViewMapper.putTextView(viewMap, R.id.parent_layout, (RVLinearLayout) this.rootLayout, context, R.id.notification_post_time_tv);
                 this.timeText = notificationPostTimeTv;
                 // notification_icon_layout
-                RVFrameLayout notificationIconLayout = MessageDialogHandler.putFrameLayoutByTextView(viewMap, R.id.notification_post_time_tv, notificationPostTimeTv, context, R.id.notification_icon_layout);
+                RVFrameLayout notificationIconLayout = ViewMapper.putFrameLayoutByTextView(viewMap, R.id.notification_post_time_tv, notificationPostTimeTv, context, R.id.notification_icon_layout);
                 this.frameLayout = notificationIconLayout;
                 // line_img
-                RVImageView lineImg = ResourceUtils.putAndCreateImageView(viewMap, R.id.notification_icon_layout, notificationIconLayout, context, R.id.line_img);
+                RVImageView lineImg = ViewMapper.putAndCreateImageView(viewMap, R.id.notification_icon_layout, notificationIconLayout, context, R.id.line_img);
                 this.imageView = lineImg;
                 // round_img
-                RVImageView roundImg = MultiActionDialogInsetsHandler.putImageViewByView(viewMap, R.id.line_img, lineImg, context, R.id.round_img);
+                RVImageView roundImg = ViewMapper.putImageViewByView(viewMap, R.id.line_img, lineImg, context, R.id.round_img);
                 // In this branch contentLayout holds the round image view, not a layout. The next
                 // line casts it back to RVImageView to continue the chain.
                 this.contentLayout = roundImg;
                 // notification_icon_img
-                RVImageView notificationIconImg = MultiActionDialogInsetsHandler.putImageViewByView(viewMap, R.id.round_img, (RVImageView) contentLayout, context, R.id.notification_icon_img);
+                RVImageView notificationIconImg = ViewMapper.putImageViewByView(viewMap, R.id.round_img, (RVImageView) contentLayout, context, R.id.notification_icon_img);
                 this.imageLayout = notificationIconImg;
                 // notification_content_layout
-                RVLinearLayout notificationContentLayout = MessageDialogClickListener.registerImageLinearLayout(viewMap, R.id.notification_icon_img, (RVImageView) imageLayout, context, R.id.notification_content_layout);
+                RVLinearLayout notificationContentLayout = ViewMapper.registerImageLinearLayout(viewMap, R.id.notification_icon_img, (RVImageView) imageLayout, context, R.id.notification_content_layout);
                 this.iconLayout = notificationContentLayout;
                 // notification_title
-                RVTextView notificationTitle = MessageDialogActionHandler.putTextView(viewMap, R.id.notification_content_layout, (RVLinearLayout) iconLayout, context, R.id.notification_title);
+                RVTextView notificationTitle = ViewMapper.putTextView(viewMap, R.id.notification_content_layout, (RVLinearLayout) iconLayout, context, R.id.notification_title);
                 // Here infoText is the notification title and titleText, set below, is the
                 // notification content; the names are swapped relative to their ids.
                 this.infoText = notificationTitle;
                 // notification_content
-                RVTextView notificationContent = MultiActionDialogHandler.putTextViewByView(viewMap, R.id.notification_title, notificationTitle, context, R.id.notification_content);
+                RVTextView notificationContent = ViewMapper.putTextViewByView(viewMap, R.id.notification_title, notificationTitle, context, R.id.notification_content);
                 this.titleText = notificationContent;
                 // The last view of the chain is put into the map by hand because no later helper
                 // receives it.
@@ -84,13 +84,13 @@ public final class NotificationOrDateView implements ContextHolder {
                 // Date style: a relative root, with the date fields bound to day_of_month, month
                 // and week.
                 rootLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                RVRelativeLayout wgtViewLayout = LayoutChainHelper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, (RVRelativeLayout) this.rootLayout, context, R.id.wgt_view_layout);
+                RVRelativeLayout wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, (RVRelativeLayout) this.rootLayout, context, R.id.wgt_view_layout);
                 this.contentLayout = wgtViewLayout;
-                RVImageView square = MessageDialogClickListener.registerImageView(viewMap, R.id.wgt_view_layout, (RVRelativeLayout) wgtViewLayout, context, R.id.square);
+                RVImageView square = ViewMapper.registerImageView(viewMap, R.id.wgt_view_layout, (RVRelativeLayout) wgtViewLayout, context, R.id.square);
                 this.imageView = square;
-                RVFrameLayout bgLayout = MultiActionDialogHandler.putFrameLayoutByView(viewMap, R.id.square, square, context, R.id.bg_layout);
+                RVFrameLayout bgLayout = ViewMapper.putFrameLayoutByView(viewMap, R.id.square, square, context, R.id.bg_layout);
                 this.frameLayout = bgLayout;
-                RVRelativeLayout actionLayout = MultiActionDialogInsetsHandler.putRelativeLayoutByFrame(viewMap, R.id.bg_layout, bgLayout, context, R.id.date_layout);
+                RVRelativeLayout actionLayout = ViewMapper.putRelativeLayoutByFrame(viewMap, R.id.bg_layout, bgLayout, context, R.id.date_layout);
                 // The date_layout view is put into the map explicitly because the chain restarts
                 // at day_of_month.
                 this.imageLayout = actionLayout;
@@ -102,9 +102,9 @@ public final class NotificationOrDateView implements ContextHolder {
                 viewMap.put(R.id.day_of_month, todayText);
                 RVTextView monthText = new RVTextView(context, R.id.month);
                 this.timeText = monthText;
-                RVTextView weekText = MultiActionDialogHandler.putTextViewByView(viewMap, R.id.month, monthText, context, R.id.week);
+                RVTextView weekText = ViewMapper.putTextViewByView(viewMap, R.id.month, monthText, context, R.id.week);
                 this.infoText = weekText;
-                RVFrameLayout wgtTopLayout = MessageDialogHandler.putFrameLayoutByTextView(viewMap, R.id.week, weekText, context, R.id.wgt_top_layout);
+                RVFrameLayout wgtTopLayout = ViewMapper.putFrameLayoutByTextView(viewMap, R.id.week, weekText, context, R.id.wgt_top_layout);
                 this.iconLayout = wgtTopLayout;
                 viewMap.put(R.id.wgt_top_layout, wgtTopLayout);
                 break;

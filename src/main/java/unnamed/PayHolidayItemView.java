@@ -24,7 +24,7 @@ public final class PayHolidayItemView implements ContextHolder{
 	
 	public final int type;
 	@Override
-	public final RemoteContext getHost()
+	public final RemoteContext getContext()
 	{
 		// Both branches return host, so type does not change the result.
 		switch (type) {
@@ -47,13 +47,13 @@ public final class PayHolidayItemView implements ContextHolder{
 			RVRelativeLayout parentLayout1 = new RVRelativeLayout(context, R.id.parent_layout);
 			// In type 1, firstView is the parent layout itself, not a child of it.
 			this.firstView =parentLayout1;
-			RVRelativeLayout parentLayout2 =MultiActionDialogHandler.putRelativeLayoutByLayout(views, R.id.parent_layout, parentLayout1, context, R.id.wgt_view_layout);
+			RVRelativeLayout parentLayout2 =ViewMapper.putRelativeLayoutByLayout(views, R.id.parent_layout, parentLayout1, context, R.id.wgt_view_layout);
 			this.secondView =parentLayout2;
-			RVImageView bgImage = DialogClickRouter.registerImageView(views, R.id.wgt_view_layout, parentLayout2, context, R.id.pay_bg_img);
+			RVImageView bgImage = ViewMapper.registerImageView(views, R.id.wgt_view_layout, parentLayout2, context, R.id.pay_bg_img);
 			this.thirdView =bgImage;
-			RVImageView img = DialogInsetsHandler.putImageViewByView(views, R.id.pay_bg_img, bgImage, context, R.id.img_hand);
+			RVImageView img = ViewMapper.putImageViewByView(views, R.id.pay_bg_img, bgImage, context, R.id.img_hand);
 			this.fourthView =img;
-			RVFrameLayout frameLayout = SmsCodeCountdownHandler.putFrameLayoutByView(views, R.id.img_hand, img, context, R.id.wgt_top_layout);
+			RVFrameLayout frameLayout = ViewMapper.putFrameLayoutByView(views, R.id.img_hand, img, context, R.id.wgt_top_layout);
 			// In type 1 the root is wgt_top_layout, the last view of the chain.
 			this.rootLayout = frameLayout;
 			views.put(R.id.wgt_top_layout, frameLayout);
@@ -66,13 +66,13 @@ public final class PayHolidayItemView implements ContextHolder{
 			RVFrameLayout itemPointFrameLayout = new RVFrameLayout(context, R.id.item_point_layout);
 			// The holiday item chain runs name, date, day count, then the tail text after the
 			// count.
-			RVTextView tv =UpdateDialogClickListener.registerTextView(views1, R.id.item_point_layout, itemPointFrameLayout, context, R.id.holiday_tv);
+			RVTextView tv =ViewMapper.registerTextView(views1, R.id.item_point_layout, itemPointFrameLayout, context, R.id.holiday_tv);
 			this.firstView = tv;
-			RVTextView tv1 = SmsCodeCountdownHandler.putTextViewByView(views1, R.id.holiday_tv, tv, context, R.id.holiday_date_tv);
+			RVTextView tv1 = ViewMapper.putTextViewByView(views1, R.id.holiday_tv, tv, context, R.id.holiday_date_tv);
 			this.secondView = tv1;
-			RVTextView tv2 = SmsCodeCountdownHandler.putTextViewByView(views1, R.id.holiday_date_tv, tv1, context, R.id.holiday_day_num_tv);
+			RVTextView tv2 = ViewMapper.putTextViewByView(views1, R.id.holiday_date_tv, tv1, context, R.id.holiday_day_num_tv);
 			this.thirdView = tv2;
-			RVTextView tv3 = SmsCodeCountdownHandler.putTextViewByView(views1, R.id.holiday_day_num_tv, tv2, context, R.id.holiday_day_num_tail_tv);
+			RVTextView tv3 = ViewMapper.putTextViewByView(views1, R.id.holiday_day_num_tv, tv2, context, R.id.holiday_day_num_tail_tv);
 			this.fourthView = tv3;
 			views1.put(R.id.holiday_day_num_tail_tv, tv3);
 			// In this branch the root is the frame created first, unlike type 1 where the root is

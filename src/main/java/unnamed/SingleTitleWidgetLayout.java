@@ -23,7 +23,7 @@ public final class SingleTitleWidgetLayout implements ContextHolder {
         this.parentLayout = new RVFrameLayout(context, R.id.parent_layout);
         // The helper puts parentLayout into viewMap and returns the title view, which is then put
         // by hand.
-        this.itemTitle1 = UpdateDialogClickListener.registerTextView(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
+        this.itemTitle1 = ViewMapper.registerTextView(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
         viewMap.put(R.id.item_title1, this.itemTitle1);
     }
 

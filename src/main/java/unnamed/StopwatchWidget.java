@@ -27,9 +27,9 @@ public final class StopwatchWidget implements ContextHolder {
      * These three fields are typed as the common base because different branches put an image
      * view, a text view, a text clock or a frame layout into them.
      */
-    public final RemoteViewBase handleButton;
-    public final RemoteViewBase resetButton;
-    public final RemoteViewBase topLayout;
+    public final RVView handleButton;
+    public final RVView resetButton;
+    public final RVView topLayout;
     public final int kind;
 
     /**
@@ -43,18 +43,18 @@ public final class StopwatchWidget implements ContextHolder {
                 HashMap map = new HashMap<>();
                 this.context = context;
                 this.rootLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.viewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(map, R.id.parent_layout, this.rootLayout, context, R.id.wgt_view_layout);
-                this.squareView = DialogClickRouter.registerImageView(map, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
-                this.bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map, R.id.square, this.squareView, context, R.id.bg_layout);
+                this.viewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, this.rootLayout, context, R.id.wgt_view_layout);
+                this.squareView = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
+                this.bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, this.squareView, context, R.id.bg_layout);
                 map.put(R.id.bg_layout, this.bgLayout);
                 // chronometerView is declared as a text view but holds an RVChronometer here.
                 // Callers must cast it to use the chronometer type.
                 this.chronometerView = new RVChronometer(context, R.id.chronometer);
                 map.put(R.id.chronometer, (RVChronometer) this.chronometerView);
                 this.textView = new RVTextView(context, R.id.tv);
-                this.handleButton = DialogClickDispatcher.putAndCreateImageViewByKey(map, R.id.tv, this.textView, context, R.id.handle_btn);
-                this.resetButton = DialogInsetsHandler.putImageViewByView(map, R.id.handle_btn, (RVImageView) this.handleButton, context, R.id.reset_btn);
-                this.topLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map, R.id.reset_btn, (RVImageView) this.resetButton, context, R.id.wgt_top_layout);
+                this.handleButton = ViewMapper.putAndCreateImageViewByKey(map, R.id.tv, this.textView, context, R.id.handle_btn);
+                this.resetButton = ViewMapper.putImageViewByView(map, R.id.handle_btn, (RVImageView) this.handleButton, context, R.id.reset_btn);
+                this.topLayout = ViewMapper.putFrameLayoutByView(map, R.id.reset_btn, (RVImageView) this.resetButton, context, R.id.wgt_top_layout);
                 map.put(R.id.wgt_top_layout, (RVFrameLayout) this.topLayout);
                 return;
             }
@@ -65,16 +65,16 @@ public final class StopwatchWidget implements ContextHolder {
                 HashMap map = new HashMap<>();
                 this.context = context;
                 this.rootLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.viewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(map, R.id.parent_layout, this.rootLayout, context, R.id.wgt_view_layout);
-                this.squareView = DialogClickRouter.registerImageView(map, R.id.wgt_view_layout, this.viewLayout, context, R.id.top_bg_img);
-                this.textView = ResourceUtils.putAndCreateTextView(map, R.id.top_bg_img, this.squareView, context, R.id.txt_tv);
-                this.topLayout = DialogClickDispatcher.putAndCreateImageViewByKey(map, R.id.txt_tv, this.textView, context, R.id.bottom_bg_img);
+                this.viewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, this.rootLayout, context, R.id.wgt_view_layout);
+                this.squareView = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.viewLayout, context, R.id.top_bg_img);
+                this.textView = ViewMapper.putAndCreateTextView(map, R.id.top_bg_img, this.squareView, context, R.id.txt_tv);
+                this.topLayout = ViewMapper.putAndCreateImageViewByKey(map, R.id.txt_tv, this.textView, context, R.id.bottom_bg_img);
                 // The cast depends on putAndCreateImageViewByKey having returned an image view on
                 // the line before. Changing that line breaks this cast.
-                this.chronometerView = ResourceUtils.putAndCreateTextView(map, R.id.bottom_bg_img, (RVImageView) this.topLayout, context, R.id.left_tv);
-                this.handleButton = SmsCodeCountdownHandler.putTextViewByView(map, R.id.left_tv, this.chronometerView, context, R.id.small_txt_tv);
-                this.resetButton = SmsCodeCountdownHandler.putTextViewByView(map, R.id.small_txt_tv, (RVTextView) this.handleButton, context, R.id.right_tv);
-                this.bgLayout = MessageBuilder.putAndCreateFrameLayout(map, R.id.right_tv, (RVTextView) this.resetButton, context, R.id.wgt_top_layout);
+                this.chronometerView = ViewMapper.putAndCreateTextView(map, R.id.bottom_bg_img, (RVImageView) this.topLayout, context, R.id.left_tv);
+                this.handleButton = ViewMapper.putTextViewByView(map, R.id.left_tv, this.chronometerView, context, R.id.small_txt_tv);
+                this.resetButton = ViewMapper.putTextViewByView(map, R.id.small_txt_tv, (RVTextView) this.handleButton, context, R.id.right_tv);
+                this.bgLayout = ViewMapper.putAndCreateFrameLayout(map, R.id.right_tv, (RVTextView) this.resetButton, context, R.id.wgt_top_layout);
                 map.put(R.id.wgt_top_layout, this.bgLayout);
                 return;
             }
@@ -84,9 +84,9 @@ public final class StopwatchWidget implements ContextHolder {
                 HashMap map = new HashMap<>();
                 this.context = context;
                 this.rootLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.viewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(map, R.id.parent_layout, this.rootLayout, context, R.id.wgt_view_layout);
-                this.squareView = DialogClickRouter.registerImageView(map, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
-                this.bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map, R.id.square, this.squareView, context, R.id.bg_layout);
+                this.viewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, this.rootLayout, context, R.id.wgt_view_layout);
+                this.squareView = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
+                this.bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, this.squareView, context, R.id.bg_layout);
                 map.put(R.id.bg_layout, this.bgLayout);
                 this.chronometerView = new RVTextClock(context, R.id.hour_tc);
                 map.put(R.id.hour_tc, (RVTextClock) this.chronometerView);
@@ -104,12 +104,12 @@ public final class StopwatchWidget implements ContextHolder {
                 HashMap map = new HashMap<>();
                 this.context = context;
                 this.rootLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.viewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(map, R.id.parent_layout, this.rootLayout, context, R.id.wgt_view_layout);
-                this.squareView = DialogClickRouter.registerImageView(map, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
-                this.bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map, R.id.square, this.squareView, context, R.id.bg_layout);
+                this.viewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, this.rootLayout, context, R.id.wgt_view_layout);
+                this.squareView = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
+                this.bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, this.squareView, context, R.id.bg_layout);
                 // In the default layout, textView is the lunar description and the other three
                 // hold the week, day and year/month clocks.
-                this.textView = FrameTextViewHelper.putFrameAndCreateTextView(map, R.id.bg_layout, this.bgLayout, context, R.id.lunar_describe_tv);
+                this.textView = ViewMapper.putFrameAndCreateTextView(map, R.id.bg_layout, this.bgLayout, context, R.id.lunar_describe_tv);
                 map.put(R.id.lunar_describe_tv, this.textView);
                 this.chronometerView = new RVTextClock(context, R.id.week_tc);
                 map.put(R.id.week_tc, (RVTextClock) this.chronometerView);

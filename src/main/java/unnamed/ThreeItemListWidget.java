@@ -44,19 +44,19 @@ public final class ThreeItemListWidget implements ContextHolder {
                 this.parentLayout = new RVLinearLayout(context, R.id.parent_layout);
                 // Each line passes on the view made by the line before, so the order here must
                 // stay as it is. If a step is moved, the wrong view is filed under an id.
-                this.titleView1 = DialogActionHandler.putTextView(map, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
-                this.pointWrap1 = ResourceUtils.putAndCreateRelativeLayout(map, R.id.item_title1, this.titleView1, context, R.id.item_point_wrap1);
-                this.pointView1 = DialogClickRouter.registerImageView(map, R.id.item_point_wrap1, this.pointWrap1, context, R.id.item_point1);
-                this.timeView1 = ResourceUtils.putAndCreateTextView(map, R.id.item_point1, this.pointView1, context, R.id.item_time1);
-                this.titleView2 = SmsCodeCountdownHandler.putTextViewByView(map, R.id.item_time1, this.timeView1, context, R.id.item_title2);
-                this.pointWrap2 = ResourceUtils.putAndCreateRelativeLayout(map, R.id.item_title2, this.titleView2, context, R.id.item_point_wrap2);
-                this.pointView2 = DialogClickRouter.registerImageView(map, R.id.item_point_wrap2, this.pointWrap2, context, R.id.item_point2);
-                this.timeView2 = ResourceUtils.putAndCreateTextView(map, R.id.item_point2, this.pointView2, context, R.id.item_time2);
-                this.titleView3 = SmsCodeCountdownHandler.putTextViewByView(map, R.id.item_time2, this.timeView2, context, R.id.item_title3);
+                this.titleView1 = ViewMapper.putTextView(map, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
+                this.pointWrap1 = ViewMapper.putAndCreateRelativeLayout(map, R.id.item_title1, this.titleView1, context, R.id.item_point_wrap1);
+                this.pointView1 = ViewMapper.registerImageView(map, R.id.item_point_wrap1, this.pointWrap1, context, R.id.item_point1);
+                this.timeView1 = ViewMapper.putAndCreateTextView(map, R.id.item_point1, this.pointView1, context, R.id.item_time1);
+                this.titleView2 = ViewMapper.putTextViewByView(map, R.id.item_time1, this.timeView1, context, R.id.item_title2);
+                this.pointWrap2 = ViewMapper.putAndCreateRelativeLayout(map, R.id.item_title2, this.titleView2, context, R.id.item_point_wrap2);
+                this.pointView2 = ViewMapper.registerImageView(map, R.id.item_point_wrap2, this.pointWrap2, context, R.id.item_point2);
+                this.timeView2 = ViewMapper.putAndCreateTextView(map, R.id.item_point2, this.pointView2, context, R.id.item_time2);
+                this.titleView3 = ViewMapper.putTextViewByView(map, R.id.item_time2, this.timeView2, context, R.id.item_title3);
                 // The third marker wrapper uses item_point_wrap, not item_point_wrap3. The ids
                 // must match the layout resource exactly.
-                this.pointWrap3 = ResourceUtils.putAndCreateRelativeLayout(map, R.id.item_title3, this.titleView3, context, R.id.item_point_wrap);
-                this.pointView3 = DialogClickRouter.registerImageView(map, R.id.item_point_wrap, this.pointWrap3, context, R.id.item_point3);
+                this.pointWrap3 = ViewMapper.putAndCreateRelativeLayout(map, R.id.item_title3, this.titleView3, context, R.id.item_point_wrap);
+                this.pointView3 = ViewMapper.registerImageView(map, R.id.item_point_wrap, this.pointWrap3, context, R.id.item_point3);
                 // The last view has no following call to file it, so it is put into the map by
                 // hand.
                 map.put(R.id.item_point3, this.pointView3);
@@ -66,17 +66,17 @@ public final class ThreeItemListWidget implements ContextHolder {
                 HashMap map = new HashMap<>();
                 this.context = context;
                 this.parentLayout = new RVLinearLayout(context, R.id.parent_layout);
-                this.titleView1 = DialogActionHandler.putTextView(map, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
-                this.pointWrap1 = ResourceUtils.putAndCreateRelativeLayout(map, R.id.item_title1, this.titleView1, context, R.id.item_point_wrap1);
-                this.pointView1 = DialogClickRouter.registerImageView(map, R.id.item_point_wrap1, this.pointWrap1, context, R.id.item_point1);
-                this.timeView1 = ResourceUtils.putAndCreateTextView(map, R.id.item_point1, this.pointView1, context, R.id.item_time1);
-                this.titleView2 = SmsCodeCountdownHandler.putTextViewByView(map, R.id.item_time1, this.timeView1, context, R.id.item_title2);
-                this.pointWrap2 = ResourceUtils.putAndCreateRelativeLayout(map, R.id.item_title2, this.titleView2, context, R.id.item_point_wrap2);
-                this.pointView2 = DialogClickRouter.registerImageView(map, R.id.item_point_wrap2, this.pointWrap2, context, R.id.item_point2);
-                this.timeView2 = ResourceUtils.putAndCreateTextView(map, R.id.item_point2, this.pointView2, context, R.id.item_time2);
-                this.titleView3 = SmsCodeCountdownHandler.putTextViewByView(map, R.id.item_time2, this.timeView2, context, R.id.item_title3);
-                this.pointWrap3 = ResourceUtils.putAndCreateRelativeLayout(map, R.id.item_title3, this.titleView3, context, R.id.item_point_wrap);
-                this.pointView3 = DialogClickRouter.registerImageView(map, R.id.item_point_wrap, this.pointWrap3, context, R.id.item_point3);
+                this.titleView1 = ViewMapper.putTextView(map, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
+                this.pointWrap1 = ViewMapper.putAndCreateRelativeLayout(map, R.id.item_title1, this.titleView1, context, R.id.item_point_wrap1);
+                this.pointView1 = ViewMapper.registerImageView(map, R.id.item_point_wrap1, this.pointWrap1, context, R.id.item_point1);
+                this.timeView1 = ViewMapper.putAndCreateTextView(map, R.id.item_point1, this.pointView1, context, R.id.item_time1);
+                this.titleView2 = ViewMapper.putTextViewByView(map, R.id.item_time1, this.timeView1, context, R.id.item_title2);
+                this.pointWrap2 = ViewMapper.putAndCreateRelativeLayout(map, R.id.item_title2, this.titleView2, context, R.id.item_point_wrap2);
+                this.pointView2 = ViewMapper.registerImageView(map, R.id.item_point_wrap2, this.pointWrap2, context, R.id.item_point2);
+                this.timeView2 = ViewMapper.putAndCreateTextView(map, R.id.item_point2, this.pointView2, context, R.id.item_time2);
+                this.titleView3 = ViewMapper.putTextViewByView(map, R.id.item_time2, this.timeView2, context, R.id.item_title3);
+                this.pointWrap3 = ViewMapper.putAndCreateRelativeLayout(map, R.id.item_title3, this.titleView3, context, R.id.item_point_wrap);
+                this.pointView3 = ViewMapper.registerImageView(map, R.id.item_point_wrap, this.pointWrap3, context, R.id.item_point3);
                 // Same chain as case 1. Any change to one branch must be copied into the other.
                 map.put(R.id.item_point3, this.pointView3);
                 return;

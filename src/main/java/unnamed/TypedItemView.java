@@ -21,7 +21,7 @@ public final class TypedItemView implements ContextHolder{
 	public final RVView bottomView;
 	
 	@Override
-	public final RemoteContext getHost()
+	public final RemoteContext getContext()
 	{
 		// Every branch returns the same host, so type makes no difference here.
 		switch (type) {
@@ -46,9 +46,9 @@ public final class TypedItemView implements ContextHolder{
 			HashMap<Integer, RVView> calendarDayItemViews = new HashMap<>();
 			this.host = context;
 			this.parentLayout = new RVFrameLayout(context, R.id.top_layout);
-			this.middleView = ResourceUtils.putAndCreateImageView(calendarDayItemViews, R.id.top_layout, (RVFrameLayout)parentLayout, 
+			this.middleView = ViewMapper.putAndCreateImageView(calendarDayItemViews, R.id.top_layout, (RVFrameLayout)parentLayout, 
 					context, R.id.img);
-			this.bottomView = SmsCodeCountdownHandler.putFrameLayoutByView(calendarDayItemViews, R.id.img, middleView, context, R.id.bottom_layout);
+			this.bottomView = ViewMapper.putFrameLayoutByView(calendarDayItemViews, R.id.img, middleView, context, R.id.bottom_layout);
 			// The cast holds because this branch built bottomView as an RVFrameLayout. In the
 			// other branches it is an RVTextView, so callers must check type before they cast.
 			calendarDayItemViews.put(R.id.bottom_layout, (RVFrameLayout)bottomView);
@@ -58,8 +58,8 @@ public final class TypedItemView implements ContextHolder{
 			HashMap<Integer, RVView> quickStartViews = new HashMap<>();
 			this.host = context;
 			this.parentLayout = new RVLinearLayout(context, R.id.cell_parent_layout);
-			this.middleView = MultiActionDialogHandler.putImageViewByLayout(quickStartViews, R.id.cell_parent_layout, (RVLinearLayout) parentLayout, context, R.id.quick_start_item_icon_img);
-			this.bottomView = ResourceUtils.putAndCreateTextView(quickStartViews, R.id.quick_start_item_icon_img, 
+			this.middleView = ViewMapper.putImageViewByLayout(quickStartViews, R.id.cell_parent_layout, (RVLinearLayout) parentLayout, context, R.id.quick_start_item_icon_img);
+			this.bottomView = ViewMapper.putAndCreateTextView(quickStartViews, R.id.quick_start_item_icon_img, 
 					 middleView, context, R.id.quick_start_item_name_tv);
 			quickStartViews.put(R.id.quick_start_item_name_tv, (RVTextView)bottomView);
 			break;
@@ -68,9 +68,9 @@ public final class TypedItemView implements ContextHolder{
 			HashMap<Integer, RVView> weatherCalendarViews = new HashMap<>();
 			this.host = context;
 			this.parentLayout = new RVFrameLayout(context, R.id.parent_layout);
-			this.middleView = ResourceUtils.putAndCreateImageView(weatherCalendarViews, R.id.parent_layout, (RVFrameLayout)parentLayout, context,
+			this.middleView = ViewMapper.putAndCreateImageView(weatherCalendarViews, R.id.parent_layout, (RVFrameLayout)parentLayout, context,
 					R.id.calendar_day_bg_img);
-			this.bottomView = ResourceUtils.putAndCreateTextView(weatherCalendarViews, R.id.calendar_day_bg_img,
+			this.bottomView = ViewMapper.putAndCreateTextView(weatherCalendarViews, R.id.calendar_day_bg_img,
 					middleView, context, R.id.calendar_day_tv);
 			weatherCalendarViews.put(R.id.calendar_day_tv, (RVTextView)bottomView);
 			break;

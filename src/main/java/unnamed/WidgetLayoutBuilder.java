@@ -44,10 +44,10 @@ public final class WidgetLayoutBuilder implements ContextHolder {
                 // Type 1 is an analog clock. analogClockLayout is put by hand and topLayout is a
                 // separate frame layout.
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.viewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-                this.squareImage = NumberedClickListenerHelper.registerImageView(viewMap, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
-                this.bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(viewMap, R.id.square, this.squareImage, context, R.id.bg_layout);
-                this.analogClockLayout = DialogActionHandler.putFrameLayout(viewMap, R.id.bg_layout, this.bgLayout, context, R.id.analog_clock_layout);
+                this.viewLayout = ViewMapper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                this.squareImage = ViewMapper.registerImageView(viewMap, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
+                this.bgLayout = ViewMapper.putFrameLayoutByView(viewMap, R.id.square, this.squareImage, context, R.id.bg_layout);
+                this.analogClockLayout = ViewMapper.putFrameLayout(viewMap, R.id.bg_layout, this.bgLayout, context, R.id.analog_clock_layout);
                 viewMap.put(R.id.analog_clock_layout, this.analogClockLayout);
                 this.analogClock = new RVAnalogClock(context, R.id.analog_clock);
                 viewMap.put(R.id.analog_clock, (RVAnalogClock)this.analogClock);
@@ -61,9 +61,9 @@ public final class WidgetLayoutBuilder implements ContextHolder {
                 this.context = context;
 
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.viewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-                this.squareImage = NumberedClickListenerHelper.registerImageView(viewMap, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
-                this.bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(viewMap, R.id.square, this.squareImage, context, R.id.bg_layout);
+                this.viewLayout = ViewMapper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                this.squareImage = ViewMapper.registerImageView(viewMap, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
+                this.bgLayout = ViewMapper.putFrameLayoutByView(viewMap, R.id.square, this.squareImage, context, R.id.bg_layout);
                 viewMap.put(R.id.bg_layout, this.bgLayout);
                 // Type 2 uses a HistoryListHelper in topLayout, with an empty-state layout set on
                 // it. analogClock holds the history list and analogClockLayout holds the top
@@ -82,14 +82,14 @@ public final class WidgetLayoutBuilder implements ContextHolder {
                 this.context = context;
 
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.viewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                this.viewLayout = ViewMapper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
                 // Type 3 uses web_view_img and tip_layout in place of square and bg_layout.
                 // topLayout and analogClock hold the left and right button images.
-                this.squareImage = NumberedClickListenerHelper.registerImageView(viewMap, R.id.wgt_view_layout, this.viewLayout, context, R.id.web_view_img);
-                this.bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(viewMap, R.id.web_view_img, this.squareImage, context, R.id.tip_layout);
-                this.topLayout = ResourceUtils.putAndCreateImageView(viewMap, R.id.tip_layout, this.bgLayout, context, R.id.left_btn);
-                this.analogClock = DialogInsetsHandler.putImageViewByView(viewMap, R.id.left_btn, (RVImageView)this.topLayout, context, R.id.right_btn);
-                this.analogClockLayout = SmsCodeCountdownHandler.putFrameLayoutByView(viewMap, R.id.right_btn, (RVImageView)this.analogClock, context, R.id.wgt_top_layout);
+                this.squareImage = ViewMapper.registerImageView(viewMap, R.id.wgt_view_layout, this.viewLayout, context, R.id.web_view_img);
+                this.bgLayout = ViewMapper.putFrameLayoutByView(viewMap, R.id.web_view_img, this.squareImage, context, R.id.tip_layout);
+                this.topLayout = ViewMapper.putAndCreateImageView(viewMap, R.id.tip_layout, this.bgLayout, context, R.id.left_btn);
+                this.analogClock = ViewMapper.putImageViewByView(viewMap, R.id.left_btn, (RVImageView)this.topLayout, context, R.id.right_btn);
+                this.analogClockLayout = ViewMapper.putFrameLayoutByView(viewMap, R.id.right_btn, (RVImageView)this.analogClock, context, R.id.wgt_top_layout);
                 viewMap.put(R.id.wgt_top_layout, this.analogClockLayout);
                 break;
             }
@@ -99,14 +99,14 @@ public final class WidgetLayoutBuilder implements ContextHolder {
                 this.context = context;
 
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.viewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-                this.squareImage = NumberedClickListenerHelper.registerImageView(viewMap, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
-                this.bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(viewMap, R.id.square, this.squareImage, context, R.id.bg_layout);
+                this.viewLayout = ViewMapper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                this.squareImage = ViewMapper.registerImageView(viewMap, R.id.wgt_view_layout, this.viewLayout, context, R.id.square);
+                this.bgLayout = ViewMapper.putFrameLayoutByView(viewMap, R.id.square, this.squareImage, context, R.id.bg_layout);
                 // Default type: analogClock holds the title text and analogClockLayout the content
                 // frame.
-                this.analogClock = UpdateDialogClickListener.registerTextView(viewMap, R.id.bg_layout, this.bgLayout, context, R.id.title_tv);
-                this.analogClockLayout = TextViewChainHelper.putFrameLayoutByTextView(viewMap, R.id.title_tv, (RVTextView)this.analogClock, context, R.id.content);
-                this.topLayout = DialogActionHandler.putFrameLayout(viewMap, R.id.content, this.analogClockLayout, context, R.id.wgt_top_layout);
+                this.analogClock = ViewMapper.registerTextView(viewMap, R.id.bg_layout, this.bgLayout, context, R.id.title_tv);
+                this.analogClockLayout = ViewMapper.putFrameLayoutByTextView(viewMap, R.id.title_tv, (RVTextView)this.analogClock, context, R.id.content);
+                this.topLayout = ViewMapper.putFrameLayout(viewMap, R.id.content, this.analogClockLayout, context, R.id.wgt_top_layout);
                 viewMap.put(R.id.wgt_top_layout, (RVFrameLayout)this.topLayout);
                 break;
             }

@@ -24,6 +24,8 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import retrofit2.Response as ApiResponse
 import unnamed.AppContextHolder
+import unnamed.HistoryListHelper
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVListView
 import retrofit2.Call as HttpCall
 import unnamed.ListWidgetAdapter
 import unnamed.RVView
@@ -31,7 +33,7 @@ import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
 import retrofit2.Callback as ResponseCallback
 import unnamed.SquareImageRemoteViews
-import unnamed.ViewMapUtils
+import unnamed.ViewMapper as ViewMapUtils
 import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3 as WidgetInfo
@@ -100,31 +102,32 @@ class TodayOnHistoryWidget(context: Context, widgetSerialId: String) : SDKWidget
         widgetLayoutBuilder.bgLayout.addView(squareRemoteViews)
         widgetLayoutBuilder.viewLayout.gravity = squareGravity
         widgetLayoutBuilder.squareImage.visibility = if (isSquare) View.VISIBLE else View.GONE
+        val topLayout = widgetLayoutBuilder.topLayout as HistoryListHelper
         // With no cached items, the tips panel replaces the clock area and asks the user to log in
         // or retry.
         if (getData().isEmpty()) {
             widgetLayoutBuilder.analogClock.setViewGone()
-            widgetLayoutBuilder.topLayout.tipsLayout.setViewVisible()
-            widgetLayoutBuilder.topLayout.tipsTitle.text = context.getString(R.string.tips)
-            widgetLayoutBuilder.topLayout.tipsContent.text = context.getString(R.string.not_data_try_login)
+            topLayout.tipsLayout.setViewVisible()
+            topLayout.tipsTitle.text = context.getString(R.string.tips)
+            topLayout.tipsContent.text = context.getString(R.string.not_data_try_login)
             val fontColor = CommFontColorFeature.readColor(res.style, res.defaultColor)
             // Alpha 0xFF keeps the icon tint opaque unless the style overrides it.
             val colorPrimary = CommTemplateColor0Feature.getColorWithAlpha(res.style, context.resources.getColor(R.color.teal_500), 0xFF)
-            widgetLayoutBuilder.topLayout.tipsTitle.setTextColor(fontColor)
-            widgetLayoutBuilder.topLayout.tipsContent.setTextColor(fontColor)
-            widgetLayoutBuilder.topLayout.tipsIconLeft.setColorFilterWidthAlpha(colorPrimary)
-            widgetLayoutBuilder.topLayout.tipsIconMiddle.setColorFilterWidthAlpha(colorPrimary)
-            widgetLayoutBuilder.topLayout.tipsIconRight.setColorFilterWidthAlpha(colorPrimary)
+            topLayout.tipsTitle.setTextColor(fontColor)
+            topLayout.tipsContent.setTextColor(fontColor)
+            topLayout.tipsIconLeft.setColorFilterWidthAlpha(colorPrimary)
+            topLayout.tipsIconMiddle.setColorFilterWidthAlpha(colorPrimary)
+            topLayout.tipsIconRight.setColorFilterWidthAlpha(colorPrimary)
         } else {
             widgetLayoutBuilder.analogClock.setViewVisible()
-            widgetLayoutBuilder.topLayout.tipsLayout.setViewGone()
+            topLayout.tipsLayout.setViewGone()
         }
         // The adapter name must match the key used to pick the RemoteViews factory for the list.
-        widgetLayoutBuilder.analogClock.setListAdapter("today_on_history")
+        (widgetLayoutBuilder.analogClock as RVListView).setListAdapter("today_on_history")
         // Asks the list to reload from getData() on each view update.
         notifyWidgetListView(res.widgetId, R.id.history_list)
         widgetLayoutBuilder.parentLayout.setRelativeLayoutIntent()
-        widgetLayoutBuilder.topLayout.tipsLayout.setLinearLayoutIntent()
+        topLayout.tipsLayout.setLinearLayoutIntent()
         return widgetLayoutBuilder.remoteViews
     }
 

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.content.Intent
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
+
+// The layouts' own click: an empty Intent, so that a tap reaches the widget's onClick with the
+// layout's id.
+fun RVLinearLayout.setLinearLayoutIntent() = setOnClickListener(Intent())
+
+fun RVRelativeLayout.setRelativeLayoutIntent() = setOnClickListener(Intent())
