@@ -55,7 +55,15 @@ public class RVView implements IRVView {
     }
 
     public void setVisibility(int visibility) {
+        this.visibility = visibility;
         remoteViews.setViewVisibility(viewId, visibility);
+    }
+
+    // the last visibility set, so that Kotlin callers can use it as a property
+    private int visibility = View.VISIBLE;
+
+    public int getVisibility() {
+        return visibility;
     }
 
     public void setViewGone() {

@@ -72,6 +72,19 @@ class WidgetResources @JvmOverloads constructor(
     val accentColor: Int
         get() = THEME_COLOR
 
+    // the default colours and the night flag, under the names the calendar and list widgets read
+    val defaultColor: Int
+        get() = fontColor
+
+    val defaultBgColor: Int
+        get() = bgColor
+
+    val isNightMode: Boolean
+        get() = isNight
+
+    // set for a render that puts the style's colours back to their defaults
+    var resetColor: Boolean = false
+
     // the widget's own files: pictures chosen on the design screen live here
     val widgetFilesDir: File
         get() {

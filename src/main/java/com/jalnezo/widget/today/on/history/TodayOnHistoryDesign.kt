@@ -12,17 +12,15 @@ import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature
 import com.jalnezo.comm.widget.global.feature.CommSquareFeature
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
-import unnamed.UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 class TodayOnHistoryDesign : WidgetDesign() {
     override fun onCreateFragment() {
-        // Background page: colour and picture as plain features; alpha and radius are passed to
-        // the dialog builder, which also builds the page.
+        // Background page: colour, picture, alpha and radius.
         val pageBg = addPage(R.drawable.ic_tab_background, R.string.design_bg_title)
         pageBg.addClass(CommBgColorFeature::class.java)
         pageBg.addClass(CommBgPictureFeature::class.java)
-        UpdateDialogClickListener.addClassesAndBuild(pageBg, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+        pageBg.add(CommBgAlphaFeature::class.java).add(CommBgRadiusFeature::class.java).build()
         val pageFont = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         pageFont.addClass(CommFontColorFeature::class.java)
         pageFont.addClass(CommFontAlphaFeature::class.java)

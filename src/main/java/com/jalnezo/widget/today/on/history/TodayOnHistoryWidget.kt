@@ -71,7 +71,7 @@ class TodayOnHistoryWidget(context: Context, widgetSerialId: String) : SDKWidget
 
     override fun onDesignPreviewView(res: WidgetResources): View {
         val view = onUpdateView(res).apply(context, null)
-        val listView = view.findViewById<ListView>(R.id.history_list)
+        val listView = view.findViewById<ListView>(R.id.history_list)!!
         val listAdapter = ListWidgetAdapter(res, MyAdapter())
         // The design preview shows at most 5 rows.
         listAdapter.setLimit(5)
@@ -157,7 +157,7 @@ class TodayOnHistoryWidget(context: Context, widgetSerialId: String) : SDKWidget
             val historyTitleTv = ViewMapUtils.registerImageTextView(R.id.line_end_img, viewsMap, lineEndImg, context, R.id.history_title)
             viewsMap[R.id.history_title] = historyTitleTv
             val fontColor = WidgetHelper.getChipFontColor(config)
-            val colorPrimary = getContext().resources.getColor(R.color.teal_500)
+            val colorPrimary = this@TodayOnHistoryWidget.context.resources.getColor(R.color.teal_500)
             val colorDarkPrimary = CommTemplateColor0Feature.getColorWithAlpha(config.style, colorPrimary, 0xFF)
             val nameFontSize = CommFontSizeFeature.getFontSize(config.style, 14)
             // The date is drawn 2 units smaller than the title; with the default size of 14 it is

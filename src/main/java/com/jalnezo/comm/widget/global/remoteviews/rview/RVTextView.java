@@ -26,7 +26,20 @@ public class RVTextView extends RVView {
      * @param text The text to set
      */
     public void setText(CharSequence text) {
+        this.text = text;
         remoteViews.setTextViewText(getViewId(), text);
+    }
+
+    // the last text and colour set, so that Kotlin callers can use them as properties
+    private CharSequence text;
+    private int textColor;
+
+    public CharSequence getText() {
+        return text;
+    }
+
+    public int getTextColor() {
+        return textColor;
     }
 
 
@@ -79,6 +92,7 @@ public class RVTextView extends RVView {
     }
 
     public void setTextColor(int color){
+        textColor = color;
         remoteViews.setTextColor(getViewId(), color);
     }
 
