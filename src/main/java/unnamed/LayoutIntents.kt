@@ -9,3 +9,20 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 fun RVLinearLayout.setLinearLayoutIntent() = setOnClickListener(Intent())
 
 fun RVRelativeLayout.setRelativeLayoutIntent() = setOnClickListener(Intent())
+
+/**
+ * The same clicks for Java-style callers, under the helpers' names.
+ */
+object LayoutIntents {
+    @JvmStatic
+    fun setRelativeLayoutIntent(layout: RVRelativeLayout) = layout.setRelativeLayoutIntent()
+
+    @JvmStatic
+    fun setLinearLayoutIntent(layout: RVLinearLayout) = layout.setLinearLayoutIntent()
+
+    @JvmStatic
+    fun newIntent(view: RVView) = view.setOnClickListener(Intent())
+
+    @JvmStatic
+    fun setIntentClickListener(view: RVView) = view.setOnClickListener(Intent())
+}

@@ -32,6 +32,15 @@ public class ListWidgetAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    // the same cap, under the names the list widgets use (Kotlin's count property)
+    public void setPreviewCount(int limit) {
+        setLimit(limit);
+    }
+
+    public void setCount(int limit) {
+        setLimit(limit);
+    }
+
     public void setLimit(int limit) {
         this.limit = limit;
         notifyDataSetChanged();

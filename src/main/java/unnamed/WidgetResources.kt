@@ -82,6 +82,9 @@ class WidgetResources @JvmOverloads constructor(
     val isNightMode: Boolean
         get() = isNight
 
+    val appWidgetId: Int
+        get() = systemWidgetId
+
     // set for a render that puts the style's colours back to their defaults
     var resetColor: Boolean = false
 

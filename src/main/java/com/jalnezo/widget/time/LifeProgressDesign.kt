@@ -12,9 +12,8 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import com.jalnezo.widget.time.feature.LifeDateFeature
 
-import unnamed.DialogActionHandler
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
+import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature
 import unnamed.WidgetDesign
 
 class LifeProgressDesign : WidgetDesign() {
@@ -30,15 +29,11 @@ class LifeProgressDesign : WidgetDesign() {
         val bgPage = addPage(R.drawable.ic_tab_background, R.string.design_bg_title)
         bgPage.addFeatureClass(CommBgColorFeature::class.java)
         bgPage.addFeatureClass(CommBgPictureFeature::class.java)
-        UpdateDialogClickListener.addClassesAndBuild(
-            bgPage,
-            CommBgAlphaFeature::class.java,
-            CommBgRadiusFeature::class.java
-        )
+        bgPage.add(CommBgAlphaFeature::class.java).add(CommBgRadiusFeature::class.java).build()
 
         val fontPage = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         fontPage.addFeatureClass(CommFontColorFeature::class.java)
-        DialogActionHandler.registerFontSizeFeature(true, 12, 6, 24, fontPage)
+        fontPage.add(CommFontSizeFeature(true, 12, 6, 24)).build()
 
         MessageBuilder.addSquareFeature(
             true,

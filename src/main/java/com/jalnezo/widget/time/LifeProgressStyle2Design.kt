@@ -15,8 +15,7 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.time.feature.LifeDateFeature
 import com.jalnezo.widget.time.feature.TimerTypeFeature
 
-import unnamed.DialogActionHandler
-import unnamed.DialogClickDispatcher
+import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature
 import unnamed.WidgetDesign
 
 class LifeProgressStyle2Design : WidgetDesign() {
@@ -28,17 +27,11 @@ class LifeProgressStyle2Design : WidgetDesign() {
         settingPage.addFeature(CommTemplateColor0Feature(getString(R.string.progress_block_color), false))
         settingPage.build()
 
-        DialogClickDispatcher.registerFourClasses(
-            addPage(R.drawable.ic_tab_background, R.string.design_bg_title),
-            CommBgColorFeature::class.java,
-            CommBgPictureFeature::class.java,
-            CommBgAlphaFeature::class.java,
-            CommBgRadiusFeature::class.java
-        )
+        addPage(R.drawable.ic_tab_background, R.string.design_bg_title).register(CommBgColorFeature::class.java).register(CommBgPictureFeature::class.java).register(CommBgAlphaFeature::class.java).register(CommBgRadiusFeature::class.java).build()
 
         val fontPage = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         fontPage.addFeatureClass(CommFontColorFeature::class.java)
-        DialogActionHandler.registerFontSizeFeature(true, 12, 6, 24, fontPage)
+        fontPage.add(CommFontSizeFeature(true, 12, 6, 24)).build()
 
         val shapePage = addPage(R.drawable.ic_tab_shape, R.string.design_square_title)
         shapePage.addFeature(CommSquareFeature(true))

@@ -31,8 +31,8 @@ import java.util.HashMap
 import unnamed.AppGridView
 import unnamed.BroadcastDispatcher
 import unnamed.DayCounter
-import unnamed.DialogClickDispatcher
-import unnamed.MultiActionDialogHandler
+import unnamed.ViewMapper as DialogClickDispatcher
+import unnamed.ViewMapper as MultiActionDialogHandler
 import unnamed.RemoteContext
 import unnamed.RVView
 import com.nlf.calendar.Solar as SolarDate
@@ -189,7 +189,7 @@ class LifeProgressStyle2Widget(context: Context, widgetSerialId: String) :
         for (i in 0 until 7 * 7) {
             dataList.add("")
         }
-        gridView.setItems(dataList)
+        gridView.fillGrid(dataList)
         contentLayout.removeAllViews()
         contentLayout.addView(gridView)
 

@@ -12,8 +12,7 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import com.jalnezo.widget.time.feature.Life3TimeTypeFeature
 import com.jalnezo.widget.time.feature.LifeDateFeature
-import unnamed.DialogActionHandler
-import unnamed.DialogClickDispatcher
+import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature
 import unnamed.WidgetDesign
 import unnamed.MessageBuilder
 
@@ -35,19 +34,13 @@ class LifeProgressStyle3Design : WidgetDesign() {
         }.build()
 
         // The four background features are registered together on one background tab.
-        DialogClickDispatcher.registerFourClasses(
-            addPage(R.drawable.ic_tab_background, R.string.design_bg_title),
-            CommBgColorFeature::class.java,
-            CommBgPictureFeature::class.java,
-            CommBgAlphaFeature::class.java,
-            CommBgRadiusFeature::class.java
-        )
+        addPage(R.drawable.ic_tab_background, R.string.design_bg_title).register(CommBgColorFeature::class.java).register(CommBgPictureFeature::class.java).register(CommBgAlphaFeature::class.java).register(CommBgRadiusFeature::class.java).build()
 
         addPage(R.drawable.ic_tab_font, R.string.design_font_title).apply {
             addFeatureClass(CommFontColorFeature::class.java)
             // Default font size is 14, with a range of 8 to 26. This matches the default of 14
             // that LifeProgressStyle3Widget reads.
-            DialogActionHandler.registerFontSizeFeature(true, 14, 8, 26, this)
+            add(CommFontSizeFeature(true, 14, 8, 26)).build()
         }
 
         // The false flag is passed to the helper together with the gravity and padding features.

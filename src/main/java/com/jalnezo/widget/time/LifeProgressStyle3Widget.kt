@@ -22,8 +22,9 @@ import java.util.Date
 import java.util.Locale
 import unnamed.BroadcastDispatcher
 import unnamed.DayCounter
-import unnamed.FontColorHelper
+import unnamed.WidgetHelper as FontColorHelper
 import unnamed.LifeProgressBarWidget
+import unnamed.LayoutIntents
 import unnamed.RemoteContext
 import com.nlf.calendar.Solar as SolarDate
 import unnamed.ContextIntentFactory as SolarDateUtils
@@ -44,7 +45,7 @@ import unnamed.WidgetView
     previewHeight = 2,
     needWidth = 2,
     needHeight = 2,
-    tags = "倒计时",
+    tags = ["倒计时"],
     widgetName = "人生进度条#3",
     widgetDescription = ""
 )
@@ -162,8 +163,8 @@ class LifeProgressStyle3Widget(context: Context, widgetSerialId: String) : SDKWi
         val year = current.year
         val month = current.month
         val day = current.day
-        val yearDayIndex = SolarUtil.Ͱ(year, month, day)
-        val yearAllDay = SolarUtil.Ͳ(year)
+        val yearDayIndex = SolarUtil.getDaysInYear(year, month, day)
+        val yearAllDay = SolarUtil.getDaysOfYear(year)
         // Integer division truncates. For example, 100 * 100 / 365 = 27, and the percentage text
         // then reads 100 - 27 = 73%.
         val yearPer = yearDayIndex * 100 / yearAllDay
@@ -187,7 +188,7 @@ class LifeProgressStyle3Widget(context: Context, widgetSerialId: String) : SDKWi
         rv.lifeTv.setText(lifeDayText)
         rv.lifeProgressPb.setProgress(if (lifeDayPer < 15) 15 else lifeDayPer)
 
-        val monthAllDay = SolarUtil.ͱ(year, month)
+        val monthAllDay = SolarUtil.getDaysOfMonth(year, month)
         // For example, day 10 of a 30-day month gives 33. The texts then read 20天 or 67%.
         val monthPer = day * 100 / monthAllDay
         val monthText = if (isShowNumType()) MessageFormat.format("{0}天", monthAllDay - day) else MessageFormat.format("{0}%", 100 - monthPer)
@@ -227,7 +228,7 @@ class LifeProgressStyle3Widget(context: Context, widgetSerialId: String) : SDKWi
         rv.monthTv.setTextSizeDp(fontSize.toFloat())
         rv.dayTv.setTextSizeDp(fontSize.toFloat())
 
-        WidgetHelper.setRelativeLayoutIntent(rv.parentLayout)
+        LayoutIntents.setRelativeLayoutIntent(rv.parentLayout)
         // Empty intents mark the top and bottom areas as clickable. onClick tells them apart by
         // view id.
         rv.topLayout.setOnClickListener(Intent())

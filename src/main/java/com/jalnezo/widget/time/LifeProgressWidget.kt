@@ -21,8 +21,9 @@ import java.util.Date
 import java.util.Locale
 import unnamed.BroadcastDispatcher
 import unnamed.DayCounter
-import unnamed.FontColorHelper
-import unnamed.LifeProgressLayoutBinding
+import unnamed.WidgetHelper as FontColorHelper
+import unnamed.LifeProgressBarWidget as LifeProgressLayoutBinding
+import unnamed.LayoutIntents
 import unnamed.RemoteContext
 import com.nlf.calendar.Solar as SolarDate
 import unnamed.ContextIntentFactory as SolarDateUtils
@@ -40,7 +41,7 @@ import unnamed.WidgetView
     previewHeight = 2,
     needWidth = 2,
     needHeight = 2,
-    tags = "倒计时",
+    tags = ["倒计时"],
     widgetName = "人生进度条",
     widgetDescription = ""
 )
@@ -141,8 +142,8 @@ class LifeProgressWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         val year = current.year
         val month = current.month
         val day = current.day
-        val yearDayIndex = SolarUtil.Ͱ(year, month, day)
-        val yearAllDay = SolarUtil.Ͳ(year)
+        val yearDayIndex = SolarUtil.getDaysInYear(year, month, day)
+        val yearAllDay = SolarUtil.getDaysOfYear(year)
         // Integer percentage that truncates. For example, 100 * 100 / 365 = 27, shown as 73%
         // remaining.
         val yearPer = yearDayIndex * 100 / yearAllDay
@@ -165,7 +166,7 @@ class LifeProgressWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         rv.lifeTv.setText(lifeDayText)
         rv.lifeProgressPb.setProgress(if (lifeDayPer < 15) 15 else lifeDayPer)
 
-        val monthAllDay = SolarUtil.ͱ(year, month)
+        val monthAllDay = SolarUtil.getDaysOfMonth(year, month)
         // For example, day 10 of a 30-day month gives 33, with the texts 20天 or 67%.
         val monthPer = day * 100 / monthAllDay
         val monthText = if (isShowNumType()) MessageFormat.format("{0}天", monthAllDay - day) else MessageFormat.format("{0}%", 100 - monthPer)
@@ -204,7 +205,7 @@ class LifeProgressWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         rv.monthTv.setTextSizeDp(fontSize.toFloat())
         rv.dayTv.setTextSizeDp(fontSize.toFloat())
 
-        WidgetHelper.setRelativeLayoutIntent(rv.parentLayout)
+        LayoutIntents.setRelativeLayoutIntent(rv.parentLayout)
         // Empty intents make both areas clickable. onClick separates them by view id.
         rv.topLayout.setOnClickListener(Intent())
         rv.bottomLayout.setOnClickListener(Intent())

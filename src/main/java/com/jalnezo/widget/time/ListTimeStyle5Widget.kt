@@ -44,7 +44,7 @@ import unnamed.WidgetView
     needWidth = 4,
     needHeight = 2,
     widgetName = "倒计时#5",
-    tags = "倒计时",
+    tags = ["倒计时"],
     widgetDescription = "",
     searchId = 1040
 )
@@ -257,7 +257,7 @@ class ListTimeStyle5Widget(context: Context, widgetSerialId: String) : ListTimeB
         // The base preview layout is expected to contain time_list, or findViewById returns null
         // here.
         val view = super.onDesignPreviewView(res)
-        val listView = view.findViewById<ListView>(R.id.time_list)
+        val listView = view.findViewById<ListView>(R.id.time_list)!!
         val previewAdapter = ListWidgetAdapter(res, MyAdapter())
         // The preview is capped at five rows whatever the stored list holds.
         previewAdapter.setPreviewCount(5)

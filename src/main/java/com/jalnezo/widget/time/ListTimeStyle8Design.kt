@@ -14,7 +14,6 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.time.feature.ListTimeSortFeature
 
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**
@@ -29,7 +28,7 @@ class ListTimeStyle8Design : WidgetDesign() {
         //背景图片
         bgPage.addFeatureClass(CommBgPictureFeature::class.java)
         //背景透明度/圆角
-        UpdateDialogClickListener.addClassesAndBuild(bgPage, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+        bgPage.add(CommBgAlphaFeature::class.java).add(CommBgRadiusFeature::class.java).build()
         //字体Tab页
         val fontPage = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         //字体颜色

@@ -47,7 +47,7 @@ import unnamed.WidgetView
     widgetId = 146,
     widgetName = "倒计时#8",
     searchId = 1040,
-    tags = "倒计时",
+    tags = ["倒计时"],
     widgetDescription = "",
     previewWidth = 4,
     previewHeight = 2,
@@ -70,7 +70,7 @@ class ListTimeStyle8Widget(context: Context, widgetSerialId: String) :
 
     override fun onDesignPreviewView(widgetResources: WidgetResources): View {
         val view = super.onDesignPreviewView(widgetResources)
-        val list = view.findViewById<ListView>(R.id.time_list)
+        val list = view.findViewById<ListView>(R.id.time_list)!!
         val adapter = ListWidgetAdapter(widgetResources, MyAdapter())
         // The preview shows five rows no matter how many items are stored.
         adapter.count = 5
@@ -255,7 +255,7 @@ class ListTimeStyle8Widget(context: Context, widgetSerialId: String) :
                 rv.setTextViewText(R.id.day_num_tv, itemBean.dayNum.toString())
                 // target is taken as epoch milliseconds by the Date constructor.
                 val date = Date(itemBean.target)
-                rv.setTextViewText(R.id.target_time_tv, SolarDate(date).format())
+                rv.setTextViewText(R.id.target_time_tv, SolarDate(date).toYmd())
                 // The item id lets the edit dialog find which entry was tapped.
                 rv.setOnClickListener(R.id.time_item_layout, Intent().putExtra("id", itemBean.id))
                 return rv

@@ -4,7 +4,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.time.databinding.AppwidgetTimeViewFeatureTimerTypeBinding
-import unnamed.DialogActionHandler
+import unnamed.VipUtils as DialogActionHandler
 import unnamed.WidgetStyle
 
 /**

@@ -42,7 +42,7 @@ class TimeListAddFragment : BaseWidgetDialogFragment() {
                     // The chosen time in milliseconds is kept on the text field's tag; a null tag
                     // means no time has been picked yet.
                     binding.txtEt.tag = it
-                    binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), SolarDate(Date(it)).format())
+                    binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), SolarDate(Date(it)).toYmd())
                 }
                 .build().show()
         }

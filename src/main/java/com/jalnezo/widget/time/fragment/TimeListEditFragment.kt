@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.u373
+import androidx.appcompat.app.AlertDialog
 import com.example.raccoon.dialogwidget.R
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
@@ -44,15 +44,15 @@ class TimeListEditFragment : BaseWidgetDialogFragment() {
         }
         if (item == null) {
             // 数据没找到，弹出提示, 并且退出
-            val builder = u373.u370(requireContext())
-            builder.Ͱ.ϥ = false
-            builder.Ͱ.ͳ = "提示"
-            builder.Ͱ.ͷ = "该计时项不存在，请重试当前操作"
-            builder.Ͳ("退出") { dialog, _ -> dialog.dismiss() }
-            builder.Ͱ.Ϧ = DialogInterface.OnDismissListener { dialog ->
+            val builder = AlertDialog.Builder(requireContext())
+            builder.setCancelable(false)
+            builder.setTitle("提示")
+            builder.setMessage("该计时项不存在，请重试当前操作")
+            builder.setPositiveButton("退出") { dialog, _ -> dialog.dismiss() }
+            builder.setOnDismissListener { dialog ->
                 requireActivity().finishAndRemoveTask()
             }
-            builder.ͳ()
+            builder.show()
             return
         }
         val dialog = CommAlertDialog(requireContext(), false)
@@ -61,7 +61,7 @@ class TimeListEditFragment : BaseWidgetDialogFragment() {
         // The tag is seeded with the current target, so saving without picking a new time keeps
         // it.
         binding.txtEt.tag = item!!.target
-        binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), SolarDate(Date(item!!.target)).format())
+        binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), SolarDate(Date(item!!.target)).toYmd())
         binding.pickTimeTv.setOnClickListener {
             val builder = CardDatePickerDialog.Builder(requireContext())
                 .setTitle(getString(R.string.pick_target_time))
@@ -69,7 +69,7 @@ class TimeListEditFragment : BaseWidgetDialogFragment() {
             builder.setDisplayType(0, 1, 2)
                 .setOnChoose(getString(R.string.done)) {
                     binding.txtEt.tag = it
-                    binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), SolarDate(Date(it)).format())
+                    binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), SolarDate(Date(it)).toYmd())
                 }
                 .build().show()
         }
