@@ -129,6 +129,10 @@ public final class AppServer {
                 answer = login(a, "phone", device);
                 break;
             }
+            case "/user/login/qrcode":
+                // Scan sign-in needs WeChat's own ticket, which this stand-in does not have.
+                answer = resp(1, "扫码登录暂不可用", null);
+                break;
             case "/user/login/wx": {
                 Account a = null;
                 for (Account x : accounts.values()) if (x.wxOpenId.equals(p.get("code"))) a = x;

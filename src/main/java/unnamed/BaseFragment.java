@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.core.text.HtmlCompat;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.raccoon.dialogwidget.R;
@@ -38,11 +40,11 @@ public class BaseFragment extends Fragment {
     }
 
     public final CharSequence getHtmlString(@StringRes int strRes) {
-        return HtmlUtils.fromHtml(getString(strRes), 0);
+        return HtmlCompat.fromHtml(getString(strRes), 0);
     }
 
     public final CharSequence getHtmlString(@StringRes int strRes, Object... formatArgs) {
-        return HtmlUtils.fromHtml(getString(strRes, formatArgs), 0);
+        return HtmlCompat.fromHtml(getString(strRes, formatArgs), 0);
     }
 
     public void toast(@StringRes int resId) {
@@ -57,10 +59,9 @@ public class BaseFragment extends Fragment {
     public void toast(String string, View view) {
         // The snackbar background is set from the custom_snackbar_background theme attribute of
         // the current context.
-        Snackbar snackbar = Snackbar.Ϳ(view, string);
-        snackbar.Ϗ();
-        snackbar.Ͳ.setBackgroundColor(ByteFormatter.getAttrColor(getContext(), R.attr.custom_snackbar_background));
-        snackbar.Ϣ();
+        Snackbar snackbar = Snackbar.make(view, string, Snackbar.LENGTH_SHORT);
+        snackbar.getView().setBackgroundColor(ByteFormatter.getAttrColor(getContext(), R.attr.custom_snackbar_background));
+        snackbar.show();
     }
 
 
@@ -98,7 +99,7 @@ public class BaseFragment extends Fragment {
     /**
      * Shared with every fragment of the same activity; needs onAttach to have run first.
      */
-    public <T extends BaseViewModel> T getActivityScopeViewModel(@NonNull Class<T> clz) {
+    public <T extends ViewModel> T getActivityScopeViewModel(@NonNull Class<T> clz) {
         if (mActivityProvider == null) {
             mActivityProvider = new ViewModelProvider(mActivity);
         }
@@ -109,7 +110,7 @@ public class BaseFragment extends Fragment {
      * Scoped to the application object, so the same instance is shared by every fragment that asks
      * for it; needs mActivity, so call only after onAttach.
      */
-    public <T extends BaseViewModel> T getApplicationScopeViewModel(@NonNull Class<T> clz) {
+    public <T extends ViewModel> T getApplicationScopeViewModel(@NonNull Class<T> clz) {
         if (mApplicationProvider == null) {
             mApplicationProvider = new ViewModelProvider(((BaseApplication) mActivity.getApplicationContext()), getApplicationFactory(mActivity));
         }
@@ -119,7 +120,7 @@ public class BaseFragment extends Fragment {
     /**
      * Scoped to this fragment alone and cleared with it.
      */
-    public <T extends BaseViewModel> T getFragmentScopeViewModel(@NonNull Class<T> clz) {
+    public <T extends ViewModel> T getFragmentScopeViewModel(@NonNull Class<T> clz) {
         if (mFragmentProvider == null) {
             mFragmentProvider = new ViewModelProvider(this);
         }

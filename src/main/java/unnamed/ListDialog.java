@@ -10,6 +10,7 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Base64;
@@ -21,7 +22,7 @@ public final class ListDialog {
         // before any result arrives.
         loginCallback.onStart();
         // Results are moved to the main scheduler, so both onResult paths run on that thread.
-        observable.request(new LoginAppCallbacks(8, context)).observeOn(ObserveOnTransformer.mainScheduler()).subscribe(new ResultObserver2() {
+        observable.map(new LoginAppCallbacks(8, context)).observeOn(ObserveOnTransformer.mainScheduler()).subscribe(new ResultObserver2() {
             @Override
             public void onComplete() {
             }

@@ -20,6 +20,7 @@ import com.jalnezo.comm.widget.global.app.bean.RedHeartMatchPickUserResp;
 import com.jalnezo.comm.widget.global.app.bean.RemoteConfigResp;
 import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
 import com.jalnezo.comm.widget.global.app.bean.WorldCupTodayResp;
+import com.jalnezo.comm.widget.global.app.bean.WxQrCodeResp;
 
 import java.util.Map;
 
@@ -50,6 +51,10 @@ public interface MihoyoApi {
     @FormUrlEncoded
     @POST("user/login/phone")
     Observable<Response<LoginResp>> loginByPhone(@Field("areaCode") String areaCode, @Field("phone") String phone, @Field("code") String code);
+
+    /** The signature WeChat's scan sign-in needs; type names the service ("wx"). */
+    @GET("user/login/qrcode")
+    Call<WxQrCodeResp> getLoginQrCode(@Query("type") String type);
 
     /** Signs in with the code that WeChat's authorization returned. */
     @FormUrlEncoded

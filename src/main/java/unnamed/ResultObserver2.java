@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 数据观察者接口
  */
-public interface ResultObserver2<T> {
+public interface ResultObserver2<T> extends Observer<T> {
     // 被观察者有新的数据时执行
     void onNext(T result);
 

@@ -10,8 +10,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityLoginBinding;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 
-import unnamed.LoginFormFragment;
-import unnamed.MultiActionDialogHandler;
+import unnamed.LoginThirdpartyFragment;
 
 /**
  * Login screen that hosts LoginFormFragment under R.id.root and shows a welcome line built from
@@ -31,10 +30,8 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
         // Closing via the toolbar removes the whole task, not just this activity.
         vb.toolbar.setNavigationOnClickListener(v -> finishAndRemoveTask());
 
-        String welcome = MultiActionDialogHandler.newBuilderWithPair(
-                        getString(R.string.login_welcome_prefix),
-                        " "
-                )
+        String welcome = new StringBuilder(getString(R.string.login_welcome_prefix))
+                .append(" ")
                 .append(getString(R.string.app_name))
                 .toString();
 
@@ -42,7 +39,7 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.root, new LoginFormFragment(), null)
+                .add(R.id.root, new LoginThirdpartyFragment(), null)
                 .commit();
     }
 

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for part of the WeChat open SDK (com.tencent.mm.opensdk): the served AAR's classes fail
+ * the JVM's bytecode verification, so it cannot run under Robolectric. Only the members the app
+ * calls; WeChat itself is never reached.
+ */
+package com.tencent.mm.opensdk.diffdev;
+
+/** WeChat's QR-code server is not reached here: a scan sign-in ends with a network error. */
+public final class DiffDevOAuthFactory {
+    public static IDiffDevOAuth getDiffDevOAuth() {
+        return new IDiffDevOAuth() {
+            @Override
+            public boolean auth(String appId, String scope, String nonceStr, String timeStamp, String signature, OAuthListener listener) {
+                listener.onAuthFinish(OAuthErrCode.WechatAuth_Err_NetworkErr, null);
+                return false;
+            }
+
+            @Override
+            public boolean detach() {
+                return true;
+            }
+        };
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for part of the WeChat open SDK (com.tencent.mm.opensdk): the served AAR's classes fail
+ * the JVM's bytecode verification, so it cannot run under Robolectric. Only the members the app
+ * calls; WeChat itself is never reached.
+ */
+package com.tencent.mm.opensdk.diffdev;
+
+public interface OAuthListener {
+    void onAuthGotQrcode(String qrcodeImgPath, byte[] imgBuf);
+
+    void onQrcodeScanned();
+
+    void onAuthFinish(OAuthErrCode errCode, String authCode);
+}
