@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.graphics.Insets;
+
 import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
@@ -21,6 +23,9 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.config.AvatarResources;
 import com.jalnezo.comm.widget.global.databinding.ItemGoodEvaluateLayoutBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.dalsatec.core.utils.ToastUtils;
+import android.widget.EditText;
+import java.util.HashMap;
 import com.jalnezo.proto.PbData;
 
 import java.text.SimpleDateFormat;
@@ -31,30 +36,26 @@ import java.util.Random;
 
 import unnamed.AccountObserver;
 import unnamed.AccountViewModel;
-import unnamed.AliPaySubscriber;
+import unnamed.AlipayResultObserver;
 import unnamed.MihoyoApiHolder;
 import unnamed.AppContextHolder;
 import unnamed.BrowserLauncher;
 import unnamed.DayCounter;
-import unnamed.DialogActionHandler;
-import unnamed.DialogActionRouter;
-import unnamed.EdgeInsets;
-import unnamed.IndexedClickListener;
 import unnamed.LoadingDialog;
 import unnamed.ObserveOnTransformer;
 import unnamed.PageState;
 import unnamed.PageStateLoader;
 import unnamed.PageStateObserver;
 import unnamed.PayResultFlatMap;
+import unnamed.PendingPurchase;
 import unnamed.ResponseMapper;
-import unnamed.ServiceHolder;
-import unnamed.UpdateDialogClickListener;
 import unnamed.VideoSelectCallback;
-import unnamed.ViewClickDispatcher;
 import unnamed.WxPaySubscriber;
 
 public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> implements View.OnClickListener {
     public final PageState pageState = new PageState();
+    // A WeChat payment's answer: the server's account then decides whether VIP came with it.
+    public final PendingPurchase.PayCallback payCallback = paid -> viewModel.setPaid(paid);
     public AccountViewModel viewModel;
     public final String [][]goodEvaluates = {
             {"晴*","老用户了 一次一次的更新 越来越好 感觉这个软件太棒了","07-15 | 广东 | 来自IQOO U3",},
@@ -79,7 +80,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
 
         // Goods loading reports through pageState, and its observer registered above is what ends
         // up binding the goods.
-        MihoyoApiHolder.api.goodsSource().ͷ(new PageStateLoader(pageState));
+        MihoyoApiHolder.api.goodsSource().enqueue(new PageStateLoader(pageState));
 
         vb.profileLayout.setOnClickListener(this);
         vb.backImg.setOnClickListener(this);
@@ -131,7 +132,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
     }
 
     @Override
-    public final void setupEdgeToEdgePadding(View rootView, EdgeInsets insets, EdgeInsets exclusiveCutout) {
+    public final void setupEdgeToEdgePadding(View rootView, Insets insets, Insets exclusiveCutout) {
         // Only the bottom inset is applied to the root. The top is handled by padding the fits
         // view with the cutout inset.
         rootView.setPadding(rootView.getPaddingLeft(), rootView.getPaddingTop(), rootView.getPaddingRight(), insets.bottom);
@@ -165,7 +166,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             // price of 0 yields Infinity or NaN.
             activity.vb.goods1DiscountInfoTv.setText(String.format(Locale.getDefault(), activity.getString(R.string.goods_discount_format), dis / origin * 10));
             bindGoodsTag(activity.vb.goodsLayoutMonth, month.getTypeName(), dis, origin, month.getType());
-            activity.vb.goodsLayoutMonth.setOnClickListener(new ViewClickDispatcher(17, activity));
+            activity.vb.goodsLayoutMonth.setOnClickListener(view -> selectMonth(activity));
         }
         GoodsListRespBody.DataDTO.ForeverDTO forever = goods.getForever();
         if(null != forever){
@@ -188,7 +189,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             // This runs only when a forever item exists. If only the month item is returned,
             // nothing is selected and the pay bar stays empty until the user taps a card.
             activity.refreshCurrentGoods();
-            activity.vb.goodsLayoutForever.setOnClickListener(new IndexedClickListener(20, activity));
+            activity.vb.goodsLayoutForever.setOnClickListener(view -> selectForever(activity));
         }
     }
 
@@ -217,9 +218,9 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             sendKeyCodeDialog.setTitleText(R.string.input_vip_code);
             sendKeyCodeDialog.showEditText(true);
             sendKeyCodeDialog.setFirstBtnText(R.string.cancel);
-            sendKeyCodeDialog.setFirstBtnOnClickEvent(new DialogActionHandler(13));
+            sendKeyCodeDialog.setFirstBtnOnClickEvent((d, view) -> d.dismiss());
             sendKeyCodeDialog.setSecondlyBtnText(R.string.activate);
-            sendKeyCodeDialog.setSecondlyBtnOnClickEvent(new DialogActionRouter(3, this, sendKeyCodeDialog));
+            sendKeyCodeDialog.setSecondlyBtnOnClickEvent((d, view) -> activateVipCode(this, d));
             sendKeyCodeDialog.show();
         }
         else if(v == vb.readVipFeatDocTv){
@@ -256,19 +257,19 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
                 LoadingDialog loadingDialog = new LoadingDialog(this, null);
                 loadingDialog.show();
                 MihoyoApiHolder.api.createAliPayOrder(v1)
-                        .Ͷ(ResponseMapper.INSTANCE)
-                        .Ͱ(new ServiceHolder(1, this))
-                        .Ͱ(new PayResultFlatMap(this))
-                        .ͱ(ObserveOnTransformer.mainThread())
-                        .subscribe(new AliPaySubscriber(this, loadingDialog));
+                        .map(ResponseMapper.INSTANCE)
+                        .observeOn(ObserveOnTransformer.io)
+                        .flatMap(new PayResultFlatMap(this))
+                        .observeOn(ObserveOnTransformer.mainThread())
+                        .subscribe(new AlipayResultObserver(this, loadingDialog));
             }
             else if(checkId == R.id.wx_btn){
                 LoadingDialog loadingDialog = new LoadingDialog(this, null);
                 loadingDialog.show();
                 MihoyoApiHolder.api.createWxPayOrder(v1)
-                        .Ͷ(ResponseMapper.INSTANCE)
-                        .Ͱ(new VideoSelectCallback(this))
-                        .ͱ(ObserveOnTransformer.mainThread())
+                        .map(ResponseMapper.INSTANCE)
+                        .flatMap(new VideoSelectCallback(this))
+                        .observeOn(ObserveOnTransformer.mainThread())
                         .subscribe(new WxPaySubscriber(this, loadingDialog));
             }
         }
@@ -286,7 +287,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             commAlertDialog.setMessage(R.string.payed_vip_no_has_tips);
             commAlertDialog.setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID);
             commAlertDialog.setFirstBtnText(R.string.done);
-            commAlertDialog.setFirstBtnOnClickEvent(new UpdateDialogClickListener(22));
+            commAlertDialog.setFirstBtnOnClickEvent((d, view) -> d.dismiss());
             commAlertDialog.getMsgTextView().setGravity(Gravity.START);
             commAlertDialog.show();
         }
@@ -363,5 +364,32 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             activity.vb.profileNameTv.setText(R.string.channel_click_login_register);
             activity.vb.profileInsigniaImg.setVisibility(View.GONE);
         }
+    }
+
+    // 激活会员码：不以 vip 开头的码只提示；其余交给服务器，成功后重新读取帐号
+    public static void activateVipCode(PurchaseActivity activity, CommAlertDialog dialog) {
+        EditText editText = dialog.getEditText();
+        String codeText = editText.getText().toString();
+        if (!codeText.startsWith("vip")) {
+            ToastUtils.show(R.string.vip_code_invalid);
+            return;
+        }
+        LoadingDialog loadingDialog = new LoadingDialog(activity, null);
+        loadingDialog.show();
+        HashMap<String, String> codeMap = new HashMap<>(1);
+        codeMap.put("code", codeText);
+        MihoyoApiHolder.instance
+                .submitCode(codeMap)
+                .map(ResponseMapper.instance)
+                .observeOn(ObserveOnTransformer.mainThread())
+                .subscribe(resp -> {
+                    loadingDialog.dismiss();
+                    ToastUtils.show(((com.jalnezo.comm.widget.global.app.bean.BaseResp) resp).getMsg());
+                    activity.viewModel.refresh(true);
+                }, e -> {
+                    loadingDialog.dismiss();
+                    ToastUtils.show(e.getMessage());
+                });
+        dialog.dismiss();
     }
 }

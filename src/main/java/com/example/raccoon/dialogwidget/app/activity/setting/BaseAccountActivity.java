@@ -9,6 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivitySettingAccountBinding;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
 import com.dalsatec.core.utils.ToastUtils;
 
@@ -20,14 +21,12 @@ import unnamed.AccountViewModel;
 import unnamed.AlphaConverter;
 import unnamed.DismissAlertListener;
 import unnamed.DismissDispatcher;
-import unnamed.ForwardingListener;
 import unnamed.LoadingDialog;
 import unnamed.LoginLogCallback;
 import unnamed.LogoutConfirmListener;
-import unnamed.MessageAction;
 import unnamed.MihoyoApiHolder;
-import unnamed.MultiActionDialogHandler;
-import unnamed.MultiActionListener;
+import unnamed.ObserveOnTransformer;
+import unnamed.ResponseMapper;
 
 /**
  * Account settings screen base: binds the account fields from the application-scoped view model
@@ -54,9 +53,9 @@ public abstract class BaseAccountActivity extends BaseAppActivity<ActivitySettin
             alertDialog.setTitleText(R.string.edit_nick);
             alertDialog.showEditText(true);
             alertDialog.setFirstBtnText(R.string.cancel);
-            alertDialog.setFirstBtnOnClickEvent(new MultiActionDialogHandler(3));
+            alertDialog.setFirstBtnOnClickEvent((d, v) -> d.dismiss());
             alertDialog.setSecondlyBtnText(R.string.edit);
-            alertDialog.setSecondlyBtnOnClickEvent(new MultiActionListener(3, this));
+            alertDialog.setSecondlyBtnOnClickEvent((d, v) -> updateNick(this, d));
             alertDialog.show();
 
         } else if (view == vb.userNumLayout) {
@@ -96,9 +95,9 @@ public abstract class BaseAccountActivity extends BaseAppActivity<ActivitySettin
                     .setTitleText(R.string.del_account)
                     .setMsgText(R.string.del_account_tip)
                     .setFirstBtnText(R.string.cancel)
-                    .setFirstBtnOnClickEvent(new MessageAction(2))
+                    .setFirstBtnOnClickEvent((d, v) -> d.dismiss())
                     .setSecondlyBtnText(String.format(Locale.getDefault(), getString(R.string.del_account_click_format), delAccountSeconds))
-                    .setSecondlyBtnOnClickEvent(new ForwardingListener(0, this))
+                    .setSecondlyBtnOnClickEvent((d, v) -> onDelAccountClick(this, d))
                     .setOnDismissListener(new DismissDispatcher(0, this))
                     .show();
         }
@@ -195,4 +194,37 @@ public abstract class BaseAccountActivity extends BaseAppActivity<ActivitySettin
         }
     }
 
+
+    /** Sends the nick typed in the dialog; the account is read again once the server took it. */
+    public static void updateNick(BaseAccountActivity activity, CommAlertDialog dialog) {
+        String nick = dialog.getEditText().getText().toString().trim();
+        if (TextUtils.isEmpty(nick)) {
+            ToastUtils.showToast(R.string.edit_nick);
+            return;
+        }
+        dialog.dismiss();
+        MihoyoApiHolder.api.updateNickname(nick)
+                .map(ResponseMapper.INSTANCE)
+                .observeOn(ObserveOnTransformer.mainThread())
+                .subscribe(resp -> {
+                    RaccoonComm.updateNick(nick);
+                    activity.viewModel.refresh(true);
+                }, e -> ToastUtils.showToast(e.getMessage()));
+    }
+
+    /** Each click counts delAccountSeconds down; at zero the account is deleted and forgotten. */
+    public static void onDelAccountClick(BaseAccountActivity activity, CommAlertDialog dialog) {
+        if (--activity.delAccountSeconds > 0) {
+            dialog.setSecondlyBtnText(String.format(Locale.getDefault(), activity.getString(R.string.del_account_click_format), activity.delAccountSeconds));
+            return;
+        }
+        dialog.dismiss();
+        MihoyoApiHolder.api.deleteAccount()
+                .map(ResponseMapper.INSTANCE)
+                .observeOn(ObserveOnTransformer.mainThread())
+                .subscribe(resp -> {
+                    activity.viewModel.logout();
+                    activity.finish();
+                }, e -> ToastUtils.showToast(e.getMessage()));
+    }
 }

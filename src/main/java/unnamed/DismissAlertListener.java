@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+/** Closes the dialog. */
+public final class DismissAlertListener implements CommAlertDialog.ButtonClickListener {
+    @Override
+    public void onClick(CommAlertDialog dialog, View button) {
+        dialog.dismiss();
+    }
+}
