@@ -1,6 +1,7 @@
 package com.jalnezo.comm.widget.global.extend;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -11,7 +12,6 @@ import unnamed.AppContextHolder;
 import unnamed.Logger;
 import unnamed.AssetReader;
 import unnamed.CountryEntryComparator;
-import unnamed.JsonKey;
 import unnamed.PinyinHelper;
 import unnamed.SortedCountryComparator;
 
@@ -148,11 +148,11 @@ public final class CountryCodes {
     }
 
     public static final class CountryEntry {
-        @JsonKey("cn")
+        @SerializedName("cn")
         public String nameCn;
-        @JsonKey("en")
+        @SerializedName("en")
         public String nameEn;
-        @JsonKey("code")
+        @SerializedName("code")
         public String code;
         public String pinyin; // 国家的拼音
         public char initial;  // 分组的字母

@@ -14,7 +14,7 @@ class NetworkAudioPlayer internal constructor() {
     private var volume: Float = 0.75f
 
     companion object {
-        private val instance: NetworkAudioPlayer by lazy(NetworkAudioPlayerCompanionInstanceClosure2)
+        private val instance: NetworkAudioPlayer by lazy { NetworkAudioPlayer() }
 
         fun get(): NetworkAudioPlayer {
             return instance

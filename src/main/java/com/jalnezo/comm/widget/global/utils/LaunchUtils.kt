@@ -11,7 +11,6 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.example.raccoon.dialogwidget.R
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignFullActivity
 import com.jalnezo.comm.widget.global.activity.flipclock.FlipClockActivity
 import com.jalnezo.comm.widget.global.extend.WXAPI
 import com.jalnezo.comm.widget.global.receiver.DeviceReceiver
@@ -97,7 +96,7 @@ object LaunchUtils {
                     // The text after the prefix must parse as an Int; any parse or lookup failure
                     // is caught below and the method ends without launching.
                     val item = ArrayUtils.toQuickItems(arrayOf("" + x.toInt()))[0] as QuickItem
-                    PinyinHelper.launchQuickItem(context, item)
+                    PinyinHelper.openApp(context, item)
                     return
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -269,7 +268,7 @@ object LaunchUtils {
                         AppWidgetCenter.get().componentAdapter
                         intent.setClass(
                             context,
-                            WidgetDesignFullActivity::class.java
+                            AppWidgetCenter.get().componentAdapter.getWidgetDesignFullActivity()
                         )
                         // NEW_TASK lets this start from a context that is not an Activity, such as
                         // a widget host.

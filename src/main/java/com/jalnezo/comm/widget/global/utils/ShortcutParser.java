@@ -252,8 +252,8 @@ public final class ShortcutParser {
         public String shortcutId;
         public String shortcutShortLabel;
         public String shortcutLongLabel;
-        public final ArrayList intentList = new ArrayList();
-        public final ArrayList categories = new ArrayList();
+        public final ArrayList<ShortcutIntentInfo> intentList = new ArrayList<>();
+        public final ArrayList<String> categories = new ArrayList<>();
 
         @Override
         public final String toString() {

@@ -20,7 +20,7 @@ import com.jalnezo.jni.RaccoonComm;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.AppPreferences2;
-import unnamed.DialogClickRouter;
+import unnamed.Strings;
 import unnamed.FlipTouchListener;
 import unnamed.HourModeListener;
 import unnamed.KeyboardUtils;
@@ -154,11 +154,11 @@ public class FlipClockActivity extends BaseAppActivity<AppwidgetClockActivityFli
             double touchMove = Math.sqrt((dpPerDip * dpPerDip) + (dpPerMM * dpPerMM));
             if (touchMove < KeyboardUtils.dpToPx(activity.getContext(), 2.0F)) {
                 DrawerLayout drawerLayout = activity.vb.drawerLayout;
-                View drawerView = drawerLayout.ͳ(Gravity.START);
+                View drawerView = activity.vb.setting.getRoot();
                 // A drawer at the start edge is required. Without one, a tap fails loudly here
                 // instead of doing nothing.
-                if (drawerView == null) throw new IllegalArgumentException(DialogClickRouter.concatTwo("No drawer view found with gravity ", "LEFT"));
-                drawerLayout.ϥ(drawerView);
+                if (drawerView == null) throw new IllegalArgumentException(Strings.concat("No drawer view found with gravity ", "LEFT"));
+                drawerLayout.openDrawer(drawerView);
                 activity.vb.flipClockWrap.performClick();
             }
         }

@@ -16,6 +16,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.Scroller;
 
+import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.extend.FontManager;
 import com.dalsatec.core.BaseApplication;
 
@@ -24,7 +25,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.AppContextHolder;
-import unnamed.FlipClockStyleable;
 import unnamed.KeyboardUtils;
 
 /**
@@ -110,7 +110,7 @@ public class FlipClockView extends View {
         scroller = new Scroller(getContext());
 
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, FlipClockStyleable.ATTRS);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.FlipClockView);
             // Index 0 of FlipClockStyleable.ATTRS holds the data type. When the attribute is
             // absent, seconds are shown.
             dataType = ta.getInt(0, INITIAL_DATA_TYPE);
