@@ -1,0 +1,17 @@
+/* Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): its classes carry no stack map frames and fail the JVM verifier, and the sign-in it fronts is not rebuilt. Only the members the app calls. */
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public final class SendAuth {
+    public static final class Req extends BaseReq {
+        public String scope;
+        public String state;
+
+        @Override
+        public int getType() {
+            return ConstantsAPI.COMMAND_SENDAUTH;
+        }
+    }
+}
