@@ -16,6 +16,16 @@ public final class AssetReader {
     public static final byte[] HIGH_BITS = new byte[7000 / 8];
     public static final byte[] LOW_BYTES = NotificationPermissionUtils.pinyinLowBytes(7000, HIGH_BITS);
 
+    /** The build's version and flavour, set by App before anything else starts. */
+    public static int versionCode;
+    public static String versionName;
+    public static String flavor;
+
+    /** Copies one file (or a whole folder) to another; false when the copy fails. */
+    public static boolean copyFile(File from, File to) {
+        return ByteFormatter.copyFile(from.getPath(), to.getPath());
+    }
+
     /**
      * The gradient background of each radius from 0 to 32 dp, used where a linearGradient://
      * background names no known colours; the first pair of the gradient table.
@@ -120,5 +130,18 @@ public final class AssetReader {
     /** Makes sure the folder exists, empty if nothing was copied into it. */
     public static boolean touchFile(File file) {
         return file.isDirectory() || file.mkdirs();
+    }
+
+    /** Reads the whole stream as UTF-8 text and closes it. */
+    public static String readString(java.io.InputStream in) throws java.io.IOException {
+        try (java.io.InputStream input = in) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = input.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 }

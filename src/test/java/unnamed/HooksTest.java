@@ -24,10 +24,7 @@ public class HooksTest {
     @Test
     public void batteryBroadcastAndRotationReachTheirListeners() {
         Context context = RuntimeEnvironment.getApplication();
-        // as App.onCreate starts the hooks
-        HookManager.INSTANCE.hooks.add(BatteryMonitor.instance);
-        HookManager.INSTANCE.hooks.add(RotationManager.INSTANCE);
-        for (HookBase hook : HookManager.INSTANCE.hooks) hook.setup();
+        // App.onCreate has started the hooks
         List<Object> seen = new ArrayList<>();
         // as the battery widgets start the monitor and listen
         BatteryMonitor.instance.queryBattery();

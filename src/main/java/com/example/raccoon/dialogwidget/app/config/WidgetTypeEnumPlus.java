@@ -2,29 +2,69 @@ package com.example.raccoon.dialogwidget.app.config;
 
 import com.jalnezo.comm.widget.sdk.SDKWidget;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import unnamed.WidgetEnumInterface;
+import unnamed.WidgetInfo3;
 
 /**
  * The app's widget types, one constant per widget, named "_" + the widget class's simple name.
- * App registers each with AppWidgetCenter; the widget parts add their constants here.
+ * App registers each with AppWidgetCenter; the widget parts add their constants here. A card's
+ * spans on the discover tab are the widget's preview size from its @WidgetInfo3.
  */
-public enum WidgetTypeEnumPlus {
+public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     ;
+
+    public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
 
     public final Class<? extends SDKWidget> clazz;
     public final int widgetNameId;
+    public final WidgetGroupEnum group;
+    public final int spanHeight;
+    public final int discoverSpanSize;
 
+    /**
+     * A widget in no group yet: it is registered and found by search, but the discover tab leaves
+     * it out.
+     */
     WidgetTypeEnumPlus(Class<? extends SDKWidget> clazz, int widgetNameId) {
-        this.clazz = clazz;
-        this.widgetNameId = widgetNameId;
+        this(clazz, WidgetGroupEnum.NULL, widgetNameId);
     }
 
+    WidgetTypeEnumPlus(Class<? extends SDKWidget> clazz, WidgetGroupEnum group, int widgetNameId) {
+        this.clazz = clazz;
+        this.widgetNameId = widgetNameId;
+        this.group = group;
+        WidgetInfo3 info = clazz.getAnnotation(WidgetInfo3.class);
+        this.discoverSpanSize = info == null ? 2 : info.previewWidth();
+        this.spanHeight = info == null ? 2 : info.previewHeight();
+    }
+
+    @Override
     public Class<? extends SDKWidget> getWidgetClass() {
         return clazz;
     }
 
+    @Override
+    public int getDiscoverSpanSize() {
+        return discoverSpanSize;
+    }
+
     public static List<WidgetTypeEnumPlus> getAll() {
-        return Arrays.asList(values());
+        return all;
+    }
+
+    /** The widgets of one group, in declaration order. */
+    public static List<WidgetTypeEnumPlus> allByGroup(WidgetGroupEnum group) {
+        List<WidgetTypeEnumPlus> list = new ArrayList<>();
+        for (WidgetTypeEnumPlus value : all) {
+            if (value.group == group) {
+                list.add(value);
+            }
+        }
+        return list;
     }
 }

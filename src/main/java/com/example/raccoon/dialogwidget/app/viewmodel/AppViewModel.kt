@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.jalnezo.comm.widget.global.app.bean.RemoteConfig
-import unnamed.Observable
+import io.reactivex.rxjava3.core.Observable
 import unnamed.AppContextHolder
 import unnamed.AppPreferences
 import unnamed.ObserveOnTransformer as AppSchedulers
@@ -55,7 +55,7 @@ class AppViewModel : ViewModel() {
         // 如果没有，再读取本地的Assets文件
         if (remoteConfig == null) {
             val open = AppContextHolder.get().assets.open("app_config.json")
-            val str = AssetReader.read(open)
+            val str = AssetReader.readString(open)
             remoteConfig = Gson().fromJson<RemoteConfig>(str, RemoteConfig::class.java)
             // The asset copy is written to the cache so later loads skip the asset read.
             AppPreferences.mmkv.putString("REMOTE_CONFIG", Gson().toJson(remoteConfig))
