@@ -39,6 +39,19 @@ public final class AccountViewModel extends ViewModel {
         ListDialog.restoreAccount(this);
     }
 
+    /** The same account state, for callers that reach it through BaseApp's names. */
+    public AccountViewModel getAccountViewModel() {
+        return this;
+    }
+
+    public AccountViewModel getUserViewModel() {
+        return this;
+    }
+
+    public AccountViewModel getUser() {
+        return this;
+    }
+
     public boolean isLoggedIn() {
         return accountInfo.getValue() != null;
     }

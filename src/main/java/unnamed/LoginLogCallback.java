@@ -57,7 +57,7 @@ public final class LoginLogCallback implements ResponseCallback2, Callback, Conv
     @Override
     public void onFailure(Call call, Throwable throwable) {
         ((LoadingDialog) holder).dismiss();
-        ToastUtils.ͱ(throwable.getLocalizedMessage());
+        ToastUtils.show(throwable.getLocalizedMessage());
     }
 
     @Override
@@ -68,14 +68,14 @@ public final class LoginLogCallback implements ResponseCallback2, Callback, Conv
         // A failed HTTP status or a missing body ends here with the transport message shown;
         // nothing else is built.
         if (!response.isSuccessful() || apiResponse.body() == null) {
-            ToastUtils.ͱ(response.message());
+            ToastUtils.show(response.message());
             return;
         }
 
         LoginLogResp loginLogResp = (LoginLogResp) apiResponse.body();
         // A code other than zero is a server-side rejection, shown through its own message.
         if (loginLogResp.getCode() != 0) {
-            ToastUtils.ͱ(loginLogResp.getMsg());
+            ToastUtils.show(loginLogResp.getMsg());
             return;
         }
 

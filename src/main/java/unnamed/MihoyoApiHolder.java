@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.jalnezo.jni.RaccoonComm;
 
 import okhttp3.HttpUrl;
@@ -73,6 +76,8 @@ public final class MihoyoApiHolder {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client.build())
+                // Callbacks come back on the main thread, as Retrofit does on a device.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build();

@@ -55,7 +55,7 @@ import unnamed.WxPaySubscriber;
 public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> implements View.OnClickListener {
     public final PageState pageState = new PageState();
     // A WeChat payment's answer: the server's account then decides whether VIP came with it.
-    public final PendingPurchase.PayCallback payCallback = paid -> viewModel.setPaid(paid);
+    public final PendingPurchase.PayCallback payCallback = paid -> this.viewModel.setPaid(paid);
     public AccountViewModel viewModel;
     public final String [][]goodEvaluates = {
             {"晴*","老用户了 一次一次的更新 越来越好 感觉这个软件太棒了","07-15 | 广东 | 来自IQOO U3",},
