@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import com.jalnezo.comm.widget.global.databinding.DialogBootUserPurchaseBinding;
 
 /**
- * 引导新用户购买的弹窗：提示语、确定按钮和关闭按钮
+ * 引导新用户购买的弹窗（首页按试用规则弹出）：提示语、确定按钮和关闭按钮
  */
 public final class ConfirmDialog {
     public final DialogBootUserPurchaseBinding binding;
