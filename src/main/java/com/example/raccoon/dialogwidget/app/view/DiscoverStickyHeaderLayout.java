@@ -167,8 +167,8 @@ public class DiscoverStickyHeaderLayout extends FrameLayout {
             } else if (manager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
                 // Takes the smallest first-visible position across all spans.
-                int[] positions = new int[staggeredGridLayoutManager.Ͱ];
-                staggeredGridLayoutManager.Ͷ(positions);
+                int[] positions = new int[staggeredGridLayoutManager.getSpanCount()];
+                staggeredGridLayoutManager.findFirstVisibleItemPositions(positions);
                 firstVisibleItem = positions[0];
 
                 for (int position : positions) {
