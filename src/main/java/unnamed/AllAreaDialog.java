@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnezo.comm.widget.global.databinding.CommBottomsheetDialogAllAreaItemBinding;
 import com.jalnezo.comm.widget.global.databinding.CommBottomsheetDialogAllAreaItemGroupBinding;
-import com.jalnezo.comm.widget.global.extend.AreaCodes.CountryGroup;
-import com.jalnezo.comm.widget.global.extend.AreaCodes.SortedCountry;
+import com.jalnezo.comm.widget.global.extend.CountryCodes.CountryGroup;
+import com.jalnezo.comm.widget.global.extend.CountryCodes.SortedCountry;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Bottom sheet listing areas grouped by initial letter, each entry showing its name and dial code.
  */
 public final class AllAreaDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
-    public ActionDialogHandler expandableAdapter;
+    public AreaExpandableAdapter expandableAdapter;
 
     /**
      * Groups hold countries; each group has a letter header and no footer.
@@ -85,5 +85,45 @@ public final class AllAreaDialog extends com.google.android.material.bottomsheet
 
     public AllAreaDialog(Context context, int i) {
         super(context, i);
+    }
+
+    /**
+     * Shows every area, grouped by initial; picking one hands its dial code (such as "+86") to
+     * onSelected and closes the sheet.
+     */
+    public static AllAreaDialog show(Context context, java.util.function.Consumer<String> onSelected) {
+        AllAreaDialog dialog = new AllAreaDialog(context, 0);
+        com.jalnezo.comm.widget.global.databinding.CommBottomsheetDialogAllAreaBinding binding =
+                com.jalnezo.comm.widget.global.databinding.CommBottomsheetDialogAllAreaBinding.inflate(LayoutInflater.from(context));
+        AreaExpandableAdapter adapter = new AreaExpandableAdapter();
+        adapter.context = context;
+        adapter.groups = com.jalnezo.comm.widget.global.extend.CountryCodes.loadGroupedCountries();
+        dialog.expandableAdapter = adapter;
+        binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(android.view.View view) {
+                view.setOnClickListener(v -> {
+                    int position = binding.recyclerView.getChildAdapterPosition(v);
+                    if (position == RecyclerView.NO_POSITION || adapter.judgeType(position) != GroupedAdapter.TYPE_CHILD) {
+                        return;
+                    }
+                    int group = adapter.getGroupPositionForPosition(position);
+                    SortedCountry country = (SortedCountry) ((CountryGroup) adapter.groups.get(group)).countries
+                            .get(adapter.getChildPositionForPosition(group, position));
+                    dialog.dismiss();
+                    onSelected.accept(country.dialCode);
+                });
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(android.view.View view) {
+            }
+        });
+        binding.close.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+        return dialog;
     }
 }

@@ -33,6 +33,7 @@ public class TimerState extends BaseBindingFragment<FragmentLoginPhoneBinding> i
         vb.nextStepBtn.setOnClickListener(this);
         vb.clearPhoneBtn.setOnClickListener(this);
         vb.wxLoginImg.setOnClickListener(this);
+        vb.areaWrap.setOnClickListener(this);
         vb.areaTv.setText("+86");
         vb.priAgreeCb.setChecked(LoginActivity.loginPromptShown);
         vb.priAgreeCb.setOnCheckedChangeListener((v, isChecked) -> LoginActivity.loginPromptShown = isChecked);
@@ -56,6 +57,8 @@ public class TimerState extends BaseBindingFragment<FragmentLoginPhoneBinding> i
         } else if (v == vb.wxLoginImg) {
             // Back to the third-party page, which holds the WeChat entry.
             getParentFragmentManager().beginTransaction().remove(this).commit();
+        } else if (v == vb.areaWrap) {
+            AllAreaDialog.show(requireContext(), area -> vb.areaTv.setText(area));
         } else if (v == vb.getCodeTv) {
             if (TextUtils.isEmpty(phone)) {
                 ToastUtils.show(R.string.input_phone_number);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.dialogwidget.R;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -62,6 +66,21 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         TimerState phoneForm = (TimerState) activity.getSupportFragmentManager().getFragments().get(1);
         FragmentLoginPhoneBinding vb = phoneForm.vb;
+
+        // The area comes from the area list.
+        vb.areaWrap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView areas = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        areas.measure(0, 0);
+        areas.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < areas.getChildCount(); i++) {
+            TextView code = areas.getChildAt(i).findViewById(R.id.code);
+            if (code != null && "+852".contentEquals(code.getText())) {
+                areas.getChildAt(i).performClick();
+                break;
+            }
+        }
+        assertEquals("+852", vb.areaTv.getText().toString());
 
         vb.phoneEt.setText("13800000001");
         vb.getCodeTv.performClick();
