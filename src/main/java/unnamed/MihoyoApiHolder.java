@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.jalnezo.jni.RaccoonComm;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -72,8 +76,10 @@ public final class MihoyoApiHolder {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client.build())
+                // Callbacks come back on the main thread, as Retrofit does on a device.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build();
     }
 }
