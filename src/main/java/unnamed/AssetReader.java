@@ -21,11 +21,6 @@ public final class AssetReader {
     public static String versionName;
     public static String flavor;
 
-    /** Copies one file (or a whole folder) to another; false when the copy fails. */
-    public static boolean copyFile(File from, File to) {
-        return ByteFormatter.copyFile(from.getPath(), to.getPath());
-    }
-
     /**
      * The gradient background of each radius from 0 to 32 dp, used where a linearGradient://
      * background names no known colours; the first pair of the gradient table.
