@@ -31,13 +31,10 @@ import java.util.List;
 
 import unnamed.ActivityEdgeHelper;
 import unnamed.ArrayUtils;
-import unnamed.ForwardingListener;
 import unnamed.GroupedAdapter;
 import unnamed.InitialComparator;
-import unnamed.LoginAppCallbacks;
 import unnamed.PinyinHelper;
 import unnamed.SchemeStore;
-import unnamed.SwitchClickListener2;
 import unnamed.TextViewHolder;
 
 public class CustomSchemeActivity extends BaseVBActivity<ActivityCustomSchemeBinding> {
@@ -74,7 +71,7 @@ public class CustomSchemeActivity extends BaseVBActivity<ActivityCustomSchemeBin
         Drawable drawable = getDrawable(R.drawable.ic_arrow_back_grey600_24dp);
         drawable.setTint(Color.BLACK);
         vb.toolbar.setNavigationIcon(drawable);
-        vb.toolbar.setNavigationOnClickListener(new SwitchClickListener2(8, this));
+        vb.toolbar.setNavigationOnClickListener(v -> finishAndRemoveTask());
 
         LinkedList<SchemeStore.CustomScheme> builtinSchemes = ArrayUtils.builtinSchemes;
         ArrayList<SchemeStore.CustomScheme> list = new ArrayList<>(builtinSchemes.size());
@@ -121,7 +118,7 @@ public class CustomSchemeActivity extends BaseVBActivity<ActivityCustomSchemeBin
         loadSchemes();
 
         adapter = new SchemeAdapter(getContext(), sections);
-        adapter.setOnChildClickListener(new ForwardingListener(7, this));
+        adapter.setOnChildClickListener(this::onSchemeClick);
         adapter.setOnChildLongClickListener((groupPosition, childPosition) -> {
             SchemeItem item = (SchemeItem) ((SchemeSection) sections.get(groupPosition)).items.get(childPosition);
             // Only saved schemes carry a name (their storage key). Built-in items have a null name
@@ -144,9 +141,20 @@ public class CustomSchemeActivity extends BaseVBActivity<ActivityCustomSchemeBin
         }
 
         vb.sideBar.setDataResource(highlights);
-        vb.sideBar.setOnStrSelectCallBack(new LoginAppCallbacks(6, this));
+        vb.sideBar.setOnStrSelectCallBack((index, letter) -> scrollToSection(this, index));
 
-        vb.wrapInputAppid.setOnClickListener(new unnamed.FontColorResetClickHandler(10, this));
+        vb.wrapInputAppid.setOnClickListener(v -> showSchemeDialog(null, null));
+    }
+
+    /**
+     * A tapped scheme can be tried out, or chosen and handed back to the asker.
+     */
+    public final void onSchemeClick(int groupPosition, int childPosition) {
+        SchemeItem item = (SchemeItem) ((SchemeSection) sections.get(groupPosition)).items.get(childPosition);
+        new CommAlertDialog(getContext(), false).setTitle(item.scheme.name)
+                .setFirstBtn(R.string.scheme_test, new CustomSchemeActivityClosure2(this, item.scheme))
+                .setSecondlyBtn(R.string.scheme_use, new CustomSchemeActivityClosure(this, item.scheme))
+                .show();
     }
 
     /**
