@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u3ee;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import unnamed.ActivityEdgeHelper;
 import unnamed.AlipayFragment;
 import unnamed.ConfirmDelegate;
-import unnamed.SwitchClickListener2;
 import unnamed.ToggleCheckListener;
 
 /**
@@ -38,7 +37,7 @@ public class MiniAppActivity extends BaseVBActivity<ActivityQuickStartBinding> {
         Drawable drawable = getDrawable(R.drawable.ic_arrow_back_grey600_24dp);
         drawable.setTint(Color.BLACK);
         vb.toolbar.setNavigationIcon(drawable);
-        vb.toolbar.setNavigationOnClickListener(new SwitchClickListener2(14, this));
+        vb.toolbar.setNavigationOnClickListener(v -> finishAndRemoveTask());
 
         ArrayList<Fragment> fragments = new ArrayList<>();
         // The order here fixes the page indexes used by onPageSelected and selectTabById.
@@ -48,7 +47,7 @@ public class MiniAppActivity extends BaseVBActivity<ActivityQuickStartBinding> {
         MiniAppPagerAdapter pagerAdapter = new MiniAppPagerAdapter(getSupportFragmentManager(), fragments);
         vb.viewPager.setAdapter(pagerAdapter);
 
-        vb.viewPager.ͱ(new ViewPager.OnPageChangeListener() {
+        vb.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -60,14 +59,14 @@ public class MiniAppActivity extends BaseVBActivity<ActivityQuickStartBinding> {
                 if (position == 0) {
                     // Only re-check the button when it is not already the checked one, so a swipe
                     // and a button check do not keep triggering each other.
-                    if (R.id.btn_wechat_miniapp != vb.toggleButtonGroup.Ϥ) {
+                    if (R.id.btn_wechat_miniapp != vb.toggleButtonGroup.getCheckedButtonId()) {
                         MaterialButton button = vb.toggleButtonGroup.findViewById(R.id.btn_wechat_miniapp);
                         if (button != null) {
                             button.setChecked(true);
                         }
                     }
                 } else if (position == 1) {
-                    if (R.id.btn_alipay_miniapp != vb.toggleButtonGroup.Ϥ) {
+                    if (R.id.btn_alipay_miniapp != vb.toggleButtonGroup.getCheckedButtonId()) {
                         MaterialButton button = vb.toggleButtonGroup.findViewById(R.id.btn_alipay_miniapp);
                         if (button != null) {
                             button.setChecked(true);
@@ -82,7 +81,7 @@ public class MiniAppActivity extends BaseVBActivity<ActivityQuickStartBinding> {
             }
         });
 
-        vb.toggleButtonGroup.Ͷ.add(new ToggleCheckListener(this));
+        vb.toggleButtonGroup.addOnButtonCheckedListener(new ToggleCheckListener(this));
     }
 
     /**
@@ -104,7 +103,7 @@ public class MiniAppActivity extends BaseVBActivity<ActivityQuickStartBinding> {
      * Pager adapter over a fixed fragment list. getItem casts each element to Fragment, so the
      * list must hold only fragments.
      */
-    public static final class MiniAppPagerAdapter extends u3ee {
+    public static final class MiniAppPagerAdapter extends FragmentPagerAdapter {
 
         public final ArrayList fragments;
 
