@@ -166,17 +166,4 @@ public final class AssetReader {
             dir.mkdirs();
         }
     }
-
-    /** Reads the whole stream as UTF-8 text and closes it. */
-    public static String readString(java.io.InputStream in) throws java.io.IOException {
-        try (java.io.InputStream input = in) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = input.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
 }

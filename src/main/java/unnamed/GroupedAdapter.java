@@ -15,6 +15,17 @@ public abstract class GroupedAdapter extends RecyclerView.Adapter<RecyclerView.V
     public static final int TYPE_FOOTER = 1;
     public static final int TYPE_CHILD = 2;
 
+    public interface OnChildClickListener {
+        void onChildClick(int groupPosition, int childPosition);
+    }
+
+    public interface OnChildLongClickListener {
+        void onChildLongClick(int groupPosition, int childPosition);
+    }
+
+    private OnChildClickListener childClickListener;
+    private OnChildLongClickListener childLongClickListener;
+
     /** The position whose view type was asked last, so onCreateViewHolder knows its kind. */
     private int tempPosition;
 
@@ -48,6 +59,14 @@ public abstract class GroupedAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public int getChildViewType(int groupPosition, int childPosition) {
         return TYPE_CHILD;
+    }
+
+    public void setOnChildClickListener(OnChildClickListener listener) {
+        childClickListener = listener;
+    }
+
+    public void setOnChildLongClickListener(OnChildLongClickListener listener) {
+        childLongClickListener = listener;
     }
 
     public void notifyDataChanged() {
@@ -166,7 +185,16 @@ public abstract class GroupedAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (type == TYPE_FOOTER) {
             onBindFooterViewHolder(holder, groupPosition);
         } else if (type == TYPE_CHILD) {
-            onBindChildViewHolder(holder, groupPosition, getChildPositionForPosition(groupPosition, position));
+            int childPosition = getChildPositionForPosition(groupPosition, position);
+            onBindChildViewHolder(holder, groupPosition, childPosition);
+            holder.itemView.setOnClickListener(v -> {
+                if (childClickListener != null) childClickListener.onChildClick(groupPosition, childPosition);
+            });
+            holder.itemView.setOnLongClickListener(v -> {
+                if (childLongClickListener == null) return false;
+                childLongClickListener.onChildLongClick(groupPosition, childPosition);
+                return true;
+            });
         }
     }
 }
