@@ -55,6 +55,7 @@ public class RVView implements IRVView {
     }
 
     public void setVisibility(int visibility) {
+        this.visibility = visibility;
         remoteViews.setViewVisibility(viewId, visibility);
     }
 
@@ -63,6 +64,13 @@ public class RVView implements IRVView {
      */
     public void setVisibility(boolean visible) {
         setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    // the last visibility set, so that Kotlin callers can use it as a property
+    private int visibility = View.VISIBLE;
+
+    public int getVisibility() {
+        return visibility;
     }
 
     public void setViewGone() {
