@@ -98,6 +98,13 @@ class WidgetResources @JvmOverloads constructor(
     // set for a render that puts the style's colours back to their defaults
     var resetColor: Boolean = false
 
+    // the same reset, under the names the clock widgets read for their style flags
+    val resetBoolean0: Boolean
+        get() = resetColor
+
+    val resetAnalogStyle: Boolean
+        get() = resetColor
+
     // the widget's own files: pictures chosen on the design screen live here
     val widgetFilesDir: File
         get() {

@@ -1,5 +1,6 @@
 package com.example.raccoon.dialogwidget.app.config;
 
+import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.SDKWidget;
 
 import java.util.ArrayList;
@@ -16,6 +17,8 @@ import unnamed.WidgetInfo3;
  * spans on the discover tab are the widget's preview size from its @WidgetInfo3.
  */
 public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
+    _CardChronometerWidget(com.jalnezo.widget.chronometer.CardChronometerWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_name_card_chronometer),
+    _MiuiChronometer2x2Widget(com.jalnezo.widget.chronometer.minu.MiuiChronometer2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_chronometer_2x2),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
