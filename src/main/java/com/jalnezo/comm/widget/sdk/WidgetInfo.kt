@@ -22,6 +22,19 @@ class WidgetInfo {
     var previewViewApi = 0
     var miniSdkSupportApi = 0
 
+    /** Shown with the "new" tag on the discover tab; no widget declares it. */
+    var isNew = false
+
+    // The names the app's lists and search read.
+    val name: String get() = widgetName
+    val title: String get() = widgetName
+    val minSdk: Int get() = miniSdkSupportApi
+    val scan: Boolean get() = enable
+    val enabled: Boolean get() = enable
+    val isEnabled: Boolean get() = enable
+    val number: Int get() = searchId
+    val keywords: Array<String> get() = tags
+
     override fun toString(): String =
         "WidgetInfo(widgetId=$widgetId, searchId=$searchId, name=$widgetName, class=${widgetClass.name})"
 }

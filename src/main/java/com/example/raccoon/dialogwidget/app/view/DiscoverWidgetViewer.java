@@ -57,4 +57,8 @@ public class DiscoverWidgetViewer extends RelativeLayout {
         // Posted so that the binding runs after layout, when the view has its size.
         post(new BindWidgetTask(this, discoverWidget, widgetContext, appContext));
     }
+
+    public final void bind(Context appContext, Context widgetContext, WidgetEnumInterface discoverWidget) {
+        bindWidget(appContext, widgetContext, discoverWidget);
+    }
 }

@@ -28,7 +28,7 @@ import unnamed.GroupedAdapter
 import unnamed.KeyboardUtils
 import unnamed.WidgetEnumInterface
 import unnamed.WidgetHelper
-import unnamed.WidgetInfo2
+import com.jalnezo.comm.widget.sdk.WidgetInfo as WidgetInfo2
 
 /**
  * mContext inflates the title rows and converts header sizes; uiContext inflates the child cards

@@ -66,7 +66,7 @@ class DiscoverFragmentViewModel : ViewModel() {
             && remoteConfig.newest2Widget?.isNotEmpty() == true
         ) {
             val newList = mutableListOf<NewestWidgetItemBean>()
-            remoteConfig.newest2Widget.forEach {
+            remoteConfig.newest2Widget?.forEach {
                 newList.add(NewestWidgetItemBean(it))
             }
             groups.add(
