@@ -9,7 +9,12 @@ import android.util.DisplayMetrics;
 import com.jalnezo.jni.RaccoonComm;
 import com.tencent.mmkv.MMKV;
 
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -33,6 +38,11 @@ public final class DebugTaskRunner {
      * 生成 Zip 包，返回zip 的文件路径
      *
      */
+    /** The log archive that the profile tab shares. */
+    public static File exportLogFile() {
+        return createReportFile();
+    }
+
     public static File createReportFile() {
         // The file is a plain header followed by a zip stream: "raccoon" in UTF-8, intToBytes(1),
         // intToBytes of the uid length, then the uid bytes. Readers must skip the header before
@@ -55,7 +65,7 @@ public final class DebugTaskRunner {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
         // Name is a dash-free UUID, "_", a local timestamp, then ".dat", e.g.
         // "3f2a..._20240101_120000.dat".
-        File reportFile2 = new File(reportFolderDir, MultiActionDialogHandler.newBuilderWithPair(UUID.randomUUID().toString().replaceAll("-", ""), "_").append(simpleDateFormat.format(new Date())).append(".dat").toString());
+        File reportFile2 = new File(reportFolderDir, new StringBuilder(UUID.randomUUID().toString().replaceAll("-", "")).append("_").append(simpleDateFormat.format(new Date())).append(".dat").toString());
         String reportFilePath = reportFile2.getAbsolutePath();
         try {
             File fileObj = new File(reportFilePath);
@@ -65,7 +75,7 @@ public final class DebugTaskRunner {
             if (reportFile.getParentFile() == null || reportFile.getParentFile().exists()) {
                 FileOutputStream fileOutputStream = new FileOutputStream(reportFile);
                 String uid = RaccoonComm.getUid();
-                ByteBuffer byteBuffer = new ByteBuffer();
+                ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
                 byte[] bytes = "raccoon".getBytes(StandardCharsets.UTF_8);
                 byteBuffer.write(bytes);
                 byteBuffer.write(ContextIntentFactory.intToBytes(1));
@@ -90,7 +100,7 @@ public final class DebugTaskRunner {
                 reportFile.getParentFile().mkdirs();
                 FileOutputStream fileOutputStream2 = new FileOutputStream(reportFile);
                 String uid2 = RaccoonComm.getUid();
-                ByteBuffer byteBuffer2 = new ByteBuffer();
+                ByteArrayOutputStream byteBuffer2 = new ByteArrayOutputStream();
                 byte[] bytes2 = "raccoon".getBytes(StandardCharsets.UTF_8);
                 byteBuffer2.write(bytes2);
                 byteBuffer2.write(ContextIntentFactory.intToBytes(1));
@@ -296,7 +306,7 @@ public final class DebugTaskRunner {
         }
         try {
             zos.putNextEntry(new ZipEntry(fileName));
-            JsonBuilder jb = new JsonBuilder();
+            JsonObject jb = new JsonObject();
             int length = keys.length;
             int i = 0;
             while (i < length) {
@@ -304,26 +314,26 @@ public final class DebugTaskRunner {
                 try {
                     String strKey = key + "_str";
                     String str = mmkv.getString(key, "");
-                    jb.add(strKey, str == null ? JsonNull.INSTANCE : new JsonValue(str));
+                    jb.add(strKey, str == null ? JsonNull.INSTANCE : new JsonPrimitive(str));
                 } catch (Exception e) {
                 }
                 try {
                     String longKey = key + "_long";
                     // -1 and false are defaults, so they also appear for keys not of that type.
                     Long longValue = Long.valueOf(mmkv.getLong(key, -1));
-                    jb.add(longKey, new JsonValue(longValue));
+                    jb.add(longKey, new JsonPrimitive(longValue));
                 } catch (Exception e2) {
                 }
                 try {
                     String intKey = key + "_int";
                     Integer intValue = Integer.valueOf(mmkv.getInt(key, -1));
-                    jb.add(intKey, new JsonValue(intValue));
+                    jb.add(intKey, new JsonPrimitive(intValue));
                 } catch (Exception e3) {
                 }
                 try {
                     String boolKey = key + "_bool";
                     Boolean booleanValue = Boolean.valueOf(mmkv.getBoolean(key, false));
-                    jb.add(boolKey, new JsonValue(booleanValue));
+                    jb.add(boolKey, new JsonPrimitive(booleanValue));
                     // i is advanced in both paths so the loop always moves on even if the boolean
                     // read throws.
                     i++;
