@@ -21,11 +21,6 @@ public final class AssetReader {
     public static String versionName;
     public static String flavor;
 
-    /** Copies one file (or a whole folder) to another; false when the copy fails. */
-    public static boolean copyFile(File from, File to) {
-        return ByteFormatter.copyFile(from.getPath(), to.getPath());
-    }
-
     /**
      * The gradient background of each radius from 0 to 32 dp, used where a linearGradient://
      * background names no known colours; the first pair of the gradient table.
@@ -142,6 +137,33 @@ public final class AssetReader {
                 out.write(buffer, 0, n);
             }
             return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Copies one file, making the target's folder; an existing target is replaced. */
+    public static void copyFile(File src, File dest) throws java.io.IOException {
+        File parent = dest.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        java.nio.file.Files.copy(src.toPath(), dest.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    public static void copy(File src, File dest) throws java.io.IOException {
+        copyFile(src, dest);
+    }
+
+    public static boolean delete(File file) {
+        return deleteRecursively(file);
+    }
+
+    public static boolean clearFiles(File file) {
+        return deleteRecursively(file);
+    }
+
+    public static void createDirs(File[] dirs) {
+        for (File dir : dirs) {
+            dir.mkdirs();
         }
     }
 }

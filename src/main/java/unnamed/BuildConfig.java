@@ -1,10 +1,13 @@
 package unnamed;
 
 /**
- * Build values: the WeChat open-platform app IDs of this app and of its sister package. The IDs
- * here are placeholders; a release build puts the registered ones in their place.
+ * Build-time keys of the app. The open-platform app ids are given at run time through the system
+ * properties raccoon.wx.appid and raccoon.yx.appid.
  */
 public final class BuildConfig {
-    public static final String WX_APP_ID = "wx0000000000000000";
-    public static final String YX_APP_ID = "wx0000000000000001";
+    public static final String WX_APP_ID = System.getProperty("raccoon.wx.appid", "");
+    public static final String YX_APP_ID = System.getProperty("raccoon.yx.appid", "");
+
+    private BuildConfig() {
+    }
 }

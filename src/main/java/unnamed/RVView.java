@@ -55,7 +55,15 @@ public class RVView implements IRVView {
     }
 
     public void setVisibility(int visibility) {
+        this.visibility = visibility;
         remoteViews.setViewVisibility(viewId, visibility);
+    }
+
+    // the last visibility set, so that Kotlin callers can use it as a property
+    private int visibility = View.VISIBLE;
+
+    public int getVisibility() {
+        return visibility;
     }
 
     public void setViewGone() {
@@ -93,6 +101,25 @@ public class RVView implements IRVView {
 
     public void setPadding(int left, int top, int right, int bottom) {
         remoteViews.setViewPadding(viewId, left, top, right, bottom);
+    }
+
+    /**
+     * The same padding on all four sides.
+     */
+    public void setPadding(int padding) {
+        setPadding(padding, padding, padding, padding);
+    }
+
+    // the last description set, so that Kotlin callers can use it as a property
+    private CharSequence contentDescription;
+
+    public CharSequence getContentDescription() {
+        return contentDescription;
+    }
+
+    public void setContentDescription(CharSequence contentDescription) {
+        this.contentDescription = contentDescription;
+        remoteViews.setContentDescription(viewId, contentDescription);
     }
 
     /**

@@ -1,12 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.view.ContextThemeWrapper;
 
 /**
- * A themed context over its own Resources and class loader, so a density set on it does not reach
- * the application's resources.
+ * A themed context with its own Resources (and so its own density) and class loader.
  */
 public final class ThemedContext extends ContextThemeWrapper {
     private final ClassLoader classLoader;
@@ -21,6 +21,11 @@ public final class ThemedContext extends ContextThemeWrapper {
     @Override
     public Resources getResources() {
         return resources;
+    }
+
+    @Override
+    public AssetManager getAssets() {
+        return resources.getAssets();
     }
 
     @Override

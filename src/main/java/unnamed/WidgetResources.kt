@@ -43,6 +43,16 @@ class WidgetResources @JvmOverloads constructor(
     val isPreview: Boolean
         get() = renderType != WidgetRenderType.DESKTOP
 
+    // the same flag and the preview's colours, under the names the clock widgets read
+    val preview: Boolean
+        get() = isPreview
+
+    val previewColor: Int
+        get() = fontColor
+
+    val previewBgColor: Int
+        get() = bgColor
+
     // the system widget id, under the name the widgets use
     val widgetId: Int
         get() = systemWidgetId
@@ -71,6 +81,22 @@ class WidgetResources @JvmOverloads constructor(
 
     val accentColor: Int
         get() = THEME_COLOR
+
+    // the default colours and the night flag, under the names the calendar and list widgets read
+    val defaultColor: Int
+        get() = fontColor
+
+    val defaultBgColor: Int
+        get() = bgColor
+
+    val isNightMode: Boolean
+        get() = isNight
+
+    val appWidgetId: Int
+        get() = systemWidgetId
+
+    // set for a render that puts the style's colours back to their defaults
+    var resetColor: Boolean = false
 
     // the widget's own files: pictures chosen on the design screen live here
     val widgetFilesDir: File

@@ -1,8 +1,4 @@
-/*
- * Stand-in for part of the WeChat open SDK (com.tencent.mm.opensdk): the served AAR's classes fail
- * the JVM's bytecode verification, so it cannot run under Robolectric. Only the members the app
- * calls; WeChat itself is never reached.
- */
+/* Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): its classes carry no stack map frames and fail the JVM verifier, and the sign-in it fronts is not rebuilt. Only the members the app calls. */
 package com.tencent.mm.opensdk.modelpay;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Intent
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
+
+// The layouts' own click: an empty Intent, so that a tap reaches the widget's onClick with the
+// layout's id.
+fun RVLinearLayout.setLinearLayoutIntent() = setOnClickListener(Intent())
+
+fun RVRelativeLayout.setRelativeLayoutIntent() = setOnClickListener(Intent())
+
+/**
+ * The same clicks for Java-style callers, under the helpers' names.
+ */
+object LayoutIntents {
+    @JvmStatic
+    fun setRelativeLayoutIntent(layout: RVRelativeLayout) = layout.setRelativeLayoutIntent()
+
+    @JvmStatic
+    fun setLinearLayoutIntent(layout: RVLinearLayout) = layout.setLinearLayoutIntent()
+
+    @JvmStatic
+    fun newIntent(view: RVView) = view.setOnClickListener(Intent())
+
+    @JvmStatic
+    fun setIntentClickListener(view: RVView) = view.setOnClickListener(Intent())
+}
