@@ -17,6 +17,10 @@ public final class Analog1111CheckListener implements RadioGroup.OnCheckedChange
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Kind 1: the 1111 clock's light (analog) style, on when "show" is checked.
+        if (kind == 1) {
+            ((BaseFeature) target).notifyStyle("analog_1111_style", checkedId == R.id.clock_style_1111_show_rb);
+        }
         if (kind == 2) {
             if (checkedId == R.id.asc) {
                 ((CommSortFeature) target).notifyStyle("comm_sort", true);

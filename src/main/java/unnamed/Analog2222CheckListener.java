@@ -17,6 +17,10 @@ public final class Analog2222CheckListener implements RadioGroup.OnCheckedChange
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Kind 1: the 2222 clock's light (analog) style, on when "show" is checked.
+        if (kind == 1) {
+            ((BaseFeature) target).notifyStyle("analog_2222_style", checkedId == R.id.clock_style_1111_show_rb);
+        }
         if (kind == 3) {
             ((CommSquareFeature) target).notifyStyle("shape_type", checkedId == R.id.square_rb);
         }

@@ -28,7 +28,7 @@ public class Analog1111StyleFeature extends com.jalnezo.comm.widget.global.base.
         onStyleChange(styleState);
         // The listener is attached only after the group reflects the stored state, so only user
         // taps reach it.
-        vb.clockStyle1111.setOnCheckedChangeListener(new Analog1111CheckListener(this, styleState));
+        vb.clockStyle1111.setOnCheckedChangeListener(new Analog1111CheckListener(this, 1));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class Analog2222StyleFeature extends com.jalnezo.comm.widget.global.base.
         vb.clockStyle1111.setOnCheckedChangeListener(null);
         onStyleChange(styleState);
         // Attached after syncing, so it reacts only to user changes.
-        vb.clockStyle1111.setOnCheckedChangeListener(new Analog2222CheckListener(this, styleState));
+        vb.clockStyle1111.setOnCheckedChangeListener(new Analog2222CheckListener(this, 1));
     }
 
     @Override
