@@ -105,14 +105,16 @@ public abstract class GroupedAdapter extends RecyclerView.Adapter<RecyclerView.V
             onBindFooterViewHolder(holder, at[0]);
         } else {
             onBindChildViewHolder(holder, at[0], at[1]);
-            holder.itemView.setOnClickListener(v -> {
-                if (childClickListener != null) childClickListener.onChildClick(at[0], at[1]);
-            });
-            holder.itemView.setOnLongClickListener(v -> {
-                if (childLongClickListener == null) return false;
-                childLongClickListener.onChildLongClick(at[0], at[1]);
-                return true;
-            });
+            // Rows bound with their own click listeners keep them when no child listener is set.
+            if (childClickListener != null) {
+                holder.itemView.setOnClickListener(v -> childClickListener.onChildClick(at[0], at[1]));
+            }
+            if (childLongClickListener != null) {
+                holder.itemView.setOnLongClickListener(v -> {
+                    childLongClickListener.onChildLongClick(at[0], at[1]);
+                    return true;
+                });
+            }
         }
     }
 }

@@ -23,22 +23,25 @@ import com.jalnezo.comm.widget.global.databinding.ActivityMultipleAppLayoutBindi
 import com.jalnezo.comm.widget.global.databinding.ItemMultipleAppListLayoutBinding;
 import com.jalnezo.comm.widget.global.databinding.ItemMultipleAppListLayoutTitleBinding;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import unnamed.PinyinHelper;
+
 import unnamed.ChildClickListener;
-import unnamed.FeatureCallback;
 import unnamed.GlideUrlModel;
 import unnamed.GroupedAdapter;
 import unnamed.ItemViewHolder;
 import unnamed.Logger;
-import unnamed.MultiActionListener2;
 import unnamed.ObserveOnTransformer;
-import unnamed.ResponseMapper;
 import unnamed.ActivityEdgeHelper;
 import unnamed.AppContextHolder;
 
@@ -74,7 +77,7 @@ public class MultipleAppActivity extends BaseAppActivity<ActivityMultipleAppLayo
         vb.toolbar.setOnMenuItemClickListener(this);
         vb.sideBar.setDataResource(new String[]{});
         // 点击字母的回调
-        vb.sideBar.setOnStrSelectCallBack(new MultiActionListener2(10, this));
+        vb.sideBar.setOnStrSelectCallBack((index, letter) -> scrollToGroup(this, index));
 
 
         // Only a non-null, non-empty list is copied, so a missing extra starts with nothing
@@ -84,8 +87,8 @@ public class MultipleAppActivity extends BaseAppActivity<ActivityMultipleAppLayo
             selectedPackages.addAll(preselected);
 
         /* 解析APP信息 */
-        new ObservableCreate<>(new FeatureCallback(14, this))
-                .subscribeOn(ResponseMapper.BACKGROUND)
+        new ObservableCreate<>(this::loadGroups)
+                .subscribeOn(Schedulers.io())
                 .observeOn(ObserveOnTransformer.mainThread())
                 .subscribe(new AppGroupObserver(this));
 
@@ -136,6 +139,50 @@ public class MultipleAppActivity extends BaseAppActivity<ActivityMultipleAppLayo
 
         return true;
 
+    }
+
+    /**
+     * Reads the launcher apps and groups them by the initial of their name's pinyin, '#' last.
+     */
+    public final void loadGroups(ObservableEmitter<List<LetterGroup>> emitter) {
+        PackageManager pm = getPackageManager();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ArrayList<AppItem> apps = new ArrayList<>();
+        java.util.IdentityHashMap<AppItem, String> keys = new java.util.IdentityHashMap<>();
+        for (ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
+            AppItem app = new AppItem();
+            app.name = info.loadLabel(pm).toString().trim();
+            app.packageName = info.activityInfo.packageName;
+            String pinyin = PinyinHelper.toPinyin(app.name).toUpperCase();
+            char initial = pinyin.isEmpty() ? '#' : pinyin.charAt(0);
+            app.initial = initial >= 'A' && initial <= 'Z' ? initial : '#';
+            apps.add(app);
+            keys.put(app, (app.initial == '#' ? "~" : "") + pinyin + " " + app.packageName);
+        }
+        ArrayList<AppItem> sorted = new ArrayList<>(apps);
+        sorted.sort((a, b) -> keys.get(a).compareTo(keys.get(b)));
+        ArrayList<LetterGroup> groups = new ArrayList<>();
+        for (AppItem app : sorted) {
+            if (groups.isEmpty() || groups.get(groups.size() - 1).initial != app.initial) {
+                LetterGroup group = new LetterGroup();
+                group.initial = app.initial;
+                group.apps = new ArrayList();
+                groups.add(group);
+            }
+            groups.get(groups.size() - 1).apps.add(app);
+        }
+        emitter.onNext(groups);
+        emitter.onComplete();
+    }
+
+    public final void showGroups(List<LetterGroup> groups) {
+        String[] letters = new String[groups.size()];
+        for (int i = 0; i < letters.length; i++) {
+            letters[i] = String.valueOf(groups.get(i).initial);
+        }
+        adapter = new AppGroupAdapter(this, groups);
+        vb.appListView.setAdapter(adapter);
+        vb.sideBar.setDataResource(letters);
     }
 
     /**
