@@ -32,16 +32,19 @@ import java.util.Set;
 import unnamed.ActivityEdgeHelper;
 import unnamed.AppContextHolder;
 import unnamed.CancelClickListener;
-import unnamed.ForwardingListener;
 import unnamed.GlideUrlModel;
 import unnamed.GroupedAdapter;
-import unnamed.ItemClickListener;
 import unnamed.ItemViewHolder;
-import unnamed.LoginAppCallbacks;
 import unnamed.ObserveOnTransformer;
 import unnamed.RenameConfirmListener;
-import unnamed.ResponseMapper;
-import unnamed.TypedSource;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import unnamed.PinyinHelper;
 
 /**
  * 音乐应用
@@ -82,9 +85,9 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> im
     /**
      * Built once per activity and subscribed in onCreate; the result is the letter groups.
      */
-    public final ObservableCreate observable = new ObservableCreate<>(new LoginAppCallbacks(11, this));
+    public final ObservableCreate observable = new ObservableCreate<>(this::loadGroups);
     public Disposable disposable;
-    public final TypedSource observer = new TypedSource() {
+    public final Observer<Object> observer = new Observer<Object>() {
 
         @Override
         public void onSubscribe(Disposable d) {
@@ -129,13 +132,67 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> im
         // Back finishes the activity and also removes its task.
         vb.toolbar.setNavigationOnClickListener(v -> finishAndRemoveTask());
         vb.sideBar.setDataResource(new String[]{});
-        vb.sideBar.setOnStrSelectCallBack(new ForwardingListener(9, this));
+        vb.sideBar.setOnStrSelectCallBack((index, letter) -> scrollToGroup(this, index));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         vb.appListView.setLayoutManager(layoutManager);
-        observable.subscribeOn(ResponseMapper.WORKER)
+        load();
+    }
+
+    public final void load() {
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(ObserveOnTransformer.mainThread())
                 .subscribe(observer);
+    }
+
+    /**
+     * Apps that open audio, less the blocked ones and those the search text leaves out, grouped by
+     * the initial of their name's pinyin.
+     */
+    public final void loadGroups(ObservableEmitter<List<AppLetterGroup>> emitter) {
+        PackageManager pm = getPackageManager();
+        Intent audio = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("file:///music.mp3"), "audio/*");
+        ArrayList<AppEntry> apps = new ArrayList<>();
+        HashSet<String> seen = new HashSet<>();
+        for (ResolveInfo info : pm.queryIntentActivities(audio, 0)) {
+            AppEntry app = new AppEntry();
+            app.packageName = info.activityInfo.packageName;
+            app.label = info.loadLabel(pm).toString().trim();
+            if (blockedApps.contains(app.packageName.toString()) || !seen.add(app.packageName.toString())
+                    || !app.label.toString().toLowerCase().contains(filterText.toLowerCase())) {
+                continue;
+            }
+            String pinyin = PinyinHelper.toPinyin(app.label.toString()).toUpperCase();
+            char initial = pinyin.isEmpty() ? '#' : pinyin.charAt(0);
+            app.initial = initial >= 'A' && initial <= 'Z' ? initial : '#';
+            apps.add(app);
+        }
+        apps.sort((a, b) -> a.initial == b.initial ? a.label.toString().compareTo(b.label.toString())
+                : (a.initial == '#' ? 1 : b.initial == '#' ? -1 : Character.compare(a.initial, b.initial)));
+        ArrayList<AppLetterGroup> groups = new ArrayList<>();
+        for (AppEntry app : apps) {
+            if (groups.isEmpty() || groups.get(groups.size() - 1).initial != app.initial) {
+                AppLetterGroup group = new AppLetterGroup();
+                group.initial = app.initial;
+                group.apps = new ArrayList();
+                groups.add(group);
+            }
+            groups.get(groups.size() - 1).apps.add(app);
+        }
+        emitter.onNext(groups);
+        emitter.onComplete();
+    }
+
+    /** Asks to confirm the tapped app, then hands its package back as "pkg". */
+    public final void confirmApp(AppEntry app) {
+        new CommAlertDialog(getContext(), false).setTitle(app.label)
+                .setMessage(getString(R.string.sure_pick_app_format, app.label))
+                .setCancelable(true)
+                .setSecondlyBtn(R.string.done, (dialog, view) -> {
+                    dialog.dismiss();
+                    setResult(Activity.RESULT_OK, new Intent().putExtra("pkg", app.packageName.toString()));
+                    finishAndRemoveTask();
+                }).show();
     }
 
     @Override
@@ -251,7 +308,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> im
                 packageTv.setTextColor(getColor(R.color.grey_500));
             }
             // Every row is clickable, including unsupported ones.
-            itemViewHolder.getView(R.id.parent_layout).setOnClickListener(new ItemClickListener(8, this, appItem));
+            itemViewHolder.getView(R.id.parent_layout).setOnClickListener(v -> confirmApp(appItem));
         }
 
     }
