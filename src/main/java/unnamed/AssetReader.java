@@ -16,6 +16,11 @@ public final class AssetReader {
     public static final byte[] HIGH_BITS = new byte[7000 / 8];
     public static final byte[] LOW_BYTES = NotificationPermissionUtils.pinyinLowBytes(7000, HIGH_BITS);
 
+    /** The build's version and flavour, set by App before anything else starts. */
+    public static int versionCode;
+    public static String versionName;
+    public static String flavor;
+
     /**
      * The gradient background of each radius from 0 to 32 dp, used where a linearGradient://
      * background names no known colours; the first pair of the gradient table.

@@ -1,12 +1,13 @@
 /* Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): its classes carry no stack map frames and fail the JVM verifier, and the sign-in it fronts is not rebuilt. Only the members the app calls. */
 package com.tencent.mm.opensdk.diffdev;
 
+/** WeChat's QR-code server is not reached here: a scan sign-in ends with a network error. */
 public final class DiffDevOAuthFactory {
-    /** QR sign-in on another device is a sign-in service, not rebuilt: it is never started. */
     public static IDiffDevOAuth getDiffDevOAuth() {
         return new IDiffDevOAuth() {
             @Override
-            public boolean auth(String appId, String scope, String nonce, String timestamp, String signature, OAuthListener listener) {
+            public boolean auth(String appId, String scope, String nonceStr, String timeStamp, String signature, OAuthListener listener) {
+                listener.onAuthFinish(OAuthErrCode.WechatAuth_Err_NetworkErr, null);
                 return false;
             }
 
@@ -15,8 +16,5 @@ public final class DiffDevOAuthFactory {
                 return true;
             }
         };
-    }
-
-    private DiffDevOAuthFactory() {
     }
 }

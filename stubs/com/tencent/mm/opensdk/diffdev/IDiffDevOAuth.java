@@ -2,7 +2,7 @@
 package com.tencent.mm.opensdk.diffdev;
 
 public interface IDiffDevOAuth {
-    boolean auth(String appId, String scope, String nonce, String timestamp, String signature, OAuthListener listener);
+    boolean auth(String appId, String scope, String nonceStr, String timeStamp, String signature, OAuthListener listener);
 
     boolean detach();
 }

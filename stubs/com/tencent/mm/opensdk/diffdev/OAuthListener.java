@@ -2,5 +2,9 @@
 package com.tencent.mm.opensdk.diffdev;
 
 public interface OAuthListener {
-    void onAuthFinish(int errCode, String authCode);
+    void onAuthGotQrcode(String qrcodeImgPath, byte[] imgBuf);
+
+    void onQrcodeScanned();
+
+    void onAuthFinish(OAuthErrCode errCode, String authCode);
 }
