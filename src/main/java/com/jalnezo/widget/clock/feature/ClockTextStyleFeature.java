@@ -4,14 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextClock;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.clock.databinding.AppwidgetClockViewFeaturePreStyleBinding;
 
 import unnamed.WidgetStyle;
-import unnamed.AlertDialogBuilder2;
 import unnamed.DismissClickListener3;
 
 /**
@@ -41,13 +39,11 @@ public class ClockTextStyleFeature extends com.jalnezo.comm.widget.global.base.f
         vb.timeFormatTableTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder builder2 = new AlertDialogBuilder2(getContext());
-                AlertController.AlertParams params = builder2.P;
-                params.ͷ = params.mContext.getText(R.string.clock_format_code_table);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(getContext());
+                builder2.setMessage(R.string.clock_format_code_table);
                 DismissClickListener3 dismissClickListener = new DismissClickListener3();
-                params.Ϳ = params.mContext.getText(R.string.close);
-                params.Ϗ = dismissClickListener;
-                builder2.ͳ();
+                builder2.setPositiveButton(R.string.close, dismissClickListener);
+                builder2.show();
             }
         });
     }
