@@ -20,7 +20,7 @@ public class CommPaperBgFeature extends AbsVBFeature<CommViewFeaturePaperBgBindi
     public static final HashMap<String, Integer> bgResIds = new HashMap<>();
     static {
         // Fills bgResIds through putPairs; "point" is then added directly.
-        MessageBuilder.putPairs(R.drawable.img_paper_bg_1, bgResIds,
+        MessageBuilder.putTwoEntries(R.drawable.img_paper_bg_1, bgResIds,
                 "grid", R.drawable.img_paper_bg_4,
                 "crease");
         bgResIds.put("point",R.drawable.img_paper_bg_5);
