@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.widget.RemoteViews
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignFullActivity
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus
 import com.example.raccoon.dialogwidget.app.utils.ReportTool
 import com.jalnezo.comm.widget.sdk.WidgetRenderType
@@ -45,14 +47,12 @@ open class ComponentAdapter {
         return remoteViews
     }
 
-    open fun getWidgetDesignFullActivity(): Class<out Activity> =
-        activityClass("com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignFullActivity")
+    open fun getWidgetDesignFullActivity(): Class<out Activity> = WidgetDesignFullActivity::class.java
 
     open fun getWidgetChooseActivity(): Class<out Activity> =
         activityClass("com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity")
 
-    open fun getPurchaseActivity(): Class<out Activity> =
-        activityClass("com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity")
+    open fun getPurchaseActivity(): Class<out Activity> = PurchaseActivity::class.java
 
     @Suppress("UNCHECKED_CAST")
     private fun activityClass(name: String): Class<out Activity> = Class.forName(name) as Class<out Activity>

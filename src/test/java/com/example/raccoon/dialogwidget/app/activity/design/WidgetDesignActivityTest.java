@@ -1,0 +1,174 @@
+package com.example.raccoon.dialogwidget.app.activity.design;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
+import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
+import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.count.tool.CardCountToolWidget;
+import com.jalnezo.widget.count.tool.CardCountToolWidgetDesign;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.widget.PopupWindow;
+
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
+import com.jalnezo.comm.widget.global.feature.CommBgAlphaFeature;
+
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import unnamed.AppPreferences2;
+import unnamed.BaseFeature;
+import unnamed.DesignFragment;
+import unnamed.WidgetDesign;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetDesignActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        AppWidgetCenter.get().register(CardCountToolWidget.class);
+    }
+
+    /** The design screen as the catalogue opens it for a new widget of type 47. */
+    private WidgetDesignActivity openNewDesign() {
+        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 47);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static DesignFragment design(WidgetDesignActivity activity) {
+        return (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends BaseFeature> T feature(WidgetDesignActivity activity, Class<T> type) {
+        for (WidgetDesign.PageBuilder page : design(activity).pages) {
+            for (BaseFeature feature : page.features) {
+                if (type.isInstance(feature)) {
+                    return (T) feature;
+                }
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static View preview(WidgetDesignActivity activity) {
+        ViewGroup box = activity.findViewById(R.id.wrap_widget_preview);
+        return box.getChildAt(0);
+    }
+
+    @Test
+    public void opensWithPagesOfFeaturesAndPreview() {
+        WidgetDesignActivity activity = openNewDesign();
+        DesignFragment fragment = design(activity);
+        assertTrue(fragment instanceof CardCountToolWidgetDesign);
+        assertEquals(4, fragment.pages.size());
+        TextView count = preview(activity).findViewById(R.id.count_num_tv);
+        assertEquals("0", count.getText().toString());
+    }
+
+    @Test
+    public void colourFeaturesChangeStyleAndPreviewRedraws() {
+        WidgetDesignActivity activity = openNewDesign();
+        View before = preview(activity);
+        feature(activity, CommFontColorFeature.class).vb.colorPicker.listener.onColorChanged(Color.BLUE);
+        feature(activity, CommBgColorFeature.class).vb.colorPicker.listener.onColorChanged(Color.RED);
+        shadowOf(Looper.getMainLooper()).idle();
+        CommDesignViewModel model = activity.designViewModel;
+        assertEquals(Color.BLUE, (int) model.style.getValue().get(0, int.class, "font_color"));
+        assertEquals("color://" + Color.RED, model.style.getValue().get("", String.class, "bg"));
+        View after = preview(activity);
+        assertTrue(after != before);
+        TextView count = after.findViewById(R.id.count_num_tv);
+        assertEquals(Color.BLUE, count.getCurrentTextColor());
+    }
+
+    private static void tap(WidgetDesignActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void savedDesignIsFavouriteAndPlacedWidgetRerenders() throws InterruptedException {
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        // a favourite counter, placed on the launcher
+        String serialId = "favourite-counter";
+        center.saveFavorite(serialId, 47, new WidgetStyle());
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        launcher.setRequestPinAppWidgetSupported(true);
+        assertTrue(center.createWidgetToDesktop(new ComponentName(app, AppWidget2x1Provider.class),
+                47, serialId, new WidgetStyle(), null));
+        int id = launcher.createWidget(AppWidget2x1Provider.class, R.layout.appwidget_count_tool_card);
+        TextView placed = ConfigWidgetTest.rendered(launcher, id, R.id.count_num_tv).findViewById(R.id.count_num_tv);
+        assertEquals(0xFFCA5A24, placed.getCurrentTextColor());
+
+        // the widget's own design intent opens its design; a new font colour is saved
+        center.createWidget(serialId, 47).widget.startDesignActivity(app);
+        Intent designIntent = shadowOf(app).getNextStartedActivity();
+        WidgetDesignFullActivity design = Robolectric.buildActivity(WidgetDesignFullActivity.class, designIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        feature(design, CommFontColorFeature.class).vb.colorPicker.listener.onColorChanged(Color.GREEN);
+        tap(design, R.id.wrap_menu_action_btn);
+
+        assertEquals(Color.GREEN, (int) center.getWidgetStyle(serialId).get(0, int.class, "font_color"));
+        for (int i = 0; i < 100 && placed.getCurrentTextColor() != Color.GREEN; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            placed = launcher.getViewFor(id).findViewById(R.id.count_num_tv);
+        }
+        assertEquals(Color.GREEN, placed.getCurrentTextColor());
+    }
+
+    @Test
+    public void resetReturnsToDefaults() {
+        WidgetDesignActivity activity = openNewDesign();
+        feature(activity, CommFontColorFeature.class).vb.colorPicker.listener.onColorChanged(Color.BLUE);
+        tap(activity, R.id.menu_more_btn);
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.rest).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.designViewModel.style.getValue().getValues().length() == 0);
+        TextView count = preview(activity).findViewById(R.id.count_num_tv);
+        assertEquals(0xFFCA5A24, count.getCurrentTextColor());
+    }
+
+    @Test
+    public void gatedFeatureRefusesUserWhoIsNotVip() {
+        WidgetDesignActivity activity = openNewDesign();
+        CommBgAlphaFeature alpha = feature(activity, CommBgAlphaFeature.class);
+        int stored = alpha.vb.commBgAlphaSeekBar.getProgress();
+        alpha.vb.commBgAlphaSeekBar.setProgress(10);
+        alpha.vb.commBgAlphaSeekBar.listener.onStopTrackingTouch(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stored, alpha.vb.commBgAlphaSeekBar.getProgress());
+        assertTrue(activity.designViewModel.style.getValue().getValues().isNull("bg_alpha"));
+    }
+}
