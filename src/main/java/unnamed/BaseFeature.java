@@ -80,13 +80,13 @@ public abstract class BaseFeature implements PermissionHost {
         }
     }
 
-    public void notifyStyle(Map<String, Object> map) {
+    public void notifyStyle(Map<String, ?> map) {
         DesignFragment superFragment = getSuperFragment();
         WidgetStyle value = superFragment.viewModel.style.getValue();
         if (value != null) {
             // A null map still republishes the current style without changing it.
             if (map != null) {
-                for (Map.Entry<String, Object> entry : map.entrySet()) {
+                for (Map.Entry<String, ?> entry : map.entrySet()) {
                     value.put(entry.getKey(), entry.getValue());
                 }
             }

@@ -201,6 +201,10 @@ public abstract class DesignFragment extends Fragment implements StyleResetter {
         startForResult(intent, callback);
     }
 
+    public void startActivityForResult(Intent intent, ResultCallback<Integer, Intent> callback) {
+        startForResult(intent, callback);
+    }
+
     public void launch(Intent intent, ResultCallback<Integer, Intent> callback) {
         startForResult(intent, callback);
     }
