@@ -8,7 +8,9 @@ import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateTextAndDateBinding;
 
-import unnamed.MultiClickListener;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+import unnamed.ByteFormatter;
 import unnamed.WidgetStyle;
 
 /**
@@ -37,7 +39,7 @@ public class CommTemplateTextAndDate2Feature extends AbsVBFeature<CommViewFeatur
         if(!TextUtils.isEmpty(hint)){
             vb.textContent.setHint(hint);
         }
-        vb.textContent.setOnClickListener(new MultiClickListener(3, this, dialogWidgetStyle));
+        vb.textContent.setOnClickListener(v -> showEditDialog());
         // The picker opens on the stored time, or on now when none is stored, and saves the chosen
         // value back to the date key.
         vb.clickLayout.setOnClickListener(v-> {
@@ -70,5 +72,26 @@ public class CommTemplateTextAndDate2Feature extends AbsVBFeature<CommViewFeatur
                     dialogWidgetStyle.get(this.date, Long.class, "template_t_a_d_date_2"), DateUtils.FORMAT_SHOW_DATE);
             vb.detailTv.setText(dateStr);
         }
+    }
+
+    /** The text is edited in a dialog, starting from the stored text; done stores it unless empty. */
+    public final void showEditDialog() {
+        CommAlertDialog dialog = new CommAlertDialog(getContext(), true);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setTitle(R.string.edit_text);
+        dialog.showEditText(true);
+        dialog.getEditText().setHint(hint);
+        dialog.getEditText().setText(getStyle().get(content, String.class, "template_t_a_d_text_2"));
+        dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
+        dialog.setSecondlyBtn(R.string.done, (d, v) -> {
+            String input = d.getEditText().getText().toString();
+            if (!TextUtils.isEmpty(input)) {
+                d.dismiss();
+                notifyStyle("template_t_a_d_text_2", input);
+            }
+        });
+        dialog.show();
+        ByteFormatter.showKeyboard(dialog.getEditText());
     }
 }
