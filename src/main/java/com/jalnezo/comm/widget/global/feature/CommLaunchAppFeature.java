@@ -9,10 +9,12 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureLaunchAppBinding;
 
-import unnamed.GlideRequestBuilder;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.jalnezo.comm.widget.global.activity.AppListActivity;
+
 import unnamed.GlideUrlModel;
-import unnamed.SwitchClickListener;
-import unnamed.SwitchClickListener2;
 import unnamed.WidgetStyle;
 
 /**
@@ -23,8 +25,8 @@ public class CommLaunchAppFeature extends AbsVBFeature<CommViewFeatureLaunchAppB
     @Override
     public final void onInit(WidgetStyle style) {
         vb.featureTitleTv.setText(null);
-        vb.appListBtnLayout.setOnClickListener(new SwitchClickListener(3, this));
-        vb.clear.setOnClickListener(new SwitchClickListener2(4, this));
+        vb.appListBtnLayout.setOnClickListener(v -> pickApp());
+        vb.clear.setOnClickListener(v -> notifyStyle("launch_app_package_name", ""));
     }
 
     @Override
@@ -36,7 +38,7 @@ public class CommLaunchAppFeature extends AbsVBFeature<CommViewFeatureLaunchAppB
         if (TextUtils.isEmpty(pkgName)) {
             return;
         }
-        ((GlideRequestBuilder) Glide.with(getContext()).load(new GlideUrlModel(pkgName)).placeholder(vb.apkIcon.getDrawable())).into(vb.apkIcon);
+        Glide.with(getContext()).load(new GlideUrlModel(pkgName)).placeholder(vb.apkIcon.getDrawable()).into(vb.apkIcon);
         try {
             PackageManager pm = getContext().getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(pkgName, PackageManager.GET_ACTIVITIES);
@@ -45,5 +47,15 @@ public class CommLaunchAppFeature extends AbsVBFeature<CommViewFeatureLaunchAppB
             e.printStackTrace();
             vb.apkLabel.setText(R.string.unknown_app);
         }
+    }
+
+    /** The app list opens; the package it returns under "pkg" is the app to launch. */
+    public final void pickApp() {
+        Intent intent = new Intent(getContext(), AppListActivity.class);
+        getSuperFragment().launchForResult(intent, (resultCode, data) -> {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                notifyStyle("launch_app_package_name", data.getStringExtra("pkg"));
+            }
+        });
     }
 }
