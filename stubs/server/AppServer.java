@@ -118,7 +118,7 @@ public final class AppServer {
             case "/user/sms": {
                 String code = String.format("%06d", random.nextInt(1_000_000));
                 smsCodes.put(p.get("type") + "/" + p.get("areaCode") + "/" + p.get("phone"), code);
-                answer = resp(0, "验证码已发送", null);
+                answer = resp(0, "验证码已发送", Map.of("sendInterval", 60));
                 break;
             }
             case "/user/login/phone": {

@@ -23,7 +23,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class TimerState extends BaseBindingFragment<FragmentLoginPhoneBinding> implements View.OnClickListener {
 
-    public long total = 60;
+    /** Seconds before another code may be asked for, as the server says. */
+    public long total;
 
     private Disposable countdown;
 
@@ -71,6 +72,7 @@ public class TimerState extends BaseBindingFragment<FragmentLoginPhoneBinding> i
                     .subscribe(resp -> {
                         ToastUtils.show(resp.getMsg());
                         if (resp.getCode() == 0) {
+                            total = resp.getData().getSendInterval();
                             startCountdown();
                         } else {
                             vb.getCodeTv.setEnabled(true);
