@@ -5,7 +5,6 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.calendar.databinding.AppwidgetCalendarFeatureCalendarPermissionBinding
 import com.dalsatec.core.utils.ToastUtils
 
-import unnamed.ArrayUtils2
 import unnamed.CalendarItemTable
 import unnamed.PermissionUtils
 import unnamed.WidgetStyle
@@ -23,7 +22,7 @@ class CalendarPermissionFeature : AbsVBFeature<AppwidgetCalendarFeatureCalendarP
             CalendarItemTable.uri.also {
                 // A long press requests READ_CALENDAR directly, without the grant callback, so the
                 // subtitle and style do not refresh here.
-                PermissionUtils.requestPermissions(context, ArrayUtils2.asList(arrayOf("android.permission.READ_CALENDAR")))
+                PermissionUtils.requestPermissions(context, listOf("android.permission.READ_CALENDAR"))
             }
             true
         }
@@ -39,7 +38,7 @@ class CalendarPermissionFeature : AbsVBFeature<AppwidgetCalendarFeatureCalendarP
         }
     }
 
-    override fun onStyleChange(style: WidgetStyle?) {
+    override fun onStyleChange(style: WidgetStyle) {
         // The subtitle is re-evaluated on every style change, and onPermissionGranted triggers one
         // through notifyStyle.
         vb.featureSubtitleTv.setText(if (PermissionUtils.hasPermission(context, CalendarItemTable.readCalendarPermission)) R.string.authorized else R.string.unauthorized)
@@ -48,6 +47,6 @@ class CalendarPermissionFeature : AbsVBFeature<AppwidgetCalendarFeatureCalendarP
     private fun onPermissionGranted() {
         // notifyStyle runs before the toast so the subtitle flips to authorized.
         notifyStyle()
-        ToastUtils.Ͱ(R.string.success_get_calendar_permissions)
+        ToastUtils.show(R.string.success_get_calendar_permissions)
     }
 }

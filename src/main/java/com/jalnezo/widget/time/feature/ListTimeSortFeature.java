@@ -7,7 +7,6 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.time.databinding.AppwidgetTimeViewFeatureSortBinding;
 
 import unnamed.CheckListener;
-import unnamed.GridRadioListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -26,7 +25,13 @@ public class ListTimeSortFeature extends AbsVBFeature<AppwidgetTimeViewFeatureSo
         onStyleChange(style);
         // Listeners are attached only after the stored state is applied.
         vb.sortToggleGroup.setOnCheckedChangeListener(new CheckListener(this, 4));
-        vb.fieldToggleGroup.setOnCheckedChangeListener(new GridRadioListener(this, 3));
+        vb.fieldToggleGroup.setOnCheckedChangeListener((group, i) -> {
+            if (i == R.id.count) {
+                notifyStyle("sort_field", "count");
+            } else if (i == R.id.create_time) {
+                notifyStyle("sort_field", "create_time");
+            }
+        });
     }
 
     @Override

@@ -36,6 +36,8 @@ class SDKFunctionActivity : BaseVBActivity<CommWidgetSdkActivityFunctionBinding>
             // The fragment class name travels as a string and is rebuilt by reflection in
             // onCreate, so the class needs a public no-arg constructor.
             intent.putExtra("_class_name", clazz.name)
+            // the tap arrives in the core service, which starts the activity in a task of its own
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
 
@@ -47,6 +49,8 @@ class SDKFunctionActivity : BaseVBActivity<CommWidgetSdkActivityFunctionBinding>
             intent.action = ACTION_LAUNCH_FRAGMENT
             intent.setClass(AppContextHolder.get(), SDKFunctionActivity::class.java)
             intent.putExtra("_class_name", clazz.name)
+            // the tap arrives in the core service, which starts the activity in a task of its own
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
 
