@@ -103,4 +103,19 @@ public final class ByteFormatter {
             return false;
         }
     }
+
+    /**
+     * The colour with its red, green and blue inverted; alpha stays.
+     */
+    public static int inverse(int color) {
+        return (color & 0xFF000000) | (~color & 0x00FFFFFF);
+    }
+
+    /**
+     * Opaque white for a light colour, opaque black for a dark one (by perceived luminance).
+     */
+    public static int contrastColor(int color) {
+        double luminance = (0.299 * ((color >> 16) & 0xFF) + 0.587 * ((color >> 8) & 0xFF) + 0.114 * (color & 0xFF)) / 255;
+        return luminance >= 0.5 ? 0xFFFFFFFF : 0xFF000000;
+    }
 }

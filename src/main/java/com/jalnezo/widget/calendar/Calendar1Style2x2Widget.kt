@@ -38,8 +38,9 @@ import unnamed.CalendarItemTable
 import unnamed.CalendarMonthView
 import unnamed.ColorUtils
 import unnamed.WidgetDesign2 as DesignClass
-import unnamed.ImageIntentHelper
-import unnamed.LayoutIntentHelper
+import unnamed.LayoutIntents as ImageIntentHelper
+import unnamed.LayoutIntents as LayoutIntentHelper
+import unnamed.ContextIntentFactory as SolarDateUtils
 import com.nlf.calendar.Lunar as LunarCalendar
 import com.nlf.calendar.Lunar as LunarDate
 import unnamed.RemoteContext
@@ -104,7 +105,7 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
             if (item.isCurrentMonth) {
                 val date1 = Date(item.time)
                 val date = SolarDate(date1)
-                view.lunarText.setText(LunarCalendar.formatDate(date.year, date.month, date.day))
+                view.lunarText.setText(SolarDateUtils.getLunarDayOrFestival(date.year, date.month, date.day))
                 // Alpha 102 of 255 is about 40%, so the lunar line reads fainter than the day
                 // number.
                 view.lunarText.setTextColor(ColorUtils.applyAlpha(textColor, 102))
@@ -127,7 +128,7 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
                 // 星期六星期日
                 val date1 = Date(item.time)
                 val date = SolarDate(date1)
-                val dayOfWeek = date.dayOfWeek()
+                val dayOfWeek = date.week
                 // Weekday 0 is Sunday and 6 is Saturday, so weekends get the dimmer item colour.
                 if (dayOfWeek == 0 || dayOfWeek == 6) {
                     view.dayText.setTextColor(itemTextColor)
@@ -309,12 +310,12 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
         val yearEnd = yearAndMonth.getInt("year")
         val newDate = SolarDate(yearEnd, monthEnd, 10)
 
-        val newLunarDate = newDate.month.toString() + getContext().getString(R.string.month)
+        val newLunarDate = newDate.month.toString() + context.getString(R.string.month)
         monthView.monthText.setText(newLunarDate)
         val newChineseDate = LunarDate(newDate)
-        val taiText = newDate.year.toString() + getContext().getString(R.string.year)
-        // The lookup index is the lunar month of the anchor day plus 1.
-        val shengxiaoText = LunarUtil.Ϳ[newChineseDate.lunarMonth + 1]
+        val taiText = newDate.year.toString() + context.getString(R.string.year)
+        // The zodiac animal of the anchor day's lunar year (SHENGXIAO starts with an empty entry).
+        val shengxiaoText = LunarUtil.SHENGXIAO[newChineseDate.yearZhiIndex + 1]
         val lineBreakText = shengxiaoText + "\n" + taiText
         monthView.extraText.setText(lineBreakText)
 
@@ -373,7 +374,7 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
                 )
             }, 7, itemList.size / 7
         )
-        layout.setItems(itemList)
+        layout.fillGrid(itemList)
         monthView.wrapCalendar.removeAllViews()
         monthView.wrapCalendar.addView(layout)
 
