@@ -5,15 +5,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.dalsatec.core.BaseApplication;
+import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.tabs.TabLayout;
 import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.jalnezo.comm.widget.global.databinding.CommWidgetDesignDefaultBinding;
@@ -71,6 +74,14 @@ public abstract class DesignFragment extends Fragment implements StyleResetter {
         }
     }
 
+    /**
+     * A view model kept by the application, the same instance the design screen and the app share.
+     */
+    public <T extends ViewModel> T getApplicationScopeViewModel(Class<T> vmClass) {
+        BaseApplication app = (BaseApplication) requireContext().getApplicationContext();
+        return new ViewModelProvider(app, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(vmClass);
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BaseApplication app = (BaseApplication) requireContext().getApplicationContext();
@@ -87,6 +98,12 @@ public abstract class DesignFragment extends Fragment implements StyleResetter {
             for (BaseFeature feature : page.features) {
                 feature.setFragment(this);
                 pageVb.wrap.addView(feature.onCreateView(style));
+            }
+            if (page.resetOption) {
+                TextView reset = new TextView(requireContext());
+                reset.setText(R.string.design_reset);
+                reset.setOnClickListener(v -> resetStyle());
+                pageVb.wrap.addView(reset);
             }
             pageViews.add(pageVb.getRoot());
         }
