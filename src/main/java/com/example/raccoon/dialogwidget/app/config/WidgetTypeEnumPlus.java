@@ -16,6 +16,9 @@ import unnamed.WidgetInfo3;
  * spans on the discover tab are the widget's preview size from its @WidgetInfo3.
  */
 public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
+    _TodayOnHistoryWidget(com.jalnezo.widget.today.on.history.TodayOnHistoryWidget.class, WidgetGroupEnum.NEW_INFO, com.example.raccoon.dialogwidget.R.string.widget_type_todayonhistorywidget),
+    _ListTimeStyle5Widget(com.jalnezo.widget.time.ListTimeStyle5Widget.class, WidgetGroupEnum.COUNT_TIME, com.example.raccoon.dialogwidget.R.string.widget_type_listtimestyle5widget),
+    _ListTimeStyle8Widget(com.jalnezo.widget.time.ListTimeStyle8Widget.class, WidgetGroupEnum.COUNT_TIME, com.example.raccoon.dialogwidget.R.string.widget_type_listtimestyle8widget),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
