@@ -33,9 +33,9 @@ import unnamed.CalendarDayCellView
 import unnamed.CalendarItemTable
 import unnamed.CalendarTodayView
 import unnamed.ColorUtils
-import unnamed.DefaultIntentLauncher
-import unnamed.FontColorUtils
-import unnamed.LayoutIntentUtils
+import unnamed.BrowserLauncher as DefaultIntentLauncher
+import unnamed.WidgetHelper as FontColorUtils
+import unnamed.LayoutIntents as LayoutIntentUtils
 import com.nlf.calendar.Lunar as LunarDate
 import unnamed.PermissionUtils
 import unnamed.RemoteContext
@@ -89,7 +89,7 @@ class CalendarPure4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
         if (!TextUtils.isEmpty(cmd)) {
             LaunchUtils.launch(context, cmd)
         } else {
-            DefaultIntentLauncher.launchDefaultIntent(context)
+            DefaultIntentLauncher.openCalendar(context)
         }
     }
 
@@ -157,13 +157,13 @@ class CalendarPure4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
 
         // 日历
         return with(CalendarTodayView(RemoteContext(res, R.layout.appwidget_calendar_pure_4x2))) {
-            wgtLayout.setGravity(CommAndroidSquareGravityFeature.readGravity(style, Gravity.TOP or Gravity.LEFT))
+            wgtViewLayout.setGravity(CommAndroidSquareGravityFeature.readGravity(style, Gravity.TOP or Gravity.LEFT))
             bgLayout.removeAllViews()
             bgLayout.addView(bgView)
             val today = Calendar.getInstance()
             val solarDate = SolarDate(today)
             val lunarDate = LunarDate(solarDate)
-            lunarDescribeTv.setText("${lunarDate.year()}年${lunarDate.month()}月${lunarDate.day()}")
+            lunarDescribeTv.setText("${lunarDate.year}年${lunarDate.monthInChinese}月${lunarDate.dayInChinese}")
             lunarDescribeTv.setTextColor(ColorUtils.withAlpha(fontColor, 230))
 
             weekTc.setTextColor(ColorUtils.withAlpha(fontColor, 230))
@@ -216,7 +216,7 @@ class CalendarPure4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
                     }
                 }
             }, 7, calendarItemTable.size / 7)) {
-                setItems(calendarItemTable)
+                fillGrid(calendarItemTable)
                 wrapCalendar.removeAllViews()
                 wrapCalendar.addView(this)
             }
