@@ -26,6 +26,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import unnamed.AppGridView
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import unnamed.ByteFormatter
 import unnamed.CalendarItemTable
 import unnamed.CalendarShapeWidgetView
@@ -108,7 +109,7 @@ class CalendarApple2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
 
         // 背景
         val transparentBgImageView = SquareImageRemoteViews(res, false, true)
-        transparentBgImageView.host.setBackground(
+        transparentBgImageView.imageView.setBackground(
             res,
             true,
             if (isShowBg) 1f else -1f
@@ -160,35 +161,35 @@ class CalendarApple2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
         val items = CalendarItemTable.build(getCalendarFirstDay(res.style))
 
         val calendarView = AppGridView(res,
-            AppGridView.AppGridAdapterFactory<CalendarItem?> { position, item ->
+            AppGridView.SelectionListener<CalendarItem?> { position, item ->
                 if (item == null) {
-                    return@AppGridAdapterFactory null
+                    return@SelectionListener null
                 }
                 val remoteCalendarCell = RemoteContext(res, R.layout.appwidget_calendar_apple_2x2_cell)
                 val remoteTypedItemView = TypedItemView(remoteCalendarCell, 0)
-                remoteTypedItemView.bottomView.setText(item.day)
-                remoteTypedItemView.bottomView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, weekdayFontSize)
+                (remoteTypedItemView.bottomView as RVTextView).setText(item.day)
+                (remoteTypedItemView.bottomView as RVTextView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, weekdayFontSize)
                 val currentDate = today.day
                 // The day number is turned into text so it can be compared with item.day, which is
                 // a string.
-                val s = MessageBuilder.appendText(StringBuilder(), currentDate, "")
+                val s = currentDate.toString()
                 // Today's cell matches by day text and only inside the current month, so the same
                 // day number among the leading or trailing days of other months is not marked.
                 if (item.isCurrentMonth && s == item.day) {
                     // Today's number is drawn in the fully opaque today color, while the circle
                     // behind it keeps the chosen alpha.
-                    remoteTypedItemView.bottomView.setTextColor(ByteFormatter.toOpaque(ByteFormatter.toArgb(todayColor)))
+                    (remoteTypedItemView.bottomView as RVTextView).setTextColor(todayColor or 0xFF000000.toInt())
                     remoteTypedItemView.middleView.setColorFilterWidthAlpha(todayColor)
                 } else {
                     val date12 = Date(item.time)
                     val solarDate = SolarDate(date12)
-                    val weekDay = solarDate.weekDay()
+                    val weekDay = solarDate.week
                     // Weekend coloring here uses each cell's own date, not its column, so it stays
                     // right whichever day the week starts on.
                     if (weekDay == 0 || weekDay == 6) {
-                        remoteTypedItemView.bottomView.setTextColor(weekdayFontColorWeekend)
+                        (remoteTypedItemView.bottomView as RVTextView).setTextColor(weekdayFontColorWeekend)
                     } else {
-                        remoteTypedItemView.bottomView.setTextColor(weekdayFontColor)
+                        (remoteTypedItemView.bottomView as RVTextView).setTextColor(weekdayFontColor)
                     }
                     // Hides the today circle on every other cell so it does not show on the wrong
                     // day.
@@ -196,7 +197,7 @@ class CalendarApple2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
                 }
                 remoteTypedItemView.host
             }, 7, items.size / 7)
-        calendarView.setItems(items)
+        calendarView.fillGrid(items)
         val wrapCalendar = remoteCalendarView.wrapCalendar
         // Clears the old grid before adding the new one, so repeated updates do not stack grids.
         wrapCalendar.removeAllViews()
