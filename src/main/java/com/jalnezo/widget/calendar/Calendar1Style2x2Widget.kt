@@ -357,7 +357,7 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
         val currentDate = SolarDate(Calendar.getInstance())
         // The grid and the header must use the same first-day value, or the columns would not line
         // up under their weekday names.
-        val itemList = CalendarItemTable.getCalendarItemTable(getCalendarFirstDay(style))
+        val itemList = CalendarItemTable.getCalendarItemTable(yearEnd, monthEnd, getCalendarFirstDay(style))
         val layout = AppGridView(
             res, { index: Int, item: CalendarItem? ->
                 buildCalendarCell(
