@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.CropWidget;
 
-import unnamed.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import unnamed.MenuItemListener;
 
 /**
@@ -23,7 +23,7 @@ public class CropActivity extends BaseActivity {
   @Override
   public final void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ActionBarCompat actionBar = getSupportActionBar();
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       actionBar.setDisplayHomeAsUpEnabled(true);
     }

@@ -46,6 +46,19 @@ public class CropWidget extends View {
         invalidate();
     }
 
+    /** The part of the picture under the frame, in the picture's own pixels; null with no picture. */
+    public Bitmap crop() {
+        if (bitmap == null || imageRect.isEmpty()) {
+            return null;
+        }
+        float scale = bitmap.getWidth() / imageRect.width();
+        int x = Math.max(0, Math.round((frame.left - imageRect.left) * scale));
+        int y = Math.max(0, Math.round((frame.top - imageRect.top) * scale));
+        int w = Math.min(bitmap.getWidth() - x, Math.round(frame.width() * scale));
+        int h = Math.min(bitmap.getHeight() - y, Math.round(frame.height() * scale));
+        return w > 0 && h > 0 ? Bitmap.createBitmap(bitmap, x, y, w, h) : null;
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
