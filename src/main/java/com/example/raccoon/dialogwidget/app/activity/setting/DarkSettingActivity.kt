@@ -43,7 +43,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         }
         // Picker, palette dialog and library dialog all route through the view model, so each path
         // saves the color and refreshes the widgets.
-        vb.bgColorPicker.setColorListener {
+        vb.bgColorPicker.loadColors {
             viewModel.updateBackgroundColor(it)
         }
         vb.bgColorPaletteChip.setOnClickListener {
@@ -63,7 +63,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         }
         // Press, end of tracking and release all push the same value, so the alpha is saved at
         // each stage of a drag and not only when it ends.
-        vb.commBgAlphaSeekBar.setOnListener(object :ControlSeekbar.SeekListener{
+        vb.commBgAlphaSeekBar.setOnListener(object :ControlSeekbar.SeekListener(){
             override fun onDown(newVal: Int) {
                 setVal(newVal)
             }
@@ -82,7 +82,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
                 viewModel.updateBackgroundAlpha(AlphaConverter.alpha255To01(percent))
             }
         })
-        vb.fontColorPicker.setColorListener {
+        vb.fontColorPicker.loadColors {
             viewModel.updateFontColor(it)
         }
         vb.fontColorPalette.setOnClickListener {

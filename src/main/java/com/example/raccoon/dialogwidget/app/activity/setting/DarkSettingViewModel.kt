@@ -6,7 +6,7 @@ import unnamed.AppPreferences2
 import unnamed.BackgroundDefaults
 import unnamed.BaseViewModel
 import unnamed.ColorUtils as ColorHelper
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData as SettableLiveData
 
 class DarkSettingViewModel: BaseViewModel() {
     //背景颜色

@@ -45,7 +45,7 @@ class SettingsActivity : BaseAppActivity<ActivitySettingsBinding>(), View.OnClic
             darkModeRb.isChecked = mmkv.getBoolean("enable_dark_mode", false)
             // When the key was never written, the extra-widget switch defaults to whether the
             // manufacturer check matches.
-            extraWidgetRb.isChecked = mmkv.getBoolean("enable_oppo_wgt", AppWidgetConfig.isSpecialManufacturer)
+            extraWidgetRb.isChecked = mmkv.getBoolean("enable_oppo_wgt", AppWidgetConfig.isSpecialManufacturer())
             vibrateRb.isChecked = mmkv.getBoolean("enable_vibrator", false)
 
             backImg.setOnClickListener(this@SettingsActivity)
@@ -98,14 +98,14 @@ class SettingsActivity : BaseAppActivity<ActivitySettingsBinding>(), View.OnClic
                 extraWidgetRb -> {
                     AppPreferences2.editor.putBoolean("enable_oppo_wgt", isChecked)
                     if (isChecked) {
-                        AppWidgetConfig.enabledOppoWidget(true)
+                        AppWidgetConfig.setWidgetsEnabled(true)
                     } else {
                         // Switching off is refused while such a widget is still placed; the switch
                         // stays off even though the component stays enabled.
-                        if (AppWidgetConfig.hasOppoWidgetInstalled()) {
+                        if (AppWidgetConfig.hasWidgetInstalled()) {
                             ToastUtils.show(getString(R.string.disable_extra_widget_error_msg))
                         } else {
-                            AppWidgetConfig.enabledOppoWidget(false)
+                            AppWidgetConfig.setWidgetsEnabled(false)
                         }
                     }
                 }
