@@ -187,14 +187,16 @@ public abstract class GroupedAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (type == TYPE_CHILD) {
             int childPosition = getChildPositionForPosition(groupPosition, position);
             onBindChildViewHolder(holder, groupPosition, childPosition);
-            holder.itemView.setOnClickListener(v -> {
-                if (childClickListener != null) childClickListener.onChildClick(groupPosition, childPosition);
-            });
-            holder.itemView.setOnLongClickListener(v -> {
-                if (childLongClickListener == null) return false;
-                childLongClickListener.onChildLongClick(groupPosition, childPosition);
-                return true;
-            });
+            // Rows bound with their own click listeners keep them when no child listener is set.
+            if (childClickListener != null) {
+                holder.itemView.setOnClickListener(v -> childClickListener.onChildClick(groupPosition, childPosition));
+            }
+            if (childLongClickListener != null) {
+                holder.itemView.setOnLongClickListener(v -> {
+                    childLongClickListener.onChildLongClick(groupPosition, childPosition);
+                    return true;
+                });
+            }
         }
     }
 }
