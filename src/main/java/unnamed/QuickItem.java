@@ -14,6 +14,7 @@ public final class QuickItem implements Parcelable
     public String title;
     public String subtitle;
     public int count;
+    public int iconRes;
 
     public QuickItem()
     {

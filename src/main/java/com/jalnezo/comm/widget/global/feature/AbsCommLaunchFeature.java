@@ -20,7 +20,6 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
-import com.jalnezo.comm.widget.global.activity.PickShortcutActivity;
 import com.jalnezo.comm.widget.global.activity.miniapp.MiniAppActivity;
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
@@ -129,13 +128,13 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
             try {
                 String quickIdStr = cmdString.substring("quickStart://".length());
                 int quickId = Integer.parseInt(quickIdStr);
-                List<QuickItem> quickItemList = ArrayUtils.getQuickItems("" + quickId);
+                List<QuickItem> quickItemList = ArrayUtils.toQuickItems(new String[]{"" + quickId});
                 QuickItem item = quickItemList.get(0);
                 vb.wrapApk.setVisibility(View.VISIBLE);
                 vb.apkIcon.setVisibility(View.VISIBLE);
                 vb.apkIcon.setImageResource(item.iconRes);
                 vb.apkIcon.setColorFilter(getContext().getResources().getColor(R.color.grey_700));
-                vb.apkLabel.setText(item.label);
+                vb.apkLabel.setText(item.title);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -246,7 +245,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         selectTypeBinding.miniApp.setOnClickListener(v1 -> onMiniAppClick(dialog, v1));
         selectTypeBinding.appShortcutStart.setOnClickListener(v1 -> {
             dialog.dismiss();
-            Intent intent = new Intent(getContext(), PickShortcutActivity.class);
+            Intent intent = new Intent().setClassName(getContext(), "com.jalnezo.comm.widget.global.activity.PickShortcutActivity");
             getSuperFragment().startActivityForResult(intent, this::onAppPickResult);
         });
         selectTypeBinding.startWeb.setOnClickListener(v1 -> onStartWebClick(dialog, v1));
@@ -331,7 +330,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         dialog.dismiss();
         // The design-view key and name come from the hosting fragment, so this entry only works
         // inside a fragment that sets them.
-        Uri uri = LaunchUtils.designViewScheme(getSuperFragment().designViewKey, getSuperFragment().designViewName);
+        Uri uri = LaunchUtils.designViewScheme(getSuperFragment().widgetSerialId, getSuperFragment().systemWidgetId);
         notifyStyle(getStyleKey(), uri.toString());
     }
 
