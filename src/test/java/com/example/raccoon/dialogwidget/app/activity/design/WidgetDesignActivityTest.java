@@ -17,10 +17,12 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
+import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 import com.jalnezo.widget.count.tool.CardCountToolWidgetDesign;
+import com.jalnezo.widget.calendar.CalendarApple2x2Widget;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,7 @@ import android.widget.PopupWindow;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.jalnezo.comm.widget.global.feature.CommBgAlphaFeature;
 
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppPreferences2;
@@ -57,7 +60,11 @@ public class WidgetDesignActivityTest {
 
     /** The design screen as the catalogue opens it for a new widget of type 47. */
     private WidgetDesignActivity openNewDesign() {
-        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 47);
+        return openNewDesign(47);
+    }
+
+    private WidgetDesignActivity openNewDesign(int widgetId) {
+        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -170,5 +177,17 @@ public class WidgetDesignActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(stored, alpha.vb.commBgAlphaSeekBar.getProgress());
         assertTrue(activity.designViewModel.style.getValue().getValues().isNull("bg_alpha"));
+    }
+
+    @Test
+    public void tapActionFeatureSetsLaunchCommand() {
+        AppWidgetCenter.get().register(CalendarApple2x2Widget.class);
+        WidgetDesignActivity activity = openNewDesign(99);
+        CommLaunchFeature launch = feature(activity, CommLaunchFeature.class);
+        launch.vb.selectAction.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.flip_clock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("flipClock://", CommLaunchFeature.Companion.getCmd(activity.designViewModel.style.getValue()));
+        assertEquals(app.getString(R.string.open_flip_clock), launch.vb.apkLabel.getText().toString());
     }
 }
