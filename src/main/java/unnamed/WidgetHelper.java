@@ -93,8 +93,7 @@ public final class WidgetHelper {
     };
 
     public static int dpToPx(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return (int) (ByteFormatter.dpToPx(context, dpValue) + 0.5f);
     }
 
     public static int dpToPx(Context context, int dpValue) {
