@@ -37,7 +37,8 @@ class CardClockDesign : WidgetDesign() {
             addFeature(CommFontSizeFeature(14))
         }.build()
         addPage(R.drawable.ic_tab_clock, R.string.design_clock).apply {
-            addFeature(ClockTextFormatFeature::class.java)
+            // The card's clock falls back to HH:mm.
+            addFeature(ClockTextFormatFeature("HH:mm"))
             addFeature(CommTimeZoneFeature::class.java)
         }.build()
         addPage(R.drawable.ic_tab_shape, R.string.design_square_title).apply {

@@ -59,7 +59,7 @@ class FlipClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         if (!TextUtils.isEmpty(command)) {
             LaunchUtils.launch(context, command)
         } else {
-            context.startActivity(Intent(context, FlipClockActivity::class.java))
+            context.startActivity(Intent(context, FlipClockActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 

@@ -1,0 +1,206 @@
+package com.jalnezo.widget.clock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.config.WidgetGroupEnum;
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
+import com.jalnezo.comm.widget.global.activity.flipclock.FlipClockActivity;
+import com.jalnezo.comm.widget.global.feature.CommLaunchFeature0;
+import com.jalnezo.comm.widget.global.feature.CommLaunchFeature1;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.clock.feature.ClockTextFormatFeature;
+import com.jalnezo.widget.clock.flipclock.FlipClockStyleFeature;
+import com.jalnezo.widget.clock.flipclock.FlipClockWidget;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
+
+import unnamed.AppPreferences2;
+import unnamed.BaseFeature;
+import unnamed.DesignFragment;
+import unnamed.WidgetDesign;
+import unnamed.WidgetInfo3;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClockWidgetTest {
+
+    private Application app;
+    private AppWidgetCenter center;
+    private ShadowAppWidgetManager launcher;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        center = AppWidgetCenter.get();
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        launcher = shadowOf(AppWidgetManager.getInstance(app));
+        launcher.setRequestPinAppWidgetSupported(true);
+    }
+
+    /** Places the widget on a new launcher slot, as the widget chooser does, and returns the slot. */
+    private int place(Class<? extends com.jalnezo.comm.widget.sdk.SDKWidget> type, WidgetStyle style) {
+        center.register(type);
+        int widgetId = type.getAnnotation(WidgetInfo3.class).widgetId();
+        String serialId = "clock-" + widgetId;
+        center.saveFavorite(serialId, widgetId, style);
+        assertTrue(center.createWidgetToDesktop(new ComponentName(app, AppWidget4x2Provider.class),
+                widgetId, serialId, style, null));
+        return launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+    }
+
+    /** The centre renders on its own thread; waits until the slot's view passes the check. */
+    private View waitFor(int id, Predicate<View> check) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View view = launcher.getViewFor(id);
+            if (view != null && check.test(view)) {
+                return view;
+            }
+            Thread.sleep(50);
+        }
+        return launcher.getViewFor(id);
+    }
+
+    /** A tap on the slot's view goes, as on a launcher, through the app's service. */
+    private void tap(int id, int viewId) {
+        launcher.getViewFor(id).findViewById(viewId).performClick();
+        Intent click;
+        do {
+            click = shadowOf(app).getNextStartedService();
+        } while (!"action_widget_click".equals(click.getAction()));
+        Robolectric.buildService(AppCoreService.class, click).create().startCommand(0, 1);
+    }
+
+    /** The click reaches the widget on the centre's thread; waits for the screen it opens. */
+    private String startedScreen() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started.getComponent().getClassName();
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void everyClockRendersOnItsSlot() throws InterruptedException {
+        for (WidgetTypeEnumPlus type : WidgetTypeEnumPlus.all) {
+            if (type.group == WidgetGroupEnum.CLOCK || type.clazz == ChipClockWidget.class) {
+                int id = place(type.clazz, new WidgetStyle());
+                View view = waitFor(id, v -> v.findViewById(R.id.wgt_id_tv) == null);
+                assertNull(type.name(), view.findViewById(R.id.wgt_id_tv));
+            }
+        }
+    }
+
+    @Test
+    public void cardClockShowsStyleAndEachAreaLaunchesItsTarget() throws InterruptedException {
+        WidgetStyle style = new WidgetStyle();
+        style.put("font_color", Color.BLUE);
+        style.put("font_size", 20);
+        style.put("text_clock_format", "HH:mm:ss");
+        style.put("launch_0", "flipClock://");
+        int id = place(CardClockWidget.class, style);
+        TextClock clock = waitFor(id, v -> v.findViewById(R.id.clock_tv) != null).findViewById(R.id.clock_tv);
+        assertEquals(Color.BLUE, clock.getCurrentTextColor());
+        assertEquals(30f, clock.getTextSize(), 0.01f);
+        assertEquals("HH:mm:ss", clock.getFormat24Hour().toString());
+
+        // the date area has no target: nothing opens
+        tap(id, R.id.date_area_layout);
+        assertNull(startedScreen());
+        tap(id, R.id.clock_tv);
+        assertEquals(FlipClockActivity.class.getName(), startedScreen());
+    }
+
+    @Test
+    public void flipClockTapOpensFullScreenClockAndSecondsStayVipOnly() throws InterruptedException {
+        int id = place(FlipClockWidget.class, new WidgetStyle());
+        waitFor(id, v -> v.findViewById(R.id.wgt_id_tv) == null);
+        tap(id, android.R.id.background);
+        assertEquals(FlipClockActivity.class.getName(), startedScreen());
+
+        // a user who is not VIP cannot turn the seconds on
+        WidgetDesignActivity design = openDesign(118);
+        FlipClockStyleFeature seconds = feature(design, FlipClockStyleFeature.class);
+        seconds.vb.cbFlipClockStyle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(seconds.vb.cbFlipClockStyle.isChecked());
+        assertEquals(0, FlipClockStyleFeature.Companion.getStyle(design.designViewModel.style.getValue()));
+    }
+
+    @Test
+    public void cardClockDesignHasItsFeaturesAndTheFormatReachesThePreview() {
+        WidgetDesignActivity design = openDesign(46);
+        assertTrue(fragment(design) instanceof CardClockDesign);
+        feature(design, CommLaunchFeature0.class);
+        feature(design, CommLaunchFeature1.class);
+        ClockTextFormatFeature format = feature(design, ClockTextFormatFeature.class);
+        assertEquals("HH:mm", format.vb.formatTv.getText().toString());
+
+        format.vb.setFormatLayout.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.txt_et)).setText("HH:mm:ss");
+        dialog.findViewById(R.id.secondly_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("HH:mm:ss", format.vb.formatTv.getText().toString());
+        ViewGroup box = design.findViewById(R.id.wrap_widget_preview);
+        TextClock clock = box.getChildAt(0).findViewById(R.id.clock_tv);
+        assertEquals("HH:mm:ss", clock.getFormat24Hour().toString());
+    }
+
+    private WidgetDesignActivity openDesign(int widgetId) {
+        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static DesignFragment fragment(WidgetDesignActivity activity) {
+        return (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends BaseFeature> T feature(WidgetDesignActivity activity, Class<T> type) {
+        for (WidgetDesign.PageBuilder page : fragment(activity).pages) {
+            for (BaseFeature feature : page.features) {
+                if (type.isInstance(feature)) {
+                    return (T) feature;
+                }
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+}
