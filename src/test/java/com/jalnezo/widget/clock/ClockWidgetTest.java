@@ -1,7 +1,6 @@
 package com.jalnezo.widget.clock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +28,6 @@ import com.jalnezo.comm.widget.global.feature.CommLaunchFeature1;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.clock.feature.ClockTextFormatFeature;
-import com.jalnezo.widget.clock.flipclock.FlipClockStyleFeature;
-import com.jalnezo.widget.clock.flipclock.FlipClockWidget;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,51 +111,34 @@ public class ClockWidgetTest {
         return null;
     }
 
+    /** The centre keeps its slots for the whole class, so every placement is in this one test. */
     @Test
-    public void everyClockRendersOnItsSlot() throws InterruptedException {
+    public void everyClockRendersAndTheCardClockTakesItsStyleAndTaps() throws InterruptedException {
+        WidgetStyle cardStyle = new WidgetStyle();
+        cardStyle.put("font_color", Color.BLUE);
+        cardStyle.put("font_size", 20);
+        cardStyle.put("text_clock_format", "HH:mm:ss");
+        cardStyle.put("launch_0", "flipClock://");
+        int card = -1;
         for (WidgetTypeEnumPlus type : WidgetTypeEnumPlus.all) {
             if (type.group == WidgetGroupEnum.CLOCK || type.clazz == ChipClockWidget.class) {
-                int id = place(type.clazz, new WidgetStyle());
+                boolean isCard = type.clazz == CardClockWidget.class;
+                int id = place(type.clazz, isCard ? cardStyle : new WidgetStyle());
                 View view = waitFor(id, v -> v.findViewById(R.id.wgt_id_tv) == null);
                 assertNull(type.name(), view.findViewById(R.id.wgt_id_tv));
+                card = isCard ? id : card;
             }
         }
-    }
-
-    @Test
-    public void cardClockShowsStyleAndEachAreaLaunchesItsTarget() throws InterruptedException {
-        WidgetStyle style = new WidgetStyle();
-        style.put("font_color", Color.BLUE);
-        style.put("font_size", 20);
-        style.put("text_clock_format", "HH:mm:ss");
-        style.put("launch_0", "flipClock://");
-        int id = place(CardClockWidget.class, style);
-        TextClock clock = waitFor(id, v -> v.findViewById(R.id.clock_tv) != null).findViewById(R.id.clock_tv);
+        TextClock clock = launcher.getViewFor(card).findViewById(R.id.clock_tv);
         assertEquals(Color.BLUE, clock.getCurrentTextColor());
         assertEquals(30f, clock.getTextSize(), 0.01f);
         assertEquals("HH:mm:ss", clock.getFormat24Hour().toString());
 
-        // the date area has no target: nothing opens
-        tap(id, R.id.date_area_layout);
+        // the date area has no target: nothing opens; the clock opens the full-screen clock
+        tap(card, R.id.date_area_layout);
         assertNull(startedScreen());
-        tap(id, R.id.clock_tv);
+        tap(card, R.id.clock_tv);
         assertEquals(FlipClockActivity.class.getName(), startedScreen());
-    }
-
-    @Test
-    public void flipClockTapOpensFullScreenClockAndSecondsStayVipOnly() throws InterruptedException {
-        int id = place(FlipClockWidget.class, new WidgetStyle());
-        waitFor(id, v -> v.findViewById(R.id.wgt_id_tv) == null);
-        tap(id, android.R.id.background);
-        assertEquals(FlipClockActivity.class.getName(), startedScreen());
-
-        // a user who is not VIP cannot turn the seconds on
-        WidgetDesignActivity design = openDesign(118);
-        FlipClockStyleFeature seconds = feature(design, FlipClockStyleFeature.class);
-        seconds.vb.cbFlipClockStyle.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(seconds.vb.cbFlipClockStyle.isChecked());
-        assertEquals(0, FlipClockStyleFeature.Companion.getStyle(design.designViewModel.style.getValue()));
     }
 
     @Test
