@@ -20,6 +20,13 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _TodayOnHistoryWidget(com.jalnezo.widget.today.on.history.TodayOnHistoryWidget.class, WidgetGroupEnum.NEW_INFO, com.example.raccoon.dialogwidget.R.string.widget_type_todayonhistorywidget),
     _ListTimeStyle5Widget(com.jalnezo.widget.time.ListTimeStyle5Widget.class, WidgetGroupEnum.COUNT_TIME, com.example.raccoon.dialogwidget.R.string.widget_type_listtimestyle5widget),
     _ListTimeStyle8Widget(com.jalnezo.widget.time.ListTimeStyle8Widget.class, WidgetGroupEnum.COUNT_TIME, com.example.raccoon.dialogwidget.R.string.widget_type_listtimestyle8widget),
+    _CalendarApple2x2Widget(com.jalnezo.widget.calendar.CalendarApple2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarapple2x2widget),
+    _CalendarPure4x2Widget(com.jalnezo.widget.calendar.CalendarPure4x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarpure4x2widget),
+    _Calendar1Style2x2Widget(com.jalnezo.widget.calendar.Calendar1Style2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendar1style2x2widget),
+    _CountDown6Widget(com.jalnezo.widget.time.CountDown6Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_countdown6widget),
+    _LifeProgressWidget(com.jalnezo.widget.time.LifeProgressWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogresswidget),
+    _LifeProgressStyle2Widget(com.jalnezo.widget.time.LifeProgressStyle2Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogressstyle2widget),
+    _LifeProgressStyle3Widget(com.jalnezo.widget.time.LifeProgressStyle3Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogressstyle3widget),
     _CardChronometerWidget(com.jalnezo.widget.chronometer.CardChronometerWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_name_card_chronometer),
     _MiuiChronometer2x2Widget(com.jalnezo.widget.chronometer.minu.MiuiChronometer2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_chronometer_2x2),
     ;
