@@ -153,3 +153,6 @@ class WidgetResources @JvmOverloads constructor(
         var screenBitmapBytes: Long? = null
     }
 }
+
+/** The chip font colour of this render, for Kotlin callers that read it as an extension. */
+fun WidgetResources.getChipFontColor(): Int = WidgetHelper.getChipFontColor(this)

@@ -24,7 +24,7 @@ import com.jalnezo.comm.widget.global.utils.LaunchUtils
 import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.calendar.databinding.AppwidgetCalendar2x2FixBinding
-import com.jalnezo.widget.calendar.databinding.AppwidgetCalendar2x2Item3Binding
+import com.jalnezo.widget.calendar.databinding.AppwidgetCalendar4x2Item3Binding as AppwidgetCalendar2x2Item3Binding
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,7 +35,7 @@ import unnamed.CalendarItemTable
 import unnamed.BroadcastDispatcher
 import unnamed.PermissionUtils
 import unnamed.WidgetResources
-import unnamed.DialogActionHandler
+import unnamed.LayoutIntents as DialogActionHandler
 import unnamed.BrowserLauncher
 import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.SingleTitleWidgetLayout
@@ -70,7 +70,7 @@ class Calendar2x2Widget(
             LaunchUtils.launch(context, cmd)
             return
         }
-        BrowserLauncher.openDefault(context)
+        BrowserLauncher.openCalendar(context)
     }
     override fun onCreate(res: WidgetResources) {
         super.onCreate(res)

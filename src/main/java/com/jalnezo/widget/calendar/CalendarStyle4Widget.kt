@@ -23,9 +23,9 @@ import java.util.Calendar
 
 import unnamed.BroadcastDispatcher
 import unnamed.ColorUtils
-import unnamed.DefaultIntentLauncher
-import unnamed.FontColorUtils
-import unnamed.LayoutIntentUtils
+import unnamed.BrowserLauncher as DefaultIntentLauncher
+import unnamed.WidgetHelper as FontColorUtils
+import unnamed.LayoutIntents as LayoutIntentUtils
 import com.nlf.calendar.Lunar as LunarDate
 import unnamed.RemoteContext
 import com.nlf.calendar.Solar as SolarDate
@@ -63,7 +63,7 @@ class CalendarStyle4Widget(context: Context, widgetSerialId: String) : SDKWidget
         if (!TextUtils.isEmpty(cmd)) {
             LaunchUtils.launch(context, cmd)
         } else {
-            DefaultIntentLauncher.launchDefaultIntent(context)
+            DefaultIntentLauncher.openCalendar(context)
         }
     }
 
@@ -118,7 +118,7 @@ class CalendarStyle4Widget(context: Context, widgetSerialId: String) : SDKWidget
             val solarDate = SolarDate(today)
             val lunarDate = LunarDate(solarDate)
 
-            textView.setText("${lunarDate.year()}年${lunarDate.month()}月${lunarDate.day()}")
+            textView.setText("${lunarDate.year}年${lunarDate.monthInChinese}月${lunarDate.dayInChinese}")
             // The secondary texts use the font color at alpha 230, while the main one keeps full
             // font alpha and the third uses the accent color.
             textView.setTextColor(ColorUtils.withAlpha(fontColor, 230))

@@ -23,7 +23,7 @@ import java.util.Locale
 
 import unnamed.BroadcastDispatcher
 import unnamed.BrowserLauncher
-import unnamed.DialogActionHandler
+import unnamed.LayoutIntents as DialogActionHandler
 import com.nlf.calendar.Lunar as LunarDate
 import unnamed.NotificationOrDateView
 import unnamed.RemoteContext
@@ -54,13 +54,13 @@ import unnamed.getChipFontColor
 class CalendarStyle5Widget(context: Context, widgetSerialId: String) : SDKWidget(context, widgetSerialId) {
 
     override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
-        // A user-set launch command takes priority. When it is empty, a click opens the browser
+        // A user-set launch command takes priority. When it is empty, a click opens the calendar app
         // instead.
         val launchCmd = CommLaunchFeature.getCmd(style)
         if (!TextUtils.isEmpty(launchCmd)) {
             LaunchUtils.launch(context, launchCmd)
         } else {
-            BrowserLauncher.open(context)
+            BrowserLauncher.openCalendar(context)
         }
     }
 
@@ -108,7 +108,7 @@ class CalendarStyle5Widget(context: Context, widgetSerialId: String) : SDKWidget
         )
         // The background goes on the square container, which replaces everything in the frame
         // below.
-        square.containerView.setBackground(res, true, 1.0f)
+        square.imageView.setBackground(res, true, 1.0f)
 
         dateView.frameLayout.run {
             removeAllViews()
@@ -125,12 +125,12 @@ class CalendarStyle5Widget(context: Context, widgetSerialId: String) : SDKWidget
             setTextColor(fontColor)
             // solarDate.month indexes R.array.chinese_num directly, so that array must hold an
             // entry at every month value used. For example, month 5 gives entry [5].
-            setText(String.format(Locale.getDefault(), "%s月·周%s", res.context.resources.getStringArray(R.array.chinese_num)[solarDate.month], SolarUtil.Ͱ[solarDate.weekIndex()]))
+            setText(String.format(Locale.getDefault(), "%s月·周%s", res.context.resources.getStringArray(R.array.chinese_num)[solarDate.month], SolarUtil.WEEK[solarDate.week]))
         }
         val lunarDate = LunarDate(solarDate)
         dateView.timeText.run {
             setTextColor(themeColor)
-            setText(String.format(Locale.getDefault(), "%s月%s", lunarDate.monthName(), lunarDate.dayName()))
+            setText(String.format(Locale.getDefault(), "%s月%s", lunarDate.monthInChinese, lunarDate.dayInChinese))
         }
         // Tapping the image area is routed through DialogActionHandler, which reaches onClick.
         DialogActionHandler.setRelativeLayoutIntent(dateView.imageLayout as RVRelativeLayout)

@@ -39,7 +39,7 @@ public final class AppwidgetCalendar2x2FixBinding implements BindingRoot {
   public final FixTextClock dayOfMonth;
 
   @NonNull
-  public final AppwidgetCalendar2x2Item3Binding item1;
+  public final AppwidgetCalendar4x2Item3Binding item1;
 
   @NonNull
   public final TextView month;
@@ -56,7 +56,7 @@ public final class AppwidgetCalendar2x2FixBinding implements BindingRoot {
   private AppwidgetCalendar2x2FixBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView bgImg, @NonNull RelativeLayout clickLayout,
       @NonNull FrameLayout container, @NonNull FixTextClock dayOfMonth,
-      @NonNull AppwidgetCalendar2x2Item3Binding item1, @NonNull TextView month,
+      @NonNull AppwidgetCalendar4x2Item3Binding item1, @NonNull TextView month,
       @NonNull RelativeLayout parentLayout, @NonNull ImageView square, @NonNull FixTextClock week) {
     this.rootView = rootView;
     this.bgImg = bgImg;
@@ -130,7 +130,7 @@ public final class AppwidgetCalendar2x2FixBinding implements BindingRoot {
       if (item1 == null) {
         break missingId;
       }
-      AppwidgetCalendar2x2Item3Binding binding_item1 = AppwidgetCalendar2x2Item3Binding.bind(item1);
+      AppwidgetCalendar4x2Item3Binding binding_item1 = AppwidgetCalendar4x2Item3Binding.bind(item1);
 
       id = R.id.month;
       TextView month = PinyinHelper.findViewByIdRecursive(com.example.raccoon.dialogwidget.R.id.month, rootView);
