@@ -1,0 +1,84 @@
+package com.jalnezo.widget.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import unnamed.AppPreferences2;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalendarWidgetsTest {
+
+    private Application app;
+    private ShadowAppWidgetManager launcher;
+
+    private int place(int widgetId, WidgetStyle style) {
+        String serial = "calendar-" + widgetId;
+        AppWidgetCenter.get().saveFavorite(serial, widgetId, style);
+        int id = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        AppWidgetCenter.get().bindWidget(id, serial);
+        return id;
+    }
+
+    private String text(int id, int viewId) throws InterruptedException {
+        return ((TextView) ConfigWidgetTest.rendered(launcher, id, viewId).findViewById(viewId)).getText().toString();
+    }
+
+    @Test
+    public void calendarsRenderTodayAndTheMonthGridPagesOnTaps() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        launcher = shadowOf(AppWidgetManager.getInstance(app));
+
+        // the month grid, in the user's font colour, pages to the next month and back
+        WidgetStyle style = new WidgetStyle();
+        style.put("font_color", 0xFF112233);
+        int grid = place(115, style);
+        Calendar now = Calendar.getInstance();
+        assertEquals((now.get(Calendar.MONTH) + 1) + "月", text(grid, R.id.month_tv));
+        View view = launcher.getViewFor(grid);
+        assertEquals(0xFF112233, ((TextView) view.findViewById(R.id.month_tv)).getCurrentTextColor());
+        assertEquals(View.GONE, view.findViewById(R.id.cur_btn).getVisibility());
+        view.findViewById(R.id.next_btn).performClick();
+        assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
+        now.set(Calendar.DAY_OF_MONTH, 10);
+        now.add(Calendar.MONTH, 1);
+        String next = (now.get(Calendar.MONTH) + 1) + "月";
+        for (int i = 0; i < 100 && !next.equals(text(grid, R.id.month_tv)); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(next, text(grid, R.id.month_tv));
+        assertEquals(View.VISIBLE, launcher.getViewFor(grid).findViewById(R.id.cur_btn).getVisibility());
+
+        // the other calendars show today's month or lunar date
+        assertTrue(text(place(99, new WidgetStyle()), R.id.month_tv).length() > 0);
+        assertTrue(text(place(98, new WidgetStyle()), R.id.lunar_describe_tv).contains("年"));
+        assertTrue(text(place(159, new WidgetStyle()), R.id.lunar_describe_tv).contains("年"));
+        assertTrue(text(place(179, new WidgetStyle()), R.id.week).contains("月"));
+        // without calendar access, the schedule calendar says so in place of today's events
+        assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(place(79, new WidgetStyle()), R.id.item_title1));
+    }
+}
