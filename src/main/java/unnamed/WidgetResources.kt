@@ -95,6 +95,10 @@ class WidgetResources @JvmOverloads constructor(
     val appWidgetId: Int
         get() = systemWidgetId
 
+    // whether the style holds a background colour of the user's own (the calendar previews read it)
+    val hasCustomBg: Boolean
+        get() = style.get("", String::class.java, "bg").startsWith("color://")
+
     // set for a render that puts the style's colours back to their defaults
     var resetColor: Boolean = false
 

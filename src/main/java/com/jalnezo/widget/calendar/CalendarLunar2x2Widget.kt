@@ -36,7 +36,7 @@ import unnamed.BackgroundDefaults
 import unnamed.BroadcastDispatcher
 import unnamed.BrowserLauncher
 import unnamed.CalendarWidget
-import unnamed.DialogActionHandler
+import unnamed.LayoutIntents as DialogActionHandler
 import com.nlf.calendar.Lunar as LunarDate
 import unnamed.RemoteContext
 import com.nlf.calendar.Solar as SolarDate
@@ -123,14 +123,14 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
     }
 
     override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
-        // A configured launch command takes priority; the browser opens only when no command is
+        // A configured launch command takes priority; the calendar app opens only when no command is
         // set.
         val cmd = CommLaunchFeature.getCmd(style)
         if (!TextUtils.isEmpty(cmd)) {
             LaunchUtils.launch(context, cmd)
             return
         }
-        BrowserLauncher.open(context)
+        BrowserLauncher.openCalendar(context)
     }
 
     /**
@@ -152,7 +152,7 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
                 val positionFlag = i / 3
                 // Assumes itemImgResIds has one entry per three text views; with nine text views
                 // it needs three images.
-                val img = view.findViewById<ImageView>(itemImgResIds[positionFlag])
+                val img = view.findViewById<ImageView>(itemImgResIds[positionFlag])!!
                 if (index < list.size && positionFlag < 2) {
                     img.visibility = View.VISIBLE
                     img.imageAlpha = fontAlpha
@@ -161,7 +161,7 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
                 }
                 realLength = 0
             }
-            val itemTv = view.findViewById<TextView>(itemTvResIds[i])
+            val itemTv = view.findViewById<TextView>(itemTvResIds[i])!!
             if (index < list.size && i / 3 < 2) {
                 val str = list[index]!!
                 realLength = str.length + 1 + realLength
@@ -230,7 +230,7 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
         val lunarDate = LunarDate.fromDate(Date())
         run {
             val monthStr =
-                "%s月%s".format(Locale.getDefault(), lunarDate.yearGanZhi, lunarDate.monthName)
+                "%s月%s".format(Locale.getDefault(), lunarDate.monthInChinese, lunarDate.dayInChinese)
             previewBinding.month.text = monthStr
             previewBinding.month.setTextColor(fontColor)
         }
@@ -241,8 +241,8 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
             val sd = SolarDate(Date())
             val week = "%s月·周%s".format(
                 Locale.getDefault(),
-                chineseArray[sd.dayIndex],
-                SolarUtil.Ͱ[sd.weekIndex()]
+                chineseArray[sd.month],
+                SolarUtil.WEEK[sd.week]
             )
             previewBinding.week.setTextColor(initFontColor)
             previewBinding.week.text = week
@@ -255,9 +255,8 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
                 R.id.yi_tv7, R.id.yi_tv8, R.id.yi_tv9
             )
             val yiImgResIds = intArrayOf(R.id.yi_img1, R.id.yi_img2, R.id.yi_img3)
-            // The pattern selects the part between the colon and the comma for the yi list; the ji
-            // list below takes what follows the comma.
-            val list = LunarUtil.Ͱ(lunarDate.year, lunarDate.month, ":(.*),")
+            // The day's yi (suitable) list; the ji (unsuitable) list below is the day's ji.
+            val list = lunarDate.dayYi
             bindLunarItems(
                 previewBinding.root,
                 list,
@@ -274,7 +273,7 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
                 R.id.ji_tv7, R.id.ji_tv8, R.id.ji_tv9
             )
             val jiImgResIds = intArrayOf(R.id.ji_img1, R.id.ji_img2, R.id.ji_img3)
-            val list: List<String?> = LunarUtil.Ͱ(lunarDate.year, lunarDate.month, ",(.*)")
+            val list: List<String?> = lunarDate.dayJi
             bindLunarItems(
                 previewBinding.root,
                 list,
@@ -343,14 +342,14 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
                 setText(
                     "%s月·周%s".format(
                         Locale.getDefault(),
-                        chineseArray[sd.dayIndex],
-                        SolarUtil.Ͱ[sd.weekIndex()]
+                        chineseArray[sd.month],
+                        SolarUtil.WEEK[sd.week]
                     )
                 )
             }
             val lunarDate = LunarDate(sd)
             monthView.apply {
-                setText("%s月%s".format(Locale.getDefault(), lunarDate.yearGanZhi, lunarDate.monthName))
+                setText("%s月%s".format(Locale.getDefault(), lunarDate.monthInChinese, lunarDate.dayInChinese))
                 setTextColor(templateColor0)
             }
             run {
@@ -360,7 +359,7 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
                     R.id.yi_tv7, R.id.yi_tv8, R.id.yi_tv9
                 )
                 val yiImgResIds = intArrayOf(R.id.yi_img1, R.id.yi_img2, R.id.yi_img3)
-                val list = LunarUtil.Ͱ(lunarDate.year, lunarDate.month, ":(.*),")
+                val list = lunarDate.dayYi
                 bindLunarItems(
                     remoteViews,
                     list,
@@ -377,7 +376,7 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
                     R.id.ji_tv7, R.id.ji_tv8, R.id.ji_tv9
                 )
                 val jiImgResIds = intArrayOf(R.id.ji_img1, R.id.ji_img2, R.id.ji_img3)
-                val list = LunarUtil.Ͱ(lunarDate.year, lunarDate.month, ",(.*)")
+                val list = lunarDate.dayJi
                 bindLunarItems(
                     remoteViews,
                     list,

@@ -78,6 +78,10 @@ public class CalendarWidgetsTest {
         assertTrue(text(place(98, new WidgetStyle()), R.id.lunar_describe_tv).contains("年"));
         assertTrue(text(place(159, new WidgetStyle()), R.id.lunar_describe_tv).contains("年"));
         assertTrue(text(place(179, new WidgetStyle()), R.id.week).contains("月"));
+        // the lunar calendar: today's lunar month and day, and what the day suits
+        int lunar = place(80, new WidgetStyle());
+        assertTrue(text(lunar, R.id.month).contains("月"));
+        assertTrue(text(lunar, R.id.yi_tv1).length() > 0);
         // without calendar access, the schedule calendar says so in place of today's events
         assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(place(79, new WidgetStyle()), R.id.item_title1));
     }
