@@ -28,8 +28,9 @@ import unnamed.AppGridView
 import unnamed.BroadcastDispatcher
 import unnamed.CalendarDayCellView
 import unnamed.CalendarItemTable
+import com.jalnezo.comm.widget.global.app.bean.CalendarItem
 import unnamed.CalendarLunarInfoView
-import unnamed.DialogActionHandler
+import unnamed.LayoutIntents as DialogActionHandler
 import unnamed.HolidayItem
 import unnamed.HolidayUtils
 import com.nlf.calendar.Lunar as LunarDate
@@ -56,7 +57,7 @@ import unnamed.WidgetView
 )
 class CalendarHolidayWidget(context: Context, widgetSerialId: String) :
     SDKWidget(context, widgetSerialId) {
-    private val broadcastCall = object : BroadcastDispatcher.Callback {
+    private val broadcastCall = object : BroadcastDispatcher.BroadcastCallback {
         override fun call(context: Context, intent: Intent) {
             // Only a change of date triggers a refresh, which moves the today highlight, month and
             // countdown to the new day.
@@ -102,7 +103,7 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) :
     }
 
     override fun onItemPreviewView(res: WidgetResources): View {
-        val imageView = ImageView(AppContextHolder.getContext())
+        val imageView = ImageView(AppContextHolder.get())
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         imageView.setImageResource(if (res.isNight) R.drawable.appwidget_calendar_holiday_preview_night else R.drawable.appwidget_calendar_holiday_preview)
         return imageView
@@ -134,15 +135,15 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) :
         val showLunar = CommTemplateBoolean0Feature.isBoolean0Checked(style, true)
 
         // 日字体大小
-        val dayFontSize = CommTemplateProgress0Feature.getProgress0(style, 14)
+        val dayFontSize = CommTemplateProgress0Feature.readProgress(style, 14)
         // 农历字体大小
-        val lunarFontSize = CommTemplateProgress1Feature.getProgress1(style, 8)
+        val lunarFontSize = CommTemplateProgress1Feature.readProgress(style, 8)
 
         // 字体颜色
         val fontColor = WidgetHelper.getChipFontColor(res)
 
         // 日历月份文字大小
-        val calendarMonthFontSize = CommTemplateProgress2Feature.getProgress2(style, 70)
+        val calendarMonthFontSize = CommTemplateProgress2Feature.readProgress(style, 70)
         // 日历月份文字颜色
         val calendarMonthFontColor = CommTemplateColor1Feature.getColorWithAlpha(style, 0x607D8B, 51)
         // 根据设置决定第一天是星期一还是星期天
@@ -165,7 +166,7 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) :
 
         // 表格日历
         val appGridView = AppGridView(
-            res, { index, item ->
+            res, { index: Int, item: CalendarItem? ->
                 item?.let {
                     val weekDayView = CalendarDayCellView(
                         RemoteContext(res, R.layout.appwidget_calendar_holiday_card_cell)
@@ -192,11 +193,11 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) :
                             weekDayView.dayBgImage.setColorFilter(dayBgColor)
                             // 透明度
                             val dayBgAlpha = style.readValue(128, Int::class.java, "template_color_alpha_0")
-                            weekDayView.dayBgImage.imageAlpha = dayBgAlpha
+                            weekDayView.dayBgImage.setImageAlpha(dayBgAlpha)
                         } else {
                             // Every other cell gets alpha 0, so a reused background image never
                             // keeps an old highlight.
-                            weekDayView.dayBgImage.imageAlpha = 0
+                            weekDayView.dayBgImage.setImageAlpha(0)
                         }
                     }
                     weekDayView.host
@@ -205,7 +206,7 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) :
             7,
             itemDataArray.size / 7
         )
-        appGridView.setItems(itemDataArray)
+        appGridView.fillGrid(itemDataArray)
         calendarView.wrapCalendar.removeAllViews()
         calendarView.wrapCalendar.addView(appGridView)
 
@@ -220,17 +221,17 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) :
             calendarView.lunarInfoLayout.setViewVisible()
             calendarView.holidayInfoLayout.setViewGone()
             // emoji
-            calendarView.emojiImage.setImageResource(weekEmojis[SolarDate().weekIndex])
+            calendarView.emojiImage.setImageResource(weekEmojis[SolarDate().week])
             // 农历
-            val date = LunarDate.from(Date())
+            val date = LunarDate.fromDate(Date())
             // 日期
             calendarView.dateDetailTv.setTextColor(fontColor)
-            val month = date.solarMonth()
-            val day = date.solarDay()
+            val month = date.solar.month
+            val day = date.solar.day
             // Each lunar index gets 1 added before lookup because these tables are read from
             // position 1 upward.
-            val year = "" + LunarUtil.Ͱ[date.yearStemIndex + 1] + LunarUtil.ͱ[date.yearBranchIndex + 1]
-            val lunarMonth = LunarUtil.Ϳ[date.lunarMonthIndex + 1]
+            val year = "" + LunarUtil.GAN[date.yearGanIndex + 1] + LunarUtil.ZHI[date.yearZhiIndex + 1]
+            val lunarMonth = date.monthInChinese + "月"
             val dateDetail = """
                     ${month}月${day}
                     ${year}年 $lunarMonth

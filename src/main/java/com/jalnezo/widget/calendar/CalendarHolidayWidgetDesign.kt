@@ -45,28 +45,28 @@ class CalendarHolidayWidgetDesign : WidgetDesign() {
             addFeature(
                 CommTemplateProgress0Feature(
                     getString(R.string.design_calendar_font_size),
-                    progress = 14,
-                    min = 4,
-                    max = 30,
-                    showPx = false
+                    14,
+                    4,
+                    30,
+                    false
                 )
             )
             addFeature(
                 CommTemplateProgress1Feature(
                     getString(R.string.design_lunar_font_size),
-                    progress = 8,
-                    min = 4,
-                    max = 30,
-                    showPx = false
+                    8,
+                    4,
+                    30,
+                    false
                 )
             )
             // The month number is drawn large behind the grid, hence the wider 40 to 120 range.
             addFeature(
                 CommTemplateProgress2Feature(
                     getString(R.string.design_month_font_size),
-                    progress = 70,
-                    min = 40,
-                    max = 120
+                    70,
+                    40,
+                    120
                 )
             )
             commit()
@@ -79,20 +79,20 @@ class CalendarHolidayWidgetDesign : WidgetDesign() {
             // its default alpha, so the two start out different.
             addFeature(
                 CommTemplateColor1Feature(
-                    title = getString(R.string.design_month_font_color),
-                    showAlpha = false,
-                    defaultAlphaTitle = getString(R.string.design_month_font_alpha),
-                    defaultAlphaValue = 128
+                    getString(R.string.design_month_font_color),
+                    false,
+                    getString(R.string.design_month_font_alpha),
+                    128
                 )
             )
             // Alpha is hidden here, but the widget still reads the "template_color_alpha_0" value
             // for the today background, falling back to 128.
             addFeature(
                 CommTemplateColor0Feature(
-                    title = getString(R.string.design_today_bg_color),
-                    showAlpha = false,
-                    defaultAlphaTitle = getString(R.string.design_today_bg_alpha),
-                    defaultAlphaValue = 128
+                    getString(R.string.design_today_bg_color),
+                    false,
+                    getString(R.string.design_today_bg_alpha),
+                    128
                 )
             )
             commit()
@@ -103,27 +103,27 @@ class CalendarHolidayWidgetDesign : WidgetDesign() {
         ).apply {
             addFeature(
                 CommTemplateBoolean0Feature(
-                    title = getString(R.string.design_show_lunar),
-                    showTvDesc = false,
-                    defaultCheck = true
+                    getString(R.string.design_show_lunar),
+                    false,
+                    true
                 )
             )
             // A checked box means Monday first (offset 1) and unchecked means Sunday first (offset
             // 0).
             addFeature(
                 CommTemplateBoolean1Feature(
-                    title = getString(R.string.design_first_day_of_the_week),
-                    desc0 = getString(R.string.design_monday),
-                    desc1 = getString(R.string.design_sunday)
+                    getString(R.string.design_first_day_of_the_week),
+                    getString(R.string.design_monday),
+                    getString(R.string.design_sunday)
                 )
             )
             // Unchecked shows the holiday countdown; checked switches the right side to the lunar
             // date panel.
             addFeature(
                 CommTemplateBoolean2Feature(
-                    title = getString(R.string.design_right_feat),
-                    desc0 = getString(R.string.design_lunar),
-                    desc1 = getString(R.string.design_holiday)
+                    getString(R.string.design_right_feat),
+                    getString(R.string.design_lunar),
+                    getString(R.string.design_holiday)
                 )
             )
             commit()

@@ -1,16 +1,20 @@
 package com.jalnezo.widget.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
@@ -20,11 +24,13 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppPreferences2;
+import unnamed.DesignFragment;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +88,19 @@ public class CalendarWidgetsTest {
         int lunar = place(80, new WidgetStyle());
         assertTrue(text(lunar, R.id.month).contains("月"));
         assertTrue(text(lunar, R.id.yi_tv1).length() > 0);
+        // the holiday calendar: the month's number behind the grid, and the coming holidays in rows
+        int holiday = place(61, new WidgetStyle());
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1), text(holiday, R.id.month_tv));
+        assertTrue(((ViewGroup) launcher.getViewFor(holiday).findViewById(R.id.holiday_info_context_layout)).getChildCount() >= 3);
         // without calendar access, the schedule calendar says so in place of today's events
         assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(place(79, new WidgetStyle()), R.id.item_title1));
+
+        // each calendar's design screen opens on its own pages of features
+        for (int widgetId : new int[]{61, 79, 80, 98, 99, 115, 159, 179}) {
+            Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
+            WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages.isEmpty());
+        }
     }
 }
