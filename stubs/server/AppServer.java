@@ -3,7 +3,8 @@
 // Accounts, SMS codes, login logs, nicks and orders are kept for real, in memory. Sign-in is a
 // plain stand-in: the SMS code is "sent" into an outbox (smsSentTo), and a WeChat authorization
 // code stands for the WeChat user. Billing answers unpaid: an order is paid only when a test
-// calls setPaid. VIP codes are always refused. The remote config is what a run gives it.
+// calls setPaid. VIP codes are always refused. The remote config, and the outside data it relays
+// (today in history, weather and its city search), are what a run gives it.
 // Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
 package server;
 
@@ -50,6 +51,9 @@ public final class AppServer {
     private final Map<String, Order> orders = new HashMap<>();
     private JsonElement remoteConfig = new JsonObject();
     private JsonElement todayOnHistory;
+    private final Map<String, JsonObject> weathers = new LinkedHashMap<>();
+    private final Map<String, JsonObject> futureWeathers = new LinkedHashMap<>();
+    private final List<JsonObject> cities = new ArrayList<>();
     private int nextNum = 10001;
 
     private AppServer(int port) throws IOException {
@@ -96,6 +100,23 @@ public final class AppServer {
     /** Today's events in history that the server hands out (a JSON list of date, title, eventId). */
     public synchronized void setTodayOnHistory(String json) {
         todayOnHistory = JsonParser.parseString(json);
+    }
+
+    /** A city's current weather that the weather source "dw" relays (a JSON object with cityid and city). */
+    public synchronized void setWeather(String json) {
+        JsonObject o = JsonParser.parseString(json).getAsJsonObject();
+        weathers.put(o.get("cityid").getAsString(), o);
+    }
+
+    /** A city's forecast that the weather source "dw" relays (cityid, city and data, one entry a day). */
+    public synchronized void setFutureWeather(String json) {
+        JsonObject o = JsonParser.parseString(json).getAsJsonObject();
+        futureWeathers.put(o.get("cityid").getAsString(), o);
+    }
+
+    /** A city that the weather city search finds (id, cityzh, leaderzh, provincezh, countryzh). */
+    public synchronized void addCity(String json) {
+        cities.add(JsonParser.parseString(json).getAsJsonObject());
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
@@ -230,6 +251,28 @@ public final class AppServer {
             case "/dialogwidget/android/juhe/today_on_history":
                 answer = todayOnHistory == null ? resp(1, "暂无数据", null) : resp(0, "ok", todayOnHistory);
                 break;
+            case "/weather/now":
+            case "/weather/future": {
+                if (me == null) {
+                    send(ex, 401, gson.toJson(resp(401, "未登录", null)));
+                    return;
+                }
+                Map<String, JsonObject> all = ex.getRequestURI().getPath().endsWith("now") ? weathers : futureWeathers;
+                JsonObject w = p.get("cityid") == null ? null : all.get(p.get("cityid"));
+                for (JsonObject x : all.values()) if (w == null && x.get("city").getAsString().equals(p.get("city"))) w = x;
+                if (w == null) {
+                    send(ex, 404, gson.toJson(resp(1, "没有该城市的天气", null)));
+                    return;
+                }
+                send(ex, 200, gson.toJson(w));
+                return;
+            }
+            case "/weather/city": {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject c : cities) if (c.get("cityzh").getAsString().contains(String.valueOf(p.get("city")))) found.add(c);
+                answer = me == null ? resp(401, "未登录", null) : resp(0, "ok", found);
+                break;
+            }
             default:
                 send(ex, 404, "{\"code\":404,\"msg\":\"not found\"}");
                 return;

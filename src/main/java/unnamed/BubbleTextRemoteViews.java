@@ -12,6 +12,7 @@ import com.jalnezo.comm.widget.global.feature.CommHeadSizeFeature;
 import com.jalnezo.comm.widget.global.feature.CommLayoutGravityFeature;
 import com.jalnezo.comm.widget.global.feature.CommLayoutGravityVerFeature;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
 
 /**
@@ -32,6 +33,9 @@ public class BubbleTextRemoteViews extends RemoteContext {
         bubbleBgImg = new RVImageView(this, R.id.round_bg_img);
         bubbleTail = new RVImageView(this, R.id.chat_bubble_tail);
         contentTv = new RVTextView(this, R.id.chat_content);
+        contentView = new RVRelativeLayout(this, R.id.parent_layout);
+        textView = contentTv;
+        imageView = headImg;
 
         // the tail takes the bubble's colour and alpha
         setColorBackground(R.id.round_bg_img, res, defRadius);
@@ -54,6 +58,15 @@ public class BubbleTextRemoteViews extends RemoteContext {
         } else {
             setGravity(R.id.wgt_view_layout, gravity | ver);
         }
+    }
+
+    // the parts under the names the weather bubble reads: the whole bubble, its text and its head
+    public RVRelativeLayout contentView;
+    public RVTextView textView;
+    public RVImageView imageView;
+
+    public void setText(String content) {
+        setContent(content);
     }
 
     public void setContent(String content) {

@@ -57,6 +57,12 @@ public final class LoadingDialog {
         dialog.show();
     }
 
+    /** Shows the dialog with the message. */
+    public void show(String message) {
+        setMessage(message);
+        show();
+    }
+
     public void dismiss() {
 
         dialog.dismiss();

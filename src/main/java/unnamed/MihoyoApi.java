@@ -3,6 +3,7 @@ package unnamed;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
 import com.jalnezo.comm.widget.global.app.bean.DoubanMovResp;
+import com.jalnezo.comm.widget.global.app.bean.FutureWeather;
 import com.jalnezo.comm.widget.global.app.bean.GoodsListRespBody;
 import com.jalnezo.comm.widget.global.app.bean.IcibaResp;
 import com.jalnezo.comm.widget.global.app.bean.LoginLogResp;
@@ -15,10 +16,12 @@ import com.jalnezo.comm.widget.global.app.bean.MuyuDonateReqBody;
 import com.jalnezo.comm.widget.global.app.bean.MuyuTableRespBody;
 import com.jalnezo.comm.widget.global.app.bean.New60sResp;
 import com.jalnezo.comm.widget.global.app.bean.PayOrderResp;
+import com.jalnezo.comm.widget.global.app.bean.QueryCityResp;
 import com.jalnezo.comm.widget.global.app.bean.RedHeartMatchGetResp;
 import com.jalnezo.comm.widget.global.app.bean.RedHeartMatchPickUserResp;
 import com.jalnezo.comm.widget.global.app.bean.RemoteConfigResp;
 import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
+import com.jalnezo.comm.widget.global.app.bean.Weather;
 import com.jalnezo.comm.widget.global.app.bean.WorldCupTodayResp;
 import com.jalnezo.comm.widget.global.app.bean.WxQrCodeResp;
 
@@ -158,4 +161,16 @@ public interface MihoyoApi {
 
     @POST("chat/send")
     Observable<Response<BaseResp>> sendChatMessage(@Body ChatSendMsgBody body);
+
+    /** A city's current weather (weather source "dw"), by its id, or else by its name. */
+    @GET("weather/now")
+    Call<Weather> weather(@Query("cityid") String cityId, @Query("city") String city);
+
+    /** A city's forecast, one entry a day, by its id, or else by its name. */
+    @GET("weather/future")
+    Call<FutureWeather> futureWeather(@Query("cityid") String cityId, @Query("city") String city);
+
+    /** The cities whose name matches, for the weather source "dw". */
+    @GET("weather/city")
+    Observable<Response<QueryCityResp>> queryCity(@Query("city") String city);
 }

@@ -3,7 +3,9 @@ package unnamed;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.extend.HandleException;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import retrofit2.Response;
 
@@ -14,6 +16,10 @@ import retrofit2.Response;
 public final class ResponseMapper implements Function<Object, Object> {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
     public static final ResponseMapper instance = INSTANCE;
+    // where requests run
+    public static final Scheduler ioScheduler = Schedulers.io();
+    public static final Scheduler IOScheduler = ioScheduler;
+    public static final Scheduler io = ioScheduler;
 
     @Override
     public Object apply(Object value) {

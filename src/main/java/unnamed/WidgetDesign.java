@@ -114,6 +114,10 @@ public abstract class WidgetDesign extends DesignFragment {
             return addFeature(feature);
         }
 
+        public PageBuilder addLaunchFeature(BaseFeature feature) {
+            return addFeature(feature);
+        }
+
         /** The features of a page are already set apart; a separator adds nothing. */
         public PageBuilder addSeparator() {
             return this;

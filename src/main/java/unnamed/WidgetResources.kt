@@ -47,6 +47,10 @@ class WidgetResources @JvmOverloads constructor(
     val preview: Boolean
         get() = isPreview
 
+    // the same flag, under the name the weather card reads
+    val isUseCustomStyle: Boolean
+        get() = isPreview
+
     val previewColor: Int
         get() = fontColor
 

@@ -145,7 +145,7 @@ abstract class BaseWeatherWidget(context: Context, widgetSerialId: String) : SDK
                     SeniverseFeature.applyCityId(this@BaseWeatherWidget.style, result.cityid)
                     notifyWidget()
                     if (tips) ToastUtils.show(
-                        AppContextHolder.getContext().getString(R.string.weather_update_success_format)
+                        AppContextHolder.context.getString(R.string.weather_update_success_format)
                             .format(result.city)
                     )
                 }
@@ -153,7 +153,7 @@ abstract class BaseWeatherWidget(context: Context, widgetSerialId: String) : SDK
                 override fun onError(t: Throwable) {
 
                     if (tips) ToastUtils.show(
-                        AppContextHolder.getContext().getString(R.string.weather_update_fail_format)
+                        AppContextHolder.context.getString(R.string.weather_update_fail_format)
                             .format(cityName, t.message)
                     )
                 }
@@ -188,7 +188,7 @@ abstract class BaseWeatherWidget(context: Context, widgetSerialId: String) : SDK
                     notifyWidget()
                     if (tips) {
                         ToastUtils.show(
-                            AppContextHolder.getContext().getString(R.string.weather_update_success_format)
+                            AppContextHolder.context.getString(R.string.weather_update_success_format)
                                 .format(result.city)
                         )
                     }
@@ -199,7 +199,7 @@ abstract class BaseWeatherWidget(context: Context, widgetSerialId: String) : SDK
                 override fun onError(t: Throwable) {
                     if (tips) {
                         ToastUtils.show(
-                            AppContextHolder.getContext().getString(R.string.weather_update_fail_format)
+                            AppContextHolder.context.getString(R.string.weather_update_fail_format)
                                 .format(cityName, t.message)
                         )
                     }
@@ -228,11 +228,11 @@ abstract class BaseWeatherWidget(context: Context, widgetSerialId: String) : SDK
                     style.set("dw_city_name", result.city)
                     // This path also saves the updated style to the widget data store before the
                     // redraw.
-                    AppWidgetCenter.get().dataStore.set(style, widgetSerialId)
+                    AppWidgetCenter.get().dataStore.set(style, getWidgetSerialId())
                     notifyWidget()
                     if (tips) {
                         ToastUtils.show(
-                            AppContextHolder.getContext().getString(R.string.weather_update_success_format)
+                            AppContextHolder.context.getString(R.string.weather_update_success_format)
                                 .format(result.city)
                         )
                     }
@@ -242,7 +242,7 @@ abstract class BaseWeatherWidget(context: Context, widgetSerialId: String) : SDK
                     t.printStackTrace()
                     if (tips) {
                         ToastUtils.show(
-                            AppContextHolder.getContext().getString(R.string.weather_update_fail_format)
+                            AppContextHolder.context.getString(R.string.weather_update_fail_format)
                                 .format(cityName, t.message)
                         )
                     }

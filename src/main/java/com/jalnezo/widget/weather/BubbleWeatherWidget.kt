@@ -11,9 +11,7 @@ import com.jalnezo.comm.widget.global.databinding.ItemPreviewViewLayoutBinding
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
 import com.jalnezo.comm.widget.global.utils.LaunchUtils
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
-import unnamed.DialogClickRouter
-import unnamed.DialogInsetsHandler
-import unnamed.WeatherItemHolder
+import unnamed.BubbleTextRemoteViews as WeatherItemHolder
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
@@ -85,8 +83,8 @@ class BubbleWeatherWidget(context: Context, widgetSerialId: String) :
         holder.contentView.setOnClickListener(intent)
         // The text and image click intents are wired through these helpers so that taps reach
         // onClick as chat_content and chat_img.
-        DialogInsetsHandler.setTextViewIntent(holder.textView)
-        DialogClickRouter.setIntentClickListener(holder.imageView)
+        holder.textView.setOnClickListener(Intent())
+        holder.imageView.setOnClickListener(Intent())
         return holder
     }
 

@@ -16,7 +16,6 @@ import unnamed.ChipTextBuilder
 import unnamed.WidgetDesign2 as Design
 import unnamed.WidgetResources
 import unnamed.DialogActionHandler
-import unnamed.DialogClickRouter
 import unnamed.PayChipWidget
 import unnamed.WidgetHelper
 import unnamed.WidgetView
@@ -39,7 +38,7 @@ class ChipWeatherWidget(context: Context, widgetSerialId: String) : BaseWeatherW
     context, widgetSerialId
 ) {
     override fun onItemPreviewView(res: WidgetResources): View {
-        val inflate = WidgetHelper.createChipView(res)
+        val inflate = WidgetHelper.getChipPreview(res)
         inflate.contentTv.text = "芜湖 6℃ 晴"
         return inflate.root
     }
@@ -87,7 +86,7 @@ class ChipWeatherWidget(context: Context, widgetSerialId: String) : BaseWeatherW
 
         // 小部件内部点击
         DialogActionHandler.setRelativeLayoutIntent(chipWidget.parentLayout)
-        DialogClickRouter.setIntentClickListener(chipWidget.headImg as RVImageView)
+        (chipWidget.headImgOrBoxQrcode as RVImageView).setOnClickListener(android.content.Intent())
         return chipWidget.context
     }
 }

@@ -1,7 +1,7 @@
 package com.jalnezo.widget.weather
 
 import retrofit2.Retrofit as ApiClient
-import unnamed.CitySearchResponse
+import unnamed.CitySearchResult as CitySearchResponse
 import retrofit2.http.GET as GetPath
 import retrofit2.Call as HttpCall
 import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
@@ -35,7 +35,7 @@ interface SeniverseWeatherAPI {
         // The client is built once on first access, and the same instance is reused after that.
         val api: SeniverseWeatherAPI by lazy {
             val builder = ApiClient.Builder()
-            builder.baseUrl(baseUrl)
+            builder.baseUrl(System.getProperty("raccoon.seniverse.base", baseUrl))
             builder.addConverterFactory(JsonConverterFactory.create())
             builder.build().create(SeniverseWeatherAPI::class.java)
         }

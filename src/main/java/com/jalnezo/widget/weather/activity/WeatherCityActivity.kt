@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import unnamed.ActivityEdgeHelper
 import retrofit2.Response as ApiResponse
-import unnamed.CityListData
+import unnamed.CityList as CityListData
 import unnamed.LoadingDialog
 import unnamed.MihoyoApiHolder
 import unnamed.ObserveOnTransformer
@@ -82,7 +82,7 @@ open class WeatherCityActivity : BaseVBActivity<AppwidgetWeatherActivityWeatherC
         val progressDialog = LoadingDialog(context, null)
         progressDialog.setMessage("正在查询相关城市...")
          MihoyoApiHolder.instance.queryCity(city)
-             .compose(ResponseMapper.transformer)
+             .subscribeOn(ResponseMapper.ioScheduler)
             .map { response: ApiResponse<QueryCityResp?> ->
                 return@map if (response.code() == 200 && response.body() != null) {
                     if (response.body()!!.code == 0) {
