@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -442,6 +443,12 @@ public class RemoteContext extends WidgetView {
      * Same as setImg, but cropped to a circle and capped at 250×250.
      */
     public void setHeadImg(int id, int defImg) {
+        // Glide waits for a bitmap only off the main thread; a design preview, drawn on it, shows
+        // the image as it is.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setImageViewResource(id, defImg);
+            return;
+        }
         try {
             Bitmap bitmap = Glide.with(getContext()).asBitmap()
                     .load(defImg)
