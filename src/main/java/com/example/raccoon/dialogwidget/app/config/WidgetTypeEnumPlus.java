@@ -53,6 +53,11 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _StardewvalleyCircleClockWidget(com.jalnezo.widget.stardewvalley.StardewvalleyCircleClockWidget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_circle_clock),
     _StardewvalleyGoldClock104Widget(com.jalnezo.widget.stardewvalley.StardewvalleyGoldClock104Widget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_gold_clock_104),
     _StardewvalleyLetterWidget(com.jalnezo.widget.stardewvalley.StardewvalleyLetterWidget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_letter),
+    // weather (news and weather part)
+    _BubbleWeatherWidget(com.jalnezo.widget.weather.BubbleWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_bubble),
+    _ChipWeatherWidget(com.jalnezo.widget.weather.ChipWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_chip),
+    _BlockWeatherWidget(com.jalnezo.widget.weather.BlockWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_block),
+    _CardWeatherWidget(com.jalnezo.widget.weather.CardWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_card),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
