@@ -20,6 +20,18 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _TodayOnHistoryWidget(com.jalnezo.widget.today.on.history.TodayOnHistoryWidget.class, WidgetGroupEnum.NEW_INFO, com.example.raccoon.dialogwidget.R.string.widget_type_todayonhistorywidget),
     _ListTimeStyle5Widget(com.jalnezo.widget.time.ListTimeStyle5Widget.class, WidgetGroupEnum.COUNT_TIME, com.example.raccoon.dialogwidget.R.string.widget_type_listtimestyle5widget),
     _ListTimeStyle8Widget(com.jalnezo.widget.time.ListTimeStyle8Widget.class, WidgetGroupEnum.COUNT_TIME, com.example.raccoon.dialogwidget.R.string.widget_type_listtimestyle8widget),
+    _CalendarApple2x2Widget(com.jalnezo.widget.calendar.CalendarApple2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarapple2x2widget),
+    _CalendarPure4x2Widget(com.jalnezo.widget.calendar.CalendarPure4x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarpure4x2widget),
+    _Calendar1Style2x2Widget(com.jalnezo.widget.calendar.Calendar1Style2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendar1style2x2widget),
+    _Calendar2x2Widget(com.jalnezo.widget.calendar.Calendar2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendar2x2widget),
+    _CalendarStyle4Widget(com.jalnezo.widget.calendar.CalendarStyle4Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarstyle4widget),
+    _CalendarStyle5Widget(com.jalnezo.widget.calendar.CalendarStyle5Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarstyle5widget),
+    _CalendarLunar2x2Widget(com.jalnezo.widget.calendar.CalendarLunar2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarlunar2x2widget),
+    _CalendarHolidayWidget(com.jalnezo.widget.calendar.CalendarHolidayWidget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarholidaywidget),
+    _CountDown6Widget(com.jalnezo.widget.time.CountDown6Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_countdown6widget),
+    _LifeProgressWidget(com.jalnezo.widget.time.LifeProgressWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogresswidget),
+    _LifeProgressStyle2Widget(com.jalnezo.widget.time.LifeProgressStyle2Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogressstyle2widget),
+    _LifeProgressStyle3Widget(com.jalnezo.widget.time.LifeProgressStyle3Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogressstyle3widget),
     _CardChronometerWidget(com.jalnezo.widget.chronometer.CardChronometerWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_name_card_chronometer),
     _MiuiChronometer2x2Widget(com.jalnezo.widget.chronometer.minu.MiuiChronometer2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_chronometer_2x2),
     _Clock1111Widget(com.jalnezo.widget.clock.Clock1111Widget.class, WidgetGroupEnum.CLOCK, R.string.widget_name_clock_1111),
@@ -41,6 +53,11 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _StardewvalleyCircleClockWidget(com.jalnezo.widget.stardewvalley.StardewvalleyCircleClockWidget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_circle_clock),
     _StardewvalleyGoldClock104Widget(com.jalnezo.widget.stardewvalley.StardewvalleyGoldClock104Widget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_gold_clock_104),
     _StardewvalleyLetterWidget(com.jalnezo.widget.stardewvalley.StardewvalleyLetterWidget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_letter),
+    // weather (news and weather part)
+    _BubbleWeatherWidget(com.jalnezo.widget.weather.BubbleWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_bubble),
+    _ChipWeatherWidget(com.jalnezo.widget.weather.ChipWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_chip),
+    _BlockWeatherWidget(com.jalnezo.widget.weather.BlockWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_block),
+    _CardWeatherWidget(com.jalnezo.widget.weather.CardWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_card),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
