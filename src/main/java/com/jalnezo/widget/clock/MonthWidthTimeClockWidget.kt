@@ -1,6 +1,7 @@
 package com.jalnezo.widget.clock
 
 import android.content.Context
+import android.os.Looper
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
@@ -139,6 +140,11 @@ class MonthWidthTimeClockWidget(context: Context, widgetSerialId: String) : SDKW
         // Loads the trapezoid synchronously with get(), blocking until the bitmap is ready; on
         // failure or interruption the week background is left without an image but the update
         // still continues.
+        // Glide waits for a bitmap only off the main thread; a design preview, drawn on it, shows
+        // the shape as it is.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            widget.weekBg.setImageResource(R.drawable.appwidget_clock_drawable_month_trapezoid)
+        } else
         try {
             val bm = Glide.with(context)
                     .asBitmap()

@@ -1,6 +1,7 @@
 package com.jalnezo.widget.clock
 
 import android.content.Context
+import android.os.Looper
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
@@ -146,6 +147,11 @@ class WeekClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         val rect = ContextIntentFactory.toPx(context, bgRadius.toFloat())
         // Loads the tag shape synchronously through get(); on failure the tag image is left unset
         // and the rest of the view still renders.
+        // Glide waits for a bitmap only off the main thread; a design preview, drawn on it, shows
+        // the shape as it is.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            wgtRemoteView.titleFlagImg.setImageResource(R.drawable.appwidget_clock_drawable_rect_trapezoid)
+        } else
         try {
             val indicatorSize = ContextIntentFactory.toPx(context, 56f)
             // Int.MIN_VALUE for both sizes asks Glide for the resource's original dimensions.

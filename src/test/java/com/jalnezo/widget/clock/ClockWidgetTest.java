@@ -142,7 +142,15 @@ public class ClockWidgetTest {
     }
 
     @Test
-    public void cardClockDesignHasItsFeaturesAndTheFormatReachesThePreview() {
+    public void everyClockDesignOpensAndTheCardClockFormatReachesThePreview() {
+        for (WidgetTypeEnumPlus type : WidgetTypeEnumPlus.all) {
+            if (type.group == WidgetGroupEnum.CLOCK || type.clazz == ChipClockWidget.class) {
+                center.register(type.clazz);
+                ViewGroup preview = openDesign(type.clazz.getAnnotation(WidgetInfo3.class).widgetId())
+                        .findViewById(R.id.wrap_widget_preview);
+                assertEquals(type.name(), 1, preview.getChildCount());
+            }
+        }
         WidgetDesignActivity design = openDesign(46);
         assertTrue(fragment(design) instanceof CardClockDesign);
         feature(design, CommLaunchFeature0.class);
