@@ -28,14 +28,14 @@ public final class FrameItemWidget implements ContextHolder {
         this.rootLayout = new RVFrameLayout(context, R.id.parent_layout);
         // The helpers create the views in layout order, each filing the previous view under its
         // id, so the order of these calls matters.
-        this.itemLayout = DialogInsetsHandler.putRelativeLayoutByFrame(map, R.id.parent_layout, this.rootLayout, context, R.id.item_1_layout);
+        this.itemLayout = ViewMapper.putRelativeLayoutByFrame(map, R.id.parent_layout, this.rootLayout, context, R.id.item_1_layout);
         map.put(R.id.item_1_layout, this.itemLayout);
         this.titleView = new RVTextView(context, R.id.item_title1);
         // The ids here have no numeric suffix (item_point_wrap, item_point). They must match the
         // layout, which differs from the three-row list.
-        this.pointWrap = ResourceUtils.putAndCreateRelativeLayout(map, R.id.item_title1, this.titleView, context, R.id.item_point_wrap);
-        this.pointView = DialogClickRouter.registerImageView(map, R.id.item_point_wrap, this.pointWrap, context, R.id.item_point);
-        this.timeView = ResourceUtils.putAndCreateTextView(map, R.id.item_point, this.pointView, context, R.id.item_time1);
+        this.pointWrap = ViewMapper.putAndCreateRelativeLayout(map, R.id.item_title1, this.titleView, context, R.id.item_point_wrap);
+        this.pointView = ViewMapper.registerImageView(map, R.id.item_point_wrap, this.pointWrap, context, R.id.item_point);
+        this.timeView = ViewMapper.putAndCreateTextView(map, R.id.item_point, this.pointView, context, R.id.item_time1);
         // The time view is last and has no following call to file it, so it is put into the map by
         // hand.
         map.put(R.id.item_time1, this.timeView);

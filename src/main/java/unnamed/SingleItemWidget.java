@@ -21,7 +21,7 @@ public final class SingleItemWidget implements ContextHolder {
         HashMap map = new HashMap<>();
         this.context = context;
         this.parentLayout = new RVLinearLayout(context, R.id.parent_layout);
-        this.titleView = DialogActionHandler.putTextView(map, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
+        this.titleView = ViewMapper.putTextView(map, R.id.parent_layout, this.parentLayout, context, R.id.item_title1);
         // The title is the last view in the chain, so it is put into the map by hand.
         map.put(R.id.item_title1, this.titleView);
     }

@@ -31,31 +31,31 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import unnamed.CalendarUtils
+import unnamed.CalendarItemTable as CalendarUtils
 import unnamed.BroadcastDispatcher
 import unnamed.PermissionUtils
 import unnamed.WidgetResources
-import unnamed.ClickIntentUtils
-import unnamed.SystemLauncher
+import unnamed.LayoutIntents as ClickIntentUtils
+import unnamed.BrowserLauncher as SystemLauncher
 import unnamed.WidgetStyle
 import unnamed.WidgetInfo3 as SDKWidgetMetadata
 import unnamed.ColorUtils
-import unnamed.Calendar2x2Item0Binding
-import unnamed.TwoEventsItemBinding
-import unnamed.ThreeEventsItemBinding
-import unnamed.Calendar4x2Item0Binding
-import unnamed.Calendar4x2Item1Binding
-import unnamed.Calendar4x2Binding
-import unnamed.HolidayCardCellBinding
-import unnamed.CalendarGridViews
+import unnamed.SingleTitleWidgetLayout as Calendar2x2Item0Binding
+import unnamed.DualItemWidgetLayout as TwoEventsItemBinding
+import unnamed.ThreeItemListWidget as ThreeEventsItemBinding
+import unnamed.SingleItemWidget as Calendar4x2Item0Binding
+import unnamed.FrameItemWidget as Calendar4x2Item1Binding
+import unnamed.CalendarWidgetView as Calendar4x2Binding
+import unnamed.CalendarDayCellView as HolidayCardCellBinding
+import unnamed.AppGridView as CalendarGridViews
 import unnamed.WidgetDesign2 as BindDesign
-import unnamed.LayoutRemoteViews
+import unnamed.RemoteContext as LayoutRemoteViews
 import unnamed.AppContextHolder
-import unnamed.FontColorUtils
-import unnamed.ColorConverter
-import unnamed.BackgroundViews
+import unnamed.WidgetHelper as FontColorUtils
+import unnamed.ByteFormatter
+import unnamed.SquareImageRemoteViews as BackgroundViews
 import com.nlf.calendar.Lunar as LunarCalendar
-import unnamed.WidgetRemoteViews
+import unnamed.WidgetView as WidgetRemoteViews
 
 @SDKWidgetMetadata(
     widgetId = 97,
@@ -104,11 +104,11 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
         }
         //启动配置的应用或快捷方式
         val command = CommLaunchFeature.getCmd(getStyle())
-        // An empty launch command falls back to opening the browser.
+        // An empty launch command falls back to opening the calendar app.
         if (!TextUtils.isEmpty(command)) {
             LaunchUtils.launch(context, command)
         } else {
-            SystemLauncher.openBrowser(context)
+            SystemLauncher.openCalendar(context)
         }
     }
 
@@ -154,7 +154,7 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
      * Widget预览主界面显示
      */
     override fun onItemPreviewView(res: WidgetResources): View {
-        val view = ScalableImageView(AppContextHolder.getContext())
+        val view = ScalableImageView(AppContextHolder.get())
         view.setScalableType(ScalableType.CENTER_TOP_CROP)
         if (res.isNight) {
             view.setImageResource(R.drawable.appwidget_calendar_4x2_preview_night)
@@ -192,14 +192,14 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
             style, 0xDC4D0E, 230
         )
         val calendar = Calendar.getInstance()
-        val lunarDate = LunarCalendar(calendar)
+        val lunarDate = LunarCalendar(calendar.time)
         val bean = BackgroundViews(res, false, true)
         bean.imageView.setBackground(res)
 
         val viewImpl = LayoutRemoteViews(res, R.layout.appwidget_calendar_4x2)
         val viewWrapper = Calendar4x2Binding(viewImpl)
         // Gravity 51 is the value used when none is stored.
-        viewWrapper.wgtViewLayout.gravity = CommAndroidSquareGravityFeature.readGravity(style, 51)
+        viewWrapper.wgtViewLayout.setGravity(CommAndroidSquareGravityFeature.readGravity(style, 51))
         viewWrapper.bgLayout.removeAllViews()
         viewWrapper.bgLayout.addView(bean)
 
@@ -318,31 +318,31 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
         val tables: List<CalendarItem> =
             CalendarUtils.getCalendarItemTable(getCalendarFirstDay(style))
         val calendarRemoteView = CalendarGridViews(
-            res, { id, calendarItem ->
+            res, { id: Int, calendarItem: CalendarItem? ->
                 if (null != calendarItem) {
                     val holder = LayoutRemoteViews(res, R.layout.appwidget_calendar_holiday_card_cell)
                     val cellView = HolidayCardCellBinding(holder)
                     val day = calendarItem.day
                     cellView.dayTv.setText(day)
                     cellView.dayTv.setTextColor(fontColor)
-                    cellView.dayTv.textSize = calendarFontSp.toFloat()
+                    cellView.dayTv.setTextSize(calendarFontSp.toFloat())
                     cellView.lunarTv.setText(calendarItem.lunarDay)
                     cellView.lunarTv.setTextColor(fontColor)
-                    cellView.lunarTv.textSize = lunarFontSp.toFloat()
+                    cellView.lunarTv.setTextSize(lunarFontSp.toFloat())
                     //农历显示/隐藏
                     cellView.lunarTv.visibility = if (showLunar) View.VISIBLE else View.GONE
                     // Turns the day text into a CharSequence so it can be compared with the cell's
                     // day string. Only a cell in the current month whose text matches is
                     // highlighted, which keeps days from the previous or next month from lighting
                     // up.
-                    val solarTag = StringBuilder().append(lunarDate.dateText).append("")
+                    val solarTag = StringBuilder().append(lunarDate.solar.day).append("")
                     if (calendarItem.isCurrentMonth && TextUtils.equals(
                             solarTag,
                             calendarItem.day
                         )
                     ) {
                         //日期刚好和今天匹配-需要显示出来
-                        val dateStr = ColorConverter.convert(color)
+                        val dateStr = ByteFormatter.contrastColor(ByteFormatter.inverse(color))
                         cellView.dayBgImage.setColorFilterWidthAlpha(color)
                         cellView.dayTv.setTextColor(dateStr)
                         cellView.lunarTv.setTextColor(dateStr)
@@ -356,14 +356,14 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
             }, 7, tables.size / 7
         )
         //适配器
-        calendarRemoteView.setData(tables)
+        calendarRemoteView.fillGrid(tables)
         //显示日历
         viewWrapper.wrapCalendar.removeAllViews()
         viewWrapper.wrapCalendar.addView(calendarRemoteView)
         //月份-MM-两个数字
         val simpleDateFormat: SimpleDateFormat =
             SimpleDateFormat("MM", Locale.getDefault())
-        viewWrapper.monthTv.textSize = monthFontSp.toFloat()
+        viewWrapper.monthTv.setTextSize(monthFontSp.toFloat())
         viewWrapper.monthTv.setTextColor(ColorUtils.withAlpha(fontColor, 0x33))
         viewWrapper.monthTv.setText(simpleDateFormat.format(Date()))
         //绑定全局跳转点击事件

@@ -92,11 +92,14 @@ public class CalendarWidgetsTest {
         int holiday = place(61, new WidgetStyle());
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1), text(holiday, R.id.month_tv));
         assertTrue(((ViewGroup) launcher.getViewFor(holiday).findViewById(R.id.holiday_info_context_layout)).getChildCount() >= 3);
-        // without calendar access, the schedule calendar says so in place of today's events
+        // without calendar access, the schedule calendars say so in place of today's events
         assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(place(79, new WidgetStyle()), R.id.item_title1));
+        int schedule = place(97, new WidgetStyle());
+        assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(schedule, R.id.item_title1));
+        assertEquals(String.format("%02d", Calendar.getInstance().get(Calendar.MONTH) + 1), text(schedule, R.id.month_tv));
 
         // each calendar's design screen opens on its own pages of features
-        for (int widgetId : new int[]{61, 79, 80, 98, 99, 115, 159, 179}) {
+        for (int widgetId : new int[]{61, 79, 80, 97, 98, 99, 115, 159, 179}) {
             Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
             WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
             shadowOf(Looper.getMainLooper()).idle();

@@ -28,6 +28,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _CalendarStyle5Widget(com.jalnezo.widget.calendar.CalendarStyle5Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarstyle5widget),
     _CalendarLunar2x2Widget(com.jalnezo.widget.calendar.CalendarLunar2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarlunar2x2widget),
     _CalendarHolidayWidget(com.jalnezo.widget.calendar.CalendarHolidayWidget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarholidaywidget),
+    _Calendar4x2Widget(com.jalnezo.widget.calendar.Calendar4x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendar4x2widget),
     _CountDown6Widget(com.jalnezo.widget.time.CountDown6Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_countdown6widget),
     _LifeProgressWidget(com.jalnezo.widget.time.LifeProgressWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogresswidget),
     _LifeProgressStyle2Widget(com.jalnezo.widget.time.LifeProgressStyle2Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogressstyle2widget),
