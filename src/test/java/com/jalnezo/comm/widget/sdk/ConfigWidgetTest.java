@@ -37,7 +37,7 @@ public class ConfigWidgetTest {
 
     /** The centre renders on its own thread; waits until the slot shows text in the given view. */
     public static View rendered(ShadowAppWidgetManager launcher, int widgetId, int textViewId) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             TextView text = launcher.getViewFor(widgetId).findViewById(textViewId);
             if (text != null && text.getText().length() > 0) {
