@@ -93,7 +93,13 @@ public class CalendarWidgetsTest {
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1), text(holiday, R.id.month_tv));
         assertTrue(((ViewGroup) launcher.getViewFor(holiday).findViewById(R.id.holiday_info_context_layout)).getChildCount() >= 3);
         // without calendar access, the schedule calendars say so in place of today's events
-        assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(place(79, new WidgetStyle()), R.id.item_title1));
+        int schedule2x2 = place(79, new WidgetStyle());
+        assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(schedule2x2, R.id.item_title1));
+        // and a tap opens its design screen on the calendar page, where access is asked for
+        launcher.getViewFor(schedule2x2).findViewById(R.id.parent_layout).performClick();
+        assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
+        Intent designTab = shadowOf(app).getNextStartedActivity();
+        assertEquals(app.getString(R.string.design_calendar), designTab.getStringExtra("check_tab_name"));
         int schedule = place(97, new WidgetStyle());
         assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(schedule, R.id.item_title1));
         assertEquals(String.format("%02d", Calendar.getInstance().get(Calendar.MONTH) + 1), text(schedule, R.id.month_tv));
