@@ -4,7 +4,7 @@
 // plain stand-in: the SMS code is "sent" into an outbox (smsSentTo), and a WeChat authorization
 // code stands for the WeChat user. Billing answers unpaid: an order is paid only when a test
 // calls setPaid. VIP codes are always refused. The remote config, and the outside data it relays
-// (today in history, weather and its city search), are what a run gives it.
+// (today in history, weather and its city search, the 60s news), are what a run gives it.
 // Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
 package server;
 
@@ -54,6 +54,7 @@ public final class AppServer {
     private final Map<String, JsonObject> weathers = new LinkedHashMap<>();
     private final Map<String, JsonObject> futureWeathers = new LinkedHashMap<>();
     private final List<JsonObject> cities = new ArrayList<>();
+    private JsonElement new60s;
     private int nextNum = 10001;
 
     private AppServer(int port) throws IOException {
@@ -112,6 +113,11 @@ public final class AppServer {
     public synchronized void setFutureWeather(String json) {
         JsonObject o = JsonParser.parseString(json).getAsJsonObject();
         futureWeathers.put(o.get("cityid").getAsString(), o);
+    }
+
+    /** The day's sixty-second news that the server relays (date as "M月d日" and the list of lines). */
+    public synchronized void setNew60s(String json) {
+        new60s = JsonParser.parseString(json);
     }
 
     /** A city that the weather city search finds (id, cityzh, leaderzh, provincezh, countryzh). */
@@ -267,6 +273,9 @@ public final class AppServer {
                 send(ex, 200, gson.toJson(w));
                 return;
             }
+            case "/news/60s":
+                answer = me == null ? resp(401, "未登录", null) : new60s == null ? resp(1, "暂无数据", null) : resp(0, "ok", new60s);
+                break;
             case "/weather/city": {
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject c : cities) if (c.get("cityzh").getAsString().contains(String.valueOf(p.get("city")))) found.add(c);

@@ -164,6 +164,10 @@ public final class BrowserLauncher {
         startAction(context, action);
     }
 
+    public static boolean launch(Context context, String uri, String toastPrompt) {
+        return openScheme(context, uri, toastPrompt);
+    }
+
     public static void launchAction(Context context, String action) {
         startAction(context, action);
     }

@@ -122,4 +122,9 @@ public final class ByteFormatter {
         double luminance = (0.299 * ((color >> 16) & 0xFF) + 0.587 * ((color >> 8) & 0xFF) + 0.114 * (color & 0xFF)) / 255;
         return luminance >= 0.5 ? 0xFFFFFFFF : 0xFF000000;
     }
+
+    /** The keyword as a URL query value (UTF-8); null stays empty. */
+    public static String encodeKeyword(String keyword) {
+        return java.net.URLEncoder.encode(keyword == null ? "" : keyword, java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

@@ -47,6 +47,10 @@ class WidgetResources @JvmOverloads constructor(
     val preview: Boolean
         get() = isPreview
 
+    // the default font colour, under the name the 60s news card reads
+    val fontAlpha: Int
+        get() = fontColor
+
     // the same flag, under the name the weather card reads
     val isUseCustomStyle: Boolean
         get() = isPreview

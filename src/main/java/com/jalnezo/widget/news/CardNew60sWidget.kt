@@ -324,7 +324,7 @@ class CardNew60sWidget(context: Context, widgetSerialId: String) : SDKWidget(con
         val listAdapter = ListWidgetAdapter(res, MyAdapter())
         // The preview shows five rows regardless of how much data is stored.
         listAdapter.setCount(5)
-        list.adapter = listAdapter
+        list!!.adapter = listAdapter
         return view
     }
 

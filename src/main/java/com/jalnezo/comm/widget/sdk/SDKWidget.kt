@@ -173,7 +173,7 @@ abstract class SDKWidget(
         )
     }
 
-    fun toast(format: String?, vararg args: Any) {
+    fun toast(format: String?, vararg args: Any?) {
         if (args.isEmpty()) {
             toast(format)
             return
@@ -182,7 +182,7 @@ abstract class SDKWidget(
         toast(String.format(format!!, *args))
     }
 
-    fun toast(stringId: Int, vararg args: Any) {
+    fun toast(stringId: Int, vararg args: Any?) {
         toast(String.format(context.getString(stringId), *args))
     }
 

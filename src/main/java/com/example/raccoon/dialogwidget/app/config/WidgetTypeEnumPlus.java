@@ -27,6 +27,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _ChipWeatherWidget(com.jalnezo.widget.weather.ChipWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_chip),
     _BlockWeatherWidget(com.jalnezo.widget.weather.BlockWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_block),
     _CardWeatherWidget(com.jalnezo.widget.weather.CardWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_card),
+    _CardNew60sWidget(com.jalnezo.widget.news.CardNew60sWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_new60s),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
