@@ -4,7 +4,8 @@
 // plain stand-in: the SMS code is "sent" into an outbox (smsSentTo), and a WeChat authorization
 // code stands for the WeChat user. Billing answers unpaid: an order is paid only when a test
 // calls setPaid. VIP codes are always refused. The remote config, and the outside data it relays
-// (today in history, weather and its city search, the 60s news), are what a run gives it.
+// (today in history, weather and its city search, the 60s news, the world cup), are what a run
+// gives it.
 // Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
 package server;
 
@@ -55,6 +56,7 @@ public final class AppServer {
     private final Map<String, JsonObject> futureWeathers = new LinkedHashMap<>();
     private final List<JsonObject> cities = new ArrayList<>();
     private JsonElement new60s;
+    private JsonElement worldCup;
     private int nextNum = 10001;
 
     private AppServer(int port) throws IOException {
@@ -118,6 +120,11 @@ public final class AppServer {
     /** The day's sixty-second news that the server relays (date as "M月d日" and the list of lines). */
     public synchronized void setNew60s(String json) {
         new60s = JsonParser.parseString(json);
+    }
+
+    /** The tournament and today's matches that the server relays (name, todayMath.matchItemList). */
+    public synchronized void setWorldCup(String json) {
+        worldCup = JsonParser.parseString(json);
     }
 
     /** A city that the weather city search finds (id, cityzh, leaderzh, provincezh, countryzh). */
@@ -275,6 +282,9 @@ public final class AppServer {
             }
             case "/news/60s":
                 answer = me == null ? resp(401, "未登录", null) : new60s == null ? resp(1, "暂无数据", null) : resp(0, "ok", new60s);
+                break;
+            case "/news/worldcup":
+                answer = me == null ? resp(401, "未登录", null) : worldCup == null ? resp(1, "暂无数据", null) : resp(0, "ok", worldCup);
                 break;
             case "/weather/city": {
                 List<JsonObject> found = new ArrayList<>();

@@ -24,6 +24,10 @@ public final class Logger {
         }
     }
 
+    public static void logMessage(String msg) {
+        log(msg);
+    }
+
     public static void log(String msg) {
         println(Log.DEBUG, TAG, msg);
     }

@@ -65,28 +65,28 @@ public final class WorldCupScoreLayout implements ContextHolder {
     this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
     // One unbroken chain: each view is built from the one before it, so inserting a view means
     // relinking its neighbours.
-    this.wgtViewLayout = RootViewSteps.putRelativeLayoutByLayout(map, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-    this.squareImg = ImageLinearSteps.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
-    this.bgLayout = FrameTextSteps.putFrameLayoutByView(map, R.id.square, this.squareImg, context, R.id.bg_layout);
-    this.worldCupNameTv = FrameToTextSteps.registerTextView(map, R.id.bg_layout, this.bgLayout, context, R.id.world_cup_name_tv);
+    this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+    this.squareImg = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+    this.bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, this.squareImg, context, R.id.bg_layout);
+    this.worldCupNameTv = ViewMapper.registerTextView(map, R.id.bg_layout, this.bgLayout, context, R.id.world_cup_name_tv);
     // The refresh control is an image view, though the title view before it is a text view; the
     // helper bridges the two types.
-    this.refreshBtn = TextToImageSteps.putAndCreateImageViewByKey(map, R.id.world_cup_name_tv, this.worldCupNameTv, context, R.id.refresh_btn);
-    this.leftTeamImg = FrameRelativeSteps.putImageViewByView(map, R.id.refresh_btn, this.refreshBtn, context, R.id.left_team_img);
-    this.leftTeamNameTv = ImageTextSteps.putAndCreateTextView(map, R.id.left_team_img, this.leftTeamImg, context, R.id.left_team_name_tv);
-    this.leftScoreTv = FrameTextSteps.putTextViewByView(map, R.id.left_team_name_tv, this.leftTeamNameTv, context, R.id.left_score_tv);
+    this.refreshBtn = ViewMapper.putAndCreateImageViewByKey(map, R.id.world_cup_name_tv, this.worldCupNameTv, context, R.id.refresh_btn);
+    this.leftTeamImg = ViewMapper.putImageViewByView(map, R.id.refresh_btn, this.refreshBtn, context, R.id.left_team_img);
+    this.leftTeamNameTv = ViewMapper.putAndCreateTextView(map, R.id.left_team_img, this.leftTeamImg, context, R.id.left_team_name_tv);
+    this.leftScoreTv = ViewMapper.putTextViewByView(map, R.id.left_team_name_tv, this.leftTeamNameTv, context, R.id.left_score_tv);
     // The score views run left to right: left score, clamp text, status, time, right score.
-    this.lineClampTv = FrameTextSteps.putTextViewByView(map, R.id.left_score_tv, this.leftScoreTv, context, R.id.line_clamp_tv);
-    this.statusTv = FrameTextSteps.putTextViewByView(map, R.id.line_clamp_tv, this.lineClampTv, context, R.id.status_tv);
-    this.timeTv = FrameTextSteps.putTextViewByView(map, R.id.status_tv, this.statusTv, context, R.id.time_tv);
-    this.rightScoreTv = FrameTextSteps.putTextViewByView(map, R.id.time_tv, this.timeTv, context, R.id.right_score_tv);
-    this.rightTeamImg = TextToImageSteps.putAndCreateImageViewByKey(map, R.id.right_score_tv, this.rightScoreTv, context, R.id.right_team_img);
-    this.rightTeamNameTv = ImageTextSteps.putAndCreateTextView(map, R.id.right_team_img, this.rightTeamImg, context, R.id.right_team_name_tv);
+    this.lineClampTv = ViewMapper.putTextViewByView(map, R.id.left_score_tv, this.leftScoreTv, context, R.id.line_clamp_tv);
+    this.statusTv = ViewMapper.putTextViewByView(map, R.id.line_clamp_tv, this.lineClampTv, context, R.id.status_tv);
+    this.timeTv = ViewMapper.putTextViewByView(map, R.id.status_tv, this.statusTv, context, R.id.time_tv);
+    this.rightScoreTv = ViewMapper.putTextViewByView(map, R.id.time_tv, this.timeTv, context, R.id.right_score_tv);
+    this.rightTeamImg = ViewMapper.putAndCreateImageViewByKey(map, R.id.right_score_tv, this.rightScoreTv, context, R.id.right_team_img);
+    this.rightTeamNameTv = ViewMapper.putAndCreateTextView(map, R.id.right_team_img, this.rightTeamImg, context, R.id.right_team_name_tv);
     // The three button fields are text views, not buttons.
-    this.matchBtn = FrameTextSteps.putTextViewByView(map, R.id.right_team_name_tv, this.rightTeamNameTv, context, R.id.match_btn);
-    this.liveBtn = FrameTextSteps.putTextViewByView(map, R.id.match_btn, this.matchBtn, context, R.id.live_btn);
-    this.newsBtn = FrameTextSteps.putTextViewByView(map, R.id.live_btn, this.liveBtn, context, R.id.news_btn);
-    this.wgtTopLayout = TextToFrameSteps.putFrameLayoutByTextView(map, R.id.news_btn, this.newsBtn, context, R.id.wgt_top_layout);
+    this.matchBtn = ViewMapper.putTextViewByView(map, R.id.right_team_name_tv, this.rightTeamNameTv, context, R.id.match_btn);
+    this.liveBtn = ViewMapper.putTextViewByView(map, R.id.match_btn, this.matchBtn, context, R.id.live_btn);
+    this.newsBtn = ViewMapper.putTextViewByView(map, R.id.live_btn, this.liveBtn, context, R.id.news_btn);
+    this.wgtTopLayout = ViewMapper.putFrameLayoutByTextView(map, R.id.news_btn, this.newsBtn, context, R.id.wgt_top_layout);
     map.put(R.id.wgt_top_layout, wgtTopLayout);
   }
 

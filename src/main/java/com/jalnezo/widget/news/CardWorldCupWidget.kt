@@ -2,6 +2,7 @@ package com.jalnezo.widget.news
 
 import android.content.Context
 import android.content.Intent
+import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import android.net.Uri
 import android.view.Gravity
 import android.view.View
@@ -24,10 +25,8 @@ import retrofit2.Callback as ResponseCallback
 import unnamed.WidgetResources
 import retrofit2.Response as ApiResponse
 import unnamed.DialogActionHandler
-import unnamed.DialogClickRouter
 import unnamed.BrowserLauncher
 import unnamed.WidgetInfo3
-import unnamed.DialogInsetsHandler
 import unnamed.WorldCupScoreLayout
 import unnamed.WidgetDesign2
 import unnamed.RemoteContext
@@ -65,7 +64,7 @@ class CardWorldCupWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         }
     }
 
-    fun onClick(context: Context?, intent: Intent, viewId: Int) {
+    override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
         when (viewId) {
             R.id.refresh_btn -> {
                 requestData(true)
@@ -106,7 +105,7 @@ class CardWorldCupWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         val gravity = CommAndroidSquareGravityFeature.readGravity(style, Gravity.TOP or Gravity.LEFT)
         // The background is always built square, even when the isSquare style option is off.
         val backgroundRemoteViews =
-            SquareImageRemoteViews(res, canTouch = false, isSquare = true)
+            SquareImageRemoteViews(res, false, true)
         backgroundRemoteViews.setBackground(
             backgroundRemoteViews.imageViewId,
             res,
@@ -143,9 +142,9 @@ class CardWorldCupWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         h.worldCupNameTv.setTextColor(chipFontColor)
 
         DialogActionHandler.setRelativeLayoutIntent(h.parentLayout)
-        DialogInsetsHandler.setTextViewIntent(h.matchBtn)
-        DialogInsetsHandler.setTextViewIntent(h.newsBtn)
-        DialogClickRouter.setIntentClickListener(h.refreshBtn)
+        h.matchBtn.setOnClickListener(Intent())
+        h.newsBtn.setOnClickListener(Intent())
+        h.refreshBtn.setOnClickListener(Intent())
         h.parentLayout.setOnClickListener(Intent())
 
         // Nothing is fetched here; the view shows only what saveData last stored.
