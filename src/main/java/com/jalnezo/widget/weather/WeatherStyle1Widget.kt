@@ -1,6 +1,7 @@
 package com.jalnezo.widget.weather
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
@@ -28,7 +29,6 @@ import unnamed.BackgroundDefaults
 import unnamed.WidgetResources
 import unnamed.WeatherIconResolver
 import unnamed.DialogActionHandler
-import unnamed.DialogClickRouter
 import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.ColorUtils
 import unnamed.WeatherInfoLayout
@@ -209,7 +209,7 @@ class WeatherStyle1Widget(context: Context, widgetSerialId: String) :
 
         // Only the icon gets the per-view click intent, which onClick checks by view id to trigger
         // a refresh; the parent layout carries the general intent.
-        DialogClickRouter.setIntentClickListener(layout.iconImage)
+        layout.iconImage.setOnClickListener(Intent())
         DialogActionHandler.setRelativeLayoutIntent(layout.parentLayout)
         return layout.remoteViews
     }

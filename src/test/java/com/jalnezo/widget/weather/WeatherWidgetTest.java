@@ -120,6 +120,15 @@ public class WeatherWidgetTest {
         TextView data = launcher.getViewFor(id).findViewById(R.id.weather_data_tv);
         assertEquals("18ºC/西风/优", data.getText().toString());
 
+        // style 1 of the same city draws the cached weather: temperature, city, air level
+        style = new WidgetStyle();
+        style.put("dw_city_id", "101290201");
+        id = place("style1-weather", 136, style);
+        TextView cityName = ConfigWidgetTest.rendered(launcher, id, R.id.city_name_tv).findViewById(R.id.city_name_tv);
+        assertEquals("大理", cityName.getText().toString());
+        assertEquals("18°", ((TextView) launcher.getViewFor(id).findViewById(R.id.cur_tem_tv)).getText().toString());
+        assertEquals("空气优", ((TextView) launcher.getViewFor(id).findViewById(R.id.air_flag_tv)).getText().toString());
+
         // source "seniverse": the chip asks Seniverse with the user's own key
         seniverse.put("/v3/weather/now.json?key=my-key&location=WX4FBXXFKE4F", "application/json",
                 "{\"results\":[{\"location\":{\"id\":\"WX4FBXXFKE4F\",\"name\":\"北京\"},\"now\":{\"text\":\"多云\",\"code\":\"4\",\"temperature\":\"5\"}}]}");
