@@ -16,7 +16,7 @@ public final class BluetoothPermissionLongClick implements View.OnLongClickListe
 
     @Override
     public final boolean onLongClick(View view) {
-        PermissionUtils.request(this.feature.getContext(), PermissionConstants.getPermissions(new String[]{"android.permission.BLUETOOTH_CONNECT"}));
+        PermissionUtils.request(this.feature.getContext(), java.util.Arrays.asList("android.permission.BLUETOOTH_CONNECT"));
         // Returning true consumes the long press so no click follows.
         return true;
     }

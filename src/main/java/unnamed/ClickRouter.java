@@ -3,8 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.jalnezo.comm.widget.global.feature.CommAppUsageStatsPermissionFeature;
+import com.jalnezo.comm.widget.global.feature.CommBindNotificationListenerPermissionFeature;
 
-/** Merged click listeners, told apart by kind. Kind 2: the usage-access entry asks for the permission, then shows the new state. */
+/**
+ * Merged click listeners, told apart by kind. Kind 2: the usage-access entry asks for the permission, then shows the new state;
+ * kind 3: the same for the notification-access entry.
+ */
 public final class ClickRouter implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -19,6 +23,9 @@ public final class ClickRouter implements View.OnClickListener {
         if (kind == 2) {
             CommAppUsageStatsPermissionFeature feature = (CommAppUsageStatsPermissionFeature) target;
             feature.requestPackageUsageStatsPermissions(feature::notifyStyle);
+        } else if (kind == 3) {
+            CommBindNotificationListenerPermissionFeature feature = (CommBindNotificationListenerPermissionFeature) target;
+            feature.requestBindNotificationListenerServicePermission(feature::notifyStyle);
         }
     }
 }

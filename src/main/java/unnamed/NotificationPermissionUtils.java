@@ -30,6 +30,11 @@ public final class NotificationPermissionUtils {
      */
     public static final String[] PINYIN_TABLE = buildPinyinTable();
 
+    /** Whether the user has granted the app notification access (its listener service may bind). */
+    public static boolean isNotificationListenerEnabled(android.content.Context context) {
+        return PermissionUtils.isGranted(context, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE");
+    }
+
     public static boolean isBlank(String text) {
         return TextUtils.isEmpty(text) || text.trim().isEmpty();
     }

@@ -3,6 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,7 +22,7 @@ import java.io.OutputStream;
  * different type: a ByteArrayPool for write, a String for getLabel, a Context for createTarget.
  * Calling a method whose type doesn't match the stored value throws ClassCastException.
  */
-public final class StreamModelLoaderFactory implements ModelLoaderFactory, Labeled, CacheWriter {
+public final class StreamModelLoaderFactory implements ModelLoaderFactory<GlideUrlModel, InputStream> {
     public final Object value;
 
     public StreamModelLoaderFactory(Object value) {
@@ -22,14 +30,13 @@ public final class StreamModelLoaderFactory implements ModelLoaderFactory, Label
     }
 
     // Copies the stream into the file through a pooled buffer; returns false when writing fails.
-    @Override
-    public final boolean write(Object data, File file, DecodeOptions decodeOptions) {
+    public final boolean write(Object data, File file, Options decodeOptions) {
         boolean written = false;
         InputStream inputStream = (InputStream) data;
-        ByteArrayPool byteArrayPool = (ByteArrayPool) this.value;
+        ArrayPool byteArrayPool = (ArrayPool) this.value;
         // The 64 KiB buffer is borrowed from the pool, so every exit path must hand it back with
         // put. The input stream is never closed here, so it stays with the caller.
-        byte[] buffer = (byte[]) byteArrayPool.get(byte[].class, 65536);
+        byte[] buffer = byteArrayPool.get(65536, byte[].class);
         OutputStream fileOutputStream = null;
         try {
             try {
@@ -74,17 +81,17 @@ public final class StreamModelLoaderFactory implements ModelLoaderFactory, Label
         return written;
     }
 
-    @Override
     public final String getLabel() {
         return (String) this.value;
     }
 
     @Override
-    public final void attach(ResourceCallback resourceCallback) {
+    public final void teardown() {
     }
 
     @Override
-    public final ModelLoader createTarget(ModelLoaderRegistry registry) {
+    @NonNull
+    public final ModelLoader<GlideUrlModel, InputStream> build(@NonNull MultiModelLoaderFactory registry) {
         return new ContextEncoderTarget((Context) this.value);
     }
 }

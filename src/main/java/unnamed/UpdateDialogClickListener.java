@@ -93,15 +93,6 @@ public final class UpdateDialogClickListener implements CommAlertDialog.ButtonCl
         return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
     }
 
-    /**
-     * Both classes are added before build is called; build's result is discarded.
-     */
-    public static void addClassesAndBuild(WidgetDesign.PageBuilder builder, Class first, Class second) {
-        builder.add(first);
-        builder.add(second);
-        builder.build();
-    }
-
     public static void appendFour(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first);
         builder.append(second);

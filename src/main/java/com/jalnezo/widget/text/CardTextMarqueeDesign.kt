@@ -15,7 +15,7 @@ import com.jalnezo.comm.widget.global.feature.CommTextContentFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**

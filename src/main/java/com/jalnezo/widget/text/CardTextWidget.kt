@@ -22,7 +22,7 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.text.dialog.QuickEditContextFragment
 
 import unnamed.WidgetDesign2 as DesignClass
-import unnamed.DialogActionHandler
+import unnamed.LayoutIntents as DialogActionHandler
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
 import unnamed.TextCardViews

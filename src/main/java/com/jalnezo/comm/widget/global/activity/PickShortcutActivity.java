@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.AsyncListUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +24,8 @@ import com.jalnezo.comm.widget.global.utils.ShortcutParser;
 
 import java.util.ArrayList;
 
-import unnamed.BindingHolder;
-import unnamed.DataLoader;
+import unnamed.BindingViewHolder;
 import unnamed.GlideUrlModel;
-import unnamed.SwitchClickListener2;
 
 /**
  * 快捷键选择
@@ -34,7 +33,7 @@ import unnamed.SwitchClickListener2;
 public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLayoutBinding> implements View.OnClickListener {
 
     public GridLayoutManager layoutManager;
-    public DataLoader<ShortcutParser.ShortcutInfo2> dataLoader;
+    public AsyncListUtil<ShortcutParser.ShortcutInfo2> dataLoader;
     public ShortcutAdapter adapter;
 
     /**
@@ -50,7 +49,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
         Drawable arrowDrawable = getDrawable(R.drawable.ic_arrow_back_grey600_24dp);
         arrowDrawable.setTint(Color.BLACK);
         vb.toolbar.setNavigationIcon(arrowDrawable);
-        vb.toolbar.setNavigationOnClickListener(new SwitchClickListener2(15, this));
+        vb.toolbar.setNavigationOnClickListener(v -> finishAndRemoveTask());
 
         // Four columns; the grid's first and last visible positions drive which items DataLoader
         // fills.
@@ -59,7 +58,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
 
         // Pages of ShortcutInfo2 are loaded by ShortcutLoader and reported through
         // ShortcutCallback.
-        dataLoader = new DataLoader<>(ShortcutParser.ShortcutInfo2.class, 4, new ShortcutLoader(), new ShortcutCallback());
+        dataLoader = new AsyncListUtil<>(ShortcutParser.ShortcutInfo2.class, 4, new ShortcutLoader(), new ShortcutCallback());
         adapter = new ShortcutAdapter();
         vb.recyclerView.setAdapter(adapter);
         vb.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -67,12 +66,12 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Every scroll event asks for more; rows not yet filled stay blank until loaded.
-                dataLoader.loadMore();
+                dataLoader.onRangeChanged();
             }
         });
     }
 
-    public final class ShortcutLoader extends DataLoader.Source<ShortcutParser.ShortcutInfo2> {
+    public final class ShortcutLoader extends AsyncListUtil.DataCallback<ShortcutParser.ShortcutInfo2> {
         public final ArrayList<ShortcutParser.ShortcutInfo2> shortcuts = new ArrayList<>();
         public final PackageManager packageManager = getPackageManager();
         @Override
@@ -105,7 +104,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
         }
     }
 
-    public final class ShortcutCallback extends DataLoader.Callback {
+    public final class ShortcutCallback extends AsyncListUtil.ViewCallback {
         @Override
         public void onDataRefresh() {
             adapter.notifyDataSetChanged();
@@ -130,19 +129,19 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
 
         @Override
         public int getItemCount() {
-            return dataLoader.count;
+            return dataLoader.getItemCount();
         }
 
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new BindingHolder<>(ItemPickShortcutLayoutBinding.inflate(LayoutInflater.from(parent.getContext())));
+            return new BindingViewHolder<>(ItemPickShortcutLayoutBinding.inflate(LayoutInflater.from(parent.getContext())));
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ItemPickShortcutLayoutBinding bBinding = ((BindingHolder<ItemPickShortcutLayoutBinding>) holder).vb;
-            ShortcutParser.ShortcutInfo2 shortcutInfo = dataLoader.get(position);
+            ItemPickShortcutLayoutBinding bBinding = ((BindingViewHolder<ItemPickShortcutLayoutBinding>) holder).vb;
+            ShortcutParser.ShortcutInfo2 shortcutInfo = dataLoader.getItem(position);
             // An item not loaded yet is null; its row is left as it was, which may show a recycled
             // row's content.
             if(shortcutInfo != null) {

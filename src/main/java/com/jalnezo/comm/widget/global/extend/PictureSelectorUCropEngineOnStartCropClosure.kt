@@ -8,8 +8,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.yalantis.ucrop.UCropImageEngine
-import unnamed.ImageTarget
-import unnamed.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class PictureSelectorUCropEngineOnStartCropClosure : UCropImageEngine {
 
@@ -32,7 +32,7 @@ class PictureSelectorUCropEngineOnStartCropClosure : UCropImageEngine {
         }
         // Decodes at most maxWidth×maxHeight, which keeps large sources from being decoded at full
         // size for cropping.
-        Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(object : ImageTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap, transition: Transition<in Bitmap>?,
             ) {

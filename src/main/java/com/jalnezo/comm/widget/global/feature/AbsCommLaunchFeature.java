@@ -20,6 +20,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
+import com.jalnezo.comm.widget.global.activity.PickShortcutActivity;
 import com.jalnezo.comm.widget.global.activity.miniapp.MiniAppActivity;
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
@@ -245,7 +246,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         selectTypeBinding.miniApp.setOnClickListener(v1 -> onMiniAppClick(dialog, v1));
         selectTypeBinding.appShortcutStart.setOnClickListener(v1 -> {
             dialog.dismiss();
-            Intent intent = new Intent().setClassName(getContext(), "com.jalnezo.comm.widget.global.activity.PickShortcutActivity");
+            Intent intent = new Intent(getContext(), PickShortcutActivity.class);
             getSuperFragment().startActivityForResult(intent, this::onAppPickResult);
         });
         selectTypeBinding.startWeb.setOnClickListener(v1 -> onStartWebClick(dialog, v1));

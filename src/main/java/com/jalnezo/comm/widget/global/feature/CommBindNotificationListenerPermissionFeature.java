@@ -7,7 +7,6 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBindNotificatio
 import unnamed.ClickRouter;
 import unnamed.LongClickRouter;
 import unnamed.NotificationPermissionUtils;
-import unnamed.PermissionCallback;
 import unnamed.WidgetStyle;
 
 public class CommBindNotificationListenerPermissionFeature extends AbsVBFeature<CommViewFeatureBindNotificationListenerPermissionBinding> {
@@ -20,7 +19,7 @@ public class CommBindNotificationListenerPermissionFeature extends AbsVBFeature<
         // Prompts for notification-listener access as soon as the panel is built, if it is not
         // already granted.
         if (!NotificationPermissionUtils.isNotificationListenerEnabled(getContext())) {
-            requestBindNotificationListenerServicePermission(new PermissionCallback(1));
+            requestBindNotificationListenerServicePermission(this::notifyStyle);
         }
 
     }

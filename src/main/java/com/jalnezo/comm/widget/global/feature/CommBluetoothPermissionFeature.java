@@ -7,9 +7,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommFeatureBluetoothPermissionBinding;
 
-import unnamed.MiscTaskRunnable;
-import unnamed.PermissionLongClickListener;
-import unnamed.SwitchClickListener2;
+import unnamed.BluetoothPermissionLongClick;
 import unnamed.WidgetStyle;
 
 public class CommBluetoothPermissionFeature extends AbsVBFeature<CommFeatureBluetoothPermissionBinding> {
@@ -19,11 +17,11 @@ public class CommBluetoothPermissionFeature extends AbsVBFeature<CommFeatureBlue
         // Bluetooth connect permission is a runtime permission only from API 31, so on older
         // versions the whole block is hidden and nothing is requested.
         if (Build.VERSION.SDK_INT >= 31) {
-            vb.entryPermission.setOnClickListener(new SwitchClickListener2(2, this));
-            vb.entryPermission.setOnLongClickListener(new PermissionLongClickListener(this));
+            vb.entryPermission.setOnClickListener(v -> requestBluetoothConnectPermissions(this::notifyStyle));
+            vb.entryPermission.setOnLongClickListener(new BluetoothPermissionLongClick(this));
 
             if (!CommPickBluetoothFeature.hasBluetoothConnectPermission(getContext())) {
-                requestBluetoothConnectPermissions(new MiscTaskRunnable(1, this));
+                requestBluetoothConnectPermissions(this::notifyStyle);
             }
             vb.getRoot().setVisibility(View.VISIBLE);
         } else {

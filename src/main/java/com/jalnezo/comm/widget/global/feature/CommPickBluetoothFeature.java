@@ -20,9 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import unnamed.ActionClickListener2;
 import unnamed.PermissionUtils;
-import unnamed.SwitchClickListener;
 import unnamed.WidgetStyle;
 
 public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeaturePickBluetoothBinding> {
@@ -114,9 +112,9 @@ public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeaturePickBl
 
     @Override
     public final void onInit(WidgetStyle style) {
-        vb.clear.setOnClickListener(new SwitchClickListener(5, this));
+        vb.clear.setOnClickListener(v -> clearDevice());
 
-        vb.selectAction.setOnClickListener(new ActionClickListener2(4, this));
+        vb.selectAction.setOnClickListener(v -> showPickDialog());
     }
 
     @Override
@@ -130,6 +128,14 @@ public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeaturePickBl
             vb.wrapApk.setVisibility(View.VISIBLE);
             vb.bluetoothName.setText(bluetoothName);
         }
+    }
+
+    /** Forgets the chosen device: its address and name leave the style. */
+    public final void clearDevice() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("bluetooth_address", null);
+        params.put("bluetooth_name", null);
+        notifyStyle(params);
     }
 
     /**

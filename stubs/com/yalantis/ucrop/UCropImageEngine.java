@@ -1,0 +1,21 @@
+/*
+ * Stand-in for uCrop's image engine interface (com.yalantis.ucrop, not served): the loader that
+ * the crop screen asks for the picture to crop.
+ */
+package com.yalantis.ucrop;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface UCropImageEngine {
+
+    void loadImage(Context context, String url, ImageView imageView);
+
+    void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call);
+
+    interface OnCallbackListener<T> {
+        void onCall(T data);
+    }
+}
