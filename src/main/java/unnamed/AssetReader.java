@@ -95,6 +95,12 @@ public final class AssetReader {
         return new File(new File(baseDir, ".widget"), widgetSerialId);
     }
 
+    /** The folder, made if it is missing. */
+    public static File resolveDir(File dir) {
+        dir.mkdirs();
+        return dir;
+    }
+
     public static boolean deleteRecursively(File file) {
         if (file == null || !file.exists()) {
             return false;

@@ -47,6 +47,9 @@ public abstract class DesignFragment extends Fragment implements StyleResetter {
     public WidgetResources widget;
     public WidgetResources widgetContext;
     public WidgetResources widgetResources;
+    public WidgetResources fileHost;
+    /** The folder of the designed widget's own files (chosen pictures). */
+    public java.io.File rootDir;
 
     /** The widget being designed: its serial id, and its launcher slot (-1 for none). */
     public String serialId;
@@ -177,6 +180,8 @@ public abstract class DesignFragment extends Fragment implements StyleResetter {
         widget = state;
         widgetContext = state;
         widgetResources = state;
+        fileHost = state;
+        rootDir = state.getWidgetFilesDir();
         CommDesignViewModel.Data data = viewModel.data.getValue();
         if (data != null) {
             serialId = data.widgetSerialId;

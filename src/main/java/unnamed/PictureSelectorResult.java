@@ -38,9 +38,9 @@ public final class PictureSelectorResult implements OnResultCallbackListener<Loc
         LoadingDialog dialog = new LoadingDialog(context, null);
         dialog.show();
         new ObservableCreate<>(new TrialWidgetClickEvent(this, result))
-        .Ͷ(RxTransformers.RESULT_MAPPER)
-        .ͱ(ObserveOnTransformer.mainScheduler())
-        .subscribe(new ResultObserver<ArrayList<LocalMedia>>() {
+        .subscribeOn(ObserveOnTransformer.io)
+        .observeOn(ObserveOnTransformer.mainScheduler())
+        .subscribe(new ResultObserver2<ArrayList<LocalMedia>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -46,6 +46,10 @@ public final class ViewMapper {
         return registerImageView(map, key, view, context, id);
     }
 
+    public static RVImageView initRemoteViews(int key, HashMap map, RVView view, RemoteContext context, int id) {
+        return registerImageView(map, key, view, context, id);
+    }
+
     public static RVTextView putTextView(int key, HashMap map, RVView view, RemoteContext context, int id) {
         return putTextViewByView(map, key, view, context, id);
     }

@@ -27,8 +27,8 @@ import java.io.File
 import kotlin.math.min
 import unnamed.AppContextHolder
 import unnamed.BackgroundDefaults
-import unnamed.CacheStrategy
-import unnamed.DialogClickDispatcher
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import unnamed.ViewMapper as DialogClickDispatcher
 import unnamed.RVView
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews

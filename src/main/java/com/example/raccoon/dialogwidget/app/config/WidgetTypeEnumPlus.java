@@ -24,8 +24,11 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _MiuiChronometer2x2Widget(com.jalnezo.widget.chronometer.minu.MiuiChronometer2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_chronometer_2x2),
     // counters and desktop texts
     _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
+    _BubbleTextWidget(com.jalnezo.widget.text.BubbleTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_bubble_text),
+    _BlockTextWidget(com.jalnezo.widget.text.BlockTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_block_text),
     _CardTextWidget(com.jalnezo.widget.text.CardTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_card_text),
     _CardTextMarqueeWidget(com.jalnezo.widget.text.CardTextMarqueeWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_card_text_marquee),
+    _PictureStyle2Widget(com.jalnezo.widget.picture.PictureStyle2Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_2),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));

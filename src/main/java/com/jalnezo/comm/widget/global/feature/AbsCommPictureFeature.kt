@@ -13,9 +13,9 @@ import com.dalsatec.core.utils.ToastUtils
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import unnamed.AssetReader
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import unnamed.PictureSelectorResult
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.WidgetStyle as StyleState
 
 /**
@@ -67,7 +67,7 @@ abstract class AbsCommPictureFeature : AbsVBFeature<CommViewFeaturePictureBindin
         val fileHost = superFragment.fileHost
         val options = UCrop.Options().apply {
             // With the no-argument or title-only constructors both values stay -1.
-            withAspectRatio(aspectRatioX, aspectRatioY)
+            withAspectRatio(aspectRatioX.toFloat(), aspectRatioY.toFloat())
             isDragCropImages(false)
         }
         // The cropped result is written to the widget files dir under styleKey.
@@ -75,7 +75,7 @@ abstract class AbsCommPictureFeature : AbsVBFeature<CommViewFeaturePictureBindin
             PictureSelectorResult(
                 context,
                 1000,
-                File(fileHost.getWidgetFilesDir(), styleKey()),
+                File(fileHost.widgetFilesDir, styleKey()),
                 object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                         // An empty result means no image came back, so the user sees a failure
@@ -104,7 +104,7 @@ abstract class AbsCommPictureFeature : AbsVBFeature<CommViewFeaturePictureBindin
     val file: File
         get() = File(AssetReader.resolveDir(superFragment.rootDir), styleKey())
 
-    override fun onStyleChange(style: StyleState?) {
+    override fun onStyleChange(style: StyleState) {
         super.onStyleChange(style)
         if (file.exists()) {
             vb.previewImageLayout.setVisibility(View.VISIBLE)
@@ -114,7 +114,7 @@ abstract class AbsCommPictureFeature : AbsVBFeature<CommViewFeaturePictureBindin
                 .asBitmap()
                 .load(file)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
                 .transform(RoundedCornersTransform(22))
                 .override(60 * 2)
                 .into(vb.previewImage)
