@@ -16,8 +16,8 @@ import com.jalnezo.widget.text.dialog.QuickEditContextFragment
 
 import unnamed.ChipTextBuilder
 import unnamed.WidgetDesign2 as DesignClass
-import unnamed.DialogActionHandler
-import unnamed.DialogClickRouter
+import unnamed.LayoutIntents as DialogActionHandler
+import unnamed.LayoutIntents as DialogClickRouter
 import unnamed.PayChipWidget
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3 as WidgetInfo

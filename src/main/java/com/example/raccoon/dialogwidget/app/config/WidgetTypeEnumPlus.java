@@ -37,6 +37,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     // counters and desktop texts
     _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
     _BubbleTextWidget(com.jalnezo.widget.text.BubbleTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_bubble_text),
+    _ChipTextWidget(com.jalnezo.widget.text.ChipTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_chip_text),
     _BlockTextWidget(com.jalnezo.widget.text.BlockTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_block_text),
     _CardTextWidget(com.jalnezo.widget.text.CardTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_card_text),
     _CardTextMarqueeWidget(com.jalnezo.widget.text.CardTextMarqueeWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_card_text_marquee),
