@@ -19,12 +19,12 @@ public final class PayHandWidget2 implements ContextHolder {
         final HashMap views = new HashMap<>();
         this.context = context;
         this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-        this.payBgImg = ImageViewChain.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.pay_bg_img);
+        this.wgtViewLayout = ViewMapper.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+        this.payBgImg = ViewMapper.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.pay_bg_img);
         // The previous id passed to each helper must be the id of the view passed with it, or the
         // map would pair views with the wrong ids.
-        this.imgHand = FrameLayoutChain.putImageViewByView(views, R.id.pay_bg_img, this.payBgImg, context, R.id.img_hand);
-        this.wgtTopLayout = ViewFrameChain.putFrameLayoutByView(views, R.id.img_hand, this.imgHand, context, R.id.wgt_top_layout);
+        this.imgHand = ViewMapper.putImageViewByView(views, R.id.pay_bg_img, this.payBgImg, context, R.id.img_hand);
+        this.wgtTopLayout = ViewMapper.putFrameLayoutByView(views, R.id.img_hand, this.imgHand, context, R.id.wgt_top_layout);
         // The top layout is last in the chain, so only this explicit put adds it to the map.
         views.put(R.id.wgt_top_layout, this.wgtTopLayout);
     }

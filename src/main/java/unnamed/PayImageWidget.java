@@ -30,10 +30,10 @@ public final class PayImageWidget implements ContextHolder {
                 HashMap children = new HashMap<>();
                 this.host = host;
                 rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-                bgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
-                handImage = DialogInsetsHandler.putImageViewByView(children, R.id.pay_bg_img, bgImage, host, R.id.img_hand);
-                topLayout = SmsCodeCountdownHandler.putFrameLayoutByView(children, R.id.img_hand, handImage, host, R.id.wgt_top_layout);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+                bgImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
+                handImage = ViewMapper.putImageViewByView(children, R.id.pay_bg_img, bgImage, host, R.id.img_hand);
+                topLayout = ViewMapper.putFrameLayoutByView(children, R.id.img_hand, handImage, host, R.id.wgt_top_layout);
                 // The top layout is the last link and is recorded here by hand.
                 children.put(R.id.wgt_top_layout, topLayout);
                 break;
@@ -41,10 +41,10 @@ public final class PayImageWidget implements ContextHolder {
                 children = new HashMap<>();
                 this.host = host;
                 rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-                bgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
-                handImage = DialogInsetsHandler.putImageViewByView(children, R.id.pay_bg_img, bgImage, host, R.id.img_hand);
-                topLayout = SmsCodeCountdownHandler.putFrameLayoutByView(children, R.id.img_hand, handImage, host, R.id.wgt_top_layout);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+                bgImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
+                handImage = ViewMapper.putImageViewByView(children, R.id.pay_bg_img, bgImage, host, R.id.img_hand);
+                topLayout = ViewMapper.putFrameLayoutByView(children, R.id.img_hand, handImage, host, R.id.wgt_top_layout);
                 children.put(R.id.wgt_top_layout, topLayout);
         }
     }
@@ -57,5 +57,10 @@ public final class PayImageWidget implements ContextHolder {
                 return host;
         }
         return host;
+    }
+
+    @Override
+    public final RemoteContext getContext() {
+        return getHost();
     }
 }

@@ -30,14 +30,14 @@ public final class PayQrcodeWidget implements ContextHolder {
                 HashMap children = new HashMap<>();
                 this.host = host;
                 rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-                bgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+                bgImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
                 // The box_qrcode entry is put again right after the helper call, which overwrites
                 // any entry the helper made under that id.
-                qrcodeBox = DialogClickRouter.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_qrcode);
+                qrcodeBox = ViewMapper.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_qrcode);
                 children.put(R.id.box_qrcode, qrcodeBox);
                 scanBox = new RVLinearLayout(host, R.id.box_scan);
-                topLayout = DialogInsetsHandler.putFrameLayoutFromLinear(children, R.id.box_scan, scanBox, host, R.id.wgt_top_layout);
+                topLayout = ViewMapper.putFrameLayoutFromLinear(children, R.id.box_scan, scanBox, host, R.id.wgt_top_layout);
                 children.put(R.id.wgt_top_layout, topLayout);
                 break;
             // Here the ids are swapped against case 1. The field qrcodeBox is bound to box_scan
@@ -46,14 +46,14 @@ public final class PayQrcodeWidget implements ContextHolder {
                 children = new HashMap<>();
                 this.host = host;
                 rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-                bgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+                bgImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
                 // Code that writes through qrcodeBox affects the box_scan view whenever layoutId
                 // is not 1.
-                qrcodeBox = DialogClickRouter.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_scan);
+                qrcodeBox = ViewMapper.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_scan);
                 children.put(R.id.box_scan, qrcodeBox);
                 scanBox = new RVLinearLayout(host, R.id.box_qrcode);
-                topLayout = DialogInsetsHandler.putFrameLayoutFromLinear(children, R.id.box_qrcode, scanBox, host, R.id.wgt_top_layout);
+                topLayout = ViewMapper.putFrameLayoutFromLinear(children, R.id.box_qrcode, scanBox, host, R.id.wgt_top_layout);
                 children.put(R.id.wgt_top_layout, topLayout);
         }
     }
@@ -66,5 +66,10 @@ public final class PayQrcodeWidget implements ContextHolder {
                 return host;
         }
         return host;
+    }
+
+    @Override
+    public final RemoteContext getContext() {
+        return getHost();
     }
 }

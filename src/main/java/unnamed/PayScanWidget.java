@@ -30,16 +30,16 @@ public final class PayScanWidget implements ContextHolder {
                 HashMap children = new HashMap<>();
                 this.host = host;
                 rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-                bgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+                bgImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
                 // The box_scan view is put into the map again after the helper returns, so a later
                 // entry under the same id replaces an earlier one.
-                scanBox = DialogClickRouter.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_scan);
+                scanBox = ViewMapper.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_scan);
                 children.put(R.id.box_scan, scanBox);
                 // The qrcode box is created directly, outside the chain, and it is not stored
                 // under its own id in this map.
                 qrcodeBox = new RVLinearLayout(host, R.id.box_qrcode);
-                topLayout = DialogInsetsHandler.putFrameLayoutFromLinear(children, R.id.box_qrcode, qrcodeBox, host, R.id.wgt_top_layout);
+                topLayout = ViewMapper.putFrameLayoutFromLinear(children, R.id.box_qrcode, qrcodeBox, host, R.id.wgt_top_layout);
                 children.put(R.id.wgt_top_layout, topLayout);
                 break;
             // This branch is identical to case 1, so layoutId only changes the stored layoutType.
@@ -47,12 +47,12 @@ public final class PayScanWidget implements ContextHolder {
                 children = new HashMap<>();
                 this.host = host;
                 rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-                bgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
-                scanBox = DialogClickRouter.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_scan);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+                bgImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
+                scanBox = ViewMapper.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_scan);
                 children.put(R.id.box_scan, scanBox);
                 qrcodeBox = new RVLinearLayout(host, R.id.box_qrcode);
-                topLayout = DialogInsetsHandler.putFrameLayoutFromLinear(children, R.id.box_qrcode, qrcodeBox, host, R.id.wgt_top_layout);
+                topLayout = ViewMapper.putFrameLayoutFromLinear(children, R.id.box_qrcode, qrcodeBox, host, R.id.wgt_top_layout);
                 children.put(R.id.wgt_top_layout, topLayout);
         }
     }
@@ -65,5 +65,10 @@ public final class PayScanWidget implements ContextHolder {
                 return host;
         }
         return host;
+    }
+
+    @Override
+    public final RemoteContext getContext() {
+        return getHost();
     }
 }

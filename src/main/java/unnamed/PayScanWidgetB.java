@@ -20,14 +20,14 @@ public final class PayScanWidgetB implements ContextHolder {
         final HashMap views = new HashMap<>();
         this.context = context;
         this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-        this.payBgImg = ImageViewChain.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.pay_bg_img);
-        this.boxScan = ImageViewChain.putAndCreateImageLinearLayoutByView(views, R.id.pay_bg_img, this.payBgImg, context, R.id.box_scan);
+        this.wgtViewLayout = ViewMapper.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+        this.payBgImg = ViewMapper.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.pay_bg_img);
+        this.boxScan = ViewMapper.putAndCreateImageLinearLayoutByView(views, R.id.pay_bg_img, this.payBgImg, context, R.id.box_scan);
         // Registered by hand since the following view is constructed directly rather than chained
         // from boxScan.
         views.put(R.id.box_scan, this.boxScan);
         this.boxQrcode = new RVLinearLayout(context, R.id.box_qrcode);
-        this.wgtTopLayout = FrameLayoutChain.putFrameLayoutByLinear(views, R.id.box_qrcode, this.boxQrcode, context, R.id.wgt_top_layout);
+        this.wgtTopLayout = ViewMapper.putFrameLayoutByLinear(views, R.id.box_qrcode, this.boxQrcode, context, R.id.wgt_top_layout);
         // The closing put is needed because no later helper registers the top layout.
         views.put(R.id.wgt_top_layout, this.wgtTopLayout);
     }

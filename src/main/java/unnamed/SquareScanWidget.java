@@ -20,16 +20,16 @@ public final class SquareScanWidget implements ContextHolder {
         final HashMap views = new HashMap<>();
         this.context = context;
         this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-        this.squareImg = ImageViewChain.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+        this.wgtViewLayout = ViewMapper.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+        this.squareImg = ViewMapper.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
         // bgLayout is chained from the square image, so the square id must be the one passed as
         // the previous key.
-        this.bgLayout = ViewFrameChain.putFrameLayoutByView(views, R.id.square, this.squareImg, context, R.id.bg_layout);
-        this.boxScan = LinearFrameChain.putLinearLayoutByFrame(views, R.id.bg_layout, this.bgLayout, context, R.id.box_scan);
+        this.bgLayout = ViewMapper.putFrameLayoutByView(views, R.id.square, this.squareImg, context, R.id.bg_layout);
+        this.boxScan = ViewMapper.putLinearLayoutByFrame(views, R.id.bg_layout, this.bgLayout, context, R.id.box_scan);
         // Put explicitly because boxQrcode is created directly and does not register boxScan.
         views.put(R.id.box_scan, this.boxScan);
         this.boxQrcode = new RVLinearLayout(context, R.id.box_qrcode);
-        this.wgtTopLayout = FrameLayoutChain.putFrameLayoutByLinear(views, R.id.box_qrcode, this.boxQrcode, context, R.id.wgt_top_layout);
+        this.wgtTopLayout = ViewMapper.putFrameLayoutByLinear(views, R.id.box_qrcode, this.boxQrcode, context, R.id.wgt_top_layout);
         // Ends the chain; without this put the top layout would never reach the map.
         views.put(R.id.wgt_top_layout, this.wgtTopLayout);
     }

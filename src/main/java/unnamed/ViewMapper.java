@@ -163,4 +163,21 @@ public final class ViewMapper {
     public static RVTextView putTextViewAt(int key, HashMap map, RVView view, RemoteContext context, int id) {
         return putTextViewByView(map, key, view, context, id);
     }
+
+    public static RVRelativeLayout putRelativeLayoutByParent(Map map, Integer key, RVView view, RemoteContext context, int id) {
+        map.put(key, view);
+        return new RVRelativeLayout(context, id);
+    }
+
+    public static RVLinearLayout putAndCreateImageLinearLayoutByView(Map map, Integer key, RVView view, RemoteContext context, int id) {
+        return registerImageLinearLayout(map, key, view, context, id);
+    }
+
+    public static RVLinearLayout putLinearLayoutByFrame(Map map, Integer key, RVView view, RemoteContext context, int id) {
+        return registerImageLinearLayout(map, key, view, context, id);
+    }
+
+    public static RVFrameLayout putFrameLayoutByLinear(Map map, Integer key, RVView view, RemoteContext context, int id) {
+        return putFrameLayoutFromLinear(map, key, view, context, id);
+    }
 }

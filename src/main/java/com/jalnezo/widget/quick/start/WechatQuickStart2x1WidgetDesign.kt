@@ -20,7 +20,7 @@ class WechatQuickStart2x1WidgetDesign : WidgetDesign() {
         ).apply {
             addFeatureType(QuickStartWechat2x1StyleFeature::class.java)
             // The 16 here matches the readRadius default in onUpdateView.
-            addStyledFeature(CommBgRadiusFeature(needBind = true, 16))
+            addStyledFeature(CommBgRadiusFeature(true, 16))
             addFeature(CommLayoutGravityVerFeature())
             build()
         }

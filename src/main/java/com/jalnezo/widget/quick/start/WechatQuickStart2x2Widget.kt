@@ -70,8 +70,8 @@ class WechatQuickStart2x2Widget(context: Context, widgetSerialId: String) :
         //读取style特征
         val bgRadius = CommBgRadiusFeature.readRadius(res.style, BackgroundDefaults.DEFAULT_RADIUS)
         val isSquare = CommSquareFeature.isSquareWithDefault(res.style, true)
-        val gravity = CommAndroidSquareGravityFeature.readAndroidSquareGravity(res.style, Gravity.LEFT or Gravity.TOP)
-        val img = SquareImageRemoteViews(res, needCircle = true, useCenterCrop = true)
+        val gravity = CommAndroidSquareGravityFeature.readGravity(res.style, Gravity.LEFT or Gravity.TOP)
+        val img = SquareImageRemoteViews(res, true, true)
         val bgRes = WidgetHelper.getBubbleBackground(bgRadius)
         img.imageView.setImageResource(bgRes)
         img.imageView.setColorFilter(context.getColor(R.color.appwidget_quick_start_wechat_color))

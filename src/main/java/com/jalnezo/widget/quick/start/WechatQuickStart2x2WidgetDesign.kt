@@ -21,9 +21,9 @@ class WechatQuickStart2x2WidgetDesign : WidgetDesign() {
         ).apply {
             // Same default radius as onUpdateView, so an unset style matches the editor's start
             // value.
-            addFeature(CommBgRadiusFeature(needBind = true, BackgroundDefaults.DEFAULT_RADIUS))
-            addFeature(CommSquareFeature(needBind = true))
-            addFeature(CommAndroidSquareGravityFeature(needBind = true))
+            addFeature(CommBgRadiusFeature(true, BackgroundDefaults.DEFAULT_RADIUS))
+            addFeature(CommSquareFeature(true))
+            addFeature(CommAndroidSquareGravityFeature(true))
             // Padding is added by type, not as a bound instance like the features above.
             addFeatureType(CommWgtPaddingFeature::class.java)
             build()
