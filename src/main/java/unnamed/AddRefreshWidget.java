@@ -26,7 +26,7 @@ public final class AddRefreshWidget implements ContextHolder {
         parentLayout = new RVFrameLayout(root, R.id.parent_layout);
         // The background image is derived from the frame parent; the two buttons below are created
         // directly and are independent of it.
-        bgImg = ImageTextBinder.putAndCreateImageView(map, R.id.parent_layout, parentLayout, root, R.id.bg_img);
+        bgImg = ViewMapper.putAndCreateImageView(map, R.id.parent_layout, parentLayout, root, R.id.bg_img);
         map.put(R.id.bg_img, bgImg);
         addBtn = new RVButton(root, R.id.add_btn);
         map.put(R.id.add_btn, addBtn);
@@ -38,5 +38,10 @@ public final class AddRefreshWidget implements ContextHolder {
     public RemoteContext getRoot() {
     // Always returns the context given to the constructor.
     return root;
+    }
+
+    @Override
+    public RemoteContext getContext() {
+        return root;
     }
 }

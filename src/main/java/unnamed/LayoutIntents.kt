@@ -25,4 +25,7 @@ object LayoutIntents {
 
     @JvmStatic
     fun setIntentClickListener(view: RVView) = view.setOnClickListener(Intent())
+
+    @JvmStatic
+    fun bindDefaultClick(view: RVView) = view.setOnClickListener(Intent())
 }

@@ -24,10 +24,10 @@ public final class PayHandFrameWidget implements ContextHolder {
         rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
         // Each helper takes the previous view and its id, so the order of these calls cannot be
         // changed freely.
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-        payBgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
-        handImage = DialogInsetsHandler.putImageViewByView(children, R.id.pay_bg_img, payBgImage, host, R.id.img_hand);
-        topLayout = SmsCodeCountdownHandler.putFrameLayoutByView(children, R.id.img_hand, handImage, host, R.id.wgt_top_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+        payBgImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
+        handImage = ViewMapper.putImageViewByView(children, R.id.pay_bg_img, payBgImage, host, R.id.img_hand);
+        topLayout = ViewMapper.putFrameLayoutByView(children, R.id.img_hand, handImage, host, R.id.wgt_top_layout);
         // The top layout is the last link and is recorded here by hand.
         children.put(R.id.wgt_top_layout, topLayout);
     }

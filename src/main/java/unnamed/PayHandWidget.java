@@ -25,10 +25,10 @@ public final class PayHandWidget implements ContextHolder {
         rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
         // The chain order is fixed: container, background image, hand image, then top layout. Each
         // helper receives the previous view and its id.
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-        payBgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
-        handImage = DialogInsetsHandler.putImageViewByView(children, R.id.pay_bg_img, payBgImage, host, R.id.img_hand);
-        topLayout = SmsCodeCountdownHandler.putFrameLayoutByView(children, R.id.img_hand, handImage, host, R.id.wgt_top_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+        payBgImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
+        handImage = ViewMapper.putImageViewByView(children, R.id.pay_bg_img, payBgImage, host, R.id.img_hand);
+        topLayout = ViewMapper.putFrameLayoutByView(children, R.id.img_hand, handImage, host, R.id.wgt_top_layout);
         // Only this final view is put into the map explicitly.
         children.put(R.id.wgt_top_layout, topLayout);
     }

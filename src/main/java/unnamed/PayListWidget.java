@@ -18,7 +18,7 @@ public final class PayListWidget implements ContextHolder {
     public final RVRelativeLayout rootLayout;
     public final RVRelativeLayout wgtViewLayout;
     public final RVImageView bgImage;
-    public final RView listSlot;
+    public final RVView listSlot;
     /**
      * This is an RVLinearLayout in case 1 and the default branch, and an AddRefreshWidget only in
      * case 2.
@@ -35,14 +35,14 @@ public final class PayListWidget implements ContextHolder {
                 HashMap children = new HashMap<>();
                 this.host = host;
                 rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-                bgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+                bgImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
                 // In case 1 listSlot is the box_scan linear layout, so a cast to RVListView fails
                 // for this layout.
-                listSlot = DialogClickRouter.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_scan);
+                listSlot = ViewMapper.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_scan);
                 children.put(R.id.box_scan, (RVLinearLayout) listSlot);
                 emptyAdapter = new RVLinearLayout(host, R.id.box_qrcode);
-                topLayout = DialogInsetsHandler.putFrameLayoutFromLinear(children, R.id.box_qrcode, (RVLinearLayout) emptyAdapter, host, R.id.wgt_top_layout);
+                topLayout = ViewMapper.putFrameLayoutFromLinear(children, R.id.box_qrcode, (RVLinearLayout) emptyAdapter, host, R.id.wgt_top_layout);
                 children.put(R.id.wgt_top_layout, topLayout);
                 break;
             // Case 2 uses a different hierarchy. The background image sits on the square id, and
@@ -51,8 +51,8 @@ public final class PayListWidget implements ContextHolder {
                 children = new HashMap<>();
                 this.host = host;
                 rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-                bgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.square);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+                bgImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.square);
                 children.put(R.id.square, bgImage);
                 listSlot = new RVListView(host, R.id.target_list);
                 children.put(R.id.target_list, (RVListView) listSlot);
@@ -71,12 +71,12 @@ public final class PayListWidget implements ContextHolder {
                 children = new HashMap<>();
                 this.host = host;
                 rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-                bgImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
-                listSlot = DialogClickRouter.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_qrcode);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+                bgImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.pay_bg_img);
+                listSlot = ViewMapper.registerImageLinearLayout(children, R.id.pay_bg_img, bgImage, host, R.id.box_qrcode);
                 children.put(R.id.box_qrcode, (RVLinearLayout) listSlot);
                 emptyAdapter = new RVLinearLayout(host, R.id.box_scan);
-                topLayout = DialogInsetsHandler.putFrameLayoutFromLinear(children, R.id.box_scan, (RVLinearLayout) emptyAdapter, host, R.id.wgt_top_layout);
+                topLayout = ViewMapper.putFrameLayoutFromLinear(children, R.id.box_scan, (RVLinearLayout) emptyAdapter, host, R.id.wgt_top_layout);
                 children.put(R.id.wgt_top_layout, topLayout);
         }
     }
@@ -91,5 +91,10 @@ public final class PayListWidget implements ContextHolder {
                 return host;
         }
         return host;
+    }
+
+    @Override
+    public final RemoteContext getContext() {
+        return getHost();
     }
 }

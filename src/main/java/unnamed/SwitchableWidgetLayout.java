@@ -62,14 +62,14 @@ public final class SwitchableWidgetLayout implements ContextHolder {
 
         this.context = context;
         this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        this.innerLayout = RootViewSteps.putRelativeLayoutByLayout(map, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-        this.imageView = ImageLinearSteps.registerImageView(map, R.id.wgt_view_layout, this.innerLayout, context, R.id.square);
-        this.primaryView = FrameTextSteps.putFrameLayoutByView(map, R.id.square, this.imageView, context, R.id.bg_layout);
+        this.innerLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+        this.imageView = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.innerLayout, context, R.id.square);
+        this.primaryView = ViewMapper.putFrameLayoutByView(map, R.id.square, this.imageView, context, R.id.bg_layout);
         // The cast is valid only because type 1 built primaryView as a frame layout just above.
-        this.secondaryView = FrameLinearSteps.putLinearLayout(map, R.id.bg_layout, (RVFrameLayout) this.primaryView, context, R.id.box_scan);
+        this.secondaryView = ViewMapper.putLinearLayout(map, R.id.bg_layout, (RVFrameLayout) this.primaryView, context, R.id.box_scan);
         map.put(R.id.box_scan, (RVLinearLayout) this.secondaryView);
         this.tertiaryView = new RVLinearLayout(context, R.id.box_qrcode);
-        this.lastView = FrameRelativeSteps.putFrameLayoutFromLinear(map, R.id.box_qrcode, (RVLinearLayout) this.tertiaryView, context, R.id.wgt_top_layout);
+        this.lastView = ViewMapper.putFrameLayoutFromLinear(map, R.id.box_qrcode, (RVLinearLayout) this.tertiaryView, context, R.id.wgt_top_layout);
         map.put(R.id.wgt_top_layout, (RVFrameLayout) this.lastView);
         return;
       }
@@ -82,11 +82,11 @@ public final class SwitchableWidgetLayout implements ContextHolder {
         map.put(R.id.bili_item_parent_layout, this.parentLayout);
         this.primaryView = new RVTextView(context, R.id.num_tv);
         // The three text views chain in order: number, then title, then hot number.
-        this.secondaryView = FrameTextSteps.putTextViewByView(map, R.id.num_tv, (RVTextView) this.primaryView, context, R.id.title_tv);
-        this.tertiaryView = FrameTextSteps.putTextViewByView(map, R.id.title_tv, (RVTextView) this.secondaryView, context, R.id.hot_num_tv);
-        this.innerLayout = ImageTextSteps.putAndCreateRelativeLayout(map, R.id.hot_num_tv, (RVTextView) this.tertiaryView, context, R.id.flag_layout);
-        this.imageView = ImageLinearSteps.registerImageView(map, R.id.flag_layout, this.innerLayout, context, R.id.flag_img);
-        this.lastView = ImageTextSteps.putAndCreateTextView(map, R.id.flag_img, this.imageView, context, R.id.flag_tv);
+        this.secondaryView = ViewMapper.putTextViewByView(map, R.id.num_tv, (RVTextView) this.primaryView, context, R.id.title_tv);
+        this.tertiaryView = ViewMapper.putTextViewByView(map, R.id.title_tv, (RVTextView) this.secondaryView, context, R.id.hot_num_tv);
+        this.innerLayout = ViewMapper.putAndCreateRelativeLayout(map, R.id.hot_num_tv, (RVTextView) this.tertiaryView, context, R.id.flag_layout);
+        this.imageView = ViewMapper.registerImageView(map, R.id.flag_layout, this.innerLayout, context, R.id.flag_img);
+        this.lastView = ViewMapper.putAndCreateTextView(map, R.id.flag_img, this.imageView, context, R.id.flag_tv);
         map.put(R.id.flag_tv, (RVTextView) this.lastView);
         return;
       }

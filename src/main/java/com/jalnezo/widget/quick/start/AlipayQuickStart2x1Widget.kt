@@ -17,7 +17,7 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartAlipay2x14Binding
 
 import unnamed.ContextHolder
-import unnamed.DialogActionHandler
+import unnamed.LayoutIntents as DialogActionHandler
 import unnamed.PayHolidayItemView
 import unnamed.PayImageWidget
 import unnamed.PayListWidget
@@ -73,7 +73,7 @@ class AlipayQuickStart2x1Widget(context: Context, widgetSerialId: String) :
                 .apply {
                     // The parent takes the default click first; taps on the two boxes carry an
                     // "_action" extra instead.
-                    DialogActionHandler.bindDefaultClick(parentLayout)
+                    DialogActionHandler.bindDefaultClick(rootLayout)
                     qrcodeBox.setOnClickListener(
                         Intent().putExtra("_action", action1)
                     )
@@ -84,7 +84,7 @@ class AlipayQuickStart2x1Widget(context: Context, widgetSerialId: String) :
 
             2 -> PayScanWidget(RemoteContext(res, R.layout.appwidget_quick_start_alipay_2x1_3), 0)
                 .apply {
-                    DialogActionHandler.bindDefaultClick(parentLayout)
+                    DialogActionHandler.bindDefaultClick(rootLayout)
                     scanBox.setOnClickListener(
                         Intent().putExtra("_action", action1)
                     )
@@ -96,7 +96,7 @@ class AlipayQuickStart2x1Widget(context: Context, widgetSerialId: String) :
             // Style 0 has one click target, so the whole widget sends the scan action.
             0 -> PayImageWidget(RemoteContext(res, R.layout.appwidget_quick_start_alipay_2x1_1), 0)
                 .apply {
-                    parentLayout.setOnClickListener(
+                    rootLayout.setOnClickListener(
                         Intent().putExtra("_action", action1)
                     )
                 }
@@ -105,7 +105,7 @@ class AlipayQuickStart2x1Widget(context: Context, widgetSerialId: String) :
                 .apply {
                     // A tap outside both slots has no "_action" extra, so onClick falls through to
                     // launching the app.
-                    DialogActionHandler.bindDefaultClick(parentLayout)
+                    DialogActionHandler.bindDefaultClick(rootLayout)
                     (emptyAdapter as RVLinearLayout).setOnClickListener(
                         Intent().putExtra("_action", action1)
                     )

@@ -17,7 +17,7 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 
 import unnamed.BackgroundDefaults
 import unnamed.BrowserLauncher
-import unnamed.DialogActionHandler
+import unnamed.LayoutIntents as DialogActionHandler
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
 import unnamed.SwitchableWidgetLayout
@@ -46,7 +46,7 @@ class AlipayQuickStart2x2Widget(context: Context, widgetSerialId: String) :
     override fun onUpdateView(res: WidgetResources): WidgetView {
         val radius = CommBgRadiusFeature.readRadius(res.style, BackgroundDefaults.defaultRadius)
         // The square option defaults to on for this widget.
-        val square = CommSquareFeature.isSquare(res.style, true)
+        val square = CommSquareFeature.isSquareWithDefault(res.style, true)
         val align = CommAndroidSquareGravityFeature.readGravity(res.style, Gravity.LEFT or Gravity.TOP)
         // The image layer is rebuilt on each update, and the old children are cleared before it is
         // added, so the view count stays at one.
@@ -64,7 +64,7 @@ class AlipayQuickStart2x2Widget(context: Context, widgetSerialId: String) :
             (primaryView as RVFrameLayout).addView(imageRV)
             // The gravity places the square block inside the outer layout and only matters when
             // the block does not fill it.
-            myLayout.setGravity(align)
+            innerLayout.setGravity(align)
             // With square off, the image view is removed from layout (GONE) rather than hidden, so
             // it takes no space.
             imageView.setVisibility(if (square) View.VISIBLE else View.GONE)
@@ -72,10 +72,10 @@ class AlipayQuickStart2x2Widget(context: Context, widgetSerialId: String) :
             // no extra and opens the app.
             DialogActionHandler.bindDefaultClick(parentLayout)
             (secondaryView as RVLinearLayout).setOnClickListener(
-                Intent().putExtra("_action", context.getString(R.string.scan_the_code))
+                Intent().putExtra("_action", res.context.getString(R.string.scan_the_code))
             )
             (tertiaryView as RVLinearLayout).setOnClickListener(
-                Intent().putExtra("_action", context.getString(R.string.payment_code))
+                Intent().putExtra("_action", res.context.getString(R.string.payment_code))
             )
         }
         return layout.remoteViews
@@ -84,7 +84,7 @@ class AlipayQuickStart2x2Widget(context: Context, widgetSerialId: String) :
     override fun onItemPreviewView(res: WidgetResources): View {
         // The radius setting must be prepared before the base preview is built, or the preview
         // would not show it.
-        CommBgRadiusFeature.preparePreview(res.style)
+        CommBgRadiusFeature.resetRadius(res.style)
         return super.onItemPreviewView(res)
     }
 

@@ -20,6 +20,7 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.quick.start.feature.QuickStartAlipay2x1StyleFeature;
 import com.jalnezo.widget.quick.start.feature.QuickStartWechat2x1StyleFeature;
 
 import org.junit.Before;
@@ -111,19 +112,39 @@ public class PayQuickStartWidgetTest {
         assertTrue(scan.getBooleanExtra("LauncherUI.From.Scaner.Shortcut", false));
         Intent pay = tap(square, R.id.box_qrcode);
         assertEquals("launch_type_offline_wallet", pay.getStringExtra("LauncherUI.Shortcut.LaunchType"));
+
+        WidgetStyle qrcodeFirst = new WidgetStyle();
+        qrcodeFirst.put("alipay_2x1_style", 3);
+        int alipay = place(AlipayQuickStart2x1Widget.class, qrcodeFirst);
+        int alipaySquare = place(AlipayQuickStart2x2Widget.class, new WidgetStyle());
+        waitFor(alipay, v -> v.findViewById(R.id.box_scan) != null);
+        waitFor(alipaySquare, v -> v.findViewById(R.id.square) != null);
+        assertTrue(tap(alipay, R.id.box_scan).getDataString().startsWith("alipayqr://platformapi/startapp?saId=10000007"));
+        assertEquals("alipays://platformapi/startapp?appId=20000056", tap(alipaySquare, R.id.box_qrcode).getDataString());
     }
 
     @Test
-    public void theStyleFeaturePicksTheLayoutOfThePreview() {
+    public void theStyleFeaturesPickTheLayoutOfThePreview() {
         center.register(WechatQuickStart2x1Widget.class);
-        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 91);
-        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        center.register(AlipayQuickStart2x1Widget.class);
+        styleSwitchesPreview(feature(openDesign(91), QuickStartWechat2x1StyleFeature.class).vb.gridLayout);
+        styleSwitchesPreview(feature(openDesign(92), QuickStartAlipay2x1StyleFeature.class).vb.gridLayout);
+    }
+
+    private WidgetDesignActivity design;
+
+    private WidgetDesignActivity openDesign(int widgetId) {
+        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
+        design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return design;
+    }
+
+    /** Style 0 shows the hand image; the fifth cell's layout has the two boxes instead. */
+    private void styleSwitchesPreview(android.widget.GridLayout grid) {
         ViewGroup preview = design.findViewById(R.id.wrap_widget_preview);
         assertNotNull(preview.getChildAt(0).findViewById(R.id.img_hand));
-
-        QuickStartWechat2x1StyleFeature style = feature(design, QuickStartWechat2x1StyleFeature.class);
-        ViewGroup cell = (ViewGroup) style.vb.gridLayout.getChildAt(4);
+        ViewGroup cell = (ViewGroup) grid.getChildAt(4);
         cell.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, cell.getChildAt(1).getVisibility());
