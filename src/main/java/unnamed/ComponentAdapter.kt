@@ -41,6 +41,13 @@ open class ComponentAdapter {
     }
 
     /**
+     * A favourite's preview in the app's list is prepared like a render.
+     */
+    open fun onPrepareResources(res: WidgetResources) {
+        render(res)
+    }
+
+    /**
      * The views as they go to the launcher.
      */
     open fun postRemoteViews(res: WidgetResources, remoteViews: WidgetView): RemoteViews {

@@ -45,7 +45,7 @@ import org.minidns.record.TXT;
  * Chooses one of several unrelated behaviours by the kind passed to the constructor, so one class
  * serves many dialog buttons and also acts as a version-check source.
  */
-public final class UpdateDialogClickListener implements CommAlertDialog.ButtonClickListener, VersionCheckSource {
+public final class UpdateDialogClickListener implements CommAlertDialog.ButtonClickListener {
     public final int kind;
 
     public UpdateDialogClickListener(int i) {
@@ -162,84 +162,6 @@ public final class UpdateDialogClickListener implements CommAlertDialog.ButtonCl
             default:
                 TestActivity.dismissDialog(commAlertDialog, view);
                 return;
-        }
-    }
-
-    /**
-     * Emits at most one VersionMeta and always completes; lookup failures complete without an
-     * error, while bad or empty answers emit an error first.
-     */
-    @Override
-    public void subscribe(Emitter2 emitter) {
-        DnsMessage.RESPONSE_CODE code;
-        Set set;
-        try {
-            // The version metadata is published as a DNS TXT record.
-            DnsClientHolder holder = DnsClientHolder.INSTANCE;
-            DnsName name = DnsName.from("update-info.example");
-            Record.TYPE type = Record.TYPE.getType(TXT.class);
-            Question question = new Question(name, type);
-            ReliableDnsClient client = holder.client;
-            DnsMessage.Builder query = DnsMessage.builder();
-            (query.questions = new ArrayList<>(1)).add(question);
-            // DNS message ids are 16-bit, so the random value is masked to the range 0 to 65535.
-            query.id = client.random.nextInt() & 0xffff;
-            DnsQueryResult result = client.query(query);
-            // A null result is turned into an exception so it reaches the same catch as any other
-            // lookup failure.
-            if (result == null) {
-                DnsMessage.Builder failedQuery = DnsMessage.builder();
-                (failedQuery.questions = new ArrayList<>(1)).add(question);
-                DnsMessage message = new DnsMessage(failedQuery);
-                throw new MiniDnsException.NullResultException(message);
-            }
-            DnsMessage message = result.response;
-            code = message.responseCode;
-            HashSet answers = message.getAnswersFor(question);
-            if (answers == null) {
-                // No answers becomes an empty set so the later isEmpty check covers both cases.
-                set = Collections.EMPTY_SET;
-            } else {
-                set = Collections.unmodifiableSet(answers);
-            }
-        } catch (Throwable th) {
-            th.printStackTrace();
-            Logger.error(th.getMessage());
-            emitter.onComplete();
-            return;
-        }
-        while (true) {
-            if (code == DnsMessage.RESPONSE_CODE.NO_ERROR) {
-                if (set.isEmpty()) {
-                    emitter.onError(new Exception("无法获取新版本信息"));
-                } else {
-                    VersionMeta versionMeta = (VersionMeta) WidgetHelper.fromJson(VersionMeta.class,
-                            ((TXT) set.iterator().next()).getText());
-                    if (versionMeta == null) {
-                        emitter.onError(new Exception("新版本数据解析异常"));
-                    } else {
-                        // If decoding the detail fails, the meta is still emitted with its detail
-                        // left undecoded.
-                        try {
-                            byte[] decoded = ContentDecoder.decode(versionMeta.getDetail());
-                            Charset charset = StandardCharsets.UTF_8;
-                            versionMeta.setDetail(new String(decoded, charset));
-                        } catch (Exception e) {
-                            Logger.error(e.getMessage());
-                        }
-                        emitter.onNext(versionMeta);
-                        // System time is never negative, so this branch does not run and the loop
-                        // always exits after one pass.
-                        if (0L > System.currentTimeMillis()) {
-                            continue;
-                        }
-                    }
-                }
-            } else {
-                emitter.onError(new Exception("检查新版本失败，服务异常"));
-            }
-            emitter.onComplete();
-            break;
         }
     }
 }

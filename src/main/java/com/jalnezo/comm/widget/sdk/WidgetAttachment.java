@@ -12,6 +12,8 @@ public final class WidgetAttachment {
     public final SDKWidget widget;
     public final WidgetInfo callback;
     public final String widgetSerialId;
+    /** The same id under the name the favourites list reads. */
+    public final String serialId;
     public SDKWidget currentWidget;
     public final ConcurrentHashMap<Integer, AttachRecord> attachTimes;
 
@@ -20,6 +22,7 @@ public final class WidgetAttachment {
         this.attachTimes = new ConcurrentHashMap<>();
         String serialId = widget.getWidgetSerialId();
         this.widgetSerialId = serialId;
+        this.serialId = serialId;
         this.widget = widget;
         this.callback = widgetInfo2;
     }

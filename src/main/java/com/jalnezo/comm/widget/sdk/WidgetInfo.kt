@@ -34,6 +34,12 @@ class WidgetInfo {
     val isEnabled: Boolean get() = enable
     val number: Int get() = searchId
     val keywords: Array<String> get() = tags
+    val columns: Int get() = needWidth
+    val rows: Int get() = needHeight
+    val widthCells: Int get() = needWidth
+    val heightCells: Int get() = needHeight
+    val styleId: Int get() = widgetId
+    val vip: Boolean get() = needVip
 
     override fun toString(): String =
         "WidgetInfo(widgetId=$widgetId, searchId=$searchId, name=$widgetName, class=${widgetClass.name})"

@@ -10,7 +10,8 @@ import com.example.raccoon.dialogwidget.databinding.ViewWidgetViewerAddedBinding
 import com.jalnezo.comm.widget.sdk.WidgetAttachment;
 
 import unnamed.IdGenerator;
-import unnamed.WidgetPreviewTask;
+import unnamed.FavoriteViewLoader;
+import unnamed.PreviewExecutors;
 
 /**
  * Shows a preview of one attached widget, loaded asynchronously after layout.
@@ -52,6 +53,8 @@ public class AddedWidgetViewer extends RelativeLayout {
 
         // The token is regenerated on every call, so a preview task posted by an earlier call can
         // compare its token with this field and tell that it is stale.
-        post(new WidgetPreviewTask(this, attachment, token));
+        String taskToken = token;
+        post(() -> PreviewExecutors.instance.executor.execute(new FavoriteViewLoader(this, attachment, getWidth(), getHeight(),
+                taskToken, attachment.callback.getNeedWidth(), attachment.callback.getNeedHeight())));
     }
 }

@@ -44,11 +44,8 @@ import unnamed.ConfirmCloseClickListener;
 import unnamed.ConfirmDialog;
 import unnamed.ConfirmOkClickListener;
 import unnamed.ContextIntentFactory;
-import unnamed.DialogActionListener;
 import unnamed.Logger;
-import unnamed.MultiActionListener2;
 import unnamed.NewVersionChecker;
-import unnamed.ActionClickListener3;
 import unnamed.VersionUpdateClickListener;
 import unnamed.VersionUpdateConfirmAction;
 import unnamed.VersionUpdateDialog;
@@ -165,8 +162,8 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
                 DialogBootUserPurchaseBinding binding = confirmDialog.binding;
                 binding.tipsTv.setText(tipsText);
                 // The trailing 0 selects the action these listeners run on this activity.
-                MultiActionListener2 okActionListener = new MultiActionListener2(0, this);
-                DialogActionListener closeActionListener = new DialogActionListener(0, this);
+                ConfirmDialog.ConfirmListener okActionListener = dialog -> onBootPurchaseConfirmed(this, dialog);
+                ConfirmDialog.ConfirmListener closeActionListener = dialog -> onBootPurchaseClosed(this, dialog);
                 binding.okBtn.setOnClickListener(new ConfirmOkClickListener(confirmDialog, okActionListener));
                 binding.closeLayout.setOnClickListener(new ConfirmCloseClickListener(confirmDialog, closeActionListener));
                 confirmDialog.dialog.show();
@@ -254,7 +251,7 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
         // 设置底部导航点击事件
         for (int i = 0; i < navMenuIds.length; i++) {
             final int index = i;
-            findViewById(navMenuIds[i]).setOnClickListener(new ActionClickListener3(index, 0, this));
+            findViewById(navMenuIds[i]).setOnClickListener(v -> { selectedTab = index; selectTab(index); });
         }
         // An out-of-range extra reaches selectTab unchecked and fails at the tabFragments lookup.
         int selectTab = getIntent().getIntExtra("tab", -1);
@@ -336,6 +333,20 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
         activity.initAnalytics();
         activity.vb.fullContainer.removeAllViews();
         activity.vb.fullContainer.setVisibility(View.GONE);
+    }
+
+    /** The boot-purchase prompt's ok: the acceptance is reported and the purchase screen opens. */
+    public static void onBootPurchaseConfirmed(BaseMainActivity activity, ConfirmDialog confirmDialog) {
+        activity.reportTool.bootPurchaseResult(true);
+        activity.startActivity(ContextIntentFactory.createPurchaseIntent(activity));
+        confirmDialog.dialog.dismiss();
+    }
+
+    /** The boot-purchase prompt's close: the refusal is reported and its time stored for the trial rule. */
+    public static void onBootPurchaseClosed(BaseMainActivity activity, ConfirmDialog confirmDialog) {
+        activity.reportTool.bootPurchaseResult(false);
+        AppPreferences2.mmkv.putLong("boot_user_purchase_time", System.currentTimeMillis());
+        confirmDialog.dialog.dismiss();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.example.raccoon.dialogwidget.app.activity.main.discover
 
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.app.ActivityOptions
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -21,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.raccoon.dialogwidget.R
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidget.app.activity.main.IBackTop
-import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity
-import com.example.raccoon.dialogwidget.app.activity.test.TestActivity
 import com.example.raccoon.dialogwidget.app.config.WidgetGroupEnum
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus
 import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel
@@ -44,8 +43,6 @@ import unnamed.BaseBindingFragment
 import unnamed.Logger
 import unnamed.NewVersionChecker
 import unnamed.WidgetEnumInterface
-import unnamed.u111
-import unnamed.u54a
 
 /**
  * * 首页discover fragment
@@ -85,7 +82,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentMainDiscoverBinding>(),
     lateinit var mAdapter: DiscoverFragmentAdapter
 
     fun startSearchActivity() {
-        val intent = Intent(context, SearchActivity::class.java)
+        val intent = Intent().setClassName(requireContext(), "com.example.raccoon.dialogwidget.app.activity.search.SearchActivity")
         // The configuration string containing "hw-magic-windows" marks a multi-window style mode;
         // the search screen is started there without the shared-element transition.
         if (activity!!.resources.configuration.toString()
@@ -95,14 +92,10 @@ class DiscoverFragment : BaseBindingFragment<FragmentMainDiscoverBinding>(),
         } else {
             startActivity(
                 intent,
-                u54a.u370.ͱ(
+                ActivityOptions.makeSceneTransitionAnimation(
                     requireActivity(),
-                    u111(vb.searchBox, "share_search_box").run {
-                        Pair.create(Ͱ, ͱ)
-                    },
-                    u111(vb.searchIcon, "share_search_icon").run {
-                        Pair.create(Ͱ, ͱ)
-                    },
+                    Pair.create(vb.searchBox, "share_search_box"),
+                    Pair.create(vb.searchIcon, "share_search_icon"),
                 ).toBundle()
             )
         }
@@ -141,7 +134,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentMainDiscoverBinding>(),
             // Every tab is built in onObserve with a custom view holding R.id.tv, so customView is
             // non-null for tabs made here.
             val customView = tab.customView!!
-            val tv = customView.findViewById<TextView>(R.id.tv)
+            val tv = customView.findViewById<TextView>(R.id.tv)!!
             val title = tv.text.toString()
             scrollListTitle(title)
         }
@@ -152,7 +145,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentMainDiscoverBinding>(),
     }
 
     private fun startTestActivity(): Boolean {
-        startActivity(Intent(activity, TestActivity::class.java))
+        startActivity(Intent().setClassName(requireContext(), "com.example.raccoon.dialogwidget.app.activity.test.TestActivity"))
         return true
     }
 
@@ -171,7 +164,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentMainDiscoverBinding>(),
             mActivity, mActivity.getUiContext(),
             mActivity.getWidgetContext()
         )
-        mAdapter.adapterListener = this
+        mAdapter.setAdapterListener(this)
         // Removes decorations from the end backward so indices stay valid; this keeps onInit from
         // stacking duplicate decorations when it runs again on the same view.
         for (i in vb.recyclerView.itemDecorationCount - 1 downTo 0) {
@@ -236,7 +229,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentMainDiscoverBinding>(),
     }
 
 
-    private val mRecyclerScrollListener: RecyclerScrollListener = RecyclerScrollListener(this)
+    private val mRecyclerScrollListener = DiscoverFragmentScrollListener(this)
 
 
     private fun scrollListTitle(title: String) {
@@ -268,7 +261,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentMainDiscoverBinding>(),
         for (index in 0 until vb.tabLayout.tabCount) {
             vb.tabLayout.getTabAt(index)?.let { it ->
                 val customView = it.customView!!
-                val tv = customView.findViewById<TextView>(R.id.tv)
+                val tv = customView.findViewById<TextView>(R.id.tv)!!
                 val tabTitle = tv.text.toString()
                 val isThisTab = title == tabTitle
                 if (isThisTab) {
@@ -294,7 +287,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentMainDiscoverBinding>(),
         // Assumes at least one tab exists; the method already returns when listData is null, but
         // an empty list still leaves no selected tab.
         val currentTab = vb.tabLayout.getTabAt(vb.tabLayout.selectedTabPosition)!!
-        val tv = currentTab.customView!!.findViewById<TextView>(R.id.tv)
+        val tv = currentTab.customView!!.findViewById<TextView>(R.id.tv)!!
         // The currently selected title is passed in the set so the word pool can mark it.
         categoryVb.wordPool.bindWords(hashSetOf(tv.text.toString()), *wordList.toTypedArray())
         categoryVb.wordPool.setOnWordClickListener { word ->
@@ -429,7 +422,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentMainDiscoverBinding>(),
             mActivity.getWidgetContext(),
             beans
         )
-        mAdapter.adapterListener = this
+        mAdapter.setAdapterListener(this)
         binding.recyclerView.layoutManager = mAdapter.createLayoutManager()
         binding.recyclerView.addItemDecoration(mAdapter.createItemDecoration())
         binding.recyclerView.adapter = mAdapter

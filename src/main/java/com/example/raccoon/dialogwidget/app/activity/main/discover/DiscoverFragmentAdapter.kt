@@ -71,7 +71,7 @@ class DiscoverFragmentAdapter(
     /**
      *  初始化数据
      */
-    fun initData(data: MutableList<GroupBean>) {
+    fun initData(data: List<GroupBean>) {
         // mData and mExpandData are rebuilt together so the flattened positions stay consistent
         // with the groups.
         mData.clear()

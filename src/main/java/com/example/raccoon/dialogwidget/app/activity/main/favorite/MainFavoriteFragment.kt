@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.raccoon.dialogwidget.R
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity
 import com.example.raccoon.dialogwidget.app.activity.main.IBackTop
@@ -43,7 +42,6 @@ import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 import unnamed.AppContextHolder
 import unnamed.AppPreferences2
-import unnamed.AppSettingsFragment
 import unnamed.BaseBindingFragment
 import unnamed.BrowserLauncher
 import unnamed.ContextIntentFactory
@@ -260,7 +258,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
         val extras = Bundle()
         val requestPinResult = AppWidgetCenter.get().createWidgetToDesktop(
             appWidgetProvider, widgetInfo.styleId,
-            widgetCallback.widgetSerialId, finalRemoteViews, extras
+            widgetData.widgetSerialId, finalRemoteViews, extras
         )
         Logger.writeLd(3, TAG, "requestPinAppWidget result $requestPinResult")
         // Only one pending check may exist: an earlier timer is cancelled first, so repeated taps
@@ -438,13 +436,13 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
         }
         vb.widgetRecyclerView.layoutManager = layoutManager
         mAdapter = FavoriteFragmentAdapter(
-            (activity as BaseAppActivity?)!!.uiContext,
+            (activity as BaseAppActivity<*>?)!!.uiContext,
             itemBeanList,
             { widgetData, vh ->
                 var show = true
                 // Compared by simple class name, so the install button is hidden only when this
                 // fragment runs as AppSettingsFragment.
-                if (this.javaClass.simpleName == AppSettingsFragment::class.java.simpleName) {
+                if (this.javaClass.simpleName == "AppSettingsFragment") {
                     show = false
                 }
                 if (show) {
@@ -454,7 +452,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
                 }
             },
             { widgetData ->
-                if (widgetData.widget.isDefaultWidget) {
+                if (widgetData.widget.isDefaultWidget()) {
                     startSetFeature(widgetData)
                 } else {
                     startWidgetDesignLayout(widgetData)
@@ -512,7 +510,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
     }
 
     fun startSetFeature(widgetData: WidgetAttachment?) {
-        val intent = Intent(context, WidgetChooseActivity::class.java)
+        val intent = Intent().setClassName(requireContext(), "com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity")
         startActivityForResult(intent, REQUEST_CODE_WIDGET_CHOOSE)
     }
 

@@ -38,12 +38,10 @@ import unnamed.BrowserLauncher
 import unnamed.ContextIntentFactory
 import unnamed.DayCounter
 import unnamed.DebugTaskRunner
-import unnamed.DialogActionListener
 import unnamed.LoadingDialog
 import unnamed.Logger
 import unnamed.NewVersionChecker
 import unnamed.ObserveOnTransformer
-import unnamed.ResponseMapper
 import unnamed.WidgetUtils
 
 /**
@@ -105,7 +103,7 @@ abstract class BaseProfileFragment: BaseBindingFragment<FragmentMainProfileBindi
             }
             emitter.onSuccess(file)
         }
-            .subscribeOn(ResponseMapper.ioScheduler) // 在IO线程执行，避免阻塞主线程
+            .subscribeOn(ObserveOnTransformer.io) // 在IO线程执行，避免阻塞主线程
             .observeOn(ObserveOnTransformer.mainThread())
             .subscribe(BaseProfileFragmentArchiveLogClosure2(dialog, this))
     }
@@ -125,7 +123,7 @@ abstract class BaseProfileFragment: BaseBindingFragment<FragmentMainProfileBindi
                         .setCanceledOnTouchOutside(true)
                         .setBtnLayoutOrientation(LinearLayout.VERTICAL)
                         .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-                        .setFirstBtn("去应用商店看看", DialogActionListener(5, context))
+                        .setFirstBtn("去应用商店看看") { dialog, _ -> BrowserLauncher.openUrl(context, "market://details?id=" + context!!.packageName, null); dialog.dismiss() }
                         .show()
                     return
                 }
