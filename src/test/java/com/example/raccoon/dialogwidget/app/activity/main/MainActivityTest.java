@@ -4,26 +4,47 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragmentAdapter;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
+import com.example.raccoon.dialogwidget.app.config.WidgetGroupEnum;
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AppPreferences2;
 import unnamed.BackgroundDefaults;
 
 /** The launcher screen from the app's start: privacy consent first, then the three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /** MMKV's stores outlive a test, so each test starts before the consent. */
+    @Before
+    public void firstStart() {
+        AppPreferences2.mmkv.putInt("privacy_policy", 0);
+    }
 
     public static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -59,6 +80,48 @@ public class MainActivityTest {
         activity.findViewById(R.id.nav_menu_my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shownTab(activity) instanceof MainProfileFragment);
+    }
+
+    /** The main screen once the consent was given on an earlier start. */
+    public static MainActivity startAgreed() {
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        return start();
+    }
+
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void discoverListsTheWidgetsByGroupAndPickingOneOpensItsDesign() {
+        MainActivity activity = startAgreed();
+        DiscoverFragment discover = (DiscoverFragment) shownTab(activity);
+        Set<WidgetGroupEnum> groups = new LinkedHashSet<>();
+        for (WidgetTypeEnumPlus type : WidgetTypeEnumPlus.getAll()) {
+            groups.add(type.group);
+        }
+        groups.remove(WidgetGroupEnum.NULL);
+        groups.remove(WidgetGroupEnum.TEST);
+        List<WidgetGroupEnum> shown = new ArrayList<>();
+        for (DiscoverFragmentAdapter.GroupBean group : discover.mAdapter.getData()) {
+            shown.add(group.getWidgetGroupEnum());
+        }
+        assertEquals(new ArrayList<>(groups), shown);
+        assertEquals(groups.size(), discover.vb.tabLayout.getTabCount());
+
+        RecyclerView list = discover.vb.recyclerView;
+        layOut(list);
+        View card = null;
+        for (int i = 0; card == null && i < list.getChildCount(); i++) {
+            card = list.getChildAt(i).findViewById(R.id.click_layout);
+        }
+        card.performClick();
+        Intent design = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
+        WidgetTypeEnumPlus first = WidgetTypeEnumPlus.allByGroup(shown.get(0)).get(0);
+        assertEquals(AppWidgetCenter.get().getWidgetInfo(first.clazz).getWidgetId(), design.getIntExtra("_widgetId", -1));
     }
 
     @Test
