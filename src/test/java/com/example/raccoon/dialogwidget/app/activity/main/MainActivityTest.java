@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +22,9 @@ import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteF
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.example.raccoon.dialogwidget.app.config.WidgetGroupEnum;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -32,9 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences2;
 import unnamed.BackgroundDefaults;
+import unnamed.WidgetStyle;
 
 /** The launcher screen from the app's start: privacy consent first, then the three tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +129,44 @@ public class MainActivityTest {
         assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
         WidgetTypeEnumPlus first = WidgetTypeEnumPlus.allByGroup(shown.get(0)).get(0);
         assertEquals(AppWidgetCenter.get().getWidgetInfo(first.clazz).getWidgetId(), design.getIntExtra("_widgetId", -1));
+    }
+
+    @Test
+    public void favouritesListOpenInstallAndDeleteASavedWidget() {
+        AppWidgetCenter center = AppWidgetCenter.get();
+        center.saveFavorite("favourite-chronometer", 67, new WidgetStyle());
+        MainActivity activity = startAgreed();
+        activity.findViewById(R.id.nav_menu_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFavoriteFragment favourites = (MainFavoriteFragment) shownTab(activity);
+        int saved = WidgetDatabase.dao().listAll().size();
+        assertEquals(String.valueOf(saved), favourites.vb.myWidgetCountNumTv.getText().toString());
+        RecyclerView list = favourites.vb.widgetRecyclerView;
+        layOut(list);
+        View item = null;
+        String name = activity.getString(R.string.widget_name_card_chronometer);
+        for (int i = 0; item == null && i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.widget_name);
+            item = title != null && name.contentEquals(title.getText()) ? list.getChildAt(i) : null;
+        }
+
+        item.findViewById(R.id.click_layout).performClick();
+        Intent design = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
+        assertEquals("favourite-chronometer", design.getStringExtra("_widget_serial_id"));
+
+        // installing asks the launcher to pin one of the app's providers, which then shows this favourite
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(activity));
+        launcher.setRequestPinAppWidgetSupported(true);
+        item.findViewById(R.id.install_tv).performClick();
+        int placed = launcher.createWidget(FrameWorkWidget.class, R.layout.widget_config_default_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("favourite-chronometer", center.getRunningWidgetBySystemId(placed).serialId);
+
+        item.findViewById(R.id.click_layout).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.first_btn).performClick();
+        assertEquals(String.valueOf(saved - 1), favourites.vb.myWidgetCountNumTv.getText().toString());
+        assertEquals(saved - 1, WidgetDatabase.dao().listAll().size());
     }
 
     @Test
