@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivityTest;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragmentAdapter;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
@@ -23,6 +26,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFra
 import com.example.raccoon.dialogwidget.app.config.WidgetGroupEnum;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.example.raccoon.dialogwidget.databinding.FragmentLoginPhoneBinding;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 
@@ -39,8 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.AppServer;
+import unnamed.AccountViewModel;
 import unnamed.AppPreferences2;
 import unnamed.BackgroundDefaults;
+import unnamed.LoginThirdpartyFragment;
+import unnamed.TimerState;
 import unnamed.WidgetStyle;
 
 /** The launcher screen from the app's start: privacy consent first, then the three tabs. */
@@ -167,6 +175,44 @@ public class MainActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.first_btn).performClick();
         assertEquals(String.valueOf(saved - 1), favourites.vb.myWidgetCountNumTv.getText().toString());
         assertEquals(saved - 1, WidgetDatabase.dao().listAll().size());
+    }
+
+    @Test
+    public void profileShowsTheAccountSignedInFromIt() throws Exception {
+        AppServer server = AppServer.start(0);
+        System.setProperty("raccoon.api.base", server.baseUrl());
+        try {
+            MainActivity activity = startAgreed();
+            activity.findViewById(R.id.nav_menu_my).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MainProfileFragment profile = (MainProfileFragment) shownTab(activity);
+            assertEquals(View.VISIBLE, profile.vb.noLoginLayout.getVisibility());
+
+            // the account row opens the login screen; a phone sign-in there with the sent code
+            profile.vb.profileAccountLayout.performClick();
+            Intent login = shadowOf(activity).getNextStartedActivity();
+            LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+            LoginThirdpartyFragment third = (LoginThirdpartyFragment) loginActivity.getSupportFragmentManager().getFragments().get(0);
+            third.vb.phoneLoginImg.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            FragmentLoginPhoneBinding form = ((TimerState) loginActivity.getSupportFragmentManager().getFragments().get(1)).vb;
+            form.phoneEt.setText("13800000002");
+            form.getCodeTv.performClick();
+            LoginActivityTest.await(() -> server.smsSentTo("13800000002") != null);
+            form.priAgreeCb.setChecked(true);
+            form.codeEt.setText(server.smsSentTo("13800000002"));
+            form.nextStepBtn.performClick();
+            LoginActivityTest.await(loginActivity::isFinishing);
+
+            LoginActivityTest.await(() -> profile.vb.loggedLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, profile.vb.noLoginLayout.getVisibility());
+            AccountViewModel account = ((BaseApplication) activity.getApplication()).getAppViewModel(AccountViewModel.class);
+            String number = account.accountInfo.getValue().getStrUserNum();
+            assertTrue(profile.vb.profileAccountTv.getText().toString().contains(number));
+        } finally {
+            server.stop();
+            System.clearProperty("raccoon.api.base");
+        }
     }
 
     @Test
