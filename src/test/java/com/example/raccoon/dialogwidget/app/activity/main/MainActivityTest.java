@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
+import org.robolectric.shadows.ShadowSystem;
+import android.text.format.DateUtils;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +34,7 @@ import com.example.raccoon.dialogwidget.databinding.FragmentLoginPhoneBinding;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -44,6 +49,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
+import server.NameServer;
+import unnamed.AppPreferences;
 import unnamed.AccountViewModel;
 import unnamed.AppPreferences2;
 import unnamed.BackgroundDefaults;
@@ -212,6 +219,45 @@ public class MainActivityTest {
         } finally {
             server.stop();
             System.clearProperty("raccoon.api.base");
+        }
+    }
+
+    private static String published(int versionCode, String versionName, String detail) {
+        return "{\"versionCode\":" + versionCode + ",\"versionName\":\"" + versionName + "\",\"detail\":\""
+                + Base64.encodeToString(detail.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP) + "\"}";
+    }
+
+    private static TextView inLatestDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : dialog.findViewById(id);
+    }
+
+    @Test
+    public void updateCheckShowsANewerPublishedVersionAndSaysWhenThereIsNone() throws Exception {
+        NameServer names = NameServer.start(0);
+        System.setProperty("raccoon.dns.server", names.address());
+        try {
+            names.publish("update-info.example", published(334, "5.6.0", "新增微件"));
+            // last checked yesterday by the device's clock
+            long yesterday = ShadowSystem.currentTimeMillis() - DateUtils.DAY_IN_MILLIS;
+            AppPreferences.mmkv.putLong("SP_KEY_VERSION_CHECK_DATE", yesterday);
+            MainActivity activity = startAgreed();
+            // the daily check on start finds the newer version and shows what it brings
+            LoginActivityTest.await(() -> inLatestDialog(R.id.content_tv) != null);
+            assertEquals("5.6.0", inLatestDialog(R.id.version_tv).getText().toString());
+            assertEquals("新增微件", inLatestDialog(R.id.content_tv).getText().toString());
+            assertTrue(AppPreferences.mmkv.getLong("SP_KEY_VERSION_CHECK_DATE", 0) > yesterday);
+
+            // with this build's own version published, the profile's check finds nothing newer
+            names.publish("update-info.example", published(333, "5.5.1_20251204", "当前版本"));
+            activity.findViewById(R.id.nav_menu_my).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.check_update_layout).performClick();
+            LoginActivityTest.await(() -> inLatestDialog(R.id.msg) != null);
+            assertEquals("🔍暂未发现新版本哦", inLatestDialog(R.id.msg).getText().toString());
+        } finally {
+            names.stop();
+            System.clearProperty("raccoon.dns.server");
         }
     }
 
