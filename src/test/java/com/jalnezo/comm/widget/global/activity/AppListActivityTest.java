@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppListActivityTest {
@@ -40,6 +44,9 @@ public class AppListActivityTest {
     @Test
     public void aPickedAppGoesBackAsPkg() {
         Application app = RuntimeEnvironment.getApplication();
+        // only the apps added here: the app's own launcher entry (MainActivity) is left out
+        app.getPackageManager().setComponentEnabledSetting(new ComponentName(app, MainActivity.class),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
         addLauncherApp(app, "com.example.notes", "Notes");
         addLauncherApp(app, "com.example.calendar", "日历");
 

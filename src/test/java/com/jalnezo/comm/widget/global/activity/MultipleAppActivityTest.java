@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
@@ -45,6 +49,9 @@ public class MultipleAppActivityTest {
     @Test
     public void severalPickedAppsGoBackAsApps() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // only the apps added here: the app's own launcher entry (MainActivity) is left out
+        app.getPackageManager().setComponentEnabledSetting(new ComponentName(app, MainActivity.class),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
         addLauncherApp(app, "com.example.notes", "Notes");
         addLauncherApp(app, "com.example.bank", "Bank");
         addLauncherApp(app, "com.example.maps", "Maps");

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class MainFavoriteFragmentSamAndroidxLifecycleObserverClosure0(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(o: Any?) {
         function.invoke(o)
@@ -24,7 +23,7 @@ internal class MainFavoriteFragmentSamAndroidxLifecycleObserverClosure0(
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*>) {
             if (other is FunctionAdapter) {
-                return functionDelegate == other.functionDelegate
+                return getFunctionDelegate() == other.getFunctionDelegate()
             }
         }
         return false;
@@ -34,7 +33,7 @@ internal class MainFavoriteFragmentSamAndroidxLifecycleObserverClosure0(
      * Kept consistent with equals by hashing the same function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }
