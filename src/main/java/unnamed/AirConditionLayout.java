@@ -40,7 +40,7 @@ public final class AirConditionLayout implements ContextHolder {
 
         HashMap map = new HashMap<>();
         parentLayout = new RVRelativeLayout(remoteContext, R.id.parent_layout);
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
         squareImage = DialogClickRouter.registerImageView(map, R.id.wgt_view_layout, wgtViewLayout, remoteContext, R.id.square);
         // The square image is put in the map explicitly after the helper returns it.
         map.put(R.id.square, squareImage);
@@ -52,34 +52,34 @@ public final class AirConditionLayout implements ContextHolder {
         airConditionImg = airConditionView;
         // Screens 1 to 6 are chained in order, each built from the one before. Inserting a screen
         // means updating the id and view passed to the next call.
-        RVImageView screen1 = DialogInsetsHandler.putImageViewByView(map, R.id.air_condition_img, airConditionView, remoteContext, R.id.air_condition_screen_1);
+        RVImageView screen1 = ViewMapper.putImageViewByView(map, R.id.air_condition_img, airConditionView, remoteContext, R.id.air_condition_screen_1);
         airConditionScreen1 = screen1;
-        RVImageView screen2 = DialogInsetsHandler.putImageViewByView(map, R.id.air_condition_screen_1, screen1, remoteContext, R.id.air_condition_screen_2);
+        RVImageView screen2 = ViewMapper.putImageViewByView(map, R.id.air_condition_screen_1, screen1, remoteContext, R.id.air_condition_screen_2);
         airConditionScreen2 = screen2;
-        RVImageView screen3 = DialogInsetsHandler.putImageViewByView(map, R.id.air_condition_screen_2, screen2, remoteContext, R.id.air_condition_screen_3);
+        RVImageView screen3 = ViewMapper.putImageViewByView(map, R.id.air_condition_screen_2, screen2, remoteContext, R.id.air_condition_screen_3);
         airConditionScreen3 = screen3;
-        RVImageView screen4 = DialogInsetsHandler.putImageViewByView(map, R.id.air_condition_screen_3, screen3, remoteContext, R.id.air_condition_screen_4);
+        RVImageView screen4 = ViewMapper.putImageViewByView(map, R.id.air_condition_screen_3, screen3, remoteContext, R.id.air_condition_screen_4);
         airConditionScreen4 = screen4;
-        RVImageView screen5 = DialogInsetsHandler.putImageViewByView(map, R.id.air_condition_screen_4, screen4, remoteContext, R.id.air_condition_screen_5);
+        RVImageView screen5 = ViewMapper.putImageViewByView(map, R.id.air_condition_screen_4, screen4, remoteContext, R.id.air_condition_screen_5);
         airConditionScreen5 = screen5;
-        RVImageView screen6 = DialogInsetsHandler.putImageViewByView(map, R.id.air_condition_screen_5, screen5, remoteContext, R.id.air_condition_screen_6);
+        RVImageView screen6 = ViewMapper.putImageViewByView(map, R.id.air_condition_screen_5, screen5, remoteContext, R.id.air_condition_screen_6);
         airConditionScreen6 = screen6;
         // The temperature linear layout is chained from screen 6, so it must come after all six
         // screens.
         RVLinearLayout tempView = DialogClickRouter.registerImageLinearLayout(map, R.id.air_condition_screen_6, screen6, remoteContext, R.id.temp_layout);
         tempLayout = tempView;
-        RVImageView tempHead = MultiActionDialogHandler.putImageViewByLayout(map, R.id.temp_layout, tempView, remoteContext, R.id.temp_head_img);
+        RVImageView tempHead = ViewMapper.putImageViewByLayout(map, R.id.temp_layout, tempView, remoteContext, R.id.temp_head_img);
         tempHeadImg = tempHead;
-        RVImageView tempTail = DialogInsetsHandler.putImageViewByView(map, R.id.temp_head_img, tempHead, remoteContext, R.id.temp_tail_img);
+        RVImageView tempTail = ViewMapper.putImageViewByView(map, R.id.temp_head_img, tempHead, remoteContext, R.id.temp_tail_img);
         tempTailImg = tempTail;
-        RVImageView statusView = DialogInsetsHandler.putImageViewByView(map, R.id.temp_tail_img, tempTail, remoteContext, R.id.status_img);
+        RVImageView statusView = ViewMapper.putImageViewByView(map, R.id.temp_tail_img, tempTail, remoteContext, R.id.status_img);
         statusImg = statusView;
         // The wind images follow the status image. The last one anchors the top frame.
-        RVImageView wind1 = DialogInsetsHandler.putImageViewByView(map, R.id.status_img, statusView, remoteContext, R.id.air_condition_wind_1);
+        RVImageView wind1 = ViewMapper.putImageViewByView(map, R.id.status_img, statusView, remoteContext, R.id.air_condition_wind_1);
         airConditionWind1 = wind1;
-        RVImageView windImage = DialogInsetsHandler.putImageViewByView(map, R.id.air_condition_wind_1, wind1, remoteContext, R.id.air_condition_wind_img);
+        RVImageView windImage = ViewMapper.putImageViewByView(map, R.id.air_condition_wind_1, wind1, remoteContext, R.id.air_condition_wind_img);
         airConditionWindImg = windImage;
-        RVFrameLayout topLayout = SmsCodeCountdownHandler.putFrameLayoutByView(map, R.id.air_condition_wind_img, windImage, remoteContext, R.id.wgt_top_layout);
+        RVFrameLayout topLayout = ViewMapper.putFrameLayoutByView(map, R.id.air_condition_wind_img, windImage, remoteContext, R.id.wgt_top_layout);
         wgtTopLayout = topLayout;
         map.put(R.id.wgt_top_layout, topLayout);
     }

@@ -16,6 +16,21 @@ public final class ByteFormatter {
     private ByteFormatter() {
     }
 
+    /**
+     * A byte count in the largest unit that keeps it at 1 or more, to one decimal: 1536 gives
+     * "1.5 KB".
+     */
+    public static String formatSize(long bytes) {
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double size = bytes;
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.1f %s", size, units[unit]);
+    }
+
     public static float dpToPx(float dp, Resources resources) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }

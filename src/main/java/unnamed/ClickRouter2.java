@@ -81,7 +81,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 // Prefills the stored "string_0" value. The feature's content is used as the
                 // fallback when the key is absent.
                 commAlertDialog.getEditText().setText((String) commTemplateString0Feature.getStyle().get(commTemplateString0Feature.content, String.class, "string_0"));
-                commAlertDialog.setFirstBtn(R.string.cancel, new DialogClickRouter(11));
+                commAlertDialog.setFirstBtn(R.string.cancel, new DialogClickAction(11));
                 commAlertDialog.setSecondlyBtn(R.string.done, new DialogClickRouter2(2, commTemplateString0Feature, commAlertDialog));
                 commAlertDialog.show();
                 // The keyboard is requested after show(), so the edit text is already attached to
@@ -98,7 +98,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 // Unlike action 6, this dialog starts empty, with no hint and no prefilled text.
                 commAlertDialog2.getEditText().setHint(null);
                 commAlertDialog2.getEditText().setText(null);
-                commAlertDialog2.setFirstBtn(R.string.cancel, new DialogClickRouter(12));
+                commAlertDialog2.setFirstBtn(R.string.cancel, new DialogClickAction(12));
                 commAlertDialog2.setSecondlyBtn(R.string.done, new DialogClickRouter2(3, commTemplateString3Feature, commAlertDialog2));
                 commAlertDialog2.show();
                 ByteFormatter.showKeyboard(commAlertDialog2.getEditText());

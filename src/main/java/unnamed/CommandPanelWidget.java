@@ -47,17 +47,17 @@ public final class CommandPanelWidget implements ContextHolder {
         // Views are built in three chains, each call taking the previous view, so moving a line
         // shifts what each helper receives.
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
         square = DialogClickRouter.registerImageView(parsed, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(parsed, R.id.square, square, context, R.id.bg_layout);
+        bgLayout = ViewMapper.putFrameLayoutByView(parsed, R.id.square, square, context, R.id.bg_layout);
         actionLayout = DialogActionHandler.putFrameLayout(parsed, R.id.bg_layout, bgLayout, context, R.id.action_layout);
-        actionBgLayout = ResourceUtils.putAndCreateImageView(parsed, R.id.action_layout, actionLayout, context, R.id.action_bg_layout);
-        cmd1NameTv = ResourceUtils.putAndCreateTextView(parsed, R.id.action_bg_layout, actionBgLayout, context, R.id.cmd_1_name_tv);
-        cmd1Symbol1Tv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.cmd_1_name_tv, cmd1NameTv, context, R.id.cmd_1_symbol_1_tv);
-        cmd1Symbol2Tv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.cmd_1_symbol_1_tv, cmd1Symbol1Tv, context, R.id.cmd_1_symbol_2_tv);
-        cmd1CmdTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.cmd_1_symbol_2_tv, cmd1Symbol2Tv, context, R.id.cmd_1_cmd_tv);
-        cmd2Tv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.cmd_1_cmd_tv, cmd1CmdTv, context, R.id.cmd_2_tv);
-        cmd3Tv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.cmd_2_tv, cmd2Tv, context, R.id.cmd_3_tv);
+        actionBgLayout = ViewMapper.putAndCreateImageView(parsed, R.id.action_layout, actionLayout, context, R.id.action_bg_layout);
+        cmd1NameTv = ViewMapper.putAndCreateTextView(parsed, R.id.action_bg_layout, actionBgLayout, context, R.id.cmd_1_name_tv);
+        cmd1Symbol1Tv = ViewMapper.putTextViewByView(parsed, R.id.cmd_1_name_tv, cmd1NameTv, context, R.id.cmd_1_symbol_1_tv);
+        cmd1Symbol2Tv = ViewMapper.putTextViewByView(parsed, R.id.cmd_1_symbol_1_tv, cmd1Symbol1Tv, context, R.id.cmd_1_symbol_2_tv);
+        cmd1CmdTv = ViewMapper.putTextViewByView(parsed, R.id.cmd_1_symbol_2_tv, cmd1Symbol2Tv, context, R.id.cmd_1_cmd_tv);
+        cmd2Tv = ViewMapper.putTextViewByView(parsed, R.id.cmd_1_cmd_tv, cmd1CmdTv, context, R.id.cmd_2_tv);
+        cmd3Tv = ViewMapper.putTextViewByView(parsed, R.id.cmd_2_tv, cmd2Tv, context, R.id.cmd_3_tv);
         // The first chain ends at cmd3Tv, so it is stored here, since no later call takes it as
         // predecessor.
         parsed.put(R.id.cmd_3_tv, cmd3Tv);
@@ -70,10 +70,10 @@ public final class CommandPanelWidget implements ContextHolder {
         // Opens the third chain; the following call takes this view as its predecessor and
         // registers it.
         cmd5Tv = new RVTextView(context, R.id.cmd_5_tv);
-        cmd6NameTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.cmd_5_tv, cmd5Tv, context, R.id.cmd_6_name_tv);
-        cmd6Symbol1Tv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.cmd_6_name_tv, cmd6NameTv, context, R.id.cmd_6_symbol_1_tv);
-        cmd6Symbol2Tv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.cmd_6_symbol_1_tv, cmd6Symbol1Tv, context, R.id.cmd_6_symbol_2_tv);
-        cmdCursorLayout = MessageBuilder.putAndCreateFrameLayout(parsed, R.id.cmd_6_symbol_2_tv, cmd6Symbol2Tv, context, R.id.cmd_cursor_layout);
+        cmd6NameTv = ViewMapper.putTextViewByView(parsed, R.id.cmd_5_tv, cmd5Tv, context, R.id.cmd_6_name_tv);
+        cmd6Symbol1Tv = ViewMapper.putTextViewByView(parsed, R.id.cmd_6_name_tv, cmd6NameTv, context, R.id.cmd_6_symbol_1_tv);
+        cmd6Symbol2Tv = ViewMapper.putTextViewByView(parsed, R.id.cmd_6_symbol_1_tv, cmd6Symbol1Tv, context, R.id.cmd_6_symbol_2_tv);
+        cmdCursorLayout = ViewMapper.putAndCreateFrameLayout(parsed, R.id.cmd_6_symbol_2_tv, cmd6Symbol2Tv, context, R.id.cmd_cursor_layout);
         wgtTopLayout = DialogActionHandler.putFrameLayout(parsed, R.id.cmd_cursor_layout, cmdCursorLayout, context, R.id.wgt_top_layout);
         // Closes the last chain by storing the final view that no call follows.
         parsed.put(R.id.wgt_top_layout, wgtTopLayout);

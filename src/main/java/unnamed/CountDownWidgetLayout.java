@@ -42,14 +42,14 @@ public final class CountDownWidgetLayout implements ContextHolder {
 
         this.context = context;
         this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = ViewRegistrar.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
         bgLayout = ViewMapper.putFrameLayoutFromRelative(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.bg_layout);
         // Here the square id maps to an image wrapper named as a layout; the id is the same one
         // other widgets use for their square image.
-        squareLayout = ViewWiring.putAndCreateImageView(map, R.id.bg_layout, bgLayout, context, R.id.square);
+        squareLayout = ViewMapper.putAndCreateImageView(map, R.id.bg_layout, bgLayout, context, R.id.square);
         headImg = ViewMapper.putImageViewByView(map, R.id.square, squareLayout, context, R.id.head_img);
-        titleTv = ViewWiring.putAndCreateTextView(map, R.id.head_img, headImg, context, R.id.title_tv);
-        subTitleTv = ViewChain.putTextViewByView(map, R.id.title_tv, titleTv, context, R.id.sub_title_tv);
+        titleTv = ViewMapper.putAndCreateTextView(map, R.id.head_img, headImg, context, R.id.title_tv);
+        subTitleTv = ViewMapper.putTextViewByView(map, R.id.title_tv, titleTv, context, R.id.sub_title_tv);
         map.put(R.id.sub_title_tv, subTitleTv);
         // The three text clocks are built with plain constructors and registered one by one, since
         // no chained helper creates them.
@@ -62,13 +62,13 @@ public final class CountDownWidgetLayout implements ContextHolder {
         // The title area frame is created directly and not put in the map; the next call receives
         // it as the predecessor.
         titleAreaLayout = new RVFrameLayout(context, R.id.title_area_layout);
-        countDownBgImg = ViewWiring.putAndCreateImageView(map, R.id.title_area_layout, titleAreaLayout, context, R.id.count_down_bg_img);
-        yearProgressLayout = ViewLinker.registerImageLinearLayout(map, R.id.count_down_bg_img, countDownBgImg, context, R.id.year_progress_layout);
-        countDownProgressImg = ViewRegistrar.putImageViewByLinearLayout(map, R.id.year_progress_layout, yearProgressLayout, context, R.id.count_down_progress_img);
-        blueCdTv = ViewWiring.putAndCreateTextView(map, R.id.count_down_progress_img, countDownProgressImg, context, R.id.blue_cd_tv);
-        redCdTv = ViewChain.putTextViewByView(map, R.id.blue_cd_tv, blueCdTv, context, R.id.red_cd_tv);
+        countDownBgImg = ViewMapper.putAndCreateImageView(map, R.id.title_area_layout, titleAreaLayout, context, R.id.count_down_bg_img);
+        yearProgressLayout = ViewMapper.registerImageLinearLayout(map, R.id.count_down_bg_img, countDownBgImg, context, R.id.year_progress_layout);
+        countDownProgressImg = ViewMapper.putImageViewByLayout(map, R.id.year_progress_layout, yearProgressLayout, context, R.id.count_down_progress_img);
+        blueCdTv = ViewMapper.putAndCreateTextView(map, R.id.count_down_progress_img, countDownProgressImg, context, R.id.blue_cd_tv);
+        redCdTv = ViewMapper.putTextViewByView(map, R.id.blue_cd_tv, blueCdTv, context, R.id.red_cd_tv);
         // The red countdown text is the predecessor of the top frame, which closes the chain.
-        wgtTopLayout = LayoutRegistrar.putAndCreateFrameLayout(map, R.id.red_cd_tv, redCdTv, context, R.id.wgt_top_layout);
+        wgtTopLayout = ViewMapper.putAndCreateFrameLayout(map, R.id.red_cd_tv, redCdTv, context, R.id.wgt_top_layout);
         map.put(R.id.wgt_top_layout, wgtTopLayout);
     }
 

@@ -25,7 +25,7 @@ public final class CursorTextWidget implements ContextHolder {
         parentLayout = new RVFrameLayout(context, R.id.parent_layout);
         // Takes the root as predecessor; the returned view has no successor, so the next line
         // stores it by hand.
-        cmdCursorTv = UpdateDialogClickListener.registerTextView(parsed, R.id.parent_layout, parentLayout, context, R.id.cmd_cursor_tv);
+        cmdCursorTv = ViewMapper.registerTextView(parsed, R.id.parent_layout, parentLayout, context, R.id.cmd_cursor_tv);
         parsed.put(R.id.cmd_cursor_tv, cmdCursorTv);
 
     }

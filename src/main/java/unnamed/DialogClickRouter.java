@@ -5,30 +5,20 @@ import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.nlf.calendar.util.FotoUtil$1;
-import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.extend.XXPermissionInterceptor;
+import com.nlf.calendar.FotoFestival;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
-import com.jalnezo.widget.check.in.CheckInBaseWidget;
-import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
-import com.jalnezo.widget.interesting.feature.KaoGongTip3Feature;
-import com.jalnezo.widget.love.feature.PickUserFeature;
-import com.jalnezo.widget.pr.site.logo.feature.LeftTextContentFeature;
-import com.jalnezo.widget.sentence.activity.LyricsActivity;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
@@ -38,16 +28,10 @@ import kotlin.KotlinNothingValueException;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Like the other click routers, the constructor's kind selects the behaviour; it also serves as a
- * persist callback.
+ * Static helpers that build views and strings for the widgets; the dialog click and persist
+ * dispatcher part is DialogClickAction.
  */
-public final class DialogClickRouter implements CommAlertDialog.ButtonClickListener, PersistCallback {
-    public final int kind;
-
-    public DialogClickRouter(int i) {
-        this.kind = i;
-    }
-
+public final class DialogClickRouter {
     /**
      * Computes (a*b+c)*d with int overflow wrapping, e.g. (2,3,1,4) gives 28.
      */
@@ -55,22 +39,22 @@ public final class DialogClickRouter implements CommAlertDialog.ButtonClickListe
         return (a * b + c) * d;
     }
 
-    public static RVImageView putLayoutAndCreateImageView(HashMap map, Integer key, RVRelativeLayout layout, RVHost host, int viewId) {
+    public static RVImageView registerImageView(Map map, Integer key, RVView layout, RemoteContext host, int viewId) {
         map.put(key, layout);
         return new RVImageView(host, viewId);
     }
 
-    public static RVLinearLayout putImageAndCreateLinearLayout(HashMap map, Integer key, RVImageView view, RVHost host, int viewId) {
+    public static RVLinearLayout registerImageLinearLayout(Map map, Integer key, RVView view, RemoteContext host, int viewId) {
         map.put(key, view);
         return new RVLinearLayout(host, viewId);
     }
 
-    public static RVLinearLayout putTextAndCreateLinearLayout(HashMap map, Integer key, RVTextView view, RVHost host, int viewId) {
+    public static RVLinearLayout registerTextLinearLayout(Map map, Integer key, RVView view, RemoteContext host, int viewId) {
         map.put(key, view);
         return new RVLinearLayout(host, viewId);
     }
 
-    public static RVTextView putImageAndCreateTextView(int key, HashMap map, RVImageView view, RVHost host, int viewId) {
+    public static RVTextView registerImageTextView(int key, Map map, RVView view, RemoteContext host, int viewId) {
         map.put(key, view);
         return new RVTextView(host, viewId);
     }
@@ -93,7 +77,7 @@ public final class DialogClickRouter implements CommAlertDialog.ButtonClickListe
      * Stores the items under key as a fixed-size list view backed by the array, then returns an
      * immutable list of count copies of item.
      */
-    public static List putFestivalsAndRepeat(FestivalItem[] items, FotoUtil$1 map, String key, int count, FestivalItem item) {
+    public static List putFestivalsAndRepeat(FotoFestival[] items, Map map, String key, int count, FotoFestival item) {
         map.put(key, Arrays.asList(items));
         return Collections.nCopies(count, item);
     }
@@ -170,47 +154,5 @@ public final class DialogClickRouter implements CommAlertDialog.ButtonClickListe
 
     public static void logError(String prefix, Exception e, String tag) {
         Log.e(tag, new StringBuilder(prefix).append(e).toString());
-    }
-
-    @Override
-    public void onClick(CommAlertDialog commAlertDialog, View view) {
-        // Kinds without a case fall through to the default permission-dialog dismiss.
-        switch (this.kind) {
-            case 0:
-                AddWgtStepVivoDialog.dismissDialog(commAlertDialog, view);
-                return;
-            case 8:
-                CheckInManagerActivity.dismissAddCheckInDialog(commAlertDialog, view);
-                return;
-            case 9:
-                commAlertDialog.dismiss();
-                return;
-            case 11:
-                commAlertDialog.dismiss();
-                return;
-            case 12:
-                commAlertDialog.dismiss();
-                return;
-            case 15:
-                KaoGongTip3Feature.dismissDialog(commAlertDialog, view);
-                return;
-            case 17:
-                LeftTextContentFeature.onConfirmClick(commAlertDialog, view);
-                return;
-            case 18:
-                LyricsActivity.onLyricsDialogClick(commAlertDialog, view);
-                return;
-            case 20:
-                PickUserFeature.onDialogCancel(commAlertDialog, view);
-                return;
-            default:
-                XXPermissionInterceptor.dismissDialog(commAlertDialog, view);
-                return;
-        }
-    }
-
-    @Override
-    public void persist(ExportWriter exportWriter) throws IOException {
-        CheckInBaseWidget.Companion.subscribeDownloadResp(exportWriter);
     }
 }

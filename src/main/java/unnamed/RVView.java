@@ -93,6 +93,10 @@ public class RVView implements IRVView {
         remoteViews.setBackground(viewId, resources, isScale);
     }
 
+    public void setBackgroundResource(int resId) {
+        remoteViews.setInt(viewId, "setBackgroundResource", resId);
+    }
+
     public void setBackgroundColor(int color) {
         remoteViews.setBackgroundColor(viewId, color);
     }

@@ -78,7 +78,7 @@ class AirConditionWidget(context: Context, widgetSerialId: String) : SDKWidget(c
             binding.tempTailImg.setImageBitmap(
                 DrawableUtils.createTextBitmap(
                     context,
-                    DialogClickRouter.concatTwo(".", tempLast), 12, Color.WHITE, FontManager.getFont(context, "ds_digital.ttf")
+                    DialogClickRouter.concat(".", tempLast), 12, Color.WHITE, FontManager.getFont(context, "ds_digital.ttf")
                 )
             )
             binding.statusImg.setImageResource(if (isWarm) R.drawable.appwidget_constellation_ic_sun else R.drawable.appwidget_constellation_ic_snowflake)

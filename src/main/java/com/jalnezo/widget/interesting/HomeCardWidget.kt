@@ -22,7 +22,7 @@ import unnamed.DayCounter
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
 import unnamed.RemoteContext
-import unnamed.RemoteDataSource
+import unnamed.WidgetResources as RemoteDataSource
 import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
@@ -96,7 +96,7 @@ class HomeCardWidget(context: Context, widgetSerialId: String)
         // Day of year divided by the length of the year. For example, day 73 of a 365-day year
         // gives about 0.2.
         val days = SolarUtil.getDaysOfYear(solarDate.year)
-        val dayOfYear = SolarUtil.Ͱ(solarDate.year, solarDate.month, solarDate.day)
+        val dayOfYear = SolarUtil.getDaysInYear(solarDate.year, solarDate.month, solarDate.day)
         val progress = dayOfYear.toFloat() / days
         val remoteViews = RemoteContext(res, R.layout.appwidget_interesting_home_card)
         val widgetView = CountDownWidgetLayout(remoteViews)

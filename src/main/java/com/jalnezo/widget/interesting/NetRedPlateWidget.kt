@@ -19,7 +19,7 @@ import unnamed.StopwatchWidget
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
-import unnamed.WidgetRemoteViews
+import unnamed.RemoteContext as WidgetRemoteViews
 import unnamed.WidgetResources
 import unnamed.WidgetView
 
@@ -55,8 +55,8 @@ class NetRedPlateWidget(
 		val radius = CommBgRadiusFeature.readRadius(style, BackgroundDefaults.defaultRadius)
 		// An unset top text falls back to the localized default string, the same one shown as the
 		// design field default.
-		val string0 = style.resolve(getContext().getString(R.string.netredplate_default_top_text), String::class.java, "string_0")
-		val string1 = style.resolve(getContext().getString(R.string.netredplate_default_bottom_text), String::class.java, "string_1")
+		val string0 = style.resolve(context.getString(R.string.netredplate_default_top_text), String::class.java, "string_0")
+		val string1 = style.resolve(context.getString(R.string.netredplate_default_bottom_text), String::class.java, "string_1")
 		
 		val remoteViews = WidgetRemoteViews(res, R.layout.appwidget_constellation_net_red_plate)
 		// The plate reuses the stopwatch view holder with mode 2 to reach its views; no timing is

@@ -59,7 +59,7 @@ class SoundWidgetDesign : WidgetDesign() {
                 addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title))
             // needDefaultValue = true matches the widget, which reads the square option with a
             // default of true.
-            pageConfig.addFeature(CommSquareFeature(needDefaultValue = true))
+            pageConfig.addFeature(CommSquareFeature(true))
             pageConfig.addFeature(CommAndroidSquareGravityFeature())
             pageConfig.addFeature(CommWgtPaddingFeature::class.java)
             pageConfig.commit()

@@ -54,7 +54,7 @@ class Term2x2Design : WidgetDesign() {
         run {
             val pageConfig =
                 addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title))
-            pageConfig.addFeature(CommSquareFeature(needDefaultValue = true))
+            pageConfig.addFeature(CommSquareFeature(true))
             pageConfig.addFeature(CommAndroidSquareGravityFeature())
             pageConfig.addFeature(CommWgtPaddingFeature::class.java)
             pageConfig.commit()

@@ -229,7 +229,7 @@ class Term2x2Widget(context: Context, widgetSerialId: String) :
         term.cmd6Symbol1Tv.setTextSizeDp(fontSize.toFloat())
         term.cmd6Symbol2Tv.setTextSizeDp(fontSize.toFloat())
 
-        DialogActionHandler.setupRootLayout(term.rootLayout)
+        DialogActionHandler.setRelativeLayoutIntent(term.parentLayout)
 
         return term.context
     }

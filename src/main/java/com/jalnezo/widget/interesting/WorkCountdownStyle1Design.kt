@@ -78,7 +78,7 @@ class WorkCountdownStyle1Design : WidgetDesign() {
             val pageConfig =
                 addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title))
             // 添加外观设置
-            pageConfig.addFeature(CommSquareFeature(needDefaultValue = false))
+            pageConfig.addFeature(CommSquareFeature(false))
             pageConfig.addFeature(CommAndroidSquareGravityFeature())
             pageConfig.addFeature(CommWgtPaddingFeature::class.java)
             // Each page must be committed, or its features are not added.

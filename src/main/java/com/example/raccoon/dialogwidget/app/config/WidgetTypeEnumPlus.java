@@ -22,6 +22,13 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _ListTimeStyle8Widget(com.jalnezo.widget.time.ListTimeStyle8Widget.class, WidgetGroupEnum.COUNT_TIME, com.example.raccoon.dialogwidget.R.string.widget_type_listtimestyle8widget),
     _CardChronometerWidget(com.jalnezo.widget.chronometer.CardChronometerWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_name_card_chronometer),
     _MiuiChronometer2x2Widget(com.jalnezo.widget.chronometer.minu.MiuiChronometer2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_chronometer_2x2),
+    // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
+    _AirConditionWidget(com.jalnezo.widget.interesting.AirConditionWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_air_condition),
+    _FanWidget(com.jalnezo.widget.interesting.FanWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_fan),
+    _NetRedPlateWidget(com.jalnezo.widget.interesting.NetRedPlateWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_net_red_plate),
+    _FridayWidget(com.jalnezo.widget.interesting.FridayWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_friday),
+    _HomeCardWidget(com.jalnezo.widget.interesting.HomeCardWidget.class, WidgetGroupEnum.HOME, R.string.widget_name_home_card),
+    _Term2x2Widget(com.jalnezo.widget.interesting.Term2x2Widget.class, WidgetGroupEnum.CHAT, R.string.widget_name_term_2x2),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+/**
+ * Bitmaps drawn for RemoteViews, which cannot take a typeface: text is drawn onto a bitmap.
+ */
+public final class DrawableUtils {
+
+    private DrawableUtils() {
+    }
+
+    /**
+     * The text in the typeface at sizeDp and color, on a transparent bitmap just large enough for
+     * it.
+     */
+    public static Bitmap createTextBitmap(Context context, String text, int sizeDp, int color, Typeface typeface) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTypeface(typeface);
+        paint.setColor(color);
+        paint.setTextSize(ByteFormatter.dpToPx(context, sizeDp));
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        int width = Math.max(1, (int) Math.ceil(paint.measureText(text)));
+        int height = Math.max(1, (int) Math.ceil(metrics.descent - metrics.ascent));
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawText(text, 0, -metrics.ascent, paint);
+        return bitmap;
+    }
+}
