@@ -1,0 +1,140 @@
+package com.jalnezo.widget.interesting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.interesting.feature.AirConditionTempFeature;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.function.Predicate;
+
+import unnamed.AppPreferences2;
+import unnamed.BaseFeature;
+import unnamed.DesignFragment;
+import unnamed.WidgetDesign;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToysWidgetTest {
+    private Application app;
+    private AppWidgetCenter center;
+    private ShadowAppWidgetManager launcher;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        center = AppWidgetCenter.get();
+        center.register(FanWidget.class);
+        center.register(AirConditionWidget.class);
+        center.register(FridayWidget.class);
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        launcher = shadowOf(AppWidgetManager.getInstance(app));
+        launcher.setRequestPinAppWidgetSupported(true);
+    }
+
+    private int place(int widgetId, String serialId, WidgetStyle style) {
+        center.saveFavorite(serialId, widgetId, style);
+        assertTrue(center.createWidgetToDesktop(new ComponentName(app, AppWidget2x1Provider.class),
+                widgetId, serialId, style, null));
+        return launcher.createWidget(AppWidget2x1Provider.class, R.layout.widget_config_default_view);
+    }
+
+    private View waitFor(int id, Predicate<View> check) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View view = launcher.getViewFor(id);
+            if (view != null && check.test(view)) {
+                return view;
+            }
+            Thread.sleep(50);
+        }
+        return launcher.getViewFor(id);
+    }
+
+    /** A tap on the slot's view goes, as on a launcher, through the app's service. */
+    private void tap(int id, int viewId) {
+        launcher.getViewFor(id).findViewById(viewId).performClick();
+        Intent click;
+        do {
+            click = shadowOf(app).getNextStartedService();
+        } while (!"action_widget_click".equals(click.getAction()));
+        Robolectric.buildService(AppCoreService.class, click).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void fanSpeedCyclesAirConditionSwitchesOffFridayAnswers() throws InterruptedException {
+        // the centre keeps its slots for the whole run, so the three widgets share one launcher
+        WidgetStyle style = new WidgetStyle();
+        style.put("font_size", 20);
+        int id = place(161, "friday-serial", style);
+        View view = waitFor(id, v -> v.findViewById(R.id.tv_is_friday) != null);
+        TextView answer = view.findViewById(R.id.tv_is_friday);
+        assertTrue(answer.getText().length() > 0);
+        assertEquals(42f, answer.getTextSize() / app.getResources().getDisplayMetrics().density, 0.5f);
+    
+
+        int fan = place(123, "fan-serial", new WidgetStyle());
+        waitFor(fan, v -> v.findViewById(R.id.speed_btn) != null);
+        tap(fan, R.id.speed_btn);
+        for (int i = 0; i < 100 && center.getRunningWidgetBySystemId(fan).widget.getStore().getInt("speed", 1) != 2; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(2, center.getRunningWidgetBySystemId(fan).widget.getStore().getInt("speed", 1));
+        tap(fan, R.id.speed_btn);
+        tap(fan, R.id.speed_btn);
+        waitFor(fan, v -> !center.getRunningWidgetBySystemId(fan).widget.getStore().getBoolean("switch_on", true));
+        assertEquals(0, center.getRunningWidgetBySystemId(fan).widget.getStore().getInt("speed", 1));
+
+        int ac = place(125, "ac-serial", new WidgetStyle());
+        waitFor(ac, v -> v.findViewById(R.id.status_img) != null);
+        tap(ac, R.id.status_img);
+        waitFor(ac, v -> !center.getRunningWidgetBySystemId(ac).widget.getStore().getBoolean("status", true));
+        assertFalse(center.getRunningWidgetBySystemId(ac).widget.getStore().getBoolean("status", true));
+    }
+
+    @Test
+    public void airConditionDesignStepsTheTemperature() {
+        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 125);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DesignFragment design = (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        AirConditionTempFeature temp = null;
+        for (WidgetDesign.PageBuilder page : design.pages) {
+            for (BaseFeature feature : page.features) {
+                if (feature instanceof AirConditionTempFeature) {
+                    temp = (AirConditionTempFeature) feature;
+                }
+            }
+        }
+        assertNotNull(temp);
+        temp.vb.wrapSeekbarUp.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(26.5f, AirConditionTempFeature.getStyle(activity.designViewModel.style.getValue()), 0.01f);
+        assertEquals("26.5°C", temp.vb.tempValTv.getText().toString());
+    }
+}
