@@ -59,7 +59,7 @@ public final class CalendarWidgetLayout implements ContextHolder {
 
         this.context = context;
         this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = ViewRegistrar.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
         // Unlike the work-status layout, there is no square image here; bg_layout hangs straight
         // off wgt_view_layout.
         bgLayout = ViewMapper.putFrameLayoutFromRelative(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.bg_layout);
@@ -70,38 +70,38 @@ public final class CalendarWidgetLayout implements ContextHolder {
         cowImg = ViewMapper.putImageViewByView(map, R.id.square_1_img, square1Img, context, R.id.cow_img);
         square2Img = ViewMapper.putImageViewByView(map, R.id.cow_img, cowImg, context, R.id.square_2_img);
         horseImg = ViewMapper.putImageViewByView(map, R.id.square_2_img, square2Img, context, R.id.horse_img);
-        workingLayout = ViewLinker.registerImageLinearLayout(map, R.id.horse_img, horseImg, context, R.id.working_layout);
-        dayMoneyTitle = LayoutLinker.putTextView(map, R.id.working_layout, workingLayout, context, R.id.day_money_title);
-        dayMoneyAmount = ViewChain.putTextViewByView(map, R.id.day_money_title, dayMoneyTitle, context, R.id.day_money_amount);
-        workStatus = ViewChain.putTextViewByView(map, R.id.day_money_amount, dayMoneyAmount, context, R.id.work_status);
+        workingLayout = ViewMapper.registerImageLinearLayout(map, R.id.horse_img, horseImg, context, R.id.working_layout);
+        dayMoneyTitle = ViewMapper.putTextView(map, R.id.working_layout, workingLayout, context, R.id.day_money_title);
+        dayMoneyAmount = ViewMapper.putTextViewByView(map, R.id.day_money_title, dayMoneyTitle, context, R.id.day_money_amount);
+        workStatus = ViewMapper.putTextViewByView(map, R.id.day_money_amount, dayMoneyAmount, context, R.id.work_status);
         map.put(R.id.work_status, workStatus);
         chronometer = new RVChronometer(context, R.id.chronometer);
         map.put(R.id.chronometer, chronometer);
         afterWorkTitleTv = new RVTextView(context, R.id.after_work_title_tv);
-        beforeWorkLayout = ViewLinker.registerTextLinearLayout(map, R.id.after_work_title_tv, afterWorkTitleTv, context, R.id.before_work_layout);
-        computerEmoji = LayoutLinker.putTextView(map, R.id.before_work_layout, beforeWorkLayout, context, R.id.computer_emoji);
+        beforeWorkLayout = ViewMapper.registerTextLinearLayout(map, R.id.after_work_title_tv, afterWorkTitleTv, context, R.id.before_work_layout);
+        computerEmoji = ViewMapper.putTextView(map, R.id.before_work_layout, beforeWorkLayout, context, R.id.computer_emoji);
         // This chain adds a start-work text between the emoji and the time text; reordering would
         // pair ids with the wrong predecessor.
-        beforeWorkStartWorkTv = ViewChain.putTextViewByView(map, R.id.computer_emoji, computerEmoji, context, R.id.before_work_start_work_tv);
-        beforeWorkTimeTv = ViewChain.putTextViewByView(map, R.id.before_work_start_work_tv, beforeWorkStartWorkTv, context, R.id.before_work_time_tv);
+        beforeWorkStartWorkTv = ViewMapper.putTextViewByView(map, R.id.computer_emoji, computerEmoji, context, R.id.before_work_start_work_tv);
+        beforeWorkTimeTv = ViewMapper.putTextViewByView(map, R.id.before_work_start_work_tv, beforeWorkStartWorkTv, context, R.id.before_work_time_tv);
         // The calendar block starts after the last before-work text, so the week views come after
         // every work-status view in the map.
-        calendarLayout = ViewWiring.putAndCreateRelativeLayout(map, R.id.before_work_time_tv, beforeWorkTimeTv, context, R.id.calendar_layout);
-        weekBgLayout = ViewLinker.registerImageView(map, R.id.calendar_layout, this.calendarLayout, context, R.id.week_bg_layout);
-        weekLayout = ViewLinker.registerImageLinearLayout(map, R.id.week_bg_layout, weekBgLayout, context, R.id.week_layout);
+        calendarLayout = ViewMapper.putAndCreateRelativeLayout(map, R.id.before_work_time_tv, beforeWorkTimeTv, context, R.id.calendar_layout);
+        weekBgLayout = ViewMapper.registerImageView(map, R.id.calendar_layout, this.calendarLayout, context, R.id.week_bg_layout);
+        weekLayout = ViewMapper.registerImageLinearLayout(map, R.id.week_bg_layout, weekBgLayout, context, R.id.week_layout);
         // Week cells one to seven are chained in order; each call passes the previous cell's id
         // and wrapper, so inserting a cell means relinking its neighbour.
-        week1Tv = LayoutLinker.putTextView(map, R.id.week_layout, weekLayout, context, R.id.week_tv_1);
-        week2Tv = ViewChain.putTextViewByView(map, R.id.week_tv_1, week1Tv, context, R.id.week_tv_2);
-        week3Tv = ViewChain.putTextViewByView(map, R.id.week_tv_2, week2Tv, context, R.id.week_tv_3);
-        week4Tv = ViewChain.putTextViewByView(map, R.id.week_tv_3, week3Tv, context, R.id.week_tv_4);
-        week5Tv = ViewChain.putTextViewByView(map, R.id.week_tv_4, week4Tv, context, R.id.week_tv_5);
-        week6Tv = ViewChain.putTextViewByView(map, R.id.week_tv_5, week5Tv, context, R.id.week_tv_6);
-        week7Tv = ViewChain.putTextViewByView(map, R.id.week_tv_6, week6Tv, context, R.id.week_tv_7);
-        monthTv = ViewChain.putTextViewByView(map, R.id.week_tv_7, week7Tv, context, R.id.month_tv);
+        week1Tv = ViewMapper.putTextView(map, R.id.week_layout, weekLayout, context, R.id.week_tv_1);
+        week2Tv = ViewMapper.putTextViewByView(map, R.id.week_tv_1, week1Tv, context, R.id.week_tv_2);
+        week3Tv = ViewMapper.putTextViewByView(map, R.id.week_tv_2, week2Tv, context, R.id.week_tv_3);
+        week4Tv = ViewMapper.putTextViewByView(map, R.id.week_tv_3, week3Tv, context, R.id.week_tv_4);
+        week5Tv = ViewMapper.putTextViewByView(map, R.id.week_tv_4, week4Tv, context, R.id.week_tv_5);
+        week6Tv = ViewMapper.putTextViewByView(map, R.id.week_tv_5, week5Tv, context, R.id.week_tv_6);
+        week7Tv = ViewMapper.putTextViewByView(map, R.id.week_tv_6, week6Tv, context, R.id.week_tv_7);
+        monthTv = ViewMapper.putTextViewByView(map, R.id.week_tv_7, week7Tv, context, R.id.month_tv);
         // The wrap frame is created from the month text and then used to reach the top layout.
-        wrapCalendar = LayoutRegistrar.putAndCreateFrameLayout(map, R.id.month_tv, monthTv, context, R.id.wrap_calendar);
-        wgtTopLayout = LayoutLinker.putFrameLayout(map, R.id.wrap_calendar, wrapCalendar, context, R.id.wgt_top_layout);
+        wrapCalendar = ViewMapper.putAndCreateFrameLayout(map, R.id.month_tv, monthTv, context, R.id.wrap_calendar);
+        wgtTopLayout = ViewMapper.putFrameLayout(map, R.id.wrap_calendar, wrapCalendar, context, R.id.wgt_top_layout);
         // The top layout ends the chain and is put explicitly.
         map.put(R.id.wgt_top_layout, wgtTopLayout);
     }

@@ -48,14 +48,14 @@ public final class WorkStatusWidget implements ContextHolder {
         // The first chain runs from the root to workStatusTitle, each call taking the view built
         // just before it.
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
         square = DialogClickRouter.registerImageView(parsed, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(parsed, R.id.square, square, context, R.id.bg_layout);
-        workStatusSquare = ResourceUtils.putAndCreateImageView(parsed, R.id.bg_layout, bgLayout, context, R.id.work_status_square);
-        workStatusImg = DialogInsetsHandler.putImageViewByView(parsed, R.id.work_status_square, workStatusSquare, context, R.id.work_status_img);
+        bgLayout = ViewMapper.putFrameLayoutByView(parsed, R.id.square, square, context, R.id.bg_layout);
+        workStatusSquare = ViewMapper.putAndCreateImageView(parsed, R.id.bg_layout, bgLayout, context, R.id.work_status_square);
+        workStatusImg = ViewMapper.putImageViewByView(parsed, R.id.work_status_square, workStatusSquare, context, R.id.work_status_img);
         beforeWorkLayout = DialogClickRouter.registerImageLinearLayout(parsed, R.id.work_status_img, workStatusImg, context, R.id.before_work_layout);
         beforeWorkEmoji = DialogActionHandler.putTextView(parsed, R.id.before_work_layout, beforeWorkLayout, context, R.id.before_work_emoji);
-        beforeWorkTimeTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.before_work_emoji, beforeWorkEmoji, context, R.id.before_work_time_tv);
+        beforeWorkTimeTv = ViewMapper.putTextViewByView(parsed, R.id.before_work_emoji, beforeWorkEmoji, context, R.id.before_work_time_tv);
         workingLayout = DialogClickRouter.registerTextLinearLayout(parsed, R.id.before_work_time_tv, beforeWorkTimeTv, context, R.id.working_layout);
         workStatusTitle = DialogActionHandler.putTextView(parsed, R.id.working_layout, workingLayout, context, R.id.work_status_title);
         // End of the first chain; this view would otherwise be missing from the map.
@@ -72,7 +72,7 @@ public final class WorkStatusWidget implements ContextHolder {
         // Starts the after-work chain; the next call takes this layout as its predecessor.
         afterWorkLayout = new RVLinearLayout(context, R.id.after_work_layout);
         afterWorkEmoji = DialogActionHandler.putTextView(parsed, R.id.after_work_layout, afterWorkLayout, context, R.id.after_work_emoji);
-        afterWorkTitleTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.after_work_emoji, afterWorkEmoji, context, R.id.after_work_title_tv);
+        afterWorkTitleTv = ViewMapper.putTextViewByView(parsed, R.id.after_work_emoji, afterWorkEmoji, context, R.id.after_work_title_tv);
         // The chain stops here, so the last text view is stored by hand.
         parsed.put(R.id.after_work_title_tv, afterWorkTitleTv);
 

@@ -42,9 +42,9 @@ public final class WorkTimeWidget implements ContextHolder {
         this.context = context;
 
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
         square = DialogClickRouter.registerImageView(parsed, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(parsed, R.id.square, square, context, R.id.bg_layout);
+        bgLayout = ViewMapper.putFrameLayoutByView(parsed, R.id.square, square, context, R.id.bg_layout);
         topLayout = DialogActionHandler.putFrameLayout(parsed, R.id.bg_layout, bgLayout, context, R.id.top_layout);
         workTimeLayout = DialogActionHandler.putLinearLayout(parsed, R.id.top_layout, topLayout, context, R.id.work_time_layout);
         // The first chain ends at the linear layout, so it is stored here.
@@ -56,13 +56,13 @@ public final class WorkTimeWidget implements ContextHolder {
 
         // Opens the second chain; this view is passed to the next call as its predecessor.
         workTimeTitleTv = new RVTextView(context, R.id.work_time_title_tv);
-        beforeWorkLayout = MessageBuilder.putAndCreateFrameLayout(parsed, R.id.work_time_title_tv, workTimeTitleTv, context, R.id.before_work_layout);
-        startWorkTv = UpdateDialogClickListener.registerTextView(parsed, R.id.before_work_layout, beforeWorkLayout, context, R.id.start_work_tv);
-        startWorkBtn = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.start_work_tv, startWorkTv, context, R.id.start_work_btn);
-        afterWorkTitleTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.start_work_btn, startWorkBtn, context, R.id.after_work_title_tv);
-        square1 = DialogClickDispatcher.putAndCreateImageViewByKey(parsed, R.id.after_work_title_tv, afterWorkTitleTv, context, R.id.square_1);
-        statusImg = DialogInsetsHandler.putImageViewByView(parsed, R.id.square_1, square1, context, R.id.status_img);
-        wgtTopLayout = SmsCodeCountdownHandler.putFrameLayoutByView(parsed, R.id.status_img, statusImg, context, R.id.wgt_top_layout);
+        beforeWorkLayout = ViewMapper.putAndCreateFrameLayout(parsed, R.id.work_time_title_tv, workTimeTitleTv, context, R.id.before_work_layout);
+        startWorkTv = ViewMapper.registerTextView(parsed, R.id.before_work_layout, beforeWorkLayout, context, R.id.start_work_tv);
+        startWorkBtn = ViewMapper.putTextViewByView(parsed, R.id.start_work_tv, startWorkTv, context, R.id.start_work_btn);
+        afterWorkTitleTv = ViewMapper.putTextViewByView(parsed, R.id.start_work_btn, startWorkBtn, context, R.id.after_work_title_tv);
+        square1 = ViewMapper.putAndCreateImageViewByKey(parsed, R.id.after_work_title_tv, afterWorkTitleTv, context, R.id.square_1);
+        statusImg = ViewMapper.putImageViewByView(parsed, R.id.square_1, square1, context, R.id.status_img);
+        wgtTopLayout = ViewMapper.putFrameLayoutByView(parsed, R.id.status_img, statusImg, context, R.id.wgt_top_layout);
         // The final view follows nothing further, so the last put completes the map.
         parsed.put(R.id.wgt_top_layout, wgtTopLayout);
 

@@ -54,8 +54,8 @@ public final class WorkTimeWidget2 implements ContextHolder {
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
         // each helper registers the given view under its id and returns the next view
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        bgLayout = DialogInsetsHandler.putFrameLayoutFromRelative(viewMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        bgLayout = ViewMapper.putFrameLayoutFromRelative(viewMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
         topLayout = DialogActionHandler.putFrameLayout(viewMap, R.id.bg_layout, bgLayout, context, R.id.top_layout);
         workTimeLayout = DialogActionHandler.putLinearLayout(viewMap, R.id.top_layout, topLayout, context, R.id.work_time_layout);
         // The last view a chain returns has not been registered yet, so it is put in by hand
@@ -67,12 +67,12 @@ public final class WorkTimeWidget2 implements ContextHolder {
         viewMap.put(R.id.chronometer, chronometer);
         // The title text view starts a second chain; the helper on the next line registers it.
         workTimeTitleTv = new RVTextView(context, R.id.work_time_title_tv);
-        beforeWorkLayout = MessageBuilder.putFrameLayoutByTextView(viewMap, R.id.work_time_title_tv, workTimeTitleTv, context, R.id.before_work_layout);
-        startWorkTv = UpdateDialogClickListener.registerTextView(viewMap, R.id.before_work_layout, beforeWorkLayout, context, R.id.start_work_tv);
-        startWorkBtn = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.start_work_tv, startWorkTv, context, R.id.start_work_btn);
-        afterWorkTitleTv = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.start_work_btn, startWorkBtn, context, R.id.after_work_title_tv);
-        square1 = DialogClickDispatcher.putAndCreateImageViewByKey(viewMap, R.id.after_work_title_tv, afterWorkTitleTv, context, R.id.square_1);
-        statusImg = DialogInsetsHandler.putImageViewByView(viewMap, R.id.square_1, square1, context, R.id.status_img);
+        beforeWorkLayout = ViewMapper.putFrameLayoutByTextView(viewMap, R.id.work_time_title_tv, workTimeTitleTv, context, R.id.before_work_layout);
+        startWorkTv = ViewMapper.registerTextView(viewMap, R.id.before_work_layout, beforeWorkLayout, context, R.id.start_work_tv);
+        startWorkBtn = ViewMapper.putTextViewByView(viewMap, R.id.start_work_tv, startWorkTv, context, R.id.start_work_btn);
+        afterWorkTitleTv = ViewMapper.putTextViewByView(viewMap, R.id.start_work_btn, startWorkBtn, context, R.id.after_work_title_tv);
+        square1 = ViewMapper.putAndCreateImageViewByKey(viewMap, R.id.after_work_title_tv, afterWorkTitleTv, context, R.id.square_1);
+        statusImg = ViewMapper.putImageViewByView(viewMap, R.id.square_1, square1, context, R.id.status_img);
         viewMap.put(R.id.status_img, statusImg);
         // The calendar layout starts a third chain, which then runs through the week row and the
         // month label.
@@ -82,16 +82,16 @@ public final class WorkTimeWidget2 implements ContextHolder {
         // The seven week text views follow one another in order, so week_tv_n is registered by the
         // call that creates week_tv_n+1.
         weekTv1 = DialogActionHandler.putTextView(viewMap, R.id.week_layout, weekLayout, context, R.id.week_tv_1);
-        weekTv2 = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.week_tv_1, weekTv1, context, R.id.week_tv_2);
-        weekTv3 = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.week_tv_2, weekTv2, context, R.id.week_tv_3);
-        weekTv4 = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.week_tv_3, weekTv3, context, R.id.week_tv_4);
-        weekTv5 = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.week_tv_4, weekTv4, context, R.id.week_tv_5);
-        weekTv6 = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.week_tv_5, weekTv5, context, R.id.week_tv_6);
-        weekTv7 = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.week_tv_6, weekTv6, context, R.id.week_tv_7);
+        weekTv2 = ViewMapper.putTextViewByView(viewMap, R.id.week_tv_1, weekTv1, context, R.id.week_tv_2);
+        weekTv3 = ViewMapper.putTextViewByView(viewMap, R.id.week_tv_2, weekTv2, context, R.id.week_tv_3);
+        weekTv4 = ViewMapper.putTextViewByView(viewMap, R.id.week_tv_3, weekTv3, context, R.id.week_tv_4);
+        weekTv5 = ViewMapper.putTextViewByView(viewMap, R.id.week_tv_4, weekTv4, context, R.id.week_tv_5);
+        weekTv6 = ViewMapper.putTextViewByView(viewMap, R.id.week_tv_5, weekTv5, context, R.id.week_tv_6);
+        weekTv7 = ViewMapper.putTextViewByView(viewMap, R.id.week_tv_6, weekTv6, context, R.id.week_tv_7);
         // The month label comes after the seventh week view, so it is the call that registers
         // week_tv_7.
-        monthTv = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.week_tv_7, weekTv7, context, R.id.month_tv);
-        wrapCalendar = MessageBuilder.putFrameLayoutByTextView(viewMap, R.id.month_tv, monthTv, context, R.id.wrap_calendar);
+        monthTv = ViewMapper.putTextViewByView(viewMap, R.id.week_tv_7, weekTv7, context, R.id.month_tv);
+        wrapCalendar = ViewMapper.putFrameLayoutByTextView(viewMap, R.id.month_tv, monthTv, context, R.id.wrap_calendar);
         wgtTopLayout = DialogActionHandler.putFrameLayout(viewMap, R.id.wrap_calendar, wrapCalendar, context, R.id.wgt_top_layout);
         // The map is a local variable, so the registrations can only be reached through the
         // helpers that were given it.

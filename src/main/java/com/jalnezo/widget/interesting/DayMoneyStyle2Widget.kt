@@ -168,7 +168,7 @@ class DayMoneyStyle2Widget(context: Context, widgetSerialId: String) :
         }
 
         val startWorkTime = CommChooseWorkTimeFeature.getStartStr(style, "09:00")
-        contextCompat.beforeWorkTimeTv.setText(startWorkTime + getContext().getString(R.string.day_money_work_end))
+        contextCompat.beforeWorkTimeTv.setText(startWorkTime + this.context.getString(R.string.day_money_work_end))
         // Both values have non-null defaults passed to getValue just above (5000 and 2.0).
         val currentSalary = DayMoneyComm.calculateCurrentMoney(
             startHour,
@@ -198,7 +198,7 @@ class DayMoneyStyle2Widget(context: Context, widgetSerialId: String) :
 
             DayMoneyComm.WorkStatus.AFTER_WORK -> {
                 contextCompat.workStatus.setViewVisible()
-                contextCompat.workStatus.setText(getContext().getString(R.string.day_money_work_off))
+                contextCompat.workStatus.setText(this.context.getString(R.string.day_money_work_off))
                 contextCompat.chronometer.setViewGone()
                 contextCompat.afterWorkTitleTv.setViewGone()
             }
@@ -223,13 +223,13 @@ class DayMoneyStyle2Widget(context: Context, widgetSerialId: String) :
         val items = CalendarItemTable.getCalendarItemTable(getCalendarFirstDay(style))
         val calendarGridView = AppGridView<CalendarItem>(
             widgetResources,
-            { item ->
+            { _, item ->
                 buildDayCell(
                     widgetResources, textColor, textSize, spacing, showLunar, solarDate, chipColor, 0, item
                 )
             }, 7, items.size / 7
         )
-        calendarGridView.setItems(items)
+        calendarGridView.fillGrid(items)
         // The container is cleared for the same reason before the new grid is added.
         contextCompat.wrapCalendar.removeAllViews()
         contextCompat.wrapCalendar.addView(calendarGridView)
@@ -293,7 +293,7 @@ class DayMoneyStyle2Widget(context: Context, widgetSerialId: String) :
 
     private val weekNames: Array<String>
         private get() {
-            val res = getContext()
+            val res = context
             return arrayOf(
                 res.getString(R.string.day_money_week_sunday),
                 res.getString(R.string.day_money_week_monday),
@@ -418,7 +418,7 @@ class DayMoneyStyle2Widget(context: Context, widgetSerialId: String) :
             lunarTextView.setVisibility(if (showLunar) View.VISIBLE else View.GONE)
             // Only the cell whose day text equals today's day number, inside the current month, is
             // highlighted. This keeps matching numbers from adjacent months plain.
-            if (calendarItem.isCurrentMonth && "${date.dayOfMonth}" == calendarItem.day) {
+            if (calendarItem.isCurrentMonth && "${date.day}" == calendarItem.day) {
                 // On the chip, the day and lunar text use a color converted from the chip color,
                 // not the widget text color.
                 val color = AlphaConverter.convert(chipColor)

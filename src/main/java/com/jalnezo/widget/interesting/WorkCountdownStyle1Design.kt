@@ -51,8 +51,8 @@ class WorkCountdownStyle1Design : WidgetDesign() {
             // 圆角
             pageConfig.addFeature(
                 CommBgRadiusFeature(
-                    isTop = true,
-                    defaultRadiusDp = BackgroundDefaults.defaultRadius
+                    true,
+                    BackgroundDefaults.defaultRadius
                 )
             )
             pageConfig.commit()

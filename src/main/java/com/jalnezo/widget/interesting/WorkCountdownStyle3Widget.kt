@@ -19,7 +19,7 @@ import java.util.Locale
 import unnamed.BackgroundDefaults
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
-import unnamed.WidgetClickHelper
+import unnamed.DialogActionHandler
 import unnamed.WidgetResources
 import unnamed.WorkTimeWidget
 import unnamed.WidgetView
@@ -110,8 +110,8 @@ class WorkCountdownStyle3Widget(
         val viewBinding = WorkTimeWidget(remoteViews)
         val bgImageVim = SquareImageRemoteViews(
             res,
-            isShowImage = false,
-            defaultRemoveText = true
+            false,
+            true
         )
 
         //背景
@@ -155,12 +155,12 @@ class WorkCountdownStyle3Widget(
         // 获取工作时间范围（格式为 "HH:mm"）
         val (startHour: Int, startMinute: Int) = CommChooseWorkTimeFeature.getStart(
             style,
-            defaultValue = "09:00"
+            "09:00"
         )
         // Hour and minute are destructured from the stored "HH:mm" end time, defaulting to 18:00.
         val (endHour: Int, endMinute: Int) = CommChooseWorkTimeFeature.getEnd(
             style,
-            defaultValue = "18:00"
+            "18:00"
         )
 
         // 获取当前时间和工作状态
@@ -201,7 +201,7 @@ class WorkCountdownStyle3Widget(
                 viewBinding.startWorkTv.setText(
                     String.format(
                         Locale.getDefault(),
-                        getContext().getString(R.string.work_countdown_start_work_format),
+                        context.getString(R.string.work_countdown_start_work_format),
                         startHour,
                         startMinute
                     )
@@ -226,7 +226,7 @@ class WorkCountdownStyle3Widget(
 
         //处理动作
         viewBinding.beforeWorkLayout.setOnClickListener(Intent())
-        WidgetClickHelper.bindLaunchClick(viewBinding.parentLayout)
+        DialogActionHandler.setRelativeLayoutIntent(viewBinding.parentLayout)
 
         // The binding's remoteViews carry every change made above; returning a different object
         // would drop them.

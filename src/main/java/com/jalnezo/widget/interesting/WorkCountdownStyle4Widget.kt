@@ -200,13 +200,13 @@ class WorkCountdownStyle4Widget(context: Context, widgetSerialId: String) : SDKW
         val items = CalendarItemTable.build(getCalendarFirstDay(style))
         val gridCells = AppGridView(
             res,
-            { item: CalendarItem? ->
+            { _, item: CalendarItem? ->
                 createCalendarCell(res, fontColor, fontSize, dayOfMonthSize, showWeek, solarDate, cellTextColor, 1, item)
             },
             7,
             items.size / 7
         )
-        gridCells.setItems(items)
+        gridCells.fillGrid(items)
         binding.wrapCalendar.removeAllViews()
         binding.wrapCalendar.addView(gridCells)
 
@@ -319,7 +319,7 @@ class WorkCountdownStyle4Widget(context: Context, widgetSerialId: String) : SDKW
             // Today is matched by day-of-month text, limited to current-month cells. This keeps
             // leading and trailing days of the next or previous month with the same number from
             // being highlighted.
-            if (model.isCurrentMonth && model.day == solarDate.solarDay.toString()) {
+            if (model.isCurrentMonth && model.day == solarDate.day.toString()) {
                 val todayColor = AlphaConverter.convert(todayFontColor)
                 calendarDayBgImg.setColorFilterWidthAlpha(todayFontColor)
                 dayTv.setTextColor(todayColor)

@@ -86,7 +86,7 @@ class DayMoneyDetailTipFeature : AbsVBFeature<CommViewFeatureWidgetTipBinding>()
         vb.commViewFeatureWidgetTipTv.text = sb.toString()
     }
 
-    override fun onStyleChange(style: StyleState?) {
+    override fun onStyleChange(style: StyleState) {
         super.onStyleChange(style)
         // A null style leaves the current text unchanged instead of redrawing it.
         onInit(style ?: return)

@@ -29,6 +29,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _FridayWidget(com.jalnezo.widget.interesting.FridayWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_friday),
     _HomeCardWidget(com.jalnezo.widget.interesting.HomeCardWidget.class, WidgetGroupEnum.HOME, R.string.widget_name_home_card),
     _Term2x2Widget(com.jalnezo.widget.interesting.Term2x2Widget.class, WidgetGroupEnum.CHAT, R.string.widget_name_term_2x2),
+    _DayMoneyStyle2Widget(com.jalnezo.widget.interesting.DayMoneyStyle2Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_day_money_style_2),
+    _WorkCountdownStyle1Widget(com.jalnezo.widget.interesting.WorkCountdownStyle1Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_1),
+    _WorkCountdownStyle3Widget(com.jalnezo.widget.interesting.WorkCountdownStyle3Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_3),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
