@@ -24,6 +24,8 @@ for aar in "$aars"/*.aar; do
     classes_to=$target/classes
     [ "$name" = test-monitor ] && classes_to=$target/test-classes
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes_to" -x 'META-INF/*'
+    # Kotlin finds an AAR's top-level functions (core-ktx's View.isVisible, ...) through its module file
+    [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$classes_to" 2>/dev/null || true; }
     for jar in "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes_to" -x 'META-INF/*'
     done

@@ -103,7 +103,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             // The edit box is prefilled with the saved text, or the feature's content when nothing
             // is stored.
             dialog.getEditText().setText((String) style.get(feature.content, String.class, "template_t_a_d_text_1"));
-            dialog.setFirstBtn(R.string.cancel, new DialogClickDispatcher(11));
+            dialog.setFirstBtn(R.string.cancel, new DialogDispatchAction(11));
             dialog.setSecondlyBtn(R.string.done, new MultiActionCallback(4, feature, dialog));
             dialog.show();
             // The keyboard is requested after show() so the edit field exists in a visible window.

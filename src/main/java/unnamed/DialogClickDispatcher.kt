@@ -1,65 +1,18 @@
 package unnamed
 
 import android.graphics.Canvas
-import android.view.View
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
-import com.example.raccoon.dialogwidget.app.activity.search.SearchActivityAdapterListener
-import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel
-import com.google.protobuf.CodedOutputStream
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
-import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter
-import com.jalnezo.comm.widget.sdk.SDKWidget
-import com.jalnezo.widget.interesting.feature.ZiTie4NumDoubleFeature
-import com.jalnezo.widget.interesting.fragment.HotWordManageFragment
-import com.jalnezo.widget.random.feature.SetRandomNumFeature
-import com.jalnezo.widget.time.fragment.TimeListAddFragment
 
 /**
- * One listener type serves many dialogs; actionId picks which handler a button click runs, so each
- * id must match the dialog it was built for.
+ * Static helpers that build views and design pages for the widgets; the dialog click dispatcher
+ * part is DialogDispatchAction.
  */
-class DialogClickDispatcher(
-    val actionId: Int
-) : CommAlertDialog.ButtonClickListener, VersionCheckSource, WidgetCache.ReleaseListener {
-
-    override fun onClick(dialog: CommAlertDialog, view: View) {
-        when (actionId) {
-            0 -> AbsCommLaunchFeature.onInputUrlCancelClick(dialog, view)
-            // Ids 8 to 11 only close the dialog, with no other side effect.
-            8, 9, 10, 11 -> dialog.dismiss()
-            12 -> DiscoverFragment.onDiscoverDialogClick(dialog, view)
-            13 -> HotWordManageFragment.dismissShowAllDialog(dialog, view)
-            15 -> SearchActivityAdapterListener.dismissDialog(dialog, view)
-            16 -> SetRandomNumFeature.onDismissClick(dialog, view)
-            17 -> TimeListAddFragment.cancelAdd(dialog, view)
-            // The read of defaultValue is kept for its side effect only; the local is never used.
-            19 -> { val default = WidgetDesignActivity.defaultValue; dialog.dismiss() }
-            else -> ZiTie4NumDoubleFeature.dismissDialog(dialog, view)
-        }
-    }
-
-    override fun onItemReleased(item: Any, value: Any) {
-        // Both casts are unchecked; a caller passing another type fails here with
-        // ClassCastException.
-        AppWidgetCenter.logItemWidgetReleased(item as Class<out SDKWidget>, value as SDKWidget)
-    }
-
-    override fun emitConfig(emitter: Emitter2) {
-        AppViewModel.requestRemoteConfig(emitter)
-    }
+class DialogClickDispatcher {
 
     companion object {
-        fun sumEncodedSizes(value: Int, size1: Int, size2: Int, size3: Int): Int {
-            // The result is the encoded size of value plus three sizes already computed by the
-            // caller; nothing here checks for overflow.
-            return CodedOutputStream.ϭ(value) + size1 + size2 + size3
-        }
-
+        @JvmStatic
         fun putAndCreateImageView(
             key: Int,
             map: java.util.HashMap<Any?, Any?>,
@@ -73,6 +26,7 @@ class DialogClickDispatcher(
             return RVImageView(remote, index)
         }
 
+        @JvmStatic
         fun putAndCreateImageViewByKey(
             map: java.util.HashMap<Any?, Any?>,
             key: Int?,
@@ -84,28 +38,42 @@ class DialogClickDispatcher(
             return RVImageView(remote, index)
         }
 
+        @JvmStatic
         fun concatStrings(left: String, right: String): String = left + right
 
         /**
          * Only the iterator is returned; the name and function arguments are ignored and nothing
          * is checked.
          */
+        @JvmStatic
         fun iterateChecked(iterable: Iterable<*>, iterableName: String, function: (Any?) -> Any, functionName: String): Iterator<Any?> = iterable.iterator()
 
         /**
          * The index arguments are ignored; saveCount must not exceed the canvas's current save
          * count.
          */
+        @JvmStatic
         fun restoreCanvasCount(startIndex: Int, canvas: Canvas, saveCount: Int, endIndex: Int) {
             canvas.restoreToCount(saveCount)
         }
 
+        /**
+         * The chain step the copybook widget calls: the layout goes into the map under key, and
+         * the view at index is returned as an image.
+         */
+        @JvmStatic
+        fun rvView(key: Int, map: java.util.HashMap<Int, RVView>, layout: RVView, remote: RemoteContext, index: Int): RVImageView {
+            map[key] = layout
+            return RVImageView(remote, index)
+        }
+
+        @JvmStatic
         fun registerFourClasses(
             builder: WidgetDesign.PageBuilder,
-            first: Class<*>,
-            second: Class<*>,
-            third: Class<*>,
-            fourth: Class<*>
+            first: Class<out BaseFeature>,
+            second: Class<out BaseFeature>,
+            third: Class<out BaseFeature>,
+            fourth: Class<out BaseFeature>
         ) {
             // All four classes are registered before build, in the given order.
             builder.register(first); builder.register(second); builder.register(third); builder.register(fourth); builder.build()

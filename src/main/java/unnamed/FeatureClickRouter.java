@@ -102,7 +102,7 @@ public final class FeatureClickRouter implements View.OnClickListener {
                 // Prefills the stored "float_0" value, or defaultValue when it is absent. A null
                 // result would throw at toString().
                 commAlertDialog.getEditText().setText(((Float) commTemplateFloat0Feature.getStyle().get(commTemplateFloat0Feature.defaultValue, Float.class, "float_0")).toString());
-                commAlertDialog.setFirstBtn(R.string.cancel, new DialogClickDispatcher(8));
+                commAlertDialog.setFirstBtn(R.string.cancel, new DialogDispatchAction(8));
                 commAlertDialog.setSecondlyBtn(R.string.done, new MultiActionCallback(2, commTemplateFloat0Feature, commAlertDialog));
                 commAlertDialog.show();
                 // 8194 is TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL (2 | 8192), which allows
@@ -119,7 +119,7 @@ public final class FeatureClickRouter implements View.OnClickListener {
                 commAlertDialog2.showEditText(true);
                 commAlertDialog2.getEditText().setHint(null);
                 commAlertDialog2.getEditText().setText(commTemplateString1Feature.content);
-                commAlertDialog2.setFirstBtn(R.string.cancel, new DialogClickDispatcher(10));
+                commAlertDialog2.setFirstBtn(R.string.cancel, new DialogDispatchAction(10));
                 commAlertDialog2.setSecondlyBtn(R.string.done, new MultiActionCallback(3, commTemplateString1Feature, commAlertDialog2));
                 commAlertDialog2.show();
                 ByteFormatter.showKeyboard(commAlertDialog2.getEditText());

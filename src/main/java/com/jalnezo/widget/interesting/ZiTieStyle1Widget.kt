@@ -57,7 +57,7 @@ class ZiTieStyle1Widget(context: Context,widgetSerialId: String) : ZiTieStyleBas
         if (viewId == R.id.one_row_layout) {
             // The top row uses the shared launch setting, while the bottom row reads its own
             // "launch_0" key. Each row can therefore open a different target.
-            val launchData: String = CommLaunchFeature.get(style)
+            val launchData: String? = CommLaunchFeature.get(style)
             if (!TextUtils.isEmpty(launchData)){
                 LaunchUtils.launch(context , launchData)
             }
@@ -96,7 +96,7 @@ class ZiTieStyle1Widget(context: Context,widgetSerialId: String) : ZiTieStyleBas
         val size: Int = WidgetHelper.dpToPx(context, 58f)
 
         // 绘制方形占位图
-        val squareView = SquareImageRemoteViews(res, roundCorner = false, needHideOnDebug = true)
+        val squareView = SquareImageRemoteViews(res, false, true)
         // The square flag is passed to setBackground as 1f when square and -1f otherwise.
         val hsv = if (isSquare) 1f else -1f
         squareView.imageView.setBackground(res, hsv)

@@ -42,7 +42,7 @@ class ZiTieStyle2Design : WidgetDesign() {
         val square = addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title))
         // Square defaults to true, which matches isSquareWithDefault(res.style, true) in the
         // widget.
-        square.addFeature(CommSquareFeature(default=true))
+        square.addFeature(CommSquareFeature(true))
         square.addFeature(CommAndroidSquareGravityFeature())
         square.addFeatureClass(CommWgtPaddingFeature::class.java)
         square.finish()

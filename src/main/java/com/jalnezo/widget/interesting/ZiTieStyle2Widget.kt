@@ -55,7 +55,7 @@ class ZiTieStyle2Widget(context: Context,widgetSerialId: String) : ZiTieStyleBas
      * does nothing.
      */
     override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
-        val launchData: String = CommLaunchFeature.get(style)
+        val launchData: String? = CommLaunchFeature.get(style)
         if (!TextUtils.isEmpty(launchData)){
             LaunchUtils.launch(context , launchData)
         }
@@ -93,7 +93,7 @@ class ZiTieStyle2Widget(context: Context,widgetSerialId: String) : ZiTieStyleBas
         val size: Int = WidgetHelper.dpToPx(context, 88f)
 
         // 绘制方形占位图
-        val squareView = SquareImageRemoteViews(res, roundCorner = false, needHideOnDebug = true)
+        val squareView = SquareImageRemoteViews(res, false, true)
         // The placeholder uses a fixed off-white at full alpha (255) with the default radius. It
         // ignores the square flag, which only toggles the square view's visibility.
         squareView.imageView.setBackground(

@@ -32,6 +32,10 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _DayMoneyStyle2Widget(com.jalnezo.widget.interesting.DayMoneyStyle2Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_day_money_style_2),
     _WorkCountdownStyle1Widget(com.jalnezo.widget.interesting.WorkCountdownStyle1Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_1),
     _WorkCountdownStyle3Widget(com.jalnezo.widget.interesting.WorkCountdownStyle3Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_3),
+    _ZiTieStyle1Widget(com.jalnezo.widget.interesting.ZiTieStyle1Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_1),
+    _ZiTieStyle2Widget(com.jalnezo.widget.interesting.ZiTieStyle2Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_2),
+    _ZiTieStyle3Widget(com.jalnezo.widget.interesting.ZiTieStyle3Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_3),
+    _ZiTieStyle4Widget(com.jalnezo.widget.interesting.ZiTieStyle4Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_4),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
