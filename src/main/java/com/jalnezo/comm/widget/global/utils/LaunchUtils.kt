@@ -199,6 +199,8 @@ object LaunchUtils {
                 return
             } else if (cmd.startsWith("flipClock://")) {
                 val intent = Intent(context, FlipClockActivity::class.java)
+                // a widget tap comes from the service's context, which has no task of its own
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
                 return
             } else if (cmd.startsWith("volume_up://")) {
