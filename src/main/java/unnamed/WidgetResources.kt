@@ -47,6 +47,10 @@ class WidgetResources @JvmOverloads constructor(
     val preview: Boolean
         get() = isPreview
 
+    // the same flag, under the name the weather card reads
+    val isUseCustomStyle: Boolean
+        get() = isPreview
+
     val previewColor: Int
         get() = fontColor
 
@@ -94,6 +98,10 @@ class WidgetResources @JvmOverloads constructor(
 
     val appWidgetId: Int
         get() = systemWidgetId
+
+    // whether the style holds a background colour of the user's own (the calendar previews read it)
+    val hasCustomBg: Boolean
+        get() = style.get("", String::class.java, "bg").startsWith("color://")
 
     // set for a render that puts the style's colours back to their defaults
     var resetColor: Boolean = false
@@ -153,3 +161,6 @@ class WidgetResources @JvmOverloads constructor(
         var screenBitmapBytes: Long? = null
     }
 }
+
+/** The chip font colour of this render, for Kotlin callers that read it as an extension. */
+fun WidgetResources.getChipFontColor(): Int = WidgetHelper.getChipFontColor(this)

@@ -199,7 +199,7 @@ object LaunchUtils {
                 return
             } else if (cmd.startsWith("flipClock://")) {
                 val intent = Intent(context, FlipClockActivity::class.java)
-                // a widget tap comes from the service's context, which has no task of its own
+                // a widget's tap comes through the core service, which is no Activity
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
                 return
