@@ -4,7 +4,8 @@
 // plain stand-in: the SMS code is "sent" into an outbox (smsSentTo), and a WeChat authorization
 // code stands for the WeChat user. Billing answers unpaid: an order is paid only when a test
 // calls setPaid. VIP codes are always refused. The remote config, and the outside data it relays
-// (today in history, weather and its city search), are what a run gives it.
+// (today in history, weather and its city search), are what a run gives it. Wooden fish rankings
+// are summed from the donations it is sent; the donor's province is what a run sets.
 // Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
 package server;
 
@@ -55,6 +56,9 @@ public final class AppServer {
     private final Map<String, JsonObject> futureWeathers = new LinkedHashMap<>();
     private final List<JsonObject> cities = new ArrayList<>();
     private int nextNum = 10001;
+    /** Wooden fish donations: uid, count, time and the donor's province. */
+    private final List<Object[]> donations = new ArrayList<>();
+    private String province = "未知";
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -112,6 +116,11 @@ public final class AppServer {
     public synchronized void setFutureWeather(String json) {
         JsonObject o = JsonParser.parseString(json).getAsJsonObject();
         futureWeathers.put(o.get("cityid").getAsString(), o);
+    }
+
+    /** The province that the server places its callers in, as an IP lookup would; a run sets it. */
+    public synchronized void setProvince(String province) {
+        this.province = province;
     }
 
     /** A city that the weather city search finds (id, cityzh, leaderzh, provincezh, countryzh). */
@@ -273,11 +282,82 @@ public final class AppServer {
                 answer = me == null ? resp(401, "未登录", null) : resp(0, "ok", found);
                 break;
             }
+            case "/muyu/donate":
+                if (me == null) {
+                    answer = resp(401, "未登录", null);
+                } else {
+                    long num = Long.parseLong(p.getOrDefault("num", "0"));
+                    if (num > 0) donations.add(new Object[]{me.uid, num, System.currentTimeMillis(), province});
+                    answer = resp(0, num > 0 ? "已捐献功德 " + num : "今日还没有功德", null);
+                }
+                break;
+            case "/muyu/ranking":
+            case "/muyu/ranking/province":
+                answer = me == null ? resp(401, "未登录", null)
+                        : resp(0, "ok", ranking(me, ex.getRequestURI().getPath().endsWith("province")));
+                break;
             default:
                 send(ex, 404, "{\"code\":404,\"msg\":\"not found\"}");
                 return;
         }
         send(ex, 200, gson.toJson(answer));
+    }
+
+    /**
+     * This week's wooden fish ranking (Monday to Monday), summed from the donations: by account, or
+     * by the donors' provinces; self is the caller's donated total and place, or province.
+     */
+    private Map<String, Object> ranking(Account me, boolean byProvince) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+        c.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        if (c.getTimeInMillis() > System.currentTimeMillis()) c.add(java.util.Calendar.WEEK_OF_YEAR, -1);
+        long start = c.getTimeInMillis();
+        long end = start + 7L * 24 * 3600 * 1000;
+        Map<String, Long> sums = new LinkedHashMap<>();
+        String myProvince = null;
+        for (Object[] d : donations) {
+            if ((long) d[2] < start || (long) d[2] >= end) continue;
+            String key = (String) (byProvince ? d[3] : d[0]);
+            sums.merge(key, (long) d[1], Long::sum);
+            if (d[0].equals(me.uid)) myProvince = (String) d[3];
+        }
+        List<Map.Entry<String, Long>> sorted = new ArrayList<>(sums.entrySet());
+        sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        int top = 100;
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<String, Object> self = new HashMap<>();
+        for (int i = 0; i < sorted.size(); i++) {
+            Map.Entry<String, Long> e = sorted.get(i);
+            if (!byProvince && e.getKey().equals(me.uid)) {
+                self.put("gongdeDonate", e.getValue());
+                self.put("dimNum", i + 1);
+            }
+            if (i >= top) continue;
+            Map<String, Object> row = new HashMap<>();
+            row.put("gongdeCount", e.getValue());
+            if (byProvince) {
+                row.put("provinceName", e.getKey());
+            } else {
+                Account a = accounts.get(e.getKey());
+                row.put("userId", e.getKey());
+                row.put("nick", a == null ? "" : a.nick);
+                row.put("headUrl", "");
+            }
+            list.add(row);
+        }
+        if (byProvince) self.put("provinceName", myProvince == null ? province : myProvince);
+        Map<String, Object> data = new HashMap<>();
+        data.put("ranking", list);
+        if (!byProvince) data.put("topNum", top);
+        data.put("startTime", start);
+        data.put("endTime", end - 1);
+        data.put("self", self);
+        return data;
     }
 
     private boolean takeCode(String type, Map<String, String> p) {

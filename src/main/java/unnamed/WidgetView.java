@@ -59,6 +59,14 @@ public class WidgetView extends RemoteViews {
     }
 
     /**
+     * A tap meant to reach the widget at once, such as the wooden fish's knock; it goes the same
+     * way as any click, to onTouch and then onClick.
+     */
+    public void setOnClickListenerBroadcast(int viewId, Intent intent) {
+        setOnClickListener(viewId, intent);
+    }
+
+    /**
      * Binds a list or grid to the widget's factory named adapterName, which SDKRemoteViewsService
      * asks AppWidgetCenter for; its rows' clicks come back as "action_widget_item_click".
      */

@@ -28,7 +28,7 @@ import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
-import unnamed.WidgetRemoteViews
+import unnamed.RemoteContext as WidgetRemoteViews
 import unnamed.WidgetResources
 import unnamed.WidgetView
 import java.util.Random

@@ -81,13 +81,13 @@ class MuYuColorFeature(private val colorTitle: String) : AbsVBFeature<CommViewFe
             AlertDialogWrapper(context) { setBgColor(it) }
                 .show()
         }
-        vb.colorPicker.setOnColorSelectedListener { setBgColor(it) }
+        vb.colorPicker.loadColors { setBgColor(it) }
 
         vb.commTemplateColorAlphaSeekBar.setMax(100)
         vb.commTemplateColorAlphaSeekBar.setMin(0)
         // Starts at defAlpha; onStyleChange later moves it to the stored alpha.
         vb.commTemplateColorAlphaSeekBar.setProgress(AlphaConverter.alphaToProgress(defAlpha))
-        vb.commTemplateColorAlphaSeekBar.setOnListener(object : ControlSeekbar.SeekListener {
+        vb.commTemplateColorAlphaSeekBar.setOnListener(object : ControlSeekbar.SeekListener() {
             override fun onUp(newVal: Int) {
                 setVal(newVal)
             }

@@ -15,8 +15,8 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.BaseBindingFragment2
-import unnamed.BindingRoot
-import unnamed.CommAlertDialogHelper
+import unnamed.BindingViewHolder
+import unnamed.LoginDialogFactory
 import unnamed.LoadingDialog
 import unnamed.MihoyoApiHolder
 
@@ -48,7 +48,7 @@ class MuYuProvinceRankingFragment :
         if (BaseApp.instance.isLoggedIn) {
             requestRanking()
         } else {
-            val dialog: CommAlertDialog = CommAlertDialogHelper.createLoginDialog(context)
+            val dialog: CommAlertDialog = LoginDialogFactory.create(context)
             dialog.setOnDismissListener {
                 activity?.finish()
             }
@@ -103,7 +103,7 @@ class MuYuProvinceRankingFragment :
     }
 
     class RankingViewHolder(rankingListItemBinding: AppwidgetConstellationMuyuProvinceRankingListItemBinding?) :
-        BindingRoot<AppwidgetConstellationMuyuProvinceRankingListItemBinding>(
+        BindingViewHolder<AppwidgetConstellationMuyuProvinceRankingListItemBinding>(
             rankingListItemBinding
         )
 }

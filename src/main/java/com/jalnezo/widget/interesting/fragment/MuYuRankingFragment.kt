@@ -26,7 +26,7 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.BaseBindingFragment2
-import unnamed.BaseBindingViewHolder
+import unnamed.BindingViewHolder as BaseBindingViewHolder
 import retrofit2.Response as ApiResponse
 import retrofit2.Call as HttpCall
 import unnamed.LoadingDialog

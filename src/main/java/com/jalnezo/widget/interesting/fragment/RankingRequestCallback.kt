@@ -17,7 +17,7 @@ class RankingRequestCallback(
      */
     override fun onFailure(call: HttpCall<MuYuProvinceRankingResp>, t: Throwable) {
         loadingDialog.dismiss()
-        ToastUtils.ͱ(t.message)
+        ToastUtils.show(t.message)
     }
 
     override fun onResponse(
@@ -31,12 +31,12 @@ class RankingRequestCallback(
             when (it.code) {
                 0 -> fragment.loadUI(it.data)
 
-                else -> ToastUtils.ͱ(it.msg)
+                else -> ToastUtils.show(it.msg)
             }
         }
         // An error body shows the HTTP status message from the raw response.
         response.errorBody()?.let {
-            ToastUtils.ͱ(response.message())
+            ToastUtils.show(response.message())
         }
     }
 

@@ -48,6 +48,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _ZiTieStyle2Widget(com.jalnezo.widget.interesting.ZiTieStyle2Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_2),
     _ZiTieStyle3Widget(com.jalnezo.widget.interesting.ZiTieStyle3Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_3),
     _ZiTieStyle4Widget(com.jalnezo.widget.interesting.ZiTieStyle4Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_4),
+    _MuYuWidget(com.jalnezo.widget.interesting.MuYuWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_muyu),
     _Clock1111Widget(com.jalnezo.widget.clock.Clock1111Widget.class, WidgetGroupEnum.CLOCK, R.string.widget_name_clock_1111),
     _Clock2222Widget(com.jalnezo.widget.clock.Clock2222Widget.class, WidgetGroupEnum.CLOCK, R.string.widget_name_clock_2222),
     _AnalogClock73Widget(com.jalnezo.widget.clock.AnalogClock73Widget.class, WidgetGroupEnum.CLOCK, R.string.widget_name_analog_clock_73),
