@@ -157,4 +157,29 @@ public class MuYuWidgetTest {
         TextView first = list.getChildAt(0).findViewById(R.id.gopngde_tv);
         assertEquals(app.getString(R.string.donate_count_format, 7), first.getText().toString());
     }
+
+    @Test
+    public void provinceRankingSumsTheDonationsOfEachProvince() throws Exception {
+        WeatherWidgetTest.signIn(server);
+        for (String[] d : new String[][]{{"浙江", "2"}, {"广东", "3"}, {"浙江", "4"}}) {
+            server.setProvince(d[0]);
+            MuyuDonateReqBody body = new MuyuDonateReqBody();
+            body.setNum(Integer.parseInt(d[1]));
+            MihoyoApiHolder.api.donate(body).execute();
+        }
+        Intent intent = new Intent(app, SDKFunctionActivity.class).setAction("action_launch_fragment")
+                .putExtra("_class_name", com.jalnezo.widget.interesting.fragment.MuYuProvinceRankingFragment.class.getName());
+        android.app.Activity activity = Robolectric.buildActivity(SDKFunctionActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("浙江", ((TextView) list.getChildAt(0).findViewById(R.id.province_name)).getText().toString());
+        assertEquals(app.getString(R.string.donate_count_format, 6),
+                ((TextView) list.getChildAt(0).findViewById(R.id.gopngde_tv)).getText().toString());
+    }
 }
