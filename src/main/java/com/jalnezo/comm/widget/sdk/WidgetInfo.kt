@@ -34,6 +34,8 @@ class WidgetInfo {
     val isEnabled: Boolean get() = enable
     val number: Int get() = searchId
     val keywords: Array<String> get() = tags
+    val clazz: Class<out SDKWidget> get() = widgetClass
+    val trialable: Boolean get() = needVip
 
     override fun toString(): String =
         "WidgetInfo(widgetId=$widgetId, searchId=$searchId, name=$widgetName, class=${widgetClass.name})"

@@ -18,11 +18,11 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import com.dalsatec.core.BaseApplication
 
-import unnamed.IReportTool
+import unnamed.ReportCallback as IReportTool
 import unnamed.KeyboardUtils
 import unnamed.Logger as UILog
-import unnamed.WidgetInfo
-import unnamed.WindowUtils
+import com.jalnezo.comm.widget.sdk.WidgetInfo
+import unnamed.ActivityEdgeHelper
 
 class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
 
@@ -188,7 +188,7 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
         super.onCreate(savedInstanceState)
 
         // Full screen is enabled before init(), so views are set up in the immersive window.
-        WindowUtils.Immersive.enableFullScreen(this, true)
+        ActivityEdgeHelper.Holder.instance.apply(this, true)
         init()
         observe()
     }

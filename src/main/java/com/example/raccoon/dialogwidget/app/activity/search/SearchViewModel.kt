@@ -5,7 +5,7 @@ import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus
 import com.jalnezo.comm.widget.global.db.AppDatabase
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import com.dalsatec.core.BaseApplication
-import unnamed.AppLiveData
+import androidx.lifecycle.MutableLiveData as AppLiveData
 import unnamed.BaseViewModel
 import unnamed.Logger
 import unnamed.SearchHistoryEntity
@@ -34,7 +34,7 @@ class SearchViewModel : BaseViewModel() {
             val strArr = ArrayList<String>()
             // Throws if the DAO returns null instead of an empty list.
             for (entity in all!!) {
-                strArr.add(entity.word)
+                strArr.add(entity.text)
             }
             historyData.postValue(strArr.toTypedArray())
         }
@@ -100,7 +100,7 @@ class SearchViewModel : BaseViewModel() {
 
     fun clearSearchHistory() {
         // Unlike search(), this calls the DAO on the caller's thread.
-        AppDatabase.getInstance().widgetSearchHistoryDao().deleteAll()
+        AppDatabase.getInstance().widgetSearchHistoryDao().clear()
         historyData.postValue(arrayOf())
     }
 
@@ -115,21 +115,21 @@ class SearchViewModel : BaseViewModel() {
             val dao = AppDatabase.widgetSearchHistoryDao()
             // Reusing the existing row for a repeated word refreshes its timestamp instead of
             // adding a duplicate.
-            var history = dao.findByWord(word)
+            var history = dao.findByName(word)
             if (null == history) {
                 history = SearchHistoryEntity()
             }
-            history.timestamp = System.currentTimeMillis()
-            history.word = word
-            dao.insert(history)
+            history.createTime = System.currentTimeMillis()
+            history.text = word
+            dao.update(history)
 
-            val count = dao.count()
+            val count = dao.count2()
             // 最多存20条
             if (count > 20) {
                 // Keeps the newest 20. Example: with 23 rows, the 3 oldest are deleted.
-                val oldest = dao.getOldest(count - 20)
+                val oldest = dao.findAllByType(count - 20)
                 for (d in oldest) {
-                    dao.delete(d)
+                    dao.remove(d)
                 }
             }
 

@@ -54,7 +54,7 @@ class TestShortcutActivity : BaseAppActivity<ActivityTestShortcutBinding>() {
         }
         // The adapter passes a nullable item; the !! treats a tap without a bound shortcut as a
         // crash.
-        adapter.setOnBaseItemClickListener { view: View?, shortcut: ShortcutInfo2?, pos: Int ->
+        adapter.setOnBaseItemClickListener { shortcut: ShortcutInfo2?, view: View?, pos: Int ->
             startShortcut(
                 view,
                 shortcut!!,
@@ -64,7 +64,7 @@ class TestShortcutActivity : BaseAppActivity<ActivityTestShortcutBinding>() {
         vb.recyclerView.setLayoutManager(LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false))
         vb.recyclerView.setAdapter(adapter)
 
-        val shortcutList = ShortcutParser.getShortcut(this)
+        val shortcutList = ShortcutParser.getLauncherShortcuts(this) as List<ShortcutInfo2>
         adapter.initList(shortcutList)
     }
 
