@@ -12,12 +12,12 @@ public abstract class SearchHistoryDao {
     public abstract void remove(SearchHistoryEntity entity);
 
 
-    public abstract ArrayList findAllByType(int type);
+    public abstract ArrayList<SearchHistoryEntity> findAllByType(int type);
 
 
     public abstract SearchHistoryEntity findByName(String content);
 
-    public abstract ArrayList getAll();
+    public abstract ArrayList<SearchHistoryEntity> getAll();
 
     public abstract int count2();
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.comm.widget.global.db.AppDatabase;
 
@@ -17,15 +20,15 @@ public final class SearchHistoryDao2 extends SearchHistoryDao {
 
     public SearchHistoryDao2(AppDatabase appDatabase) {
         database = appDatabase;
-        insertAdapter = new SearchHistoryInsertAdapter(appDatabase, 4);
-        deleteAdapter = new SearchHistoryDeleteAdapter(appDatabase, 1);
+        insertAdapter = new SearchHistoryInsertAdapter(appDatabase);
+        deleteAdapter = new SearchHistoryDeleteAdapter(appDatabase);
         new AtomicBoolean(false);
-        clearer = new SearchHistoryClearer(appDatabase, 0);
+        clearer = new SearchHistoryClearer(appDatabase);
     }
 
     @Override
     public final int count2() {
-        RoomSqlQuery statement = RoomSqlQuery.acquire(0, "select count(*) from widget_search_history");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select count(*) from widget_search_history", 0);
         RoomDatabase roomDatabase = this.database;
         // Each query asserts it is not inside a suspending transaction, then closes the cursor and
         // releases the statement in finally even if reading fails.
@@ -47,9 +50,9 @@ public final class SearchHistoryDao2 extends SearchHistoryDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            // Runs through deleteAdapter inside a transaction, so a failure rolls back instead of
+            // Saves through insertAdapter inside a transaction, so a failure rolls back instead of
             // committing partially.
-            this.deleteAdapter.handle(searchHistoryEntity);
+            this.insertAdapter.insert(searchHistoryEntity);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -75,7 +78,7 @@ public final class SearchHistoryDao2 extends SearchHistoryDao {
 
     @Override
     public final ArrayList getAll() {
-        RoomSqlQuery statement = RoomSqlQuery.acquire(0, "select * from widget_search_history order by create_time desc");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from widget_search_history order by create_time desc", 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = roomDatabase.query(statement);
@@ -108,7 +111,7 @@ public final class SearchHistoryDao2 extends SearchHistoryDao {
     public final SearchHistoryEntity findByName(String str) {
         // Binding null makes the clause "text = NULL", which SQL never matches, so a null name
         // returns null.
-        RoomSqlQuery statement = RoomSqlQuery.acquire(1, "select * from widget_search_history where text =?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from widget_search_history where text =?", 1);
         if (str == null) {
             statement.bindNull(1);
         } else {
@@ -145,7 +148,7 @@ public final class SearchHistoryDao2 extends SearchHistoryDao {
     public final ArrayList findAllByType(int i) {
         // Returns the oldest rows first, at most i of them; SQLite treats a negative limit as no
         // limit.
-        RoomSqlQuery statement = RoomSqlQuery.acquire(1, "select * from widget_search_history order by create_time asc limit ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from widget_search_history order by create_time asc limit ?", 1);
         statement.bindLong(1, i);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
@@ -179,9 +182,9 @@ public final class SearchHistoryDao2 extends SearchHistoryDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            // Runs through insertAdapter inside its own transaction, committing only when handle
+            // Runs through deleteAdapter inside its own transaction, committing only when handle
             // returns normally.
-            this.insertAdapter.handle(searchHistoryEntity);
+            this.deleteAdapter.handle(searchHistoryEntity);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

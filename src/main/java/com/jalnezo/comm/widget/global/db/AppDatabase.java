@@ -3,14 +3,14 @@ package com.jalnezo.comm.widget.global.db;
 import androidx.annotation.NonNull;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import unnamed.AppContextHolder;
 import unnamed.CategoryDao;
 import unnamed.IdiomWordDao;
-import unnamed.Migration;
 import unnamed.SearchHistoryDao;
 import unnamed.SentenceDao;
-import unnamed.SqliteWriter;
 
 /**
  * Room database holding the widget search history, sentence, sentence category and idiom word
@@ -50,7 +50,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(@NonNull SqliteWriter database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             String sql = "create table if not exists sentence(id text not null primary key, create_time integer not null default 0, " +
                     "update_time integer not null default 0, content text not null, author text, category_id text, " +
                     "list_sort integer not null default 0, 'check' integer not null default 0);";
@@ -69,7 +69,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void migrate(@NonNull SqliteWriter database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             String sql = "create table if not exists how_idiom_word(word text not null primary key, pinyin text not null, " +
                     "derivation text, example text, explanation text not null, similar text, opposite text, wordsex text not null, " +
                     "show_num integer not null default 0, is_show integer not null default 1);";
@@ -85,7 +85,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
-        public void migrate(@NonNull SqliteWriter database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             String sql = "ALTER TABLE how_idiom_word ADD COLUMN type text;";
             database.execSQL(sql);
         }

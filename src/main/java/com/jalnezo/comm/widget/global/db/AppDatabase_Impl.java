@@ -3,6 +3,12 @@ package com.jalnezo.comm.widget.global.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,24 +18,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
 import unnamed.CategoryDao;
 import unnamed.CategoryDaoImpl;
 import unnamed.IdiomWordDao;
 import unnamed.IdiomWordDaoImpl;
-import unnamed.Migration;
-import unnamed.RoomOpenConfig;
-import unnamed.RoomSchemaUtil;
 import unnamed.SearchHistoryDao;
-import unnamed.SearchHistoryDaoImpl;
+import unnamed.SearchHistoryDao2;
 import unnamed.SentenceDao;
 import unnamed.SentenceDaoImpl;
-import unnamed.SqliteWriter;
-import unnamed.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile SearchHistoryDaoImpl widgetSearchHistoryDao;
+  public volatile SearchHistoryDao2 widgetSearchHistoryDao;
 
   public volatile CategoryDaoImpl sentenceCategoryDao;
 
@@ -38,12 +38,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile SentenceDaoImpl sentenceDao;
 
   @Override
-  public RoomOpenConfig createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Delegate for schema version 4; createAllTables runs only for a fresh file, while older files
     // go through the migrations and then onValidateSchema.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void createAllTables(SqliteWriter db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `widget_search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `create_time` INTEGER NOT NULL, `text` TEXT NOT NULL)");
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_widget_search_history_text` ON `widget_search_history` (`text`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `sentence` (`id` TEXT NOT NULL, `create_time` INTEGER NOT NULL DEFAULT 0, `update_time` INTEGER NOT NULL DEFAULT 0, `content` TEXT NOT NULL, `author` TEXT, `category_id` TEXT, `list_sort` INTEGER NOT NULL DEFAULT 0, `check` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
@@ -61,7 +61,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(SqliteWriter db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `widget_search_history`");
         db.execSQL("DROP TABLE IF EXISTS `sentence`");
         db.execSQL("DROP TABLE IF EXISTS `sentence_category`");
@@ -69,33 +69,33 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(SqliteWriter db) {
+      public void onCreate(SupportSQLiteDatabase db) {
 
       }
 
       @Override
-      public void onOpen(SqliteWriter db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // Stores the open connection before tracker setup, which needs it.
         mDatabase = db;
         internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void onPreMigrate(SqliteWriter db) {
-        RoomSchemaUtil.cleanUp(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SqliteWriter db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Each expected TableInfo must equal what is read from the file; any difference in
         // columns, nullability, defaults or indices fails the open with both versions in the
         // message.
         final HashMap<String, TableInfo.Column> _columnsWidgetSearchHistory = new HashMap<String, TableInfo.Column>(3);
-        // Arguments after the name: primary key position (1 means first key column), type
-        // affinity, SQL type, not-null flag, default value.
-        _columnsWidgetSearchHistory.put("id", new TableInfo.Column("id", 1, 1, "INTEGER", true, null));
-        _columnsWidgetSearchHistory.put("create_time", new TableInfo.Column("create_time", 0, 1, "INTEGER", true, null));
-        _columnsWidgetSearchHistory.put("text", new TableInfo.Column("text", 0, 1, "TEXT", true, null));
+        // Arguments after the name: SQL type, not-null flag, primary key position (1 means first
+        // key column), default value, where the column was defined.
+        _columnsWidgetSearchHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWidgetSearchHistory.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWidgetSearchHistory.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWidgetSearchHistory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWidgetSearchHistory = new HashSet<TableInfo.Index>(1);
         _indicesWidgetSearchHistory.add(new TableInfo.Index("index_widget_search_history_text", true, Arrays.asList("text"), Arrays.asList("ASC")));
@@ -107,16 +107,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingWidgetSearchHistory);
         }
         final HashMap<String, TableInfo.Column> _columnsSentence = new HashMap<String, TableInfo.Column>(8);
-        _columnsSentence.put("id", new TableInfo.Column("id", 1, 1, "TEXT", true, null));
+        _columnsSentence.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         // The default "0" must match the DEFAULT clause in both MIGRATION_1_2 and createAllTables,
         // or upgraded files would fail validation.
-        _columnsSentence.put("create_time", new TableInfo.Column("create_time", 0, 1, "INTEGER", true, "0"));
-        _columnsSentence.put("update_time", new TableInfo.Column("update_time", 0, 1, "INTEGER", true, "0"));
-        _columnsSentence.put("content", new TableInfo.Column("content", 0, 1, "TEXT", true, null));
-        _columnsSentence.put("author", new TableInfo.Column("author", 0, 1, "TEXT", false, null));
-        _columnsSentence.put("category_id", new TableInfo.Column("category_id", 0, 1, "TEXT", false, null));
-        _columnsSentence.put("list_sort", new TableInfo.Column("list_sort", 0, 1, "INTEGER", true, "0"));
-        _columnsSentence.put("check", new TableInfo.Column("check", 0, 1, "INTEGER", true, "0"));
+        _columnsSentence.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsSentence.put("update_time", new TableInfo.Column("update_time", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsSentence.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSentence.put("author", new TableInfo.Column("author", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSentence.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSentence.put("list_sort", new TableInfo.Column("list_sort", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsSentence.put("check", new TableInfo.Column("check", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSentence = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSentence = new HashSet<TableInfo.Index>(1);
         _indicesSentence.add(new TableInfo.Index("index_sentence_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
@@ -128,10 +128,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingSentence);
         }
         final HashMap<String, TableInfo.Column> _columnsSentenceCategory = new HashMap<String, TableInfo.Column>(4);
-        _columnsSentenceCategory.put("id", new TableInfo.Column("id", 1, 1, "TEXT", true, null));
-        _columnsSentenceCategory.put("create_time", new TableInfo.Column("create_time", 0, 1, "INTEGER", true, "0"));
-        _columnsSentenceCategory.put("update_time", new TableInfo.Column("update_time", 0, 1, "INTEGER", true, "0"));
-        _columnsSentenceCategory.put("title", new TableInfo.Column("title", 0, 1, "TEXT", true, null));
+        _columnsSentenceCategory.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSentenceCategory.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsSentenceCategory.put("update_time", new TableInfo.Column("update_time", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsSentenceCategory.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSentenceCategory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSentenceCategory = new HashSet<TableInfo.Index>(1);
         _indicesSentenceCategory.add(new TableInfo.Index("index_sentence_category_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
@@ -143,19 +143,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingSentenceCategory);
         }
         final HashMap<String, TableInfo.Column> _columnsHowIdiomWord = new HashMap<String, TableInfo.Column>(11);
-        _columnsHowIdiomWord.put("word", new TableInfo.Column("word", 1, 1, "TEXT", true, null));
-        _columnsHowIdiomWord.put("pinyin", new TableInfo.Column("pinyin", 0, 1, "TEXT", true, null));
-        _columnsHowIdiomWord.put("derivation", new TableInfo.Column("derivation", 0, 1, "TEXT", false, null));
-        _columnsHowIdiomWord.put("example", new TableInfo.Column("example", 0, 1, "TEXT", false, null));
-        _columnsHowIdiomWord.put("explanation", new TableInfo.Column("explanation", 0, 1, "TEXT", true, null));
-        _columnsHowIdiomWord.put("similar", new TableInfo.Column("similar", 0, 1, "TEXT", false, null));
-        _columnsHowIdiomWord.put("opposite", new TableInfo.Column("opposite", 0, 1, "TEXT", false, null));
-        _columnsHowIdiomWord.put("wordsex", new TableInfo.Column("wordsex", 0, 1, "TEXT", true, null));
-        _columnsHowIdiomWord.put("show_num", new TableInfo.Column("show_num", 0, 1, "INTEGER", true, "0"));
+        _columnsHowIdiomWord.put("word", new TableInfo.Column("word", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHowIdiomWord.put("pinyin", new TableInfo.Column("pinyin", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHowIdiomWord.put("derivation", new TableInfo.Column("derivation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHowIdiomWord.put("example", new TableInfo.Column("example", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHowIdiomWord.put("explanation", new TableInfo.Column("explanation", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHowIdiomWord.put("similar", new TableInfo.Column("similar", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHowIdiomWord.put("opposite", new TableInfo.Column("opposite", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHowIdiomWord.put("wordsex", new TableInfo.Column("wordsex", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHowIdiomWord.put("show_num", new TableInfo.Column("show_num", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
         // Default "1" matches the is_show default written in MIGRATION_2_3.
-        _columnsHowIdiomWord.put("is_show", new TableInfo.Column("is_show", 0, 1, "INTEGER", true, "1"));
+        _columnsHowIdiomWord.put("is_show", new TableInfo.Column("is_show", "INTEGER", true, 0, "1", TableInfo.CREATED_FROM_ENTITY));
         // Nullable with no default, matching the column added by MIGRATION_3_4.
-        _columnsHowIdiomWord.put("type", new TableInfo.Column("type", 0, 1, "TEXT", false, null));
+        _columnsHowIdiomWord.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysHowIdiomWord = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHowIdiomWord = new HashSet<TableInfo.Index>(2);
         _indicesHowIdiomWord.add(new TableInfo.Index("index_how_idiom_word_word", true, Arrays.asList("word"), Arrays.asList("ASC")));
@@ -171,10 +171,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0ca25741e90d7192b8eb81c0b8105a40", "e8733ba389cef4af5ae6322be8c76f09");
-    final RoomOpenConfig.Configuration.Builder _sqliteConfigBuilder = RoomOpenConfig.Configuration.builder(config.context);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
     _sqliteConfigBuilder.name(config.name)
         .callback(_openHelper);
-    final RoomOpenConfig.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
@@ -185,6 +185,26 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Tables whose writes notify observers; a new table must be added here to trigger
     // invalidation.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "widget_search_history","sentence","sentence_category","how_idiom_word");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `widget_search_history`");
+      _db.execSQL("DELETE FROM `sentence`");
+      _db.execSQL("DELETE FROM `sentence_category`");
+      _db.execSQL("DELETE FROM `how_idiom_word`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -262,7 +282,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(widgetSearchHistoryDao == null) {
-          widgetSearchHistoryDao = new SearchHistoryDaoImpl(this);
+          widgetSearchHistoryDao = new SearchHistoryDao2(this);
         }
         return widgetSearchHistoryDao;
       }
