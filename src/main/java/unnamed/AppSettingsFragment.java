@@ -8,12 +8,14 @@ import android.os.Build;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.databinding.FragmentMainAddedBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetAttachment;
+import com.jalnezo.comm.widget.sdk.WidgetInfo;
 import com.jalnezo.jni.RaccoonComm;
 
 /**
@@ -45,12 +47,12 @@ public class AppSettingsFragment extends MainFavoriteFragment {
         Context context = getContext();
         if (context != null) {
             boolean isLogin;
-            WidgetInfo2 callback = widgetId.callback;
+            WidgetInfo callback = widgetId.callback;
             // Stays -1 when the fragment has no arguments or no "_system_widget_id" extra.
             int systemWidgetId = -1;
-            if (!callback.enabled) {
+            if (!callback.getEnabled()) {
                 toast(R.string.discover_fragment_widget_disable_tips);
-            } else if (Build.VERSION.SDK_INT < callback.minSdk) {
+            } else if (Build.VERSION.SDK_INT < callback.getMinSdk()) {
                 toast(R.string.discover_fragment_widget_mini_sdk_unsupport_toast);
             } else {
                 BaseBundle arguments = this.getArguments();
@@ -59,20 +61,20 @@ public class AppSettingsFragment extends MainFavoriteFragment {
                 }
                 // A logged-out user is offered login or a trial, and a logged-in non-VIP user is
                 // offered VIP or a trial; only VIP users reach the confirm dialog directly.
-                if (callback.vipRequired) {
+                if (callback.getNeedVip()) {
                    isLogin = RaccoonComm.isLogin();
                     if (!isLogin) {
-                        new CommAlertDialog(context, false).setTitleText(callback.title).setMessage(R.string.on_trial_widget_login_tips).setCancelable(true).setCanceledOnTouchOutside(true).setFirstBtnText(R.string.go_login).setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID).setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT).setBtnLayoutOrientation(1).setFirstBtnOnClickEvent(new MultiActionListener(6, this)).setSecondlyBtnText(R.string.on_trial).setSecondlyBtnOnClickEvent(new LoginTrialClickListener(this, widgetId, systemWidgetId)).show();
+                        new CommAlertDialog(context, false).setTitleText(callback.getTitle()).setMessage(R.string.on_trial_widget_login_tips).setCancelable(true).setCanceledOnTouchOutside(true).setFirstBtnText(R.string.go_login).setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID).setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT).setBtnLayoutOrientation(1).setFirstBtnOnClickEvent((dialog, v) -> { dialog.dismiss(); startActivity(new Intent(context, LoginActivity.class)); }).setSecondlyBtnText(R.string.on_trial).setSecondlyBtnOnClickEvent(new DialogClickListener(this, widgetId, systemWidgetId)).show();
                         return;
                     }
 
                     if (!RaccoonComm.isVip()) {
-                        new CommAlertDialog(context, false).setTitleText(callback.title).setMessage(R.string.on_trial_widget_vip_tips).setCancelable(true).setCanceledOnTouchOutside(true).setFirstBtnText(R.string.unlock_vip).setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID).setBtnLayoutOrientation(1).setFirstBtnOnClickEvent(new MultiActionListener2(5, this)).setSecondlyBtnText(R.string.on_trial).setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT).setSecondlyBtnOnClickEvent(new DialogClickListener(this, widgetId, systemWidgetId)).show();
+                        new CommAlertDialog(context, false).setTitleText(callback.getTitle()).setMessage(R.string.on_trial_widget_vip_tips).setCancelable(true).setCanceledOnTouchOutside(true).setFirstBtnText(R.string.unlock_vip).setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID).setBtnLayoutOrientation(1).setFirstBtnOnClickEvent((dialog, v) -> { dialog.dismiss(); startActivity(ContextIntentFactory.createPurchaseIntent(context)); }).setSecondlyBtnText(R.string.on_trial).setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT).setSecondlyBtnOnClickEvent(new DialogClickListener(this, widgetId, systemWidgetId)).show();
                         return;
                     }
                 }
 
-                (new CommAlertDialog(context, false)).setTitleText(callback.title).setMsgText(this.getString(R.string.discover_fragment_choose_widget_msg)).setFirstBtnText(this.getString(R.string.cancel)).setFirstBtnOnClickEvent(new UpdateDialogClickListener(8)).setSecondlyBtnText(this.getString(R.string.done)).setSecondlyBtnOnClickEvent(new BindWidgetClickListener(this, widgetId, systemWidgetId)).show();
+                (new CommAlertDialog(context, false)).setTitleText(callback.getTitle()).setMsgText(this.getString(R.string.discover_fragment_choose_widget_msg)).setFirstBtnText(this.getString(R.string.cancel)).setFirstBtnOnClickEvent((dialog, v) -> dialog.dismiss()).setSecondlyBtnText(this.getString(R.string.done)).setSecondlyBtnOnClickEvent(new DialogClickListener(this, widgetId, systemWidgetId)).show();
             }
         }
 
@@ -84,7 +86,7 @@ public class AppSettingsFragment extends MainFavoriteFragment {
      */
     public final void bindWidgetAndFinish(WidgetAttachment widget, int finalSystemWidgetId) {
         Logger.log("finalSystemWidgetId=" + finalSystemWidgetId);
-        AppWidgetCenter.get().bindWidget(finalSystemWidgetId, widget.serialId);
+        AppWidgetCenter.get().bindWidget(finalSystemWidgetId, widget.widgetSerialId);
         toast(R.string.setting_success);
         Activity activity = this.getActivity();
         if (activity != null) {

@@ -23,7 +23,7 @@ public final class DialogClickListener implements CommAlertDialog.ButtonClickLis
     @Override
     public final void onClick(CommAlertDialog dialog, View view) {
         dialog.dismiss();
-        option.add2TestWidget(option2, option3);
+        option.bindWidgetAndFinish(option2, option3);
     }
 
 }
