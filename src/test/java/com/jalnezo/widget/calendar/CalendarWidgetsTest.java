@@ -92,11 +92,20 @@ public class CalendarWidgetsTest {
         int holiday = place(61, new WidgetStyle());
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1), text(holiday, R.id.month_tv));
         assertTrue(((ViewGroup) launcher.getViewFor(holiday).findViewById(R.id.holiday_info_context_layout)).getChildCount() >= 3);
-        // without calendar access, the schedule calendar says so in place of today's events
-        assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(place(79, new WidgetStyle()), R.id.item_title1));
+        // without calendar access, the schedule calendars say so in place of today's events
+        int schedule2x2 = place(79, new WidgetStyle());
+        assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(schedule2x2, R.id.item_title1));
+        // and a tap opens its design screen on the calendar page, where access is asked for
+        launcher.getViewFor(schedule2x2).findViewById(R.id.parent_layout).performClick();
+        assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
+        Intent designTab = shadowOf(app).getNextStartedActivity();
+        assertEquals(app.getString(R.string.design_calendar), designTab.getStringExtra("check_tab_name"));
+        int schedule = place(97, new WidgetStyle());
+        assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(schedule, R.id.item_title1));
+        assertEquals(String.format("%02d", Calendar.getInstance().get(Calendar.MONTH) + 1), text(schedule, R.id.month_tv));
 
         // each calendar's design screen opens on its own pages of features
-        for (int widgetId : new int[]{61, 79, 80, 98, 99, 115, 159, 179}) {
+        for (int widgetId : new int[]{61, 79, 80, 97, 98, 99, 115, 159, 179}) {
             Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
             WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
