@@ -40,6 +40,8 @@ class WidgetInfo {
     val heightCells: Int get() = needHeight
     val styleId: Int get() = widgetId
     val vip: Boolean get() = needVip
+    val clazz: Class<out SDKWidget> get() = widgetClass
+    val trialable: Boolean get() = needVip
 
     override fun toString(): String =
         "WidgetInfo(widgetId=$widgetId, searchId=$searchId, name=$widgetName, class=${widgetClass.name})"
