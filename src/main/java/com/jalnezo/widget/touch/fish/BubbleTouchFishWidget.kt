@@ -15,7 +15,7 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import unnamed.AlphaConverter
 import unnamed.BackgroundDefaults
 import unnamed.BroadcastDispatcher
-import unnamed.BubbleRemoteViews
+import unnamed.BubbleTextRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
@@ -86,9 +86,9 @@ class BubbleTouchFishWidget(context: Context, widgetSerialId: String) : SDKWidge
         // The text is rebuilt on every update, so it only changes when an update runs, such as
         // after the date-change broadcast.
         val text = AlphaConverter(3).toString()
-        val views = BubbleRemoteViews(res, cornerRadius)
+        val views = BubbleTextRemoteViews(res, cornerRadius)
 
-        views.setText(text)
+        views.setContent(text)
 
         // Both click targets get empty intents; which view was tapped reaches onClick as viewId.
         views.setOnClickListener(R.id.parent_layout, Intent())

@@ -20,6 +20,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _TodayOnHistoryWidget(com.jalnezo.widget.today.on.history.TodayOnHistoryWidget.class, WidgetGroupEnum.NEW_INFO, com.example.raccoon.dialogwidget.R.string.widget_type_todayonhistorywidget),
     _ListTimeStyle5Widget(com.jalnezo.widget.time.ListTimeStyle5Widget.class, WidgetGroupEnum.COUNT_TIME, com.example.raccoon.dialogwidget.R.string.widget_type_listtimestyle5widget),
     _ListTimeStyle8Widget(com.jalnezo.widget.time.ListTimeStyle8Widget.class, WidgetGroupEnum.COUNT_TIME, com.example.raccoon.dialogwidget.R.string.widget_type_listtimestyle8widget),
+    // sentences, touch fish, exam flashcards
+    _CardTouchFishWidget(com.jalnezo.widget.touch.fish.CardTouchFishWidget.class, WidgetGroupEnum.WORK, R.string.widget_name_card_touch_fish),
+    _BubbleTouchFishWidget(com.jalnezo.widget.touch.fish.BubbleTouchFishWidget.class, WidgetGroupEnum.WORK, R.string.widget_name_bubble_touch_fish),
     _CardChronometerWidget(com.jalnezo.widget.chronometer.CardChronometerWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_name_card_chronometer),
     _MiuiChronometer2x2Widget(com.jalnezo.widget.chronometer.minu.MiuiChronometer2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_chronometer_2x2),
     ;
