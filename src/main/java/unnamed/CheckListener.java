@@ -6,8 +6,9 @@ import android.widget.RadioGroup;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTextGravityFeature;
+import com.jalnezo.widget.sentence.feature.OneAutoUpdateFeature;
 
-/** Merged toggle-group listeners, told apart by kind. Kind 1: the first template toggle; kind 3: the text gravity. */
+/** Merged toggle-group listeners, told apart by kind. Kind 1: the first template toggle; kind 3: the text gravity; kind 5: the sentence's auto update. */
 public final class CheckListener implements RadioGroup.OnCheckedChangeListener {
     public final Object target;
     public final int kind;
@@ -34,6 +35,8 @@ public final class CheckListener implements RadioGroup.OnCheckedChangeListener {
             int gravity = checkedId == R.id.text_gravity_left ? Gravity.LEFT
                     : checkedId == R.id.text_gravity_right ? Gravity.RIGHT : Gravity.CENTER;
             ((CommTextGravityFeature) target).notifyStyle("text_gravity", gravity);
+        } else if (kind == 5) {
+            ((OneAutoUpdateFeature) target).notifyStyle("auto_update", checkedId == R.id.auto_rb);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class HitokotoTypeListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton btn, boolean isChecked) {
         // Called the same way for both checked states; the feature reads the current state itself.
-        HitokotoTypeFeature.onTypeChanged(this.feature);
+        HitokotoTypeFeature.saveSelectedTypes(this.feature);
     }
 }

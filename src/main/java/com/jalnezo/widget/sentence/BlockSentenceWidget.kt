@@ -13,13 +13,12 @@ import com.jalnezo.comm.widget.global.feature.CommFontBoldFeature
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
 import com.jalnezo.comm.widget.global.utils.LaunchUtils
 import com.jalnezo.comm.widget.sdk.SDKWidget
+import com.jalnezo.comm.widget.sdk.WidgetRenderType
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.sentence.feature.OneAutoUpdateFeature
 import unnamed.AlphaConverter
 import unnamed.BackgroundDefaults
 import unnamed.BlockSentenceRemoteViews
-import unnamed.DialogClickRouter
-import unnamed.DialogInsetsHandler
 import unnamed.HitokotoRequester
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -88,8 +87,8 @@ class BlockSentenceWidget(
         // 1 asks for bold text and -1 for normal text.
         sentenceRemoteViews.textView.setTextViewTextWithType(hitokoto, if (isTextBold) 1 else -1)
         sentenceRemoteViews.parentLayout.setOnClickListener(Intent())
-        DialogInsetsHandler.setTextViewIntent(sentenceRemoteViews.textView)
-        DialogClickRouter.setIntentClickListener(sentenceRemoteViews.imageView)
+        sentenceRemoteViews.textView.setOnClickListener(Intent())
+        sentenceRemoteViews.imageView.setOnClickListener(Intent())
         return sentenceRemoteViews
     }
 
@@ -132,20 +131,20 @@ class BlockSentenceWidget(
     }
 
     override fun onItemPreviewView(res: WidgetResources): View {
-        var inflater = LayoutInflater.from(res.getContext())
+        var inflater = LayoutInflater.from(res.context)
         var vb = CommRemoteviewsBlockPreviewBinding.inflate(inflater)
         vb.headImg.setImageResource(R.drawable.img_raccoon_circle)
         vb.titleTv.text = DEF_CONTENT_TEXT
         vb.titleTv.setTextColor(
-            if (res.isSelected)
+            if (res.renderType == WidgetRenderType.FAVORITE)
                 WidgetHelper.getChipFontColor(res)
             else
                 Color.WHITE
         )
         vb.bgImg.setImageResource(WidgetHelper.getBubbleBackground(BackgroundDefaults.defaultRadius))
-        vb.bgImg.setColorFilter(CommBgColorFeature.readColor(res.style, res.getDefaultColor()))
+        vb.bgImg.setColorFilter(CommBgColorFeature.readColor(res.style, res.defaultColor))
         // Full opacity when selected, otherwise 48 of 255 to dim the unselected preview.
-        vb.bgImg.imageAlpha = if (res.isSelected){
+        vb.bgImg.imageAlpha = if (res.renderType == WidgetRenderType.FAVORITE){
             255
         }else{
             48

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActionClickListener2;
 import unnamed.ContextIntentFactory;
 import unnamed.HitokotoTypeListener;
 import unnamed.WidgetStyle;
@@ -35,13 +34,13 @@ public class HitokotoTypeFeature extends AbsVBFeature<AppwidgetSentenceViewFeatu
             }
         }
 
-        vb.checkAllTv.setOnClickListener(new ActionClickListener2(10, this));
+        vb.checkAllTv.setOnClickListener(v -> toggleAll(this));
 
     }
 
     @Override
     public final void onStyleChange(WidgetStyle styleState) {
-        String hitokoto = styleState.getValueOr(null, String.class,"hitokoto");
+        String hitokoto = styleState.getVal(null, String.class,"hitokoto");
         // A missing or empty value leaves every box as it is; it does not clear them.
         if (!TextUtils.isEmpty(hitokoto)) {
             // "a,c" gives [a, c]. The match is exact with no trimming, so "a, c" would not match a

@@ -30,6 +30,6 @@ public class OneAutoUpdateFeature extends AbsVBFeature<AppwidgetSentenceViewFeat
      * inflated view.
      */
     public static boolean isAutoUpdate(WidgetStyle styleState) {
-        return styleState.getValueOr(true, boolean.class, "auto_update");
+        return styleState.getVal(true, boolean.class, "auto_update");
     }
 }
