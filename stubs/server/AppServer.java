@@ -50,6 +50,7 @@ public final class AppServer {
     private final Map<String, Order> orders = new HashMap<>();
     private JsonElement remoteConfig = new JsonObject();
     private JsonElement todayOnHistory;
+    private JsonElement icibaSentence;
     private int nextNum = 10001;
 
     private AppServer(int port) throws IOException {
@@ -96,6 +97,11 @@ public final class AppServer {
     /** Today's events in history that the server hands out (a JSON list of date, title, eventId). */
     public synchronized void setTodayOnHistory(String json) {
         todayOnHistory = JsonParser.parseString(json);
+    }
+
+    /** The Iciba sentence of the day that the server hands out (content, note, caption, pictures, tts). */
+    public synchronized void setIcibaSentence(String json) {
+        icibaSentence = JsonParser.parseString(json);
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
@@ -229,6 +235,13 @@ public final class AppServer {
                 break;
             case "/dialogwidget/android/juhe/today_on_history":
                 answer = todayOnHistory == null ? resp(1, "暂无数据", null) : resp(0, "ok", todayOnHistory);
+                break;
+            case "/sentence/iciba":
+                if (icibaSentence == null) {
+                    send(ex, 404, "{\"code\":404,\"msg\":\"暂无数据\"}");
+                    return;
+                }
+                answer = icibaSentence;
                 break;
             default:
                 send(ex, 404, "{\"code\":404,\"msg\":\"not found\"}");

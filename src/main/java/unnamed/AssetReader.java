@@ -95,6 +95,15 @@ public final class AssetReader {
         return new File(new File(baseDir, ".widget"), widgetSerialId);
     }
 
+    /**
+     * The folder of one widget, made if missing.
+     */
+    public static File getWidgetDir(String widgetSerialId) {
+        File dir = widgetFile(widgetSerialId);
+        dir.mkdirs();
+        return dir;
+    }
+
     public static boolean deleteRecursively(File file) {
         if (file == null || !file.exists()) {
             return false;

@@ -36,13 +36,13 @@ import unnamed.AppContextHolder
 import unnamed.AssetReader
 import unnamed.BackgroundDefaults
 import retrofit2.Call as HttpCall
-import unnamed.ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
 import unnamed.Logger
 import unnamed.MihoyoApiHolder
 import unnamed.RVView
 import unnamed.RemoteContext
 import retrofit2.Callback as ResponseCallback
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
@@ -75,7 +75,7 @@ class IcibaDailySentenceWidget(context: Context, widgetSerialId: String) :
     }
 
     private fun cacheAudioFile(url: String) {
-        val dir = AssetReader.getWidgetDir(widgetSerialId)
+        val dir = AssetReader.getWidgetDir(getWidgetSerialId())
         val audioFile = File(dir, "daily_sentence.mp3")
         // The old clip is removed before downloading, so a new day's audio never plays yesterday's
         // file while the download is in flight; until it finishes, playAudio streams from the
@@ -137,7 +137,7 @@ class IcibaDailySentenceWidget(context: Context, widgetSerialId: String) :
 
     /** 播放音频，优先从缓存读取 */
     private fun playAudio(url: String) {
-        val dir = AssetReader.getWidgetDir(widgetSerialId)
+        val dir = AssetReader.getWidgetDir(getWidgetSerialId())
         val audioFile = File(dir, "daily_sentence.mp3")
 
         // Any existing file is taken as complete; partial files are deleted on copy failure, so
@@ -260,11 +260,8 @@ class IcibaDailySentenceWidget(context: Context, widgetSerialId: String) :
         val wgtTopLayout = RVFrameLayout(remoteViews, R.id.wgt_top_layout)
         viewMap[R.id.wgt_top_layout] = wgtTopLayout
         // 需要设置属性
-        val background = SquareImageRemoteViews(res, isLabelFirst = false, isAdaptiveRect = false)
-        // Only the image part of the square holder is used; its label is hidden so nothing is
-        // drawn over the background.
-        background.imageHolder.imageView.setViewVisible()
-        (background.imageHolder.labelView as RVImageView).setViewGone()
+        val background = SquareImageRemoteViews(res, false, true)
+        // The holder shows its cropped image and hides the fitted one.
         // 变量
         val resp = getData()
         // 数据赋值
@@ -273,7 +270,7 @@ class IcibaDailySentenceWidget(context: Context, widgetSerialId: String) :
             // the text as well, leaving contentTv and captionTv with the layout defaults rather
             // than the stored sentence.
             try {
-                val bmp = Glide.with(AppContextHolder.getContext())
+                val bmp = Glide.with(AppContextHolder.context)
                     .asBitmap()
                     .load(resp.picture2)
                     .transform(
@@ -282,7 +279,7 @@ class IcibaDailySentenceWidget(context: Context, widgetSerialId: String) :
                     )
                     .submit(widgetSize.x, widgetSize.y)
                     .get()
-                background.imageHolder.imageView.setImageBitmap(bmp)
+                background.imageView.setImageBitmap(bmp)
                 // wgt_view_layout
                 contentTv.setText(resp.content)
                 captionTv.setText(resp.caption)
@@ -293,7 +290,7 @@ class IcibaDailySentenceWidget(context: Context, widgetSerialId: String) :
                 Logger.e(e.message)
             }
         } else {
-            background.imageHolder.imageView.setImageResource(R.drawable.img_preview_bg)
+            background.imageView.setImageResource(R.drawable.img_preview_bg)
             contentTv.setText("每日一句")
             captionTv.setText("爱词霸每日一句")
         }

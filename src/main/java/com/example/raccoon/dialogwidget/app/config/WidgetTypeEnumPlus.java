@@ -24,6 +24,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _CardTouchFishWidget(com.jalnezo.widget.touch.fish.CardTouchFishWidget.class, WidgetGroupEnum.WORK, R.string.widget_name_card_touch_fish),
     _BubbleTouchFishWidget(com.jalnezo.widget.touch.fish.BubbleTouchFishWidget.class, WidgetGroupEnum.WORK, R.string.widget_name_bubble_touch_fish),
     _BlockSentenceWidget(com.jalnezo.widget.sentence.BlockSentenceWidget.class, WidgetGroupEnum.JUZI, R.string.widget_name_block_sentence),
+    _IcibaDailySentenceWidget(com.jalnezo.widget.sentence.IcibaDailySentenceWidget.class, WidgetGroupEnum.JUZI, R.string.widget_name_iciba_daily_sentence),
     _CardChronometerWidget(com.jalnezo.widget.chronometer.CardChronometerWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_name_card_chronometer),
     _MiuiChronometer2x2Widget(com.jalnezo.widget.chronometer.minu.MiuiChronometer2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_chronometer_2x2),
     ;
