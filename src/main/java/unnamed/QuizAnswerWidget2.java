@@ -46,21 +46,21 @@ public final class QuizAnswerWidget2 implements ContextHolder {
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
         // Each helper receives the map, the previous id with its view, the context and the next
         // id, and returns the typed view for that next id.
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        square = DialogClickRouter.registerImageView(parsed, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(parsed, R.id.square, square, context, R.id.bg_layout);
-        titleLayout = DialogInsetsHandler.putRelativeLayoutByFrame(parsed, R.id.bg_layout, bgLayout, context, R.id.title_layout);
-        titleFlagImg = DialogClickRouter.registerImageView(parsed, R.id.title_layout, titleLayout, context, R.id.title_flag_img);
-        titleTv = ResourceUtils.putAndCreateTextView(parsed, R.id.title_flag_img, titleFlagImg, context, R.id.title_tv);
-        leftNumTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.title_tv, titleTv, context, R.id.left_num_tv);
-        leftDenTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.left_num_tv, leftNumTv, context, R.id.left_den_tv);
-        answerTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.left_den_tv, leftDenTv, context, R.id.answer_tv);
-        answerCoverTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.answer_tv, answerTv, context, R.id.answer_cover_tv);
-        rightNumTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.answer_cover_tv, answerCoverTv, context, R.id.right_num_tv);
-        rightDenTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.right_num_tv, rightNumTv, context, R.id.right_den_tv);
-        nextBgImg = DialogClickDispatcher.putAndCreateImageViewByKey(parsed, R.id.right_den_tv, rightDenTv, context, R.id.next_bg_img);
-        nextTv = ResourceUtils.putAndCreateTextView(parsed, R.id.next_bg_img, nextBgImg, context, R.id.next_tv);
-        wgtTopLayout = MessageBuilder.putAndCreateFrameLayout(parsed, R.id.next_tv, nextTv, context, R.id.wgt_top_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        square = ViewMapper.registerImageView(parsed, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        bgLayout = ViewMapper.putFrameLayoutByView(parsed, R.id.square, square, context, R.id.bg_layout);
+        titleLayout = ViewMapper.putRelativeLayoutByFrame(parsed, R.id.bg_layout, bgLayout, context, R.id.title_layout);
+        titleFlagImg = ViewMapper.registerImageView(parsed, R.id.title_layout, titleLayout, context, R.id.title_flag_img);
+        titleTv = ViewMapper.putAndCreateTextView(parsed, R.id.title_flag_img, titleFlagImg, context, R.id.title_tv);
+        leftNumTv = ViewMapper.putTextViewByView(parsed, R.id.title_tv, titleTv, context, R.id.left_num_tv);
+        leftDenTv = ViewMapper.putTextViewByView(parsed, R.id.left_num_tv, leftNumTv, context, R.id.left_den_tv);
+        answerTv = ViewMapper.putTextViewByView(parsed, R.id.left_den_tv, leftDenTv, context, R.id.answer_tv);
+        answerCoverTv = ViewMapper.putTextViewByView(parsed, R.id.answer_tv, answerTv, context, R.id.answer_cover_tv);
+        rightNumTv = ViewMapper.putTextViewByView(parsed, R.id.answer_cover_tv, answerCoverTv, context, R.id.right_num_tv);
+        rightDenTv = ViewMapper.putTextViewByView(parsed, R.id.right_num_tv, rightNumTv, context, R.id.right_den_tv);
+        nextBgImg = ViewMapper.putAndCreateImageViewByKey(parsed, R.id.right_den_tv, rightDenTv, context, R.id.next_bg_img);
+        nextTv = ViewMapper.putAndCreateTextView(parsed, R.id.next_bg_img, nextBgImg, context, R.id.next_tv);
+        wgtTopLayout = ViewMapper.putAndCreateFrameLayout(parsed, R.id.next_tv, nextTv, context, R.id.wgt_top_layout);
         // The last view in the chain is never passed on as a predecessor, so it is stored by hand
         // here.
         parsed.put(R.id.wgt_top_layout, wgtTopLayout);

@@ -14,8 +14,8 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.interesting.feature.KaoGongTip11Feature
 import unnamed.DialogActionHandler
-import unnamed.DialogClickDispatcher
 import unnamed.WidgetDesign
+import unnamed.buildWithClasses
 
 /**
  * The settings pages for the KaoGongTip11 widget.
@@ -32,9 +32,9 @@ class KaoGongTip11Design : WidgetDesign() {
             it.addFeature(
                 CommPaperBgFeature::class.java
             )
-            // Registers the colour, picture, alpha and radius background features in one call. No
-            // finish() follows on this page.
-            DialogClickDispatcher.registerFourClasses(it,
+            // Adds the colour, picture, alpha and radius background features and builds the page in
+            // one call.
+            it.buildWithClasses(
                 CommBgColorFeature::class.java, CommBgPictureFeature::class.java,
                 CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
         }

@@ -18,7 +18,7 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.interesting.feature.KaoGongTip11Feature
 import unnamed.BackgroundDefaults
 import unnamed.DialogActionHandler
-import unnamed.DialogInsetsHandler
+import unnamed.LayoutIntents
 import unnamed.QuizWidgetLayout
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
@@ -124,9 +124,9 @@ class KaoGongTip11Widget(context: Context, widgetSerialId: String) : SDKWidget(c
         val nextText = if (answerShow) "下一题" else "显示答案"
         layout.nextTv.setText(nextText)
         
-        DialogActionHandler.setLinearLayoutIntent(layout.titleLayout)
-        DialogInsetsHandler.setTextViewIntent(layout.nextTv)
-        DialogActionHandler.setLinearLayoutIntent(layout.parentLayout)
+        DialogActionHandler.setRelativeLayoutIntent(layout.titleLayout)
+        LayoutIntents.setIntentClickListener(layout.nextTv)
+        DialogActionHandler.setRelativeLayoutIntent(layout.parentLayout)
 
         return layout.remoteViews
     }

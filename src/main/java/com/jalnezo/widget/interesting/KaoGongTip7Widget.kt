@@ -24,7 +24,7 @@ import java.util.Random
 
 import unnamed.BackgroundDefaults
 import unnamed.DialogActionHandler
-import unnamed.DialogInsetsHandler
+import unnamed.LayoutIntents
 import unnamed.QuizAnswerCoverWidget
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
@@ -294,7 +294,7 @@ class KaoGongTip7Widget(context: Context, widgetSerialId: String) : SDKWidget(co
         root.nextTv.setText(if (answerShow) "下一题" else "显示答案")
 
         DialogActionHandler.setRelativeLayoutIntent(root.titleLayout)
-        DialogInsetsHandler.setTextViewIntent(root.nextTv)
+        LayoutIntents.setIntentClickListener(root.nextTv)
         DialogActionHandler.setRelativeLayoutIntent(root.parentLayout)
         return root.context
     }
@@ -312,7 +312,7 @@ class KaoGongTip7Widget(context: Context, widgetSerialId: String) : SDKWidget(co
     }
 
     override fun onItemPreviewView(res: WidgetResources): View {
-        val view = ImageView(getContext())
+        val view = ImageView(context)
         view.setImageResource(R.drawable.appwidget_interesting_img_kaogongtip7widget_474x474_1749368023180_preview)
         return view
     }

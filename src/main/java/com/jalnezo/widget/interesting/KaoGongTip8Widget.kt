@@ -18,7 +18,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import unnamed.BackgroundDefaults
 import unnamed.DialogActionHandler
-import unnamed.DialogInsetsHandler
+import unnamed.LayoutIntents
 import unnamed.QuizAnswerWidget2
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
@@ -316,7 +316,7 @@ class KaoGongTip8Widget(context: Context, widgetSerialId: String) :
 
         // 设置布局的点击事件处理
         DialogActionHandler.setRelativeLayoutIntent(quiz.titleLayout)
-        DialogInsetsHandler.setTextViewIntent(quiz.nextTv)
+        LayoutIntents.setIntentClickListener(quiz.nextTv)
         DialogActionHandler.setRelativeLayoutIntent(quiz.parentLayout)
 
         return quiz.context
