@@ -22,4 +22,8 @@ public interface ContextHolder {
     default RemoteContext getRoot() {
         return getContext();
     }
+
+    default RemoteContext getComponent() {
+        return getContext();
+    }
 }

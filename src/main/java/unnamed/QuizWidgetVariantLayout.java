@@ -36,22 +36,22 @@ public final class QuizWidgetVariantLayout implements ContextHolder {
 
         this.context = context;
         this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = ViewRegistrar.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        squareLayout = ViewLinker.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
-        bgLayout = ViewChain.putFrameLayoutByView(map, R.id.square, squareLayout, context, R.id.bg_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        squareLayout = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+        bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, squareLayout, context, R.id.bg_layout);
         // The title layout is created from the background frame and is the parent of the flag
         // image.
         titleLayout = ViewMapper.putRelativeLayoutByFrame(map, R.id.bg_layout, bgLayout, context, R.id.title_layout);
-        titleFlagImg = ViewLinker.registerImageView(map, R.id.title_layout, this.titleLayout, context, R.id.title_flag_img);
-        titleTv = ViewWiring.putAndCreateTextView(map, R.id.title_flag_img, titleFlagImg, context, R.id.title_tv);
-        questionTv = ViewChain.putTextViewByView(map, R.id.title_tv, titleTv, context, R.id.question_tv);
-        answerTv = ViewChain.putTextViewByView(map, R.id.question_tv, questionTv, context, R.id.answer_tv);
+        titleFlagImg = ViewMapper.registerImageView(map, R.id.title_layout, this.titleLayout, context, R.id.title_flag_img);
+        titleTv = ViewMapper.putAndCreateTextView(map, R.id.title_flag_img, titleFlagImg, context, R.id.title_tv);
+        questionTv = ViewMapper.putTextViewByView(map, R.id.title_tv, titleTv, context, R.id.question_tv);
+        answerTv = ViewMapper.putTextViewByView(map, R.id.question_tv, questionTv, context, R.id.answer_tv);
         // The answer cover is chained right after the answer text and before the next image.
-        answerCoverTv = ViewChain.putTextViewByView(map, R.id.answer_tv, answerTv, context, R.id.answer_cover_tv);
-        nextBgImg = ViewBinder.putImageViewByText(map, R.id.answer_cover_tv, answerCoverTv, context, R.id.next_bg_img);
-        nextTv = ViewWiring.putAndCreateTextView(map, R.id.next_bg_img, nextBgImg, context, R.id.next_tv);
+        answerCoverTv = ViewMapper.putTextViewByView(map, R.id.answer_tv, answerTv, context, R.id.answer_cover_tv);
+        nextBgImg = ViewMapper.putImageViewByView(map, R.id.answer_cover_tv, answerCoverTv, context, R.id.next_bg_img);
+        nextTv = ViewMapper.putAndCreateTextView(map, R.id.next_bg_img, nextBgImg, context, R.id.next_tv);
         // The top frame closes the chain from the next text and is registered explicitly.
-        wgtTopLayout = LayoutRegistrar.putAndCreateFrameLayout(map, R.id.next_tv, nextTv, context, R.id.wgt_top_layout);
+        wgtTopLayout = ViewMapper.putAndCreateFrameLayout(map, R.id.next_tv, nextTv, context, R.id.wgt_top_layout);
         map.put(R.id.wgt_top_layout, wgtTopLayout);
     }
 

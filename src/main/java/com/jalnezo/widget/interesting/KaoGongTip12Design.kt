@@ -14,7 +14,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.interesting.feature.KaoGongTip12Feature
 import unnamed.DialogActionHandler
-import unnamed.DialogClickDispatcher
+import unnamed.buildWithClasses
 import unnamed.WidgetDesign
 
 /**
@@ -32,8 +32,7 @@ class KaoGongTip12Design : WidgetDesign() {
         title3.addFeatureClass(CommPaperBgFeature::class.java)
         // Color, picture, alpha and radius background features are registered on the background
         // page together with the paper background.
-        DialogClickDispatcher.registerFourClasses(
-            title3,
+        title3.buildWithClasses(
             CommBgColorFeature::class.java,
             CommBgPictureFeature::class.java,
             CommBgAlphaFeature::class.java,

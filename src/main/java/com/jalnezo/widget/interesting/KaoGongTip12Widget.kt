@@ -19,7 +19,7 @@ import com.jalnezo.widget.interesting.feature.KaoGongTip12Feature
 import java.util.Random
 import unnamed.BackgroundDefaults
 import unnamed.DialogActionHandler
-import unnamed.DialogInsetsHandler
+import unnamed.LayoutIntents
 import unnamed.QuizWidgetVariantLayout
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
@@ -302,7 +302,7 @@ class KaoGongTip12Widget(
         
         // 构建布局以及数据
         val s = CommSquareFeature.isSquareWithDefault(style, true)
-        val bgView = SquareImageRemoteViews(resources = resources, useCorner = true, usePadding = true).also {
+        val bgView = SquareImageRemoteViews(resources, true, true).also {
             // SquareImageRemoteViews takes 1 for a square background and -1 for not square.
             val squareFlag = if (s) 1f else -1f
             val bgResId = CommPaperBgFeature.readBgResId(style, "grid")
@@ -362,7 +362,7 @@ class KaoGongTip12Widget(
                 
                 // 事件响应
                 DialogActionHandler.setRelativeLayoutIntent(it.titleLayout)
-                DialogInsetsHandler.setTextViewIntent(it.nextTv)
+                LayoutIntents.setIntentClickListener(it.nextTv)
                 DialogActionHandler.setRelativeLayoutIntent(it.parentLayout)
             }
         }.context

@@ -21,7 +21,7 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import java.util.Random
 import unnamed.BackgroundDefaults
 import unnamed.DialogActionHandler
-import unnamed.DialogInsetsHandler
+import unnamed.LayoutIntents
 import unnamed.LoveProgressWidget
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
@@ -288,7 +288,7 @@ class KaoGongTip6Widget(context: Context, widgetSerialId: String) : SDKWidget(co
             if (isSquare) 1F else -1F,
             CommPaperBgFeature.readBgResId(style, "grid")
         )
-        val layout = RemoteContext(LoveProgressWidget(widgetResources, R.layout.appwidget_interesting_kao_gong_tip_6), 0)
+        val layout = LoveProgressWidget(RemoteContext(widgetResources, R.layout.appwidget_interesting_kao_gong_tip_6), 0)
         layout.bgLayout.removeAllViews()
         layout.bgLayout.addView(squareImageRemoteViews)
 
@@ -343,7 +343,7 @@ class KaoGongTip6Widget(context: Context, widgetSerialId: String) : SDKWidget(co
         DialogActionHandler.setRelativeLayoutIntent(layout.titleLayout as RVRelativeLayout)
         // The title and next button get separate intents so that onClick can tell them apart from
         // the parent layout's generic click.
-        DialogInsetsHandler.setTextViewIntent(layout.nextTv as RVTextView)
+        LayoutIntents.setIntentClickListener(layout.nextTv)
 
         // 设置透明背景点击事件 - 通用点击处理
         DialogActionHandler.setRelativeLayoutIntent(layout.parentLayout)

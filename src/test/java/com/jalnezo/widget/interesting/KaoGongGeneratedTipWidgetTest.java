@@ -70,6 +70,8 @@ public class KaoGongGeneratedTipWidgetTest {
         center.register(KaoGongTip7Widget.class);
         center.register(KaoGongTip8Widget.class);
         center.register(KaoGongTip11Widget.class);
+        center.register(KaoGongTip6Widget.class);
+        center.register(KaoGongTip12Widget.class);
         AppPreferences2.mmkv.putInt("privacy_policy", 3);
         launcher = shadowOf(AppWidgetManager.getInstance(app));
 
@@ -110,5 +112,21 @@ public class KaoGongGeneratedTipWidgetTest {
         next(tip11, KaoGongGeneratedTipWidgetTest::answerShown);
         assertEquals(lcm.toString(), text(tip11, R.id.answer_tv));
         assertNotEquals("", text(tip11, R.id.next_tv));
+
+        // greatest common divisor of two numbers
+        int tip12 = place(181, new WidgetStyle());
+        String[] pair = text(tip12, R.id.question_tv).split(" , ");
+        next(tip12, KaoGongGeneratedTipWidgetTest::answerShown);
+        assertEquals(new BigInteger(pair[0]).gcd(new BigInteger(pair[1])).toString(), text(tip12, R.id.answer_tv));
+
+        // divisibility: the divisors among 2, 3, 4, 5, 6, 8, 9, 10 and 11
+        int tip6 = place(174, new WidgetStyle());
+        int number = Integer.parseInt(text(tip6, R.id.question_tv));
+        StringBuilder divisors = new StringBuilder();
+        for (int d : new int[]{2, 3, 4, 5, 6, 8, 9, 10, 11}) {
+            if (number % d == 0) divisors.append(divisors.length() == 0 ? "" : ",").append(d);
+        }
+        next(tip6, KaoGongGeneratedTipWidgetTest::answerShown);
+        assertEquals(divisors.length() == 0 ? "不满足任何规则" : "被" + divisors + "整除", text(tip6, R.id.answer_tv));
     }
 }

@@ -28,6 +28,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _KaoGongTip7Widget(com.jalnezo.widget.interesting.KaoGongTip7Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_7),
     _KaoGongTip8Widget(com.jalnezo.widget.interesting.KaoGongTip8Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_8),
     _KaoGongTip11Widget(com.jalnezo.widget.interesting.KaoGongTip11Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_11),
+    _KaoGongTip6Widget(com.jalnezo.widget.interesting.KaoGongTip6Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_6),
+    _KaoGongTip12Widget(com.jalnezo.widget.interesting.KaoGongTip12Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_12),
     _CalendarApple2x2Widget(com.jalnezo.widget.calendar.CalendarApple2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarapple2x2widget),
     _CalendarPure4x2Widget(com.jalnezo.widget.calendar.CalendarPure4x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarpure4x2widget),
     _Calendar1Style2x2Widget(com.jalnezo.widget.calendar.Calendar1Style2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendar1style2x2widget),
