@@ -38,12 +38,21 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _CalendarStyle5Widget(com.jalnezo.widget.calendar.CalendarStyle5Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarstyle5widget),
     _CalendarLunar2x2Widget(com.jalnezo.widget.calendar.CalendarLunar2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarlunar2x2widget),
     _CalendarHolidayWidget(com.jalnezo.widget.calendar.CalendarHolidayWidget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarholidaywidget),
+    _Calendar4x2Widget(com.jalnezo.widget.calendar.Calendar4x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendar4x2widget),
     _CountDown6Widget(com.jalnezo.widget.time.CountDown6Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_countdown6widget),
     _LifeProgressWidget(com.jalnezo.widget.time.LifeProgressWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogresswidget),
     _LifeProgressStyle2Widget(com.jalnezo.widget.time.LifeProgressStyle2Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogressstyle2widget),
     _LifeProgressStyle3Widget(com.jalnezo.widget.time.LifeProgressStyle3Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogressstyle3widget),
     _CardChronometerWidget(com.jalnezo.widget.chronometer.CardChronometerWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_name_card_chronometer),
     _MiuiChronometer2x2Widget(com.jalnezo.widget.chronometer.minu.MiuiChronometer2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_chronometer_2x2),
+    // counters and desktop texts
+    _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
+    _BubbleTextWidget(com.jalnezo.widget.text.BubbleTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_bubble_text),
+    _ChipTextWidget(com.jalnezo.widget.text.ChipTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_chip_text),
+    _BlockTextWidget(com.jalnezo.widget.text.BlockTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_block_text),
+    _CardTextWidget(com.jalnezo.widget.text.CardTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_card_text),
+    _CardTextMarqueeWidget(com.jalnezo.widget.text.CardTextMarqueeWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_card_text_marquee),
+    _PictureStyle2Widget(com.jalnezo.widget.picture.PictureStyle2Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_2),
     _Clock1111Widget(com.jalnezo.widget.clock.Clock1111Widget.class, WidgetGroupEnum.CLOCK, R.string.widget_name_clock_1111),
     _Clock2222Widget(com.jalnezo.widget.clock.Clock2222Widget.class, WidgetGroupEnum.CLOCK, R.string.widget_name_clock_2222),
     _AnalogClock73Widget(com.jalnezo.widget.clock.AnalogClock73Widget.class, WidgetGroupEnum.CLOCK, R.string.widget_name_analog_clock_73),
@@ -68,6 +77,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _ChipWeatherWidget(com.jalnezo.widget.weather.ChipWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_chip),
     _BlockWeatherWidget(com.jalnezo.widget.weather.BlockWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_block),
     _CardWeatherWidget(com.jalnezo.widget.weather.CardWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_card),
+    _WeatherStyle1Widget(com.jalnezo.widget.weather.WeatherStyle1Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style1),
+    _CardNew60sWidget(com.jalnezo.widget.news.CardNew60sWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_new60s),
+    _CardWorldCupWidget(com.jalnezo.widget.news.CardWorldCupWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_world_cup),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
