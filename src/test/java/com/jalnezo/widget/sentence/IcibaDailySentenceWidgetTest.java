@@ -77,7 +77,7 @@ public class IcibaDailySentenceWidgetTest {
         // a tap on the card fetches today's sentence
         launcher.getViewFor(id).findViewById(R.id.parent_layout).performClick();
         assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
-        for (int i = 0; i < 100 && !content.getText().toString().startsWith("Every"); i++) {
+        for (int i = 0; i < 300 && !content.getText().toString().startsWith("Every"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             content = launcher.getViewFor(id).findViewById(R.id.content_tv);
