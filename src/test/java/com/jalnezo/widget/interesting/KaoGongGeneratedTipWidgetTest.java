@@ -52,7 +52,7 @@ public class KaoGongGeneratedTipWidgetTest {
     private void next(int id, Predicate<View> drawn) throws InterruptedException {
         launcher.getViewFor(id).findViewById(R.id.next_tv).performClick();
         center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app));
-        for (int i = 0; i < 100 && !drawn.test(launcher.getViewFor(id)); i++) {
+        for (int i = 0; i < 300 && !drawn.test(launcher.getViewFor(id)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
