@@ -10,8 +10,8 @@ import androidx.annotation.StringRes;
 import com.dalsatec.core.utils.ToastUtils;
 
 /**
- * A widget's dialog (opened through SDKFunctionActivity) drawn from its view binding, whose type is
- * the fragment's type argument. onInit runs once, when the view is first created.
+ * A widget's screen opened through SDKFunctionActivity, with a view binding: the binding type is
+ * resolved from the concrete fragment class, and onInit runs once the binding is made.
  */
 public abstract class BaseBindingFragment2<VB extends BindingRoot> extends BaseWidgetDialogFragment {
 
@@ -27,6 +27,9 @@ public abstract class BaseBindingFragment2<VB extends BindingRoot> extends BaseW
         return vb.getRoot();
     }
 
+    /**
+     * Sets up the screen, the first time its view is made.
+     */
     public abstract void onInit();
 
     public void toast(CharSequence text) {
