@@ -53,6 +53,7 @@ public final class AppServer {
     private final Map<String, Order> orders = new HashMap<>();
     private JsonElement remoteConfig = new JsonObject();
     private JsonElement todayOnHistory;
+    private JsonElement icibaSentence;
     private final Map<String, JsonObject> weathers = new LinkedHashMap<>();
     private final Map<String, JsonObject> futureWeathers = new LinkedHashMap<>();
     private final List<JsonObject> cities = new ArrayList<>();
@@ -107,6 +108,11 @@ public final class AppServer {
     /** Today's events in history that the server hands out (a JSON list of date, title, eventId). */
     public synchronized void setTodayOnHistory(String json) {
         todayOnHistory = JsonParser.parseString(json);
+    }
+
+    /** The Iciba sentence of the day that the server hands out (content, note, caption, pictures, tts). */
+    public synchronized void setIcibaSentence(String json) {
+        icibaSentence = JsonParser.parseString(json);
     }
 
     /** A city's current weather that the weather source "dw" relays (a JSON object with cityid and city). */
@@ -272,6 +278,13 @@ public final class AppServer {
                 break;
             case "/dialogwidget/android/juhe/today_on_history":
                 answer = todayOnHistory == null ? resp(1, "暂无数据", null) : resp(0, "ok", todayOnHistory);
+                break;
+            case "/sentence/iciba":
+                if (icibaSentence == null) {
+                    send(ex, 404, "{\"code\":404,\"msg\":\"暂无数据\"}");
+                    return;
+                }
+                answer = icibaSentence;
                 break;
             case "/weather/now":
             case "/weather/future": {
