@@ -36,4 +36,9 @@ public final class PayHandFrameWidget implements ContextHolder {
     public final RemoteContext getHost() {
         return host;
     }
+
+    @Override
+    public final RemoteContext getContext() {
+        return getHost();
+    }
 }

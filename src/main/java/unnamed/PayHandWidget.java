@@ -37,4 +37,9 @@ public final class PayHandWidget implements ContextHolder {
     public final RemoteContext getHost() {
         return host;
     }
+
+    @Override
+    public final RemoteContext getContext() {
+        return getHost();
+    }
 }

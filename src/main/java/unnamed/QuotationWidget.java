@@ -27,14 +27,14 @@ public final class QuotationWidget implements ContextHolder {
                 final HashMap views = new HashMap<>();
                 this.context = context;
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-                this.bgLayout = FrameLayoutChain.putFrameLayoutByRelative(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.bg_layout);
-                this.quotationImg = TextViewChain.putAndCreateImageView(views, R.id.bg_layout, this.bgLayout, context, R.id.quotation);
-                this.authorTv = TextViewChain.putAndCreateTextView(views, R.id.quotation, this.quotationImg, context, R.id.author);
+                this.wgtViewLayout = ViewMapper.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                this.bgLayout = ViewMapper.putFrameLayoutByRelative(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.bg_layout);
+                this.quotationImg = ViewMapper.putAndCreateImageView(views, R.id.bg_layout, this.bgLayout, context, R.id.quotation);
+                this.authorTv = ViewMapper.putAndCreateTextView(views, R.id.quotation, this.quotationImg, context, R.id.author);
                 // The RVTextView cast depends on authorTv having come from putAndCreateTextView
                 // just above.
-                this.contentTv = ViewFrameChain.putTextViewByView(views, R.id.author, (RVTextView) this.authorTv, context, R.id.content);
-                this.wgtTopLayout = TextTopLayoutChain.putTextLayoutByTextView(views, R.id.content, (RVTextView) this.contentTv, context, R.id.wgt_top_layout);
+                this.contentTv = ViewMapper.putTextViewByView(views, R.id.author, (RVTextView) this.authorTv, context, R.id.content);
+                this.wgtTopLayout = ViewMapper.putTextLayoutByTextView(views, R.id.content, (RVTextView) this.contentTv, context, R.id.wgt_top_layout);
                 views.put(R.id.wgt_top_layout, this.wgtTopLayout);
                 return;
             }
@@ -44,17 +44,17 @@ public final class QuotationWidget implements ContextHolder {
                 final HashMap views = new HashMap<>();
                 this.context = context;
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-                this.quotationImg = ImageViewChain.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
-                this.bgLayout = ViewFrameChain.putFrameLayoutByView(views, R.id.square, this.quotationImg, context, R.id.bg_layout);
-                this.authorTv = LinearFrameChain.putLinearLayoutByFrame(views, R.id.bg_layout, this.bgLayout, context, R.id.box_scan);
+                this.wgtViewLayout = ViewMapper.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                this.quotationImg = ViewMapper.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+                this.bgLayout = ViewMapper.putFrameLayoutByView(views, R.id.square, this.quotationImg, context, R.id.bg_layout);
+                this.authorTv = ViewMapper.putLinearLayoutByFrame(views, R.id.bg_layout, this.bgLayout, context, R.id.box_scan);
                 // The linear layout is registered by hand because the next view is built directly,
                 // not through a helper that would put it.
                 views.put(R.id.box_scan, this.authorTv);
                 this.contentTv = new RVLinearLayout(context, R.id.box_qrcode);
                 // The RVLinearLayout cast holds only because contentTv was just assigned one in
                 // this branch.
-                this.wgtTopLayout = FrameLayoutChain.putFrameLayoutByLinear(views, R.id.box_qrcode, (RVLinearLayout) this.contentTv, context, R.id.wgt_top_layout);
+                this.wgtTopLayout = ViewMapper.putFrameLayoutByLinear(views, R.id.box_qrcode, (RVLinearLayout) this.contentTv, context, R.id.wgt_top_layout);
                 views.put(R.id.wgt_top_layout, this.wgtTopLayout);
                 return;
             }
@@ -65,8 +65,8 @@ public final class QuotationWidget implements ContextHolder {
     public final RVRelativeLayout wgtViewLayout;
     public final RVImageView quotationImg;
     public final RVFrameLayout bgLayout;
-    public final BaseRView authorTv;
-    public final BaseRView contentTv;
+    public final RVView authorTv;
+    public final RVView contentTv;
     public final RVFrameLayout wgtTopLayout;
 
     @Override

@@ -180,4 +180,12 @@ public final class ViewMapper {
     public static RVFrameLayout putFrameLayoutByLinear(Map map, Integer key, RVView view, RemoteContext context, int id) {
         return putFrameLayoutFromLinear(map, key, view, context, id);
     }
+
+    public static RVFrameLayout putFrameLayoutByRelative(Map map, Integer key, RVView view, RemoteContext context, int id) {
+        return putFrameLayoutFromRelative(map, key, view, context, id);
+    }
+
+    public static RVFrameLayout putTextLayoutByTextView(Map map, Integer key, RVView view, RemoteContext context, int id) {
+        return putFrameLayoutByTextView(map, key, view, context, id);
+    }
 }

@@ -14,14 +14,14 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartUpwallet2x14Binding
 import unnamed.BrowserLauncher
-import unnamed.DialogActionHandler
+import unnamed.LayoutIntents as DialogActionHandler
 import unnamed.PayChipWidget
 import unnamed.PayHandFrameWidget
 import unnamed.PayHandWidget
 import unnamed.PayListWidget
 import unnamed.PayScanWidget2
 import unnamed.RemoteContext
-import unnamed.RemoteViewBinding
+import unnamed.ContextHolder as RemoteViewBinding
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
@@ -114,7 +114,7 @@ class UpWalletQuickStart2x1Widget(context: Context, widgetSerialId: String) : SD
                 ).apply {
                     // Each styled layout sends clicks on the parent layout through
                     // DialogActionHandler, then gives its two areas one action each.
-                    DialogActionHandler.setRelativeLayoutIntent(parentLayout)
+                    DialogActionHandler.setRelativeLayoutIntent(rootLayout)
                     (listSlot as RVLinearLayout).setOnClickListener(
                         Intent().putExtra(
                             "_action",
@@ -152,13 +152,13 @@ class UpWalletQuickStart2x1Widget(context: Context, widgetSerialId: String) : SD
                 PayChipWidget(RemoteContext(res, R.layout.appwidget_quick_start_upwallet_2x1_5), 0)
                     .apply {
                         DialogActionHandler.setRelativeLayoutIntent(parentLayout)
-                        (contentTv as RVLinearLayout).setOnClickListener(
+                        (contentTvOrBoxScan as RVLinearLayout).setOnClickListener(
                             Intent().putExtra(
                                 "_action",
                         codeTitle)
                         )
 
-                        (headImg as RVLinearLayout).setOnClickListener(
+                        (headImgOrBoxQrcode as RVLinearLayout).setOnClickListener(
                             Intent().putExtra(
                                 "_action",
                         scanTitle)

@@ -77,10 +77,10 @@ class UpWalletQuickStart2x2Widget(context: Context, widgetSerialId: String) :
         //读取style特征
         val bgRadius = CommBgRadiusFeature.readRadius(res.style, BackgroundDefaults.DEFAULT_RADIUS)
         val isSquare = CommSquareFeature.isSquareWithDefault(res.style, true)
-        val gravity = CommAndroidSquareGravityFeature.readAndroidSquareGravity(res.style, Gravity.LEFT or Gravity.TOP)
+        val gravity = CommAndroidSquareGravityFeature.readGravity(res.style, Gravity.LEFT or Gravity.TOP)
         // The tinted bubble image is built separately and put into bgLayout below, so the layout's
         // own background children are cleared first.
-        val img = SquareImageRemoteViews(res, needCircle = true, useCenterCrop = true)
+        val img = SquareImageRemoteViews(res, true, true)
         val bgRes = WidgetHelper.getBubbleBackground(bgRadius)
         img.imageView.setImageResource(bgRes)
         img.imageView.setColorFilter(context.getColor(R.color.appwidget_quick_start_upwallet_color))

@@ -22,9 +22,9 @@ class UpwalletQuickStart2x2WidgetDesign : WidgetDesign() {
         ).apply {
             // Uses the same default radius as onUpdateView, so an unset style and an untouched
             // editor look the same.
-            addFeature(CommBgRadiusFeature(needBind = true, BackgroundDefaults.DEFAULT_RADIUS))
-            addFeature(CommSquareFeature(needBind = true))
-            addFeature(CommAndroidSquareGravityFeature(needBind = true))
+            addFeature(CommBgRadiusFeature(true, BackgroundDefaults.DEFAULT_RADIUS))
+            addFeature(CommSquareFeature(true))
+            addFeature(CommAndroidSquareGravityFeature(true))
             // Padding is added by type rather than as a bound instance, unlike the three features
             // above.
             addFeatureType(CommWgtPaddingFeature::class.java)

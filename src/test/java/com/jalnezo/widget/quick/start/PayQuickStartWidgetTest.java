@@ -21,6 +21,7 @@ import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.quick.start.feature.QuickStartAlipay2x1StyleFeature;
+import com.jalnezo.widget.quick.start.feature.QuickStartUpwallet2x1StyleFeature;
 import com.jalnezo.widget.quick.start.feature.QuickStartWechat2x1StyleFeature;
 
 import org.junit.Before;
@@ -99,7 +100,7 @@ public class PayQuickStartWidgetTest {
 
     /** The centre keeps its slots for the whole class, so every placement is in this one test. */
     @Test
-    public void wechatShortcutsRenderTheirStyleAndOpenScanOrPaymentCode() throws InterruptedException {
+    public void payShortcutsRenderTheirStyleAndOpenScanOrPaymentCode() throws InterruptedException {
         WidgetStyle boxes = new WidgetStyle();
         boxes.put("wechat_2x1_style", 2);
         int small = place(WechatQuickStart2x1Widget.class, boxes);
@@ -121,14 +122,25 @@ public class PayQuickStartWidgetTest {
         waitFor(alipaySquare, v -> v.findViewById(R.id.square) != null);
         assertTrue(tap(alipay, R.id.box_scan).getDataString().startsWith("alipayqr://platformapi/startapp?saId=10000007"));
         assertEquals("alipays://platformapi/startapp?appId=20000056", tap(alipaySquare, R.id.box_qrcode).getDataString());
+
+        WidgetStyle scanBoxes = new WidgetStyle();
+        scanBoxes.put("upwallet_2x1_style", 3);
+        int upwallet = place(UpWalletQuickStart2x1Widget.class, scanBoxes);
+        int upwalletSquare = place(UpWalletQuickStart2x2Widget.class, new WidgetStyle());
+        waitFor(upwallet, v -> v.findViewById(R.id.box_scan) != null);
+        waitFor(upwalletSquare, v -> v.findViewById(R.id.square) != null);
+        assertEquals("upwallet://native/scanCode", tap(upwallet, R.id.box_scan).getDataString());
+        assertEquals("upwallet://native/codepay", tap(upwalletSquare, R.id.box_qrcode).getDataString());
     }
 
     @Test
     public void theStyleFeaturesPickTheLayoutOfThePreview() {
         center.register(WechatQuickStart2x1Widget.class);
         center.register(AlipayQuickStart2x1Widget.class);
+        center.register(UpWalletQuickStart2x1Widget.class);
         styleSwitchesPreview(feature(openDesign(91), QuickStartWechat2x1StyleFeature.class).vb.gridLayout);
         styleSwitchesPreview(feature(openDesign(92), QuickStartAlipay2x1StyleFeature.class).vb.gridLayout);
+        styleSwitchesPreview(feature(openDesign(113), QuickStartUpwallet2x1StyleFeature.class).vb.gridLayout);
     }
 
     private WidgetDesignActivity design;

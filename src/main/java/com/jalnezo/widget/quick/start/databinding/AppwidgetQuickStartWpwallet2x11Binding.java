@@ -67,7 +67,7 @@ public final class AppwidgetQuickStartWpwallet2x11Binding implements BindingRoot
   @NonNull
   public static AppwidgetQuickStartWpwallet2x11Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.appwidget_quick_start_wpwallet_2x1_1, parent, false);
+    View root = inflater.inflate(R.layout.appwidget_quick_start_upwallet_2x1_1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,8 +80,8 @@ public final class AppwidgetQuickStartWpwallet2x11Binding implements BindingRoot
     // Each lookup first stores its id, so the break reports the first view that was absent. Later
     // views are not checked.
     missingId: {
-      id = R.id.bg_img;
-      ImageView bgImg = (ImageView) PinyinHelper.findViewByIdRecursive(R.id.bg_img, rootView);
+      id = R.id.pay_bg_img;
+      ImageView bgImg = (ImageView) PinyinHelper.findViewByIdRecursive(R.id.pay_bg_img, rootView);
       if (bgImg == null) {
         break missingId;
       }
