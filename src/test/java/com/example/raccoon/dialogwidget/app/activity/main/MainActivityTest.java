@@ -22,6 +22,7 @@ import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivityTest;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragmentAdapter;
@@ -185,7 +186,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void profileShowsTheAccountSignedInFromIt() throws Exception {
+    public void profileShowsTheAccountSignedInFromItAndLoggedOutAfterLogout() throws Exception {
         AppServer server = AppServer.start(0);
         System.setProperty("raccoon.api.base", server.baseUrl());
         try {
@@ -216,6 +217,16 @@ public class MainActivityTest {
             AccountViewModel account = ((BaseApplication) activity.getApplication()).getAppViewModel(AccountViewModel.class);
             String number = account.accountInfo.getValue().getStrUserNum();
             assertTrue(profile.vb.profileAccountTv.getText().toString().contains(number));
+
+            // signed in, the account row opens account settings; logging out there empties the tab again
+            profile.vb.profileAccountLayout.performClick();
+            Intent settings = shadowOf(activity).getNextStartedActivity();
+            assertEquals(AccountSettingActivity.class.getName(), settings.getComponent().getClassName());
+            AccountSettingActivity accountActivity = Robolectric.buildActivity(AccountSettingActivity.class, settings).setup().get();
+            accountActivity.findViewById(R.id.login_out_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+            LoginActivityTest.await(() -> profile.vb.noLoginLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, profile.vb.loggedLayout.getVisibility());
         } finally {
             server.stop();
             System.clearProperty("raccoon.api.base");
