@@ -21,6 +21,10 @@ public final class Analog1111CheckListener implements RadioGroup.OnCheckedChange
         if (kind == 1) {
             ((BaseFeature) target).notifyStyle("analog_1111_style", checkedId == R.id.clock_style_1111_show_rb);
         }
+        // Kind 6: the RSS widget's action bar, shown when "show" is checked.
+        if (kind == 6) {
+            ((BaseFeature) target).notifyStyle("rss_show_action_bar", checkedId == R.id.show_rb);
+        }
         if (kind == 2) {
             if (checkedId == R.id.asc) {
                 ((CommSortFeature) target).notifyStyle("comm_sort", true);

@@ -30,6 +30,8 @@ public final class CheckListener implements RadioGroup.OnCheckedChangeListener {
             } else if (checkedId == R.id.template_boolean1_hide_rb) {
                 ((CommTemplateBoolean1Feature) target).notifyStyle("boolean_1", false);
             }
+        } else if (kind == 6) {
+            ((com.jalnezo.widget.news.feature.RssLoadImgFeature) target).notifyStyle("rss_load_picture", checkedId == R.id.rb_load);
         } else if (kind == 3) {
             int gravity = checkedId == R.id.text_gravity_left ? Gravity.LEFT
                     : checkedId == R.id.text_gravity_right ? Gravity.RIGHT : Gravity.CENTER;

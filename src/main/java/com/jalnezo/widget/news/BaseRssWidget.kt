@@ -78,7 +78,7 @@ abstract class BaseRssWidget(context: Context, widgetSerialId: String) : SDKWidg
     }
 
     fun getData(): List<RssEntity> {
-        return NewsDatabase.getInstance().rssDao().getBySerialId(widgetSerialId)
+        return NewsDatabase.getInstance().rssDao().getBySerialId(getWidgetSerialId())
     }
 
     private fun saveData(list: List<RSSItem>) {
@@ -87,7 +87,7 @@ abstract class BaseRssWidget(context: Context, widgetSerialId: String) : SDKWidg
         for (i in list) {
             data.add(RssEntity().apply {
                 createTime = System.currentTimeMillis()
-                serialId = widgetSerialId
+                serialId = getWidgetSerialId()
                 rssTitle = i.rssTitle
                 rssLink = i.rssLink
                 link = i.link
@@ -98,7 +98,7 @@ abstract class BaseRssWidget(context: Context, widgetSerialId: String) : SDKWidg
                 previewImg = i.previewImg
             })
         }
-        rssDao.deleteBySerialId(widgetSerialId)
+        rssDao.deleteBySerialId(getWidgetSerialId())
         rssDao.insertAll(data)
         // Blanks these store entries every time the table is rewritten.
         store.putString("rss_data", "")
@@ -107,7 +107,7 @@ abstract class BaseRssWidget(context: Context, widgetSerialId: String) : SDKWidg
 
     override fun onCancelFavorite() {
         super.onCancelFavorite()
-        NewsDatabase.getInstance().rssDao().deleteBySerialId(widgetSerialId)
+        NewsDatabase.getInstance().rssDao().deleteBySerialId(getWidgetSerialId())
     }
 
     override fun onTimeline(res: WidgetResources): Boolean {

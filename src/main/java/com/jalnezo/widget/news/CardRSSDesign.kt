@@ -14,7 +14,7 @@ import com.jalnezo.widget.news.feature.RssPreviewFeature
 import com.jalnezo.widget.news.feature.RssSubFeature
 import com.jalnezo.widget.news.feature.RssUpdateRateFeature
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 class CardRSSDesign : WidgetDesign() {

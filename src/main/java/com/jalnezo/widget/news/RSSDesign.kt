@@ -19,7 +19,7 @@ import com.jalnezo.widget.news.feature.RssSubFeature
 import com.jalnezo.widget.news.feature.RssUpdateRateFeature
 import unnamed.WidgetDesign
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 
 /**
  * Settings pages for the RSS widget: background, font, subscription options, shape and a tip page.

@@ -22,14 +22,14 @@ import com.yqritc.scalableimageview.ScalableImageView
 import com.yqritc.scalableimageview.ScalableType
 import unnamed.BackgroundDefaults
 import unnamed.BrowserLauncher
-import unnamed.ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.LinkOpenerFragment
 import unnamed.ListWidgetAdapter
 import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.SquareImageRemoteViews
-import unnamed.WidgetDesign
+import unnamed.WidgetDesign2 as WidgetDesign
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRemoteViewsFactory
@@ -52,7 +52,7 @@ class RssWidget(context: Context, widgetSerialId: String) :
     override fun onUpdateView(res: WidgetResources): WidgetView {
         val style = res.style
         val isSquare = CommSquareFeature.isSquareWithDefault(style, false)
-        val gravity = CommAndroidSquareGravityFeature.getGravity(style, Gravity.TOP or Gravity.LEFT)
+        val gravity = CommAndroidSquareGravityFeature.readGravity(style, Gravity.TOP or Gravity.LEFT)
         val image = SquareImageRemoteViews(res, false, true)
         // The square background goes into bg_layout after its old children are removed, so each
         // update holds exactly one copy instead of stacking another per refresh.
@@ -135,7 +135,7 @@ class RssWidget(context: Context, widgetSerialId: String) :
         // service.
         val viewHolder = onUpdateView(config)
         val views = viewHolder.apply(config.context, null)
-        val listView = views.findViewById<ListView>(R.id.list)
+        val listView = views.findViewById<ListView>(R.id.list)!!
         val listAdapter: ListWidgetAdapter<RssEntity> = ListWidgetAdapter(config, MyAdapter())
         listAdapter.setData(data)
         listView.adapter = listAdapter
@@ -182,7 +182,7 @@ class RssWidget(context: Context, widgetSerialId: String) :
             val textSize = CommFontSizeFeature.getFontSize(style, 14)
             itemView.setTextViewText(R.id.rss_title, rssItem.title)
             itemView.setTextColor(R.id.rss_title, color)
-            itemView.setTextViewTextSize(R.id.rss_title, TypedValue.COMPLEX_UNIT_DIP, textSize)
+            itemView.setTextViewTextSize(R.id.rss_title, TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
 
             // 加载图片
             val loadPicture = style.get(true, Boolean::class.javaPrimitiveType, "rss_load_picture") as Boolean?
@@ -192,12 +192,12 @@ class RssWidget(context: Context, widgetSerialId: String) :
                 // hidden.
                 try {
                     val url = rssItem.previewImg
-                    val radius: Int = WidgetHelper.dpToPx(getContext(), 4f)
+                    val radius: Int = WidgetHelper.dpToPx(context, 4f)
                     // get() blocks until Glide finishes, so this runs on the factory's worker
                     // thread and each item waits for its picture before being returned.
-                    val bitmap = Glide.with(getContext()).asBitmap()
-                        .override(WidgetHelper.dpToPx(getContext(), 48f))
-                        .transform(ImageOptions(), RoundedCornersTransform(radius))
+                    val bitmap = Glide.with(context).asBitmap()
+                        .override(WidgetHelper.dpToPx(context, 48f))
+                        .transform(CenterCrop(), RoundedCorners(radius))
                         .load(url).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
                     if (bitmap == null) {
                         itemView.setViewVisibility(R.id.rss_img, View.GONE)

@@ -29,6 +29,6 @@ public abstract class NewsDatabase extends RoomDatabase {
         return instance;
     }
 
-    public abstract RssDao getRssDao();
+    public abstract RssDao rssDao();
 
 }

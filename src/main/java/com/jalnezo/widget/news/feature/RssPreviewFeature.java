@@ -4,7 +4,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeatureRssPreviewBinding;
 
-import unnamed.GridRadioListener;
+import unnamed.PermissionUtils;
 import unnamed.WidgetStyle;
 
 /**
@@ -17,7 +17,21 @@ public class RssPreviewFeature extends AbsVBFeature<AppwidgetNewsViewFeatureRssP
     public final void onInit(WidgetStyle style) {
         vb.rssLoadToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
-        vb.rssLoadToggleGroup.setOnCheckedChangeListener(new GridRadioListener(this, 4));
+        vb.rssLoadToggleGroup.setOnCheckedChangeListener((group, id) -> onPreviewModeChecked(id));
+    }
+
+    // Without a valid VIP state nothing is saved; onInit with the current style puts the group back
+    // to the stored choice.
+    private void onPreviewModeChecked(int id) {
+        if (PermissionUtils.isVipValid(getContext())) {
+            if (id == R.id.default_rb) {
+                notifyStyle("rss_preview_mode", true);
+            } else if (id == R.id.inner_rb) {
+                notifyStyle("rss_preview_mode", false);
+            }
+        } else {
+            onInit(getStyle());
+        }
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeatureRssUpdateRateBinding;
 
-import unnamed.FeatureRadioListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -23,7 +22,18 @@ public class RssUpdateRateFeature extends AbsVBFeature<AppwidgetNewsViewFeatureR
     public final void onInit(WidgetStyle style) {
         vb.rssUpdateRateToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
-        vb.rssUpdateRateToggleGroup.setOnCheckedChangeListener(new FeatureRadioListener(this, 4));
+        vb.rssUpdateRateToggleGroup.setOnCheckedChangeListener((group, id) -> {
+            if (id == R.id.rb_0) {
+                notifyStyle("rss_update_rate", 0);
+            } else if (id == R.id.rb_1) {
+                notifyStyle("rss_update_rate", 1);
+            } else if (id == R.id.rb_2) {
+                notifyStyle("rss_update_rate", 2);
+            } else if (id == R.id.rb_manual) {
+                // Manual refresh is stored as -1, apart from the rates 0 to 2.
+                notifyStyle("rss_update_rate", -1);
+            }
+        });
     }
 
     @Override
