@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.StringRes;
+
+import com.dalsatec.core.utils.ToastUtils;
+
 /**
  * A widget's screen opened through SDKFunctionActivity, with a view binding: the binding type is
  * resolved from the concrete fragment class, and onInit runs once the binding is made.
@@ -27,4 +31,12 @@ public abstract class BaseBindingFragment2<VB extends BindingRoot> extends BaseW
      * Sets up the screen, the first time its view is made.
      */
     public abstract void onInit();
+
+    public void toast(CharSequence text) {
+        ToastUtils.show(text);
+    }
+
+    public void toast(@StringRes int resId) {
+        ToastUtils.show(resId);
+    }
 }
