@@ -20,7 +20,9 @@ import unnamed.ClockWeatherLayout2
 import unnamed.DialogActionHandler
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
-import unnamed.WeatherIconHelper
+import unnamed.WeatherIconResolver as WeatherIconHelper
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3 as WidgetInfo
@@ -110,7 +112,7 @@ class ClockWeatherWidget1(
 
 		// The background is drawn into a square image that replaces whatever bgLayout held, so
 		// bgLayout is cleared before it is added.
-		val imageView = SquareImageRemoteViews(res , isExternal = false , contain = true)
+		val imageView = SquareImageRemoteViews(res, false, true)
 		imageView.imageView.setBackground(res)
 
         val rc = RemoteContext(res, R.layout.appwidget_weather_clock_card1)
@@ -124,25 +126,25 @@ class ClockWeatherWidget1(
             setTextSize(textSize)
             setTimeZone(CommTimeZoneFeature.getTimeZone(style))
         }
-        layout.weatherInfoTv.run {
+        (layout.weatherTv as RVTextView).run {
             setTextColor(fontColor)
             setTextSize(textSize)
         }
-        layout.weatherTv.run {
+        (layout.marqueeSummaryTv as RVTextView).run {
             setTextSize(customTextSize)
             setTextColor(fontColor)
             setText(customText)
         }
-        layout.summaryTv.run {
+        (layout.summaryTv as RVTextView).run {
             setTextSize(customTextSize)
             setTextColor(fontColor)
             setText(customText)
         }
         if (marquee) {
-            layout.weatherTv.setViewVisible()
+            layout.marqueeSummaryTv.setViewVisible()
             layout.summaryTv.setViewGone()
         } else {
-            layout.weatherTv.setViewGone()
+            layout.marqueeSummaryTv.setViewGone()
             layout.summaryTv.setViewVisible()
         }
 
@@ -164,9 +166,9 @@ class ClockWeatherWidget1(
             weaImg = "*"
             dateAreaStr = "NaN *ºC"
         }
-        layout.weatherInfoTv.setText(dateAreaStr)
+        (layout.weatherTv as RVTextView).setText(dateAreaStr)
 
-        val id = WeatherIconHelper.getIconResource(
+        val id = WeatherIconHelper.resolveIcon(
             WeatherServerFeature.getServer(style), weatherIconStyle, weaImg
         )
         layout.iconImage.run {
@@ -180,8 +182,8 @@ class ClockWeatherWidget1(
 
         // These three areas get click intents so that onClick can tell them apart by view id.
         DialogActionHandler.setRelativeLayoutIntent(layout.parentLayout)
-        DialogActionHandler.setLinearLayoutIntent(layout.dateAreaLayout)
-        DialogActionHandler.setLinearLayoutIntent(layout.weatherAreaLayout)
+        DialogActionHandler.setLinearLayoutIntent(layout.dateAreaLayout as RVLinearLayout)
+        DialogActionHandler.setLinearLayoutIntent(layout.weatherAreaLayout as RVLinearLayout)
         return layout.context
     }
 

@@ -19,6 +19,7 @@ import com.jalnezo.widget.weather.feature.SeniverseFeature
 import com.jalnezo.widget.weather.feature.WeatherIconStyleFeature
 import com.jalnezo.widget.weather.feature.WeatherServerFeature
 import unnamed.WidgetDesign
+import unnamed.addPage
 
 class ClockWeatherWidget1Design : WidgetDesign() {
     override fun onCreateFragment() {

@@ -15,7 +15,7 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.weather.feature.DwServerFeature
 
 import unnamed.WidgetDesign
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.MessageBuilder
 
 /**

@@ -14,7 +14,7 @@ import com.jalnezo.comm.widget.global.feature.CommLaunchFeature1
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.weather.feature.DwServerFeature
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**
