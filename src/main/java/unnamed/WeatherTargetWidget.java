@@ -96,8 +96,8 @@ public final class WeatherTargetWidget implements ContextHolder {
                 HashMap map1 = new HashMap<>();
                 this.root = root;
             sixthView = new RVRelativeLayout(root, R.id.parent_layout);
-            lastView = RelativeViewBinder.putRelativeLayout(map1, R.id.parent_layout, (RVRelativeLayout) sixthView, root, R.id.wgt_view_layout);
-            mainLayout = FrameBinder.putFrameLayoutFromRelative(map1, R.id.wgt_view_layout, (RVRelativeLayout) lastView, root, R.id.bg_layout);
+            lastView = ViewMapper.putRelativeLayout(map1, R.id.parent_layout, (RVRelativeLayout) sixthView, root, R.id.wgt_view_layout);
+            mainLayout = ViewMapper.putFrameLayoutFromRelative(map1, R.id.wgt_view_layout, (RVRelativeLayout) lastView, root, R.id.bg_layout);
                 map1.put(R.id.bg_layout, mainLayout);
                 // The clocks are not chained and are added to the map directly; the casts only
                 // restate the concrete type for the map.
@@ -108,13 +108,13 @@ public final class WeatherTargetWidget implements ContextHolder {
             // The break line starts a new chain that leads through the weather area to the icon
             // and text views.
             thirdView = new RVFrameLayout(root, R.id.break_line);
-            fourthView = LinearFrameBinder.putLinearLayout(map1, R.id.break_line, (RVFrameLayout) thirdView, root, R.id.weather_area_layout);
-            mainImg = RelativeViewBinder.putImageViewByLayout(map1, R.id.weather_area_layout, (RVLinearLayout) fourthView, root, R.id.weather_icon_img);
-            titleTv = ImageTextBinder.putAndCreateTextView(map1, R.id.weather_icon_img, mainImg, root, R.id.weather_tv);
-            bodyTv = FrameTextBinder.putTextViewByView(map1, R.id.weather_tv, titleTv, root, R.id.marquee_summary_tv);
-            footerTv = FrameTextBinder.putTextViewByView(map1, R.id.marquee_summary_tv, bodyTv, root, R.id.summary_tv);
+            fourthView = ViewMapper.putLinearLayout(map1, R.id.break_line, (RVFrameLayout) thirdView, root, R.id.weather_area_layout);
+            mainImg = ViewMapper.putImageViewByLayout(map1, R.id.weather_area_layout, (RVLinearLayout) fourthView, root, R.id.weather_icon_img);
+            titleTv = ViewMapper.putAndCreateTextView(map1, R.id.weather_icon_img, mainImg, root, R.id.weather_tv);
+            bodyTv = ViewMapper.putTextViewByView(map1, R.id.weather_tv, titleTv, root, R.id.marquee_summary_tv);
+            footerTv = ViewMapper.putTextViewByView(map1, R.id.marquee_summary_tv, bodyTv, root, R.id.summary_tv);
             // The weather chain ends at the top layout, which is added to the map by hand.
-            fifthView = TextToFrameBinder.putFrameLayoutByText(map1, R.id.summary_tv, footerTv, root, R.id.wgt_top_layout);
+            fifthView = ViewMapper.putFrameLayoutByText(map1, R.id.summary_tv, footerTv, root, R.id.wgt_top_layout);
                 map1.put(R.id.wgt_top_layout, (RVFrameLayout) fifthView);
                 break;
             // Target layout: the five progress bars fill firstView through fifthView in the order
@@ -125,9 +125,9 @@ public final class WeatherTargetWidget implements ContextHolder {
             // In this branch mainLayout is the root frame, whereas in mode 1 it is the background
             // layout.
             mainLayout = new RVFrameLayout(root, R.id.parent_layout);
-            mainImg = ImageTextBinder.putAndCreateImageView(map2, R.id.parent_layout, mainLayout, root, R.id.bg_img);
-            titleTv = ImageTextBinder.putAndCreateTextView(map2, R.id.bg_img, mainImg, root, R.id.target_title_tv);
-            bodyTv = FrameTextBinder.putTextViewByView(map2, R.id.target_title_tv, titleTv, root, R.id.finish_tv);
+            mainImg = ViewMapper.putAndCreateImageView(map2, R.id.parent_layout, mainLayout, root, R.id.bg_img);
+            titleTv = ViewMapper.putAndCreateTextView(map2, R.id.bg_img, mainImg, root, R.id.target_title_tv);
+            bodyTv = ViewMapper.putTextViewByView(map2, R.id.target_title_tv, titleTv, root, R.id.finish_tv);
             map2.put(R.id.finish_tv, bodyTv);
                 firstView = new RVProgressBar(root, R.id.teal_progress_bar);
                 map2.put(R.id.teal_progress_bar, (RVProgressBar) firstView);
@@ -142,8 +142,8 @@ public final class WeatherTargetWidget implements ContextHolder {
             // The encourage icon is created directly and then heads the chain for the footer and
             // progress texts.
             sixthView = new RVImageView(root, R.id.encourage_icon_img);
-            footerTv = ImageTextBinder.putAndCreateTextView(map2, R.id.encourage_icon_img, (RVImageView) sixthView, root, R.id.encourage_tv);
-            lastView = FrameTextBinder.putTextViewByView(map2, R.id.encourage_tv, footerTv, root, R.id.progress_tv);
+            footerTv = ViewMapper.putAndCreateTextView(map2, R.id.encourage_icon_img, (RVImageView) sixthView, root, R.id.encourage_tv);
+            lastView = ViewMapper.putTextViewByView(map2, R.id.encourage_tv, footerTv, root, R.id.progress_tv);
             map2.put(R.id.progress_tv, (RVTextView) lastView);
                 break;
         }
@@ -153,7 +153,7 @@ public final class WeatherTargetWidget implements ContextHolder {
      * Both cases return the same context, so the mode does not affect the result.
      */
     @Override
-    public RemoteContext getRoot() {
+    public RemoteContext getContext() {
         switch (mode) {
             case 0:
                 return root;

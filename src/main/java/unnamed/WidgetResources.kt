@@ -80,6 +80,10 @@ class WidgetResources @JvmOverloads constructor(
     val bgColor: Int
         get() = if (isNight) BackgroundDefaults.nightBgColor else DAY_BG_COLOR
 
+    // the default background colour, under the name the clock weather card reads
+    val colorValue: Int
+        get() = bgColor
+
     // the default background colour, with its alpha
     val color: Int
         get() = bgColor

@@ -23,7 +23,10 @@ import com.jalnezo.widget.weather.feature.WeatherServerFeature
 import unnamed.DialogActionHandler
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
-import unnamed.WeatherIconHelper
+import unnamed.WeatherIconResolver as WeatherIconHelper
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextClock
 import unnamed.WeatherTargetWidget
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -138,7 +141,7 @@ class ClockWeatherWidget2(
         val timeFormat = style.get("HH:mm", String::class.java, "text_clock_format")
         val weatherIconStyle = WeatherIconStyleFeature.getStyle(style)
 
-		val imageView = SquareImageRemoteViews(res , isExternal = false , contain = true)
+		val imageView = SquareImageRemoteViews(res, false, true)
 		imageView.imageView.setBackground(res)
 
         val rc = RemoteContext(
@@ -151,13 +154,13 @@ class ClockWeatherWidget2(
                 removeAllViews()
 				addView(imageView)
             }
-            layout.firstView.run {
+            (layout.firstView as RVTextClock).run {
                 setTextColor(fontColor)
                 setTextSize(textSize)
                 // Clock and date share one time zone, so the date turns over with the shown time.
                 setTimeZone(timezone)
             }
-            layout.secondView.run {
+            (layout.secondView as RVTextClock).run {
                 setTextColor(fontColor)
                 setTextSize(dateTextSize)
                 setTimeZone(timezone)
@@ -210,7 +213,7 @@ class ClockWeatherWidget2(
         }
         layout.titleTv.setText(dateAreaStr)
 
-        val id = WeatherIconHelper.getIconResource(
+        val id = WeatherIconHelper.resolveIcon(
             WeatherServerFeature.getServer(style), weatherIconStyle, weaImg
         )
         layout.mainImg.run {
@@ -221,12 +224,12 @@ class ClockWeatherWidget2(
             }
         }
 
-        DialogActionHandler.setRelativeLayoutIntent(layout.sixthView)
+        DialogActionHandler.setRelativeLayoutIntent(layout.sixthView as RVRelativeLayout)
         // Empty intents are set on the clock and date views so that their taps reach onClick as
         // time_tv and date_tv.
         layout.firstView.setOnClickListener(Intent())
         layout.secondView.setOnClickListener(Intent())
-        DialogActionHandler.setLinearLayoutIntent(layout.fourthView)
+        DialogActionHandler.setLinearLayoutIntent(layout.fourthView as RVLinearLayout)
         return layout.root
     }
 

@@ -55,10 +55,10 @@ class ClockWeatherWidget2Design : WidgetDesign() {
             // starting value.
             addFeature(
                 CommFontSizeFeature(
-                    default = 36,
+                    defVal = 36,
                     min = 30,
                     max = 46,
-                    text = getString(R.string.design_time_and_weather_font_size)
+                    title = getString(R.string.design_time_and_weather_font_size)
                 )
             )
             // This slider sizes only the custom text; it starts at its minimum of 10, and step 40
@@ -66,10 +66,10 @@ class ClockWeatherWidget2Design : WidgetDesign() {
             addFeature(
                 CommTemplateProgress0Feature(
                     getString(R.string.design_custom_text_font_size),
-                    default = 10,
-                    min = 10,
-                    step = 40,
-                    isRightStepText = true
+                    10,
+                    10,
+                    50,
+                    true
                 )
             )
             build()

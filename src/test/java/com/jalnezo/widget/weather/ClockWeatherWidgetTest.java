@@ -87,5 +87,24 @@ public class ClockWeatherWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         View preview = ((ViewGroup) activity.findViewById(R.id.wrap_widget_preview)).getChildAt(0);
         assertEquals("大理 18ºC", ((TextView) preview.findViewById(R.id.weather_tv)).getText().toString());
+
+        // card 2 of the same city draws the cached weather over two lines, with the marquee text when chosen
+        style = new WidgetStyle();
+        style.put("dw_city_id", "101290201");
+        style.put("text_content", "眼前人是心上人");
+        style.put("boolean_0", true);
+        center.saveFavorite("clock-weather2", 23, style);
+        id = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        center.bindWidget(id, "clock-weather2");
+        weather = ConfigWidgetTest.rendered(launcher, id, R.id.weather_tv).findViewById(R.id.weather_tv);
+        assertEquals("大理\n18ºC", weather.getText().toString());
+        TextView marquee = launcher.getViewFor(id).findViewById(R.id.marquee_summary_tv);
+        assertEquals("眼前人是心上人", marquee.getText().toString());
+        assertEquals(View.GONE, launcher.getViewFor(id).findViewById(R.id.summary_tv).getVisibility());
+
+        // with no action chosen, the clock opens the design screen too
+        launcher.getViewFor(id).findViewById(R.id.time_tv).performClick();
+        assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
+        assertEquals(WidgetDesignFullActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

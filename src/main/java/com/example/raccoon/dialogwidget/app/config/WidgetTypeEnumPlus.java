@@ -98,6 +98,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     // RSS, the rest of the weather styles, hot lists and movies (news-rest part)
     _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),
     _ClockWeatherWidget1(com.jalnezo.widget.weather.ClockWeatherWidget1.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather1),
+    _ClockWeatherWidget2(com.jalnezo.widget.weather.ClockWeatherWidget2.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather2),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
