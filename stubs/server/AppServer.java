@@ -6,7 +6,7 @@
 // calls setPaid. VIP codes are always refused. The remote config, and the outside data it relays
 // (today in history, weather and its city search, the 60s news, the world cup), are what a run
 // gives it. Wooden fish rankings are summed from the donations it is sent; the donor's province is
-// what a run sets.
+// what a run sets. Horoscopes, one a constellation, are what a run gives it too.
 // Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
 package server;
 
@@ -58,6 +58,7 @@ public final class AppServer {
     private final List<JsonObject> cities = new ArrayList<>();
     private JsonElement new60s;
     private JsonElement worldCup;
+    private final Map<String, JsonObject> horoscopes = new HashMap<>();
     private int nextNum = 10001;
     /** Wooden fish donations: uid, count, time and the donor's province. */
     private final List<Object[]> donations = new ArrayList<>();
@@ -134,6 +135,12 @@ public final class AppServer {
     /** The tournament and today's matches that the server relays (name, todayMath.matchItemList). */
     public synchronized void setWorldCup(String json) {
         worldCup = JsonParser.parseString(json);
+    }
+
+    /** Today's horoscope of one constellation that the server relays (a JSON object with name, date, scores). */
+    public synchronized void setHoroscope(String json) {
+        JsonObject o = JsonParser.parseString(json).getAsJsonObject();
+        horoscopes.put(o.get("name").getAsString(), o);
     }
 
     /** A city that the weather city search finds (id, cityzh, leaderzh, provincezh, countryzh). */
@@ -295,6 +302,11 @@ public final class AppServer {
             case "/news/worldcup":
                 answer = me == null ? resp(401, "未登录", null) : worldCup == null ? resp(1, "暂无数据", null) : resp(0, "ok", worldCup);
                 break;
+            case "/constellation": {
+                JsonObject h = "today".equals(p.get("type")) ? horoscopes.get(p.get("name")) : null;
+                answer = me == null ? resp(401, "未登录", null) : h == null ? resp(1, "暂无数据", null) : resp(0, "ok", h);
+                break;
+            }
             case "/weather/city": {
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject c : cities) if (c.get("cityzh").getAsString().contains(String.valueOf(p.get("city")))) found.add(c);

@@ -62,13 +62,13 @@ public final class ConstellationLayout implements ContextHolder {
 
         HashMap map = new HashMap<>();
         parentLayout = new RVRelativeLayout(remoteContext, R.id.parent_layout);
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
-        bgLayout = DialogInsetsHandler.putFrameLayoutFromRelative(map, R.id.wgt_view_layout, wgtViewLayout, remoteContext, R.id.bg_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, remoteContext, R.id.wgt_view_layout);
+        bgLayout = ViewMapper.putFrameLayoutFromRelative(map, R.id.wgt_view_layout, wgtViewLayout, remoteContext, R.id.bg_layout);
         actionLayout = DialogActionHandler.putLinearLayout(map, R.id.bg_layout, bgLayout, remoteContext, R.id.action_layout);
-        constellationIcon = MultiActionDialogHandler.putImageViewByLayout(map, R.id.action_layout, actionLayout, remoteContext, R.id.constellation_icon);
-        RVTextView titleView = ResourceUtils.putAndCreateTextView(map, R.id.constellation_icon, constellationIcon, remoteContext, R.id.constellation_title);
+        constellationIcon = ViewMapper.putImageViewByLayout(map, R.id.action_layout, actionLayout, remoteContext, R.id.constellation_icon);
+        RVTextView titleView = ViewMapper.putAndCreateTextView(map, R.id.constellation_icon, constellationIcon, remoteContext, R.id.constellation_title);
         constellationTitle = titleView;
-        RVTextView detailView = SmsCodeCountdownHandler.putTextViewByView(map, R.id.constellation_title, titleView, remoteContext, R.id.detail_tv);
+        RVTextView detailView = ViewMapper.putTextViewByView(map, R.id.constellation_title, titleView, remoteContext, R.id.detail_tv);
         detailTv = detailView;
         // The content, luck and summary linear layouts are each chained off the last text view of
         // the previous group. Removing a group means passing its predecessor's id and view to the
@@ -85,7 +85,7 @@ public final class ConstellationLayout implements ContextHolder {
         // next helper call.
         RVTextView lovePerView = new RVTextView(remoteContext, R.id.love_per_tv);
         lovePerTv = lovePerView;
-        RVTextView workTitleView = SmsCodeCountdownHandler.putTextViewByView(map, R.id.love_per_tv, lovePerView, remoteContext, R.id.work_title);
+        RVTextView workTitleView = ViewMapper.putTextViewByView(map, R.id.love_per_tv, lovePerView, remoteContext, R.id.work_title);
         workTitle = workTitleView;
         map.put(R.id.work_title, workTitleView);
         RVProgressBar workBar = new RVProgressBar(remoteContext, R.id.work_progress_bar);
@@ -93,7 +93,7 @@ public final class ConstellationLayout implements ContextHolder {
         map.put(R.id.work_progress_bar, workBar);
         RVTextView workPerView = new RVTextView(remoteContext, R.id.work_per_tv);
         workPerTv = workPerView;
-        RVTextView moneyTitleView = SmsCodeCountdownHandler.putTextViewByView(map, R.id.work_per_tv, workPerView, remoteContext, R.id.money_title);
+        RVTextView moneyTitleView = ViewMapper.putTextViewByView(map, R.id.work_per_tv, workPerView, remoteContext, R.id.money_title);
         moneyTitle = moneyTitleView;
         map.put(R.id.money_title, moneyTitleView);
         RVProgressBar moneyBar = new RVProgressBar(remoteContext, R.id.money_progress_bar);
@@ -101,7 +101,7 @@ public final class ConstellationLayout implements ContextHolder {
         map.put(R.id.money_progress_bar, moneyBar);
         RVTextView moneyPerView = new RVTextView(remoteContext, R.id.money_per_tv);
         moneyPerTv = moneyPerView;
-        RVTextView healthTitleView = SmsCodeCountdownHandler.putTextViewByView(map, R.id.money_per_tv, moneyPerView, remoteContext, R.id.health_title);
+        RVTextView healthTitleView = ViewMapper.putTextViewByView(map, R.id.money_per_tv, moneyPerView, remoteContext, R.id.health_title);
         healthTitle = healthTitleView;
         map.put(R.id.health_title, healthTitleView);
         RVProgressBar healthBar = new RVProgressBar(remoteContext, R.id.health_progress_bar);
@@ -117,25 +117,25 @@ public final class ConstellationLayout implements ContextHolder {
         // Each value text precedes its title.
         RVTextView allPerView = DialogActionHandler.putTextView(map, R.id.luck_layout, luckView, remoteContext, R.id.all_per_tv);
         allPerTv = allPerView;
-        RVTextView allPerTitleView = SmsCodeCountdownHandler.putTextViewByView(map, R.id.all_per_tv, allPerView, remoteContext, R.id.all_per_title);
+        RVTextView allPerTitleView = ViewMapper.putTextViewByView(map, R.id.all_per_tv, allPerView, remoteContext, R.id.all_per_title);
         allPerTitle = allPerTitleView;
-        RVTextView friendView = SmsCodeCountdownHandler.putTextViewByView(map, R.id.all_per_title, allPerTitleView, remoteContext, R.id.friend_tv);
+        RVTextView friendView = ViewMapper.putTextViewByView(map, R.id.all_per_title, allPerTitleView, remoteContext, R.id.friend_tv);
         friendTv = friendView;
-        RVTextView friendTitleView = SmsCodeCountdownHandler.putTextViewByView(map, R.id.friend_tv, friendView, remoteContext, R.id.friend_title);
+        RVTextView friendTitleView = ViewMapper.putTextViewByView(map, R.id.friend_tv, friendView, remoteContext, R.id.friend_title);
         friendTitle = friendTitleView;
-        RVTextView luckyColorView = SmsCodeCountdownHandler.putTextViewByView(map, R.id.friend_title, friendTitleView, remoteContext, R.id.lucky_color_tv);
+        RVTextView luckyColorView = ViewMapper.putTextViewByView(map, R.id.friend_title, friendTitleView, remoteContext, R.id.lucky_color_tv);
         luckyColorTv = luckyColorView;
-        RVTextView luckyColorTitleView = SmsCodeCountdownHandler.putTextViewByView(map, R.id.lucky_color_tv, luckyColorView, remoteContext, R.id.lucky_color_title);
+        RVTextView luckyColorTitleView = ViewMapper.putTextViewByView(map, R.id.lucky_color_tv, luckyColorView, remoteContext, R.id.lucky_color_title);
         luckyColorTitle = luckyColorTitleView;
-        RVTextView luckyNumView = SmsCodeCountdownHandler.putTextViewByView(map, R.id.lucky_color_title, luckyColorTitleView, remoteContext, R.id.lucky_num_tv);
+        RVTextView luckyNumView = ViewMapper.putTextViewByView(map, R.id.lucky_color_title, luckyColorTitleView, remoteContext, R.id.lucky_num_tv);
         luckyNumTv = luckyNumView;
-        RVTextView luckyNumTitleView = SmsCodeCountdownHandler.putTextViewByView(map, R.id.lucky_num_tv, luckyNumView, remoteContext, R.id.lucky_num_title);
+        RVTextView luckyNumTitleView = ViewMapper.putTextViewByView(map, R.id.lucky_num_tv, luckyNumView, remoteContext, R.id.lucky_num_title);
         luckyNumTitle = luckyNumTitleView;
         RVLinearLayout summaryLayoutView = DialogClickRouter.registerTextLinearLayout(map, R.id.lucky_num_title, luckyNumTitleView, remoteContext, R.id.summary_layout);
         summaryLayout = summaryLayoutView;
         RVTextView summaryTextView = DialogActionHandler.putTextView(map, R.id.summary_layout, summaryLayoutView, remoteContext, R.id.summary_tv);
         summaryTv = summaryTextView;
-        RVFrameLayout statusView = MessageBuilder.putFrameLayoutByText(map, R.id.summary_tv, summaryTextView, remoteContext, R.id.status_layout);
+        RVFrameLayout statusView = ViewMapper.putFrameLayoutByText(map, R.id.summary_tv, summaryTextView, remoteContext, R.id.status_layout);
         statusLayout = statusView;
         // The top frame is chained from the status frame and then added explicitly under
         // wgt_top_layout, the last entry in the map.

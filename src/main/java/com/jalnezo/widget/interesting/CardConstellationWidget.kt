@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import unnamed.BaseRemoteViews
+import unnamed.WidgetView as BaseRemoteViews
 import unnamed.BaseStatusView
 import unnamed.ConstellationDetailLayout
 import unnamed.ConstellationIcons
@@ -210,7 +210,7 @@ class CardConstellationWidget(context: Context, widgetSerialId: String) : SDKWid
         // drawn.
         val constellation: Constellation? = Gson().fromJson(valueStr, Constellation::class.java)
 
-        val bgLayout = SquareImageRemoteViews(res, toCenter = false, needClipView = true)
+        val bgLayout = SquareImageRemoteViews(res, false, true)
         bgLayout.imageView.setBackground(
             res,
             -1.0f,
@@ -237,13 +237,13 @@ class CardConstellationWidget(context: Context, widgetSerialId: String) : SDKWid
 
                 // Progress bars take the truncated integer, while the text shows the raw value, so
                 // 85.5 fills to 85 but reads "85.5%".
-                view.loveProgressBar.progress = constellation.love.toInt()
+                view.loveProgressBar.setProgress(constellation.love.toInt())
                 view.lovePerTv.text = "${constellation.love}%"
-                view.workProgressBar.progress = constellation.work.toInt()
+                view.workProgressBar.setProgress(constellation.work.toInt())
                 view.workPerTv.text = "${constellation.work}%"
-                view.moneyProgressBar.progress = constellation.money.toInt()
+                view.moneyProgressBar.setProgress(constellation.money.toInt())
                 view.moneyPerTv.text = "${constellation.money}%"
-                view.healthProgressBar.progress = constellation.health.toInt()
+                view.healthProgressBar.setProgress(constellation.health.toInt())
                 view.healthPerTv.text = "${constellation.health}%"
 
                 view.allPerTv.text = "${constellation.all}%"

@@ -11,8 +11,8 @@ import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import com.jalnezo.widget.interesting.feature.ConstellationFeature
 
 import unnamed.WidgetDesign
-import unnamed.registerFontSizeFeature
-import unnamed.registerFourClasses
+import unnamed.DialogActionHandler.Companion.registerFontSizeFeature
+import unnamed.DialogClickDispatcher.Companion.registerFourClasses
 
 /**
  * Configuration pages for the constellation card. The page order sets the tab order in the design
@@ -34,7 +34,7 @@ class CardConstellationWidgetDesign : WidgetDesign() {
             build()
         }
 
-        addPage(R.drawable.ic_tab_background, getString(R.string.design_bg_title)).registerFourClasses(
+        registerFourClasses(addPage(R.drawable.ic_tab_background, getString(R.string.design_bg_title)),
             CommBgColorFeature::class.java,
             CommBgPictureFeature::class.java,
             CommBgAlphaFeature::class.java,

@@ -25,9 +25,9 @@ import java.util.Locale
 import unnamed.ConstellationIcons
 import unnamed.ConstellationLayout
 import unnamed.LoginDialogFragment
-import unnamed.LoginTipView
+import unnamed.LoginTipsView as LoginTipView
 import unnamed.Logger
-import unnamed.StatusBaseView
+import unnamed.BaseStatusView as StatusBaseView
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
@@ -185,7 +185,7 @@ class Constellation2x2Widget(context: Context, widgetSerialId: String) :
     }
 
     override fun onItemPreviewView(res: WidgetResources): View {
-        val imageView = ImageView(res.getContext())
+        val imageView = ImageView(res.context)
         imageView.setImageResource(R.drawable.appwidget_interesting_img_constellation2x2widget_474x474_1747880452635_preview)
         return imageView
     }
@@ -210,11 +210,11 @@ class Constellation2x2Widget(context: Context, widgetSerialId: String) :
         val smallTitleSize = fontSize - 4
         // This reads the store straight from res instead of through getData, so a preview or other
         // resource context renders its own stored entry.
-        val data = res.getStore().getString("data", null)
+        val data = res.store.getString("data", null)
         val gson = Gson()
         val constellation = gson.fromJson(data, Constellation::class.java)
-        val squareLayout = SquareImageRemoteViews(res, isPreview = false, isCrop = true)
-        squareLayout.getImageView()
+        val squareLayout = SquareImageRemoteViews(res, false, true)
+        squareLayout.imageView
             .setBackground(res, -1f, R.drawable.stacked_steps_haikei_1)
         val rv = RemoteContext(res, R.layout.appwidget_constellation_2x2)
         val layout = ConstellationLayout(rv)

@@ -11,8 +11,8 @@ import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import com.jalnezo.widget.interesting.feature.ConstellationFeature
 
 import unnamed.WidgetDesign
-import unnamed.registerFontSizeFeature
-import unnamed.registerFourClasses
+import unnamed.DialogActionHandler.Companion.registerFontSizeFeature
+import unnamed.DialogClickDispatcher.Companion.registerFourClasses
 
 class Constellation2x2WidgetDesign() : WidgetDesign() {
     /**

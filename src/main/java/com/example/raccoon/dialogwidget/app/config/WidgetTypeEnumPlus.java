@@ -50,6 +50,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _ZiTieStyle3Widget(com.jalnezo.widget.interesting.ZiTieStyle3Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_3),
     _ZiTieStyle4Widget(com.jalnezo.widget.interesting.ZiTieStyle4Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_4),
     _MuYuWidget(com.jalnezo.widget.interesting.MuYuWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_muyu),
+    // interesting, part 2: horoscope, salary and work
+    _CardConstellationWidget(com.jalnezo.widget.interesting.CardConstellationWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_card_constellation),
+    _Constellation2x2Widget(com.jalnezo.widget.interesting.Constellation2x2Widget.class, WidgetGroupEnum.CHAT, R.string.widget_name_constellation_2x2),
     // counters and desktop texts
     _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
     _BubbleTextWidget(com.jalnezo.widget.text.BubbleTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_bubble_text),
