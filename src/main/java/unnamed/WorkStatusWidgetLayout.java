@@ -50,9 +50,9 @@ public final class WorkStatusWidgetLayout implements ContextHolder {
         this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
         // Each helper takes the previous view's id and wrapper plus the new id, so the calls form
         // a chain and must stay in this order.
-        wgtViewLayout = ViewRegistrar.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        squareImg = ViewLinker.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
-        bgLayout = ViewChain.putFrameLayoutByView(map, R.id.square, squareImg, context, R.id.bg_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        squareImg = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+        bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, squareImg, context, R.id.bg_layout);
         // The bg_layout entry is put explicitly, apparently because the next view is built
         // directly rather than through a chained helper.
         map.put(R.id.bg_layout, bgLayout);
@@ -64,21 +64,21 @@ public final class WorkStatusWidgetLayout implements ContextHolder {
         cowImg = ViewMapper.putImageViewByView(map, R.id.square_1_img, square1Img, context, R.id.cow_img);
         square2Img = ViewMapper.putImageViewByView(map, R.id.cow_img, cowImg, context, R.id.square_2_img);
         horseImg = ViewMapper.putImageViewByView(map, R.id.square_2_img, square2Img, context, R.id.horse_img);
-        workingLayout = ViewLinker.registerImageLinearLayout(map, R.id.horse_img, horseImg, context, R.id.working_layout);
-        dayMoneyTitle = LayoutLinker.putTextView(map, R.id.working_layout, workingLayout, context, R.id.day_money_title);
-        dayMoneyAmount = ViewChain.putTextViewByView(map, R.id.day_money_title, dayMoneyTitle, context, R.id.day_money_amount);
-        workStatus = ViewChain.putTextViewByView(map, R.id.day_money_amount, dayMoneyAmount, context, R.id.work_status);
+        workingLayout = ViewMapper.registerImageLinearLayout(map, R.id.horse_img, horseImg, context, R.id.working_layout);
+        dayMoneyTitle = ViewMapper.putTextView(map, R.id.working_layout, workingLayout, context, R.id.day_money_title);
+        dayMoneyAmount = ViewMapper.putTextViewByView(map, R.id.day_money_title, dayMoneyTitle, context, R.id.day_money_amount);
+        workStatus = ViewMapper.putTextViewByView(map, R.id.day_money_amount, dayMoneyAmount, context, R.id.work_status);
         map.put(R.id.work_status, workStatus);
         // The chronometer has no chained helper, so it is registered by hand right after creation.
         chronometer = new RVChronometer(context, R.id.chronometer);
         map.put(R.id.chronometer, chronometer);
         afterWorkTitleTv = new RVTextView(context, R.id.after_work_title_tv);
-        beforeWorkLayout = ViewLinker.registerTextLinearLayout(map, R.id.after_work_title_tv, afterWorkTitleTv, context, R.id.before_work_layout);
-        computerEmoji = LayoutLinker.putTextView(map, R.id.before_work_layout, beforeWorkLayout, context, R.id.computer_emoji);
-        beforeWorkTimeTv = ViewChain.putTextViewByView(map, R.id.computer_emoji, computerEmoji, context, R.id.before_work_time_tv);
+        beforeWorkLayout = ViewMapper.registerTextLinearLayout(map, R.id.after_work_title_tv, afterWorkTitleTv, context, R.id.before_work_layout);
+        computerEmoji = ViewMapper.putTextView(map, R.id.before_work_layout, beforeWorkLayout, context, R.id.computer_emoji);
+        beforeWorkTimeTv = ViewMapper.putTextViewByView(map, R.id.computer_emoji, computerEmoji, context, R.id.before_work_time_tv);
         // The top frame layout closes the chain and is registered explicitly like the other chain
         // ends.
-        wgtTopLayout = LayoutRegistrar.putAndCreateFrameLayout(map, R.id.before_work_time_tv, beforeWorkTimeTv, context, R.id.wgt_top_layout);
+        wgtTopLayout = ViewMapper.putAndCreateFrameLayout(map, R.id.before_work_time_tv, beforeWorkTimeTv, context, R.id.wgt_top_layout);
         map.put(R.id.wgt_top_layout, wgtTopLayout);
     }
 

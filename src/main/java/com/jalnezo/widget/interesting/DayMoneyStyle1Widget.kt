@@ -20,15 +20,15 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Calendar
-import unnamed.BaseRemoteViews
+import unnamed.WidgetView as BaseRemoteViews
 import unnamed.WidgetDesign2 as BindDesign
 import unnamed.BroadcastDispatcher
-import unnamed.DayMoneyBinding
-import unnamed.LayoutRemoteViews
-import unnamed.WidgetBgView
+import unnamed.WorkStatusWidgetLayout as DayMoneyBinding
+import unnamed.RemoteContext as LayoutRemoteViews
+import unnamed.SquareImageRemoteViews as WidgetBgView
 import unnamed.BackgroundDefaults as WidgetDefaults
 import unnamed.WidgetInfo3 as WidgetInfo
-import unnamed.WidgetRes
+import unnamed.WidgetResources as WidgetRes
 import unnamed.setLinearLayoutIntent
 import unnamed.setRelativeLayoutIntent
 import unnamed.setTextViewIntent
@@ -133,11 +133,11 @@ class DayMoneyStyle1Widget(context: Context, widgetSerialId: String) : SDKWidget
         // 字体大小
         val fontSize = CommFontSizeFeature.getFontSize(style, 28)
         // 字体颜色
-        val fontColor = CommFontColorFeature.getFontColor(style, WidgetDefaults.defaultColor())
+        val fontColor = CommFontColorFeature.readColor(style, WidgetDefaults.defaultColor())
         // 方格
-        val isSquare = CommSquareFeature.isSquare(style, false)
+        val isSquare = CommSquareFeature.isSquareWithDefault(style, false)
         // 方格对齐方式
-        val wgtGravity = CommAndroidSquareGravityFeature.getGravity(style, Gravity.LEFT or Gravity.TOP)
+        val wgtGravity = CommAndroidSquareGravityFeature.readGravity(style, Gravity.LEFT or Gravity.TOP)
 
         val remoteViews = LayoutRemoteViews(res, R.layout.appwidget_interesting_day_money)
         val rv = DayMoneyBinding(remoteViews)
@@ -148,7 +148,7 @@ class DayMoneyStyle1Widget(context: Context, widgetSerialId: String) : SDKWidget
             rv.bgLayout.addView(this)
         }
 
-        rv.squareLayout.setVisibility(if (isSquare) View.VISIBLE else View.GONE)
+        rv.squareImg.setVisibility(if (isSquare) View.VISIBLE else View.GONE)
         rv.wgtViewLayout.setGravity(wgtGravity)
         rv.dayMoneyTitle.setTextColor(fontColor)
         rv.dayMoneyAmount.setTextColor(fontColor)
@@ -171,7 +171,7 @@ class DayMoneyStyle1Widget(context: Context, widgetSerialId: String) : SDKWidget
         // Boxed Float type because getValue returns a nullable; the 5000 default matches the
         // design page.
         val monthlySalary = style.getValue(5000F, Float::class.javaObjectType, "float_0")
-        val workingDays = CommTemplateInt0Feature.getInt(style, 22)
+        val workingDays = CommTemplateInt0Feature.readInt(style, 22)
         // Lunch break defaults to 2, subtracted from the work span by calculateCurrentMoney.
         val lunchBreak = style.getValue(2F, Float::class.javaObjectType, "float_1")
 
@@ -264,7 +264,7 @@ class DayMoneyStyle1Widget(context: Context, widgetSerialId: String) : SDKWidget
         rv.parentLayout.setRelativeLayoutIntent()
         rv.beforeWorkLayout.setLinearLayoutIntent()
         rv.workingLayout.setLinearLayoutIntent()
-        return rv.remoteViews
+        return rv.context
     }
 
     private fun updateCountdown(

@@ -31,21 +31,21 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import unnamed.AppContextHolder as AppContext
 import unnamed.AppwidgetInterestingWorkCountdownStyle2Binding
-import unnamed.BaseRemoteViews
-import unnamed.BgRemoteViews
+import unnamed.WidgetView as BaseRemoteViews
+import unnamed.SquareImageRemoteViews as BgRemoteViews
 import unnamed.BroadcastDispatcher as BroadcastCenter
-import unnamed.CalendarUtils
-import unnamed.FontColorUtils
-import unnamed.LayoutRemoteViews
-import unnamed.RemoteGridView
+import unnamed.CalendarItemTable as CalendarUtils
+import unnamed.WidgetHelper as FontColorUtils
+import unnamed.RemoteContext as LayoutRemoteViews
+import unnamed.AppGridView as RemoteGridView
 import com.nlf.calendar.Solar as SolarDate
-import unnamed.WidgetDesign
+import unnamed.WidgetDesign2 as WidgetDesign
 import unnamed.WidgetInfo3 as WidgetInfo
-import unnamed.WidgetRes
+import unnamed.WidgetResources as WidgetRes
 import unnamed.WidgetStyle
-import unnamed.bindClick
-import unnamed.setAlpha
-import unnamed.setupParentLayout
+import unnamed.setLinearLayoutIntent as bindClick
+import unnamed.AlphaConverter
+import unnamed.setRelativeLayoutIntent as setupParentLayout
 import unnamed.withAlpha
 
 @WidgetInfo(
@@ -137,7 +137,7 @@ class WorkCountdownStyle2Widget(context: Context, widgetSerialId: String) : SDKW
     override fun onUpdateView(res: WidgetRes): BaseRemoteViews {
         val style = res.style
         val fontSize = CommFontSizeFeature.getFontSize(style, 14)
-        val textColor = FontColorUtils.getFontColor(res)
+        val textColor = FontColorUtils.getChipFontColor(res)
         // The default is opaque orange. Its alpha is reused for today's cell background, and
         // setAlpha derives the cell text colour from it.
         val bgColor = CommTemplateColor0Feature.getColorWithAlpha(style, 0xDC4D0E, 0xFF)
@@ -153,7 +153,7 @@ class WorkCountdownStyle2Widget(context: Context, widgetSerialId: String) : SDKW
         val remoteViews = LayoutRemoteViews(res, R.layout.appwidget_interesting_work_countdown_style_2)
         val binding = AppwidgetInterestingWorkCountdownStyle2Binding(remoteViews).apply {
             val bgViews = BgRemoteViews(res, false, true)
-            bgViews.bgImg.setBackground(res)
+            bgViews.imageView.setBackground(res)
             bgLayout.removeAllViews()
             bgLayout.addView(bgViews)
             workStatusTitle.setTextColor(textColor)
@@ -266,7 +266,7 @@ class WorkCountdownStyle2Widget(context: Context, widgetSerialId: String) : SDKW
                     // 高亮当天
                     if (data.isCurrentMonth && "${solarDate.day}" == data.day) {
                         // 节假日卡片背景 自动调节文字颜色
-                        val cellTxtColor = bgColor.setAlpha()
+                        val cellTxtColor = AlphaConverter.convert(bgColor)
                         dayBgImg.setColorFilterWidthAlpha(bgColor)
                         dayTv.setTextColor(cellTxtColor)
                         lunarTv.setTextColor(cellTxtColor)
@@ -279,7 +279,7 @@ class WorkCountdownStyle2Widget(context: Context, widgetSerialId: String) : SDKW
                     return@cell remoteViews
                 }, 7, list.size / 7
             )
-        recyclerView.setItems(list)
+        recyclerView.fillGrid(list)
         binding.wrapCalendar.removeAllViews()
         binding.wrapCalendar.addView(recyclerView)
 

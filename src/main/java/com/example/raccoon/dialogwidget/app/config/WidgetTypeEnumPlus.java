@@ -63,6 +63,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     // interesting, part 2: horoscope, salary and work
     _CardConstellationWidget(com.jalnezo.widget.interesting.CardConstellationWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_card_constellation),
     _Constellation2x2Widget(com.jalnezo.widget.interesting.Constellation2x2Widget.class, WidgetGroupEnum.CHAT, R.string.widget_name_constellation_2x2),
+    _DayMoneyStyle1Widget(com.jalnezo.widget.interesting.DayMoneyStyle1Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_day_money_style_1),
+    _WorkCountdownStyle2Widget(com.jalnezo.widget.interesting.WorkCountdownStyle2Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_2),
+    _WorkCountdownStyle4Widget(com.jalnezo.widget.interesting.WorkCountdownStyle4Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_4),
     // counters and desktop texts
     _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
     _BubbleTextWidget(com.jalnezo.widget.text.BubbleTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_bubble_text),
