@@ -123,11 +123,13 @@ public class WorkWidgetTest {
         for (int[] c : countdowns) {
             int slot = place(c[0], "work-serial-" + c[0], style);
             view = waitFor(slot, v -> v.findViewById(R.id.before_work_layout) != null
-                    && v.findViewById(R.id.before_work_layout).getVisibility() == View.VISIBLE);
+                    && v.findViewById(R.id.before_work_layout).getVisibility() == View.VISIBLE
+                    && ((android.view.ViewGroup) v.findViewById(R.id.wrap_calendar)).getChildCount() > 0);
             assertEquals(View.VISIBLE, view.findViewById(R.id.before_work_layout).getVisibility());
             assertTrue(((android.view.ViewGroup) view.findViewById(R.id.wrap_calendar)).getChildCount() > 0);
             tap(slot, R.id.before_work_layout);
-            view = waitFor(slot, v -> v.findViewById(c[1]).getVisibility() == View.VISIBLE);
+            view = waitFor(slot, v -> v.findViewById(c[1]).getVisibility() == View.VISIBLE
+                    && v.findViewById(R.id.before_work_layout).getVisibility() == View.GONE);
             assertEquals(View.VISIBLE, view.findViewById(c[1]).getVisibility());
             assertEquals(View.GONE, view.findViewById(R.id.before_work_layout).getVisibility());
             TextView clock = view.findViewById(R.id.chronometer);
