@@ -80,6 +80,10 @@ public abstract class BaseFeature implements PermissionHost {
         }
     }
 
+    public void setValue(String key, Object value) {
+        notifyStyle(key, value);
+    }
+
     public void notifyStyle(Map<String, ?> map) {
         DesignFragment superFragment = getSuperFragment();
         WidgetStyle value = superFragment.viewModel.style.getValue();

@@ -96,4 +96,10 @@ public final class MessageBuilder {
         builder.addClass(second);
         builder.build();
     }
+
+    public static void addSquareFeature(boolean square, WidgetDesign.PageBuilder builder,
+                                        kotlin.reflect.KClass<?> first, kotlin.reflect.KClass<?> second) {
+        addSquareFeature(square, builder, kotlin.jvm.JvmClassMappingKt.getJavaClass(first),
+                kotlin.jvm.JvmClassMappingKt.getJavaClass(second));
+    }
 }

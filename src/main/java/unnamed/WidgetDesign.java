@@ -54,6 +54,15 @@ public abstract class WidgetDesign extends DesignFragment {
             return addFeature(featureClass);
         }
 
+        /** Kotlin designs name several feature classes at once. */
+        @SafeVarargs
+        public final PageBuilder addFeatureClass(kotlin.reflect.KClass<? extends BaseFeature>... featureClasses) {
+            for (kotlin.reflect.KClass<? extends BaseFeature> featureClass : featureClasses) {
+                addFeature(kotlin.jvm.JvmClassMappingKt.getJavaClass(featureClass));
+            }
+            return this;
+        }
+
         public PageBuilder addClass(Class<? extends BaseFeature> featureClass) {
             return addFeature(featureClass);
         }
@@ -121,6 +130,10 @@ public abstract class WidgetDesign extends DesignFragment {
         /** The features of a page are already set apart; a separator adds nothing. */
         public PageBuilder addSeparator() {
             return this;
+        }
+
+        public PageBuilder divider() {
+            return addSeparator();
         }
 
         /** Whether the page ends with a row that puts the whole style back to its defaults. */

@@ -32,6 +32,11 @@ public class WidgetView extends RemoteViews {
         this.position = position;
     }
 
+    /** Kotlin widgets pass whole sizes. */
+    public void setTextViewTextSize(int viewId, int units, int size) {
+        setTextViewTextSize(viewId, units, (float) size);
+    }
+
     public Context getContext() {
         return resource.context;
     }

@@ -53,12 +53,10 @@ class BluetoothBatteryDesign: WidgetDesign() {
         }.build()
         addPage(R.drawable.ic_tab_font, getString(R.string.design_font_title)).apply {
             addFeatureClass(CommFontColorFeature::class, CommFontAlphaFeature::class)
-            // Font size defaults to 22 and shows the size-type choice; named arguments leave the
-            // other parameters at their defaults.
+            // Font size defaults to 22.
             addFeature(
                 CommFontSizeFeature(
-                    def = 22,
-                    showFontSizeType = true
+                    22
                 )
             )
         }.build()

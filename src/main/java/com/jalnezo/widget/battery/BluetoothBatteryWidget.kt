@@ -113,7 +113,7 @@ class BluetoothBatteryWidget(context: Context, widgetSerialId: String) :
 
     // Returns the first device matching the saved address, or, with no saved address, the first connected one
     @Suppress("MissingPermission")
-    private fun pickBluetooth(address: String?): CommPickBluetoothFeature.BluetoothDeviceItem? {
+    private fun pickBluetooth(address: String?): CommPickBluetoothFeature.DeviceInfo? {
         val list = CommPickBluetoothFeature.listBondedDevices()
         for (ii in list) {
             // An exact address match wins straight away. The connected fallback applies only when
@@ -124,7 +124,7 @@ class BluetoothBatteryWidget(context: Context, widgetSerialId: String) :
                 return ii
             }
             if (TextUtils.isEmpty(address)) {
-                if (ii.connected) {
+                if (ii.isConnected) {
                     Logger.log("选取已连接")
                     return ii
                 }
@@ -190,7 +190,7 @@ class BluetoothBatteryWidget(context: Context, widgetSerialId: String) :
         this.notifyWidget()
     }
 
-    private val broadcastCall = object : BroadcastDispatcher.BroadcastCallback() {
+    private val broadcastCall = object : BroadcastDispatcher.BroadcastCallback {
         override fun call(context: Context, intent: Intent) {
             val action = intent.action
             Logger.log("蓝牙广播：$action")
@@ -254,14 +254,14 @@ class BluetoothBatteryWidget(context: Context, widgetSerialId: String) :
         }
         // Without the Bluetooth connect permission, bonded devices cannot be listed. In that case
         // the widget shows an authorize prompt with an empty ring instead.
-        if (CommPickBluetoothFeature.hasBluetoothConnectPermission(this.getContext())) {
+        if (CommPickBluetoothFeature.hasBluetoothConnectPermission(this.context)) {
             val device = pickBluetooth(address)
             if (device == null) {
                 remote.setTextViewText(R.id.battery_info_tv, "--")
                 remote.setTextViewText(R.id.battery_device_tv, context.getString(R.string.no_device_connected))
                 remote.setImageViewBitmap(
                     R.id.iv_percent,
-                    getBitmap(this.getContext(), 0)
+                    getBitmap(this.context, 0)
                 )
                 remote.setOnClickListener(
                     R.id.parent_layout,
@@ -269,7 +269,7 @@ class BluetoothBatteryWidget(context: Context, widgetSerialId: String) :
                 )
             } else {
                 val level = device.level
-                if (device.connected) {
+                if (device.isConnected) {
                     // A level of -1 means the device reported no battery level while connected.
                     if (level == -1) {
                         remote.setTextViewText(
@@ -288,7 +288,7 @@ class BluetoothBatteryWidget(context: Context, widgetSerialId: String) :
                 remote.setTextViewText(R.id.battery_device_tv, device.name)
                 remote.setImageViewBitmap(
                     R.id.iv_percent,
-                    getBitmap(this.getContext(), level)
+                    getBitmap(this.context, level)
                 )
                 remote.setOnClickListener(R.id.parent_layout, Intent())
             }
@@ -303,7 +303,7 @@ class BluetoothBatteryWidget(context: Context, widgetSerialId: String) :
             )
             remote.setImageViewBitmap(
                 R.id.iv_percent,
-                getBitmap(this.getContext(), 0)
+                getBitmap(this.context, 0)
             )
             remote.setOnClickListener(R.id.parent_layout, Intent())
         }

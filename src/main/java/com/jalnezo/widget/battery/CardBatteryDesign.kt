@@ -14,7 +14,7 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.battery.feature.LayoutSizeFeature
 
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**

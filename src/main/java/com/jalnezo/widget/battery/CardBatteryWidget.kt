@@ -64,7 +64,7 @@ class CardBatteryWidget(
      */
     private val batteryInfoAbsCallback = object : BatteryObserver<BatteryInfo>() {
         override fun call(batteryInfo: BatteryInfo) {
-            if (!isPause) {
+            if (!isPause()) {
                 notifyWidget()
             }
         }
@@ -210,7 +210,7 @@ class CardBatteryWidget(
         // selects the mini layout.
         val largeLayout = style.getValue(0, Int::class.java, "layout_size") == 0
 
-        val paintColor = WidgetHelper.getFontColor(style, 0)
+        val paintColor = WidgetHelper.getFontColorWithAlpha(style, 0)
         val fontSize = CommFontSizeFeature.getFontSize(style, 24)
         // 用背景重新绘制SquareImageView
         val siv = SquareImageRemoteViews(res, false, true)

@@ -95,6 +95,14 @@ public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureBgColorBindi
         style.put(BG_KEY, "color://" + color);
     }
 
+    /** As setBgColor, on a style that no design shows (a widget's preview). */
+    public static void setBgColor(WidgetStyle style, int color) {
+        notifyColor(style, color);
+        if (Color.alpha(color) == 0) {
+            style.put(CommBgAlphaFeature.ALPHA_KEY, 0);
+        }
+    }
+
     /**
      * The color and any alpha change are sent as one map so they are applied together.
      */
