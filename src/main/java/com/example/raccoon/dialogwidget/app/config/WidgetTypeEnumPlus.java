@@ -40,6 +40,21 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _CardBatteryWidget(com.jalnezo.widget.battery.CardBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_card_battery),
     _BluetoothBatteryWidget(com.jalnezo.widget.battery.BluetoothBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_bluetooth_battery),
     // end of to-dos ... batteries
+    // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
+    _AirConditionWidget(com.jalnezo.widget.interesting.AirConditionWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_air_condition),
+    _FanWidget(com.jalnezo.widget.interesting.FanWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_fan),
+    _NetRedPlateWidget(com.jalnezo.widget.interesting.NetRedPlateWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_net_red_plate),
+    _FridayWidget(com.jalnezo.widget.interesting.FridayWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_friday),
+    _HomeCardWidget(com.jalnezo.widget.interesting.HomeCardWidget.class, WidgetGroupEnum.HOME, R.string.widget_name_home_card),
+    _Term2x2Widget(com.jalnezo.widget.interesting.Term2x2Widget.class, WidgetGroupEnum.CHAT, R.string.widget_name_term_2x2),
+    _DayMoneyStyle2Widget(com.jalnezo.widget.interesting.DayMoneyStyle2Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_day_money_style_2),
+    _WorkCountdownStyle1Widget(com.jalnezo.widget.interesting.WorkCountdownStyle1Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_1),
+    _WorkCountdownStyle3Widget(com.jalnezo.widget.interesting.WorkCountdownStyle3Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_3),
+    _ZiTieStyle1Widget(com.jalnezo.widget.interesting.ZiTieStyle1Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_1),
+    _ZiTieStyle2Widget(com.jalnezo.widget.interesting.ZiTieStyle2Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_2),
+    _ZiTieStyle3Widget(com.jalnezo.widget.interesting.ZiTieStyle3Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_3),
+    _ZiTieStyle4Widget(com.jalnezo.widget.interesting.ZiTieStyle4Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_4),
+    _MuYuWidget(com.jalnezo.widget.interesting.MuYuWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_muyu),
     // counters and desktop texts
     _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
     _BubbleTextWidget(com.jalnezo.widget.text.BubbleTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_bubble_text),
