@@ -1,14 +1,19 @@
 package com.jalnezo.widget.battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -26,8 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+
+import java.util.Set;
 
 import unnamed.AppPreferences2;
+import unnamed.DesignFragment;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +91,18 @@ public class BatteryWidgetsTest {
         launcher.getViewFor(bluetooth).findViewById(R.id.parent_layout).performClick();
         assertTrue(AppWidgetCenter.get().invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
         assertEquals(WidgetDesignFullActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // with access, the chosen paired device's name and battery
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice headset = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(headset).setName("Buds");
+        shadowOf(headset).setBatteryLevel(80);
+        shadowOf(headset).setConnected(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(headset));
+        WidgetStyle chosen = new WidgetStyle();
+        chosen.put("bluetooth_address", "00:11:22:33:44:55");
+        int buds = place(119, chosen);
+        assertEquals("80%", text(buds, R.id.battery_info_tv));
+        assertEquals("Buds", ((TextView) launcher.getViewFor(buds).findViewById(R.id.battery_device_tv)).getText().toString());
 
         // the card's design: the layout size feature turns the preview into the mini layout
         Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 49);
@@ -90,5 +111,13 @@ public class BatteryWidgetsTest {
         ((RadioGroup) design.findViewById(R.id.size_toggle_group)).check(R.id.size_small);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, (int) design.designViewModel.style.getValue().get(0, int.class, "layout_size"));
+        assertEquals(View.VISIBLE, ((ViewGroup) design.findViewById(R.id.wrap_widget_preview)).getChildAt(0).findViewById(R.id.battery_num_tv).getVisibility());
+        // the other two designs open on their own pages
+        for (int widgetId : new int[]{32, 119}) {
+            open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
+            design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages.isEmpty());
+        }
     }
 }
