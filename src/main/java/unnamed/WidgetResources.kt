@@ -77,6 +77,10 @@ class WidgetResources @JvmOverloads constructor(
     val textColor: Int
         get() = fontColor
 
+    // the icon tint, in the font colour (the picture widget's chooser icon)
+    val tintColor: Int
+        get() = fontColor
+
     val bgColor: Int
         get() = if (isNight) BackgroundDefaults.nightBgColor else DAY_BG_COLOR
 

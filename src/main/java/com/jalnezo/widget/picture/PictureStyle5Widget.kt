@@ -57,7 +57,7 @@ class PictureStyle5Widget(context: Context, widgetSerialId: String) : SDKWidget(
         // With no stored choice, content is placed at the top left.
         val gravity = CommAndroidSquareGravityFeature.readGravity(widget, Gravity.TOP or Gravity.LEFT)
 
-        val square = SquareImageRemoteViews(res, isFix = false, isRoundedMode = true)
+        val square = SquareImageRemoteViews(res, false, true)
             .apply {
                 // The bundled cat drawable is the fallback background when the user has set no
                 // picture.

@@ -70,6 +70,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _WeatherStyle1Widget(com.jalnezo.widget.weather.WeatherStyle1Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style1),
     _CardNew60sWidget(com.jalnezo.widget.news.CardNew60sWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_new60s),
     _CardWorldCupWidget(com.jalnezo.widget.news.CardWorldCupWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_world_cup),
+    // pictures, GIF, music, web view and the small cards (issue 16)
+    _PictureStyle5Widget(com.jalnezo.widget.picture.PictureStyle5Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_5),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));

@@ -182,6 +182,15 @@ public class RVImageView extends RVView {
         remoteViews.setBackground(viewId, resources, solidColor, alpha, strokeColor, isCircle, radius, innerStrokeColor, isVerticalGradient);
     }
 
+    /**
+     * The style's background (a colour or a picture), or defImg when the style has none; a kept
+     * ratio makes a square background square.
+     */
+    public void setBackground(WidgetResources resources, boolean keepRatio, boolean isSquare, int defImg){
+        remoteViews.setBackground(viewId, resources, resources.getColor(), Color.alpha(resources.getColor()),
+                BackgroundDefaults.defaultRadius, isSquare, keepRatio && isSquare ? 1 : -1, defImg);
+    }
+
     public void setColorBackground(WidgetStyle style){
         remoteViews.setColorBackground(viewId, style, 0xffffff, 255, BackgroundDefaults.DEFAULT_RADIUS);
     }
