@@ -63,6 +63,11 @@ public final class AppGridView<T> extends RemoteContext {
         }
     }
 
+    // the same fill, under the name the picture widgets call
+    public final void setItems(List<T> data) {
+        fillGrid(data);
+    }
+
     public interface SelectionListener<T> {
         /**
          * 创建一个格子的 RemoteViews，若返回 null 则显示空白格子

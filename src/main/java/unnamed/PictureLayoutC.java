@@ -25,7 +25,7 @@ public final class PictureLayoutC implements ContextHolder {
     this.context = context;
     this.imgLayout = new RVLinearLayout(context, R.id.img_layout);
     // The picture is built from the outer layout, which must exist first.
-    this.pictureImg = RootViewSteps.putImageViewByLayout(map, R.id.img_layout, this.imgLayout, context, R.id.picture_img);
+    this.pictureImg = ViewMapper.putImageViewByLayout(map, R.id.img_layout, this.imgLayout, context, R.id.picture_img);
     map.put(R.id.picture_img, pictureImg);
   }
 

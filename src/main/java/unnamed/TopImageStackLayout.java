@@ -28,8 +28,8 @@ public final class TopImageStackLayout implements ContextHolder {
     this.topLayout = new RVFrameLayout(context, R.id.top_layout);
     // The image chains off the top frame, and the bottom frame off the image, so they must be
     // built in this order.
-    this.img = ImageTextSteps.putAndCreateImageView(map, R.id.top_layout, this.topLayout, context, R.id.img);
-    this.bottomLayout = FrameTextSteps.putFrameLayoutByView(map, R.id.img, this.img, context, R.id.bottom_layout);
+    this.img = ViewMapper.putAndCreateImageView(map, R.id.top_layout, this.topLayout, context, R.id.img);
+    this.bottomLayout = ViewMapper.putFrameLayoutByView(map, R.id.img, this.img, context, R.id.bottom_layout);
     map.put(R.id.bottom_layout, bottomLayout);
   }
 

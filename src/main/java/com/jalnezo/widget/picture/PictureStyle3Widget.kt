@@ -21,16 +21,14 @@ import kotlin.math.min
 import unnamed.AppGridView
 import unnamed.BackgroundDefaults
 import unnamed.BottomImageStackLayout
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import unnamed.ContextHolder
-import unnamed.DialogClickDispatcher
-import unnamed.PreviewLayoutHolder
+import unnamed.ViewMapper as DialogClickDispatcher
 import unnamed.RVView
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
 import unnamed.TopImageStackLayout
 import unnamed.TypedItemView
-import unnamed.WeatherView
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
@@ -119,13 +117,13 @@ class PictureStyle3Widget(context: Context, widgetSerialId: String) :
         if (File(res.widgetFilesDir, "comm_picture_3").exists()) {
             holeCount = 3.0
             val i6 = RemoteContext(res, R.layout.appwidget_picture_style_3_img_3_layout)
-            viewHolders[0] = PreviewLayoutHolder(i6, 1)
+            viewHolders[0] = TypedItemView(i6, 1)
 
             val i7 = RemoteContext(res, R.layout.appwidget_picture_style_3_img_4_layout)
             viewHolders[1] = TypedItemView(i7, 1)
 
             val i8 = RemoteContext(res, R.layout.appwidget_picture_style_3_img_5_layout)
-            viewHolders[2] = WeatherView(i8, 1)
+            viewHolders[2] = TypedItemView(i8, 1)
         } else {
             holeCount = 2.0
             val i4 = RemoteContext(res, R.layout.appwidget_picture_style_3_img_1_layout)

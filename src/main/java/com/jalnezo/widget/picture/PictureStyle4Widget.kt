@@ -18,7 +18,7 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import java.io.File
 import unnamed.BackgroundDefaults
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import unnamed.ContextHolder
 import unnamed.PictureLayout
 import unnamed.PictureLayoutB
@@ -74,7 +74,7 @@ class PictureStyle4Widget(context: Context, widgetSerialId: String) : SDKWidget(
                 .asBitmap()
                 .load(image)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.FULL)
+                .diskCacheStrategy(CacheStrategy.ALL)
                 .override(defImgWidth)
                 .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                 .get()
@@ -127,7 +127,7 @@ class PictureStyle4Widget(context: Context, widgetSerialId: String) : SDKWidget(
         // bitmap memory per cell.
         val defImgWidth = (wMin * 0.5f).toInt()
 
-        val square = SquareImageRemoteViews(res, isFix = false, isRoundedMode = true)
+        val square = SquareImageRemoteViews(res, false, true)
             .apply {
                 val bgRadius = BackgroundDefaults.defaultRadius
                 // The rounded background uses the shared default radius rather than the user's
@@ -195,7 +195,7 @@ class PictureStyle4Widget(context: Context, widgetSerialId: String) : SDKWidget(
                 setViewPadding(R.id.img_layout, imgPadding, imgPadding, imgPadding, imgPadding * 2)
             }
             holder.context
-        }, rowCount = 3, colCount = 1)
+        }, 1, 3)
         appGridView.setItems(pictures)
 
         ciLayout.removeAllViews()
