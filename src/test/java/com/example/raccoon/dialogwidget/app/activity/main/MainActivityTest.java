@@ -1,0 +1,270 @@
+package com.example.raccoon.dialogwidget.app.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import org.robolectric.shadows.ShadowSystem;
+import android.text.format.DateUtils;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalsatec.core.BaseApplication;
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivityTest;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragmentAdapter;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
+import com.example.raccoon.dialogwidget.app.config.WidgetGroupEnum;
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.example.raccoon.dialogwidget.databinding.FragmentLoginPhoneBinding;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.AppServer;
+import server.NameServer;
+import unnamed.AppPreferences;
+import unnamed.AccountViewModel;
+import unnamed.AppPreferences2;
+import unnamed.BackgroundDefaults;
+import unnamed.LoginThirdpartyFragment;
+import unnamed.TimerState;
+import unnamed.WidgetStyle;
+
+/** The launcher screen from the app's start: privacy consent first, then the three tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** MMKV's stores outlive a test, so each test starts before the consent. */
+    @Before
+    public void firstStart() {
+        AppPreferences2.mmkv.putInt("privacy_policy", 0);
+    }
+
+    public static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static Fragment shownTab(MainActivity activity) {
+        Fragment shown = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!f.isDetached() && f.isAdded()) {
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void consentShowsFirstAndAgreeingShowsTheThreeTabs() {
+        MainActivity activity = start();
+        View overlay = activity.findViewById(R.id.full_container);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+
+        overlay.findViewById(R.id.first_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertTrue(BackgroundDefaults.isPrivacyAgreed());
+        assertTrue(shownTab(activity) instanceof DiscoverFragment);
+
+        activity.findViewById(R.id.nav_menu_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownTab(activity) instanceof MainFavoriteFragment);
+        activity.findViewById(R.id.nav_menu_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownTab(activity) instanceof MainProfileFragment);
+    }
+
+    /** The main screen once the consent was given on an earlier start. */
+    public static MainActivity startAgreed() {
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        return start();
+    }
+
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void discoverListsTheWidgetsByGroupAndPickingOneOpensItsDesign() {
+        MainActivity activity = startAgreed();
+        DiscoverFragment discover = (DiscoverFragment) shownTab(activity);
+        Set<WidgetGroupEnum> groups = new LinkedHashSet<>();
+        for (WidgetTypeEnumPlus type : WidgetTypeEnumPlus.getAll()) {
+            groups.add(type.group);
+        }
+        groups.remove(WidgetGroupEnum.NULL);
+        groups.remove(WidgetGroupEnum.TEST);
+        List<WidgetGroupEnum> shown = new ArrayList<>();
+        for (DiscoverFragmentAdapter.GroupBean group : discover.mAdapter.getData()) {
+            shown.add(group.getWidgetGroupEnum());
+        }
+        assertEquals(new ArrayList<>(groups), shown);
+        assertEquals(groups.size(), discover.vb.tabLayout.getTabCount());
+
+        RecyclerView list = discover.vb.recyclerView;
+        layOut(list);
+        View card = null;
+        for (int i = 0; card == null && i < list.getChildCount(); i++) {
+            card = list.getChildAt(i).findViewById(R.id.click_layout);
+        }
+        card.performClick();
+        Intent design = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
+        WidgetTypeEnumPlus first = WidgetTypeEnumPlus.allByGroup(shown.get(0)).get(0);
+        assertEquals(AppWidgetCenter.get().getWidgetInfo(first.clazz).getWidgetId(), design.getIntExtra("_widgetId", -1));
+    }
+
+    @Test
+    public void favouritesListOpenInstallAndDeleteASavedWidget() {
+        AppWidgetCenter center = AppWidgetCenter.get();
+        center.saveFavorite("favourite-chronometer", 67, new WidgetStyle());
+        MainActivity activity = startAgreed();
+        activity.findViewById(R.id.nav_menu_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFavoriteFragment favourites = (MainFavoriteFragment) shownTab(activity);
+        int saved = WidgetDatabase.dao().listAll().size();
+        assertEquals(String.valueOf(saved), favourites.vb.myWidgetCountNumTv.getText().toString());
+        RecyclerView list = favourites.vb.widgetRecyclerView;
+        layOut(list);
+        View item = null;
+        String name = activity.getString(R.string.widget_name_card_chronometer);
+        for (int i = 0; item == null && i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.widget_name);
+            item = title != null && name.contentEquals(title.getText()) ? list.getChildAt(i) : null;
+        }
+
+        item.findViewById(R.id.click_layout).performClick();
+        Intent design = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
+        assertEquals("favourite-chronometer", design.getStringExtra("_widget_serial_id"));
+
+        // installing asks the launcher to pin one of the app's providers, which then shows this favourite
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(activity));
+        launcher.setRequestPinAppWidgetSupported(true);
+        item.findViewById(R.id.install_tv).performClick();
+        int placed = launcher.createWidget(FrameWorkWidget.class, R.layout.widget_config_default_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("favourite-chronometer", center.getRunningWidgetBySystemId(placed).serialId);
+
+        item.findViewById(R.id.click_layout).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.first_btn).performClick();
+        assertEquals(String.valueOf(saved - 1), favourites.vb.myWidgetCountNumTv.getText().toString());
+        assertEquals(saved - 1, WidgetDatabase.dao().listAll().size());
+    }
+
+    @Test
+    public void profileShowsTheAccountSignedInFromIt() throws Exception {
+        AppServer server = AppServer.start(0);
+        System.setProperty("raccoon.api.base", server.baseUrl());
+        try {
+            MainActivity activity = startAgreed();
+            activity.findViewById(R.id.nav_menu_my).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MainProfileFragment profile = (MainProfileFragment) shownTab(activity);
+            assertEquals(View.VISIBLE, profile.vb.noLoginLayout.getVisibility());
+
+            // the account row opens the login screen; a phone sign-in there with the sent code
+            profile.vb.profileAccountLayout.performClick();
+            Intent login = shadowOf(activity).getNextStartedActivity();
+            LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+            LoginThirdpartyFragment third = (LoginThirdpartyFragment) loginActivity.getSupportFragmentManager().getFragments().get(0);
+            third.vb.phoneLoginImg.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            FragmentLoginPhoneBinding form = ((TimerState) loginActivity.getSupportFragmentManager().getFragments().get(1)).vb;
+            form.phoneEt.setText("13800000002");
+            form.getCodeTv.performClick();
+            LoginActivityTest.await(() -> server.smsSentTo("13800000002") != null);
+            form.priAgreeCb.setChecked(true);
+            form.codeEt.setText(server.smsSentTo("13800000002"));
+            form.nextStepBtn.performClick();
+            LoginActivityTest.await(loginActivity::isFinishing);
+
+            LoginActivityTest.await(() -> profile.vb.loggedLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, profile.vb.noLoginLayout.getVisibility());
+            AccountViewModel account = ((BaseApplication) activity.getApplication()).getAppViewModel(AccountViewModel.class);
+            String number = account.accountInfo.getValue().getStrUserNum();
+            assertTrue(profile.vb.profileAccountTv.getText().toString().contains(number));
+        } finally {
+            server.stop();
+            System.clearProperty("raccoon.api.base");
+        }
+    }
+
+    private static String published(int versionCode, String versionName, String detail) {
+        return "{\"versionCode\":" + versionCode + ",\"versionName\":\"" + versionName + "\",\"detail\":\""
+                + Base64.encodeToString(detail.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP) + "\"}";
+    }
+
+    private static TextView inLatestDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : dialog.findViewById(id);
+    }
+
+    @Test
+    public void updateCheckShowsANewerPublishedVersionAndSaysWhenThereIsNone() throws Exception {
+        NameServer names = NameServer.start(0);
+        System.setProperty("raccoon.dns.server", names.address());
+        try {
+            names.publish("update-info.example", published(334, "5.6.0", "新增微件"));
+            // last checked yesterday by the device's clock
+            long yesterday = ShadowSystem.currentTimeMillis() - DateUtils.DAY_IN_MILLIS;
+            AppPreferences.mmkv.putLong("SP_KEY_VERSION_CHECK_DATE", yesterday);
+            MainActivity activity = startAgreed();
+            // the daily check on start finds the newer version and shows what it brings
+            LoginActivityTest.await(() -> inLatestDialog(R.id.content_tv) != null);
+            assertEquals("5.6.0", inLatestDialog(R.id.version_tv).getText().toString());
+            assertEquals("新增微件", inLatestDialog(R.id.content_tv).getText().toString());
+            assertTrue(AppPreferences.mmkv.getLong("SP_KEY_VERSION_CHECK_DATE", 0) > yesterday);
+
+            // with this build's own version published, the profile's check finds nothing newer
+            names.publish("update-info.example", published(333, "5.5.1_20251204", "当前版本"));
+            activity.findViewById(R.id.nav_menu_my).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.check_update_layout).performClick();
+            LoginActivityTest.await(() -> inLatestDialog(R.id.msg) != null);
+            assertEquals("🔍暂未发现新版本哦", inLatestDialog(R.id.msg).getText().toString());
+        } finally {
+            names.stop();
+            System.clearProperty("raccoon.dns.server");
+        }
+    }
+
+    @Test
+    public void disagreeingClosesTheApp() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.secondly_btn).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
