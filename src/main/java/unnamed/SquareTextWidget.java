@@ -28,19 +28,19 @@ public final class SquareTextWidget implements ContextHolder {
         rootLayout = new RVRelativeLayout(host, R.id.parent_layout);
         // Every helper receives the previous view and its id, so reordering these calls changes
         // which view each helper is handed.
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
-        squareImage = DialogClickRouter.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.square);
-        bgImage = DialogInsetsHandler.putImageViewByView(children, R.id.square, squareImage, host, R.id.p_bg_img);
-        leftText = ResourceUtils.putAndCreateTextView(children, R.id.p_bg_img, bgImage, host, R.id.left_tv);
-        rightText = SmsCodeCountdownHandler.putTextViewByView(children, R.id.left_tv, leftText, host, R.id.right_tv);
-        topLayout = MessageBuilder.putFrameLayoutByTextView(children, R.id.right_tv, rightText, host, R.id.wgt_top_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(children, R.id.parent_layout, rootLayout, host, R.id.wgt_view_layout);
+        squareImage = ViewMapper.registerImageView(children, R.id.wgt_view_layout, wgtViewLayout, host, R.id.square);
+        bgImage = ViewMapper.putImageViewByView(children, R.id.square, squareImage, host, R.id.p_bg_img);
+        leftText = ViewMapper.putAndCreateTextView(children, R.id.p_bg_img, bgImage, host, R.id.left_tv);
+        rightText = ViewMapper.putTextViewByView(children, R.id.left_tv, leftText, host, R.id.right_tv);
+        topLayout = ViewMapper.putFrameLayoutByTextView(children, R.id.right_tv, rightText, host, R.id.wgt_top_layout);
         // The last view is added here explicitly; the earlier ones are stored by the helper calls
         // themselves.
         children.put(R.id.wgt_top_layout, topLayout);
     }
 
     @Override
-    public final RemoteContext getHost() {
+    public final RemoteContext getContext() {
         return rootHost;
     }
 }

@@ -84,11 +84,11 @@ class PrSiteLogoWidget(context: Context, widgetSerialId: String) :
         // at equal size.
         val leftTxt = LeftTextContentFeature.getTextContent(style)
         self.leftText.text = leftTxt
-        self.leftText.textSize = fontSize
+        self.leftText.setTextSize(fontSize)
 
         val rightTxt = RightTextContentFeature.getTextContent(style)
         self.rightText.text = rightTxt
-        self.rightText.textSize = fontSize
+        self.rightText.setTextSize(fontSize)
 
         // The root layout is bound to the dialog click action, and taps come back through onClick.
         DialogActionHandler.setRelativeLayoutIntent(self.rootLayout)

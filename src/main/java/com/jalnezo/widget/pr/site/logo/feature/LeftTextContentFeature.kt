@@ -21,7 +21,7 @@ class LeftTextContentFeature :
          * The default is read once from the app context when the companion object is first used,
          * so it needs the app context to be set before then.
          */
-        private val DEF_VAL = AppContextHolder.appContext.getString(R.string.app_name_prefix)
+        private val DEF_VAL = AppContextHolder.get().getString(R.string.app_name_prefix)
 
         /**
          * Stores a value as given, including null; the edit dialog never passes null or empty

@@ -21,7 +21,7 @@ class RightTextContentFeature :
          * The default is read once from the app context when the companion object is first used,
          * so it needs the app context to be set before then.
          */
-        private val DEF_VAL = AppContextHolder.appContext.getString(R.string.app_name_suffix)
+        private val DEF_VAL = AppContextHolder.get().getString(R.string.app_name_suffix)
 
         /**
          * Stores a value as given, including null; the edit dialog never passes null or empty
