@@ -21,8 +21,8 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.doraemon.databinding.AppwidgetDoraemonWidgetBinding
 import kotlin.math.min
 import unnamed.BackgroundDefaults
-import unnamed.ImageOptions
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.RemoteContext
 import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
@@ -57,13 +57,13 @@ class DoraemonWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
         view.setViewVisibility(R.id.square, if (isSquare) View.VISIBLE else View.GONE)
         try {
             //设置背景图
-            val radiusPx = WidgetHelper.dpToPx(getContext(), radius)
+            val radiusPx = WidgetHelper.dpToPx(context, radius)
             // With keepSquare set, both sides of the override use the shorter widget side. For a
             // 400x200 px widget the bitmap becomes 200x200 instead of 400x200.
             val keepSquare = CommSquareFeature.isSquare(style)
-            val size = res.widgetSizePx()
+            val size = res.widgetSizePx
             val futureTarget =
-                Glide.with(getContext()).asBitmap().load(R.drawable.appwidget_doraemon_bg)
+                Glide.with(context).asBitmap().load(R.drawable.appwidget_doraemon_bg)
                     .override(if (keepSquare) min(size.x, size.y) else size.x,
                         if (keepSquare) min(size.x, size.y) else size.y)
                         //图片处理
@@ -77,19 +77,21 @@ class DoraemonWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
             //加载失败时使用原图
             view.setImageViewResource(R.id.doraem_bg_img, R.drawable.appwidget_doraemon_bg)
         }
-        view.findImageView(R.id.img_icon)
+        view.findImageView(R.id.img_icon).run {
             //设置头像图片
-            .setImg(style.read(null, String::class.java, "head"), R.drawable.ic_launcher_round)
-            .setPadding(CommTemplateProgress0Feature.readProgress(style, 0))
+            setImg(style.read(null, String::class.java, "head"), R.drawable.ic_launcher_round)
+            setPadding(CommTemplateProgress0Feature.readProgress(style, 0))
+        }
         // The font size default of 26 matches the default passed to CommFontSizeFeature in
         // DoraemonWidgetDesign.
-        view.findTextView(R.id.content_tv)
+        view.findTextView(R.id.content_tv).run {
             //字体大小
-            .setTextSize(CommFontSizeFeature.getFontSize(style, 26))
+            setTextSize(CommFontSizeFeature.getFontSize(style, 26))
             //提醒文字
-            .setText(style.read(getContext().getString(R.string.app_name), String::class.java, "text_content"))
+            setText(style.read(context.getString(R.string.app_name), String::class.java, "text_content"))
             //字体颜色
-            .setTextColor(Color.BLACK)
+            setTextColor(Color.BLACK)
+        }
         //执行操作
         view.setOnClickListener(R.id.parent_layout, Intent())
         return view

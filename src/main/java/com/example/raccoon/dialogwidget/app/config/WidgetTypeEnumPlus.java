@@ -99,6 +99,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _PictureStyle3Widget(com.jalnezo.widget.picture.PictureStyle3Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_3),
     _PictureStyle4Widget(com.jalnezo.widget.picture.PictureStyle4Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_4),
     _PictureStyle5Widget(com.jalnezo.widget.picture.PictureStyle5Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_5),
+    _DoraemonWidget(com.jalnezo.widget.doraemon.DoraemonWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_doraemon),
     _PrSiteLogoWidget(com.jalnezo.widget.pr.site.logo.PrSiteLogoWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_pr_site_logo),
     ;
 
