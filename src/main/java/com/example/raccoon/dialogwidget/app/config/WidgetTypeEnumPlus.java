@@ -60,6 +60,12 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _ZiTieStyle3Widget(com.jalnezo.widget.interesting.ZiTieStyle3Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_3),
     _ZiTieStyle4Widget(com.jalnezo.widget.interesting.ZiTieStyle4Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_4),
     _MuYuWidget(com.jalnezo.widget.interesting.MuYuWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_muyu),
+    // interesting, part 2: horoscope, salary and work
+    _CardConstellationWidget(com.jalnezo.widget.interesting.CardConstellationWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_card_constellation),
+    _Constellation2x2Widget(com.jalnezo.widget.interesting.Constellation2x2Widget.class, WidgetGroupEnum.CHAT, R.string.widget_name_constellation_2x2),
+    _DayMoneyStyle1Widget(com.jalnezo.widget.interesting.DayMoneyStyle1Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_day_money_style_1),
+    _WorkCountdownStyle2Widget(com.jalnezo.widget.interesting.WorkCountdownStyle2Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_2),
+    _WorkCountdownStyle4Widget(com.jalnezo.widget.interesting.WorkCountdownStyle4Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_4),
     // counters and desktop texts
     _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
     _BubbleTextWidget(com.jalnezo.widget.text.BubbleTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_bubble_text),
@@ -101,6 +107,17 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _PictureStyle5Widget(com.jalnezo.widget.picture.PictureStyle5Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_5),
     _DoraemonWidget(com.jalnezo.widget.doraemon.DoraemonWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_doraemon),
     _PrSiteLogoWidget(com.jalnezo.widget.pr.site.logo.PrSiteLogoWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_pr_site_logo),
+    // quick launch, app boxes, system panels, usage stats, notifications, clipboard (quick part)
+    _WechatQuickStart2x1Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x1),
+    _WechatQuickStart2x2Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x2),
+    _AlipayQuickStart2x1Widget(com.jalnezo.widget.quick.start.AlipayQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_alipay_quick_start_2x1),
+    _AlipayQuickStart2x2Widget(com.jalnezo.widget.quick.start.AlipayQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_alipay_quick_start_2x2),
+    _UpWalletQuickStart2x1Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x1),
+    _UpWalletQuickStart2x2Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x2),
+    // RSS, the rest of the weather styles, hot lists and movies (news-rest part)
+    _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),
+    _ClockWeatherWidget1(com.jalnezo.widget.weather.ClockWeatherWidget1.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather1),
+    _ClockWeatherWidget2(com.jalnezo.widget.weather.ClockWeatherWidget2.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather2),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
