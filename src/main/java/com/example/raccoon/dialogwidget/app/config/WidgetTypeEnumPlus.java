@@ -106,6 +106,12 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _WeatherStyle1Widget(com.jalnezo.widget.weather.WeatherStyle1Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style1),
     _CardNew60sWidget(com.jalnezo.widget.news.CardNew60sWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_new60s),
     _CardWorldCupWidget(com.jalnezo.widget.news.CardWorldCupWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_world_cup),
+    // pictures, GIF, music, web view and the small cards (issue 16)
+    _PictureStyle3Widget(com.jalnezo.widget.picture.PictureStyle3Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_3),
+    _PictureStyle4Widget(com.jalnezo.widget.picture.PictureStyle4Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_4),
+    _PictureStyle5Widget(com.jalnezo.widget.picture.PictureStyle5Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_5),
+    _DoraemonWidget(com.jalnezo.widget.doraemon.DoraemonWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_doraemon),
+    _PrSiteLogoWidget(com.jalnezo.widget.pr.site.logo.PrSiteLogoWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_pr_site_logo),
     // quick launch, app boxes, system panels, usage stats, notifications, clipboard (quick part)
     _WechatQuickStart2x1Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x1),
     _WechatQuickStart2x2Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x2),
