@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.comm.widget.global.db.AppDatabase;
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
@@ -30,7 +33,7 @@ public final class CategoryDaoImpl extends CategoryDao {
     }
 
     @Override
-    public void insert(CategoryEntity paramCategoryEntity) {
+    public void save(CategoryEntity paramCategoryEntity) {
         // Room throws here if called inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -47,7 +50,7 @@ public final class CategoryDaoImpl extends CategoryDao {
     public void deleteById(String paramString) {
         this.__db.assertNotSuspendingTransaction();
         // The holder's statement is reused across calls, so release must always run in finally.
-        SqlStatement supportSQLiteStatement = this.__preparedStmtOfDeleteById.acquire();
+        SupportSQLiteStatement supportSQLiteStatement = this.__preparedStmtOfDeleteById.acquire();
         if (paramString == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
@@ -70,16 +73,16 @@ public final class CategoryDaoImpl extends CategoryDao {
         // The left join keeps categories that have no sentences. count(sentence.id) skips the null
         // rows that join produces, so such a category gets cou 0, not 1. Example: three sentences
         // give cou 3; none gives cou 0.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(0, "select count(sentence.id) as cou, category.* from sentence_category category left join sentence on category.id = sentence.category_id group by category.id order by category.create_time asc");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("select count(sentence.id) as cou, category.* from sentence_category category left join sentence on category.id = sentence.category_id group by category.id order by category.create_time asc", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(roomSqlQuery);
         try {
             // Column indexes are looked up by name, since category.* places cou first.
-            int j = CursorColumns.getColumnIndexOrThrow(cursor, "cou");
-            int i = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int m = CursorColumns.getColumnIndexOrThrow(cursor, "create_time");
-            int k = CursorColumns.getColumnIndexOrThrow(cursor, "update_time");
-            int n = CursorColumns.getColumnIndexOrThrow(cursor, "title");
+            int j = CursorUtil.getColumnIndexOrThrow(cursor, "cou");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int m = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int k = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int n = CursorUtil.getColumnIndexOrThrow(cursor, "title");
             ArrayList<SentenceCategoryDto> arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 SentenceCategoryDto sentenceCategoryDto = new SentenceCategoryDto();
@@ -108,7 +111,7 @@ public final class CategoryDaoImpl extends CategoryDao {
     @Override
     public CategoryEntity getById(String paramString) {
         // With a null argument, "id = ?" matches nothing, so the result is null.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(1, "select * from sentence_category where id = ?");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("select * from sentence_category where id = ?", 1);
         if (paramString == null) {
             roomSqlQuery.bindNull(1);
         } else {
@@ -117,10 +120,10 @@ public final class CategoryDaoImpl extends CategoryDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(roomSqlQuery);
         try {
-            int i = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int k = CursorColumns.getColumnIndexOrThrow(cursor, "create_time");
-            int j = CursorColumns.getColumnIndexOrThrow(cursor, "update_time");
-            int m = CursorColumns.getColumnIndexOrThrow(cursor, "title");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int k = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int j = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int m = CursorUtil.getColumnIndexOrThrow(cursor, "title");
             // The result is null when no category has this id.
             CategoryEntity categoryEntity = null;
             if (cursor.moveToFirst()) {
@@ -149,14 +152,14 @@ public final class CategoryDaoImpl extends CategoryDao {
     public ArrayList getAll() {
         // Categories are listed oldest first, by create_time, in the same order as
         // getAllWithCount.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(0, "select * from sentence_category c order by c.create_time asc");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("select * from sentence_category c order by c.create_time asc", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(roomSqlQuery);
         try {
-            int i = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int k = CursorColumns.getColumnIndexOrThrow(cursor, "create_time");
-            int j = CursorColumns.getColumnIndexOrThrow(cursor, "update_time");
-            int m = CursorColumns.getColumnIndexOrThrow(cursor, "title");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int k = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int j = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int m = CursorUtil.getColumnIndexOrThrow(cursor, "title");
             ArrayList<CategoryEntity> arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 CategoryEntity categoryEntity = new CategoryEntity();

@@ -4,36 +4,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Abstract data access for sentences; list queries return raw ArrayLists of Sentence.
+ * Abstract data access for sentences; list queries return ArrayLists of Sentence.
  */
 public abstract class SentenceDao {
 
     public abstract void insertAll(List<Sentence> sentences);
 
-    public abstract ArrayList findByCategory(String category);
+    public abstract ArrayList<Sentence> getAllByCategory(String category);
 
-    public abstract ArrayList getAll();
+    public abstract ArrayList<Sentence> getAll();
 
     public abstract Sentence getRandom();
 
-    public abstract int getCount();
+    public abstract int countAll();
 
     public abstract void deleteByCategory(String category);
 
-    public abstract void deleteById(String id);
+    public abstract void clearCategory(String category);
 
-    public abstract int getVersion();
+    public abstract int getUncategorizedCount();
 
-    public abstract ArrayList getFavorites();
+    public abstract ArrayList<Sentence> getAllUncategorized();
 
     /**
-     * Replaces the stored set with the given list.
+     * Updates the given rows, matched by id.
      */
-    public abstract void replaceAll(ArrayList sentences);
+    public abstract void updateAll(List<Sentence> sentences);
 
-    public abstract Sentence findById(String id);
+    public abstract Sentence getById(String id);
 
-    public abstract Sentence findByTitle(String title);
+    public abstract Sentence getRandomByCategory(String category);
 
-    public abstract void update(Sentence sentence);
+    public abstract void insert(Sentence sentence);
+
+    public abstract void delete(List<Sentence> sentences);
 }

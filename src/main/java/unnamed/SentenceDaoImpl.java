@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.comm.widget.global.db.AppDatabase;
 
@@ -21,6 +24,8 @@ public final class SentenceDaoImpl extends SentenceDao {
 
     public final SentenceUpdateAdapter __updateAdapterOfSentence;
 
+    public final SentenceDeleteAdapter __deletionAdapterOfSentence;
+
     public final DeleteHiddenStatement __preparedStmtOfDeleteHiddenStatement;
 
     public final UpdateTypeStatement __preparedStmtOfUpdateTypeStatement;
@@ -29,6 +34,7 @@ public final class SentenceDaoImpl extends SentenceDao {
         this.__db = (RoomDatabase)paramAppDatabase;
         this.__insertionAdapterOfSentence = new SentenceInsertAdapter(paramAppDatabase, 1);
         this.__updateAdapterOfSentence = new SentenceUpdateAdapter(paramAppDatabase, 0);
+        this.__deletionAdapterOfSentence = new SentenceDeleteAdapter(paramAppDatabase);
         // These flags are not stored anywhere, so they have no effect.
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -51,7 +57,7 @@ public final class SentenceDaoImpl extends SentenceDao {
     }
 
     @Override
-    public void insertAll(ArrayList paramArrayList) {
+    public void insertAll(List<Sentence> paramArrayList) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -75,11 +81,23 @@ public final class SentenceDaoImpl extends SentenceDao {
     }
 
     @Override
-    public void moveToCategory(String param1String) {
+    public void delete(List<Sentence> paramList) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__deletionAdapterOfSentence.handleMultiple(paramList);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteByCategory(String param1String) {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired from a shared holder and must be released in finally, even
         // when execution throws. Otherwise later calls cannot reuse it.
-        SqlStatement supportSQLiteStatement = this.__preparedStmtOfDeleteHiddenStatement.acquire();
+        SupportSQLiteStatement supportSQLiteStatement = this.__preparedStmtOfDeleteHiddenStatement.acquire();
         if (param1String == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
@@ -102,7 +120,7 @@ public final class SentenceDaoImpl extends SentenceDao {
     @Override
     public void clearCategory(String param1String) {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement supportSQLiteStatement = this.__preparedStmtOfUpdateTypeStatement.acquire();
+        SupportSQLiteStatement supportSQLiteStatement = this.__preparedStmtOfUpdateTypeStatement.acquire();
         // The first placeholder is always bound to null and the second to the argument. Binding in
         // the other order would change which value fills which placeholder in the prepared
         // statement.
@@ -125,18 +143,18 @@ public final class SentenceDaoImpl extends SentenceDao {
     @Override
     public ArrayList getAll() {
         // No parameters are bound, so the bind count is 0. The newest update_time comes first.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(0, "select * from sentence order by update_time desc");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("select * from sentence order by update_time desc", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(roomSqlQuery);
         try {
-            int k = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int j = CursorColumns.getColumnIndexOrThrow(cursor, "create_time");
-            int i1 = CursorColumns.getColumnIndexOrThrow(cursor, "update_time");
-            int i = CursorColumns.getColumnIndexOrThrow(cursor, "content");
-            int i2 = CursorColumns.getColumnIndexOrThrow(cursor, "author");
-            int i3 = CursorColumns.getColumnIndexOrThrow(cursor, "category_id");
-            int i4 = CursorColumns.getColumnIndexOrThrow(cursor, "list_sort");
-            int n = CursorColumns.getColumnIndexOrThrow(cursor, "check");
+            int k = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int j = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int i1 = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int n = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             // getCount presizes the list to the row count, so it does not grow while filling.
             ArrayList<Sentence> arrayList = new ArrayList(cursor.getCount());
             while (true) {
@@ -187,7 +205,7 @@ public final class SentenceDaoImpl extends SentenceDao {
         // When a null argument is bound, "category_id=?" matches no rows, because an equality test
         // against NULL is never true. A null argument therefore returns an empty list, not the
         // uncategorized sentences.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(1, "select * from sentence where category_id=? order by update_time desc");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("select * from sentence where category_id=? order by update_time desc", 1);
         if (paramString == null) {
             roomSqlQuery.bindNull(1);
         } else {
@@ -196,14 +214,14 @@ public final class SentenceDaoImpl extends SentenceDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(roomSqlQuery);
         try {
-            int i5 = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int k = CursorColumns.getColumnIndexOrThrow(cursor, "create_time");
-            int i1 = CursorColumns.getColumnIndexOrThrow(cursor, "update_time");
-            int i3 = CursorColumns.getColumnIndexOrThrow(cursor, "content");
-            int i2 = CursorColumns.getColumnIndexOrThrow(cursor, "author");
-            int i4 = CursorColumns.getColumnIndexOrThrow(cursor, "category_id");
-            int j = CursorColumns.getColumnIndexOrThrow(cursor, "list_sort");
-            int n = CursorColumns.getColumnIndexOrThrow(cursor, "check");
+            int i5 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int k = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int i1 = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int j = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int n = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             ArrayList<Sentence> arrayList = new ArrayList(cursor.getCount());
             while (true) {
                 if (cursor.moveToNext()) {
@@ -248,18 +266,18 @@ public final class SentenceDaoImpl extends SentenceDao {
         // A sentence counts as uncategorized when category_id is null or names a category that no
         // longer exists. So rows orphaned by a category delete still show up here. This filter
         // must stay in step with getUncategorizedCount.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(0, "select * from sentence where category_id is null or category_id not in(select id from sentence_category) order by update_time desc");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("select * from sentence where category_id is null or category_id not in(select id from sentence_category) order by update_time desc", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(roomSqlQuery);
         try {
-            int k = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int j = CursorColumns.getColumnIndexOrThrow(cursor, "create_time");
-            int i1 = CursorColumns.getColumnIndexOrThrow(cursor, "update_time");
-            int i = CursorColumns.getColumnIndexOrThrow(cursor, "content");
-            int i2 = CursorColumns.getColumnIndexOrThrow(cursor, "author");
-            int i3 = CursorColumns.getColumnIndexOrThrow(cursor, "category_id");
-            int i4 = CursorColumns.getColumnIndexOrThrow(cursor, "list_sort");
-            int n = CursorColumns.getColumnIndexOrThrow(cursor, "check");
+            int k = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int j = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int i1 = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int n = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             ArrayList<Sentence> arrayList = new ArrayList(cursor.getCount());
             while (true) {
                 if (cursor.moveToNext()) {
@@ -302,7 +320,7 @@ public final class SentenceDaoImpl extends SentenceDao {
     @Override
     public Sentence getById(String paramString) {
         // The id is expected to be unique. If several rows match, only the first one is returned.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(1, "select * from sentence where id=?");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("select * from sentence where id=?", 1);
         if (paramString == null) {
             roomSqlQuery.bindNull(1);
         } else {
@@ -311,14 +329,14 @@ public final class SentenceDaoImpl extends SentenceDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(roomSqlQuery);
         try {
-            int m = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int k = CursorColumns.getColumnIndexOrThrow(cursor, "create_time");
-            int i = CursorColumns.getColumnIndexOrThrow(cursor, "update_time");
-            int i1 = CursorColumns.getColumnIndexOrThrow(cursor, "content");
-            int i3 = CursorColumns.getColumnIndexOrThrow(cursor, "author");
-            int i4 = CursorColumns.getColumnIndexOrThrow(cursor, "category_id");
-            int i2 = CursorColumns.getColumnIndexOrThrow(cursor, "list_sort");
-            int j = CursorColumns.getColumnIndexOrThrow(cursor, "check");
+            int m = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int k = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int i1 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int j = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             // The result stays null when no row matches.
             Sentence sentence = null;
             if (cursor.moveToFirst()) {
@@ -359,18 +377,18 @@ public final class SentenceDaoImpl extends SentenceDao {
     public Sentence getRandom() {
         // ORDER BY RANDOM() sorts the whole table to pick one row. It returns null when the table
         // is empty.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(0, " SELECT * FROM sentence ORDER BY RANDOM() limit 1");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(" SELECT * FROM sentence ORDER BY RANDOM() limit 1", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(roomSqlQuery);
         try {
-            int m = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int k = CursorColumns.getColumnIndexOrThrow(cursor, "create_time");
-            int i = CursorColumns.getColumnIndexOrThrow(cursor, "update_time");
-            int i1 = CursorColumns.getColumnIndexOrThrow(cursor, "content");
-            int i3 = CursorColumns.getColumnIndexOrThrow(cursor, "author");
-            int i4 = CursorColumns.getColumnIndexOrThrow(cursor, "category_id");
-            int j = CursorColumns.getColumnIndexOrThrow(cursor, "list_sort");
-            int n = CursorColumns.getColumnIndexOrThrow(cursor, "check");
+            int m = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int k = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int i1 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int j = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int n = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             Sentence sentence = null;
             if (cursor.moveToFirst()) {
                 sentence = new Sentence();
@@ -410,7 +428,7 @@ public final class SentenceDaoImpl extends SentenceDao {
     public Sentence getRandomByCategory(String paramString) {
         // When a null argument is bound, no row matches, so the result is null. This method
         // returns null both for an empty category and for a null argument.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(1, " SELECT * FROM sentence where category_id=? ORDER BY RANDOM() limit 1");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(" SELECT * FROM sentence where category_id=? ORDER BY RANDOM() limit 1", 1);
         if (paramString == null) {
             roomSqlQuery.bindNull(1);
         } else {
@@ -419,14 +437,14 @@ public final class SentenceDaoImpl extends SentenceDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(roomSqlQuery);
         try {
-            int m = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int i1 = CursorColumns.getColumnIndexOrThrow(cursor, "create_time");
-            int k = CursorColumns.getColumnIndexOrThrow(cursor, "update_time");
-            int n = CursorColumns.getColumnIndexOrThrow(cursor, "content");
-            int i = CursorColumns.getColumnIndexOrThrow(cursor, "author");
-            int i2 = CursorColumns.getColumnIndexOrThrow(cursor, "category_id");
-            int i3 = CursorColumns.getColumnIndexOrThrow(cursor, "list_sort");
-            int j = CursorColumns.getColumnIndexOrThrow(cursor, "check");
+            int m = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int i1 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int k = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int n = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int j = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             Sentence sentence = null;
             if (cursor.moveToFirst()) {
                 sentence = new Sentence();
@@ -463,10 +481,10 @@ public final class SentenceDaoImpl extends SentenceDao {
     }
 
     @Override
-    public int getSentenceCount() {
+    public int countAll() {
         // count(*) always yields exactly one row. The 0 default is only a guard in case
         // moveToFirst fails.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(0, "select count(*) from sentence");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("select count(*) from sentence", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(roomSqlQuery);
         try {
@@ -486,7 +504,7 @@ public final class SentenceDaoImpl extends SentenceDao {
     @Override
     public int getUncategorizedCount() {
         // This uses the same filter as getAllUncategorized, so the count matches that list's size.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(0, "select count(*) from sentence where category_id is null or category_id not in(select id from sentence_category)");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("select count(*) from sentence where category_id is null or category_id not in(select id from sentence_category)", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(roomSqlQuery);
         try {

@@ -18,9 +18,11 @@ import unnamed.SentenceDao;
  */
 public abstract class AppDatabase extends RoomDatabase {
     public abstract SearchHistoryDao widgetSearchHistoryDao();
-    public abstract CategoryDao sentenceCategoryDao();
-    public abstract IdiomWordDao idiomWordDao();
-    public abstract SentenceDao sentenceDao();
+    // The callers reach the idiom words as sentenceDao(), the sentences as sentenceCategoryDao()
+    // and the categories as idiomWordDao().
+    public abstract CategoryDao idiomWordDao();
+    public abstract IdiomWordDao sentenceDao();
+    public abstract SentenceDao sentenceCategoryDao();
 
     public static AppDatabase instance = null;
 

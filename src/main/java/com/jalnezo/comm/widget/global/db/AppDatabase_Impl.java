@@ -234,7 +234,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Double-checked lazy creation: the volatile field makes the unlocked read see a fully built
   // DAO, and the second check under the lock stops two threads from both creating one.
   @Override
-  public SentenceDao sentenceDao() {
+  public SentenceDao sentenceCategoryDao() {
     if (sentenceDao != null) {
       return sentenceDao;
     } else {
@@ -248,7 +248,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public IdiomWordDao idiomWordDao() {
+  public IdiomWordDao sentenceDao() {
     if (idiomWordDao != null) {
       return idiomWordDao;
     } else {
@@ -262,7 +262,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CategoryDao sentenceCategoryDao() {
+  public CategoryDao idiomWordDao() {
     if (sentenceCategoryDao != null) {
       return sentenceCategoryDao;
     } else {

@@ -141,7 +141,7 @@ class HowIdiomWordHelper {
             // absent, triggers a reload and then stores "3". Raising this marker re-imports the
             // asset on the next init.
             if ("3" != mmkv.getString("version", null)) {
-                Logger.i(
+                Logger.log(
                     3, "HowIdiomWordHelper", "update word db data"
                 )
                 initDB()
