@@ -57,7 +57,7 @@ public class SearchActivityTest {
 
         assertEquals(1, search("历史"));      // name: 历史上的今天
         assertEquals(1, search("1067"));      // number of the card chronometer
-        assertEquals(2, search("倒计时"));    // keyword of both countdown lists
+        assertEquals(3, search("星露谷物语"));  // keyword of the three Stardew Valley widgets
 
         for (int i = 0; i < 20; i++) {
             activity.findViewById(R.id.input_clear).performClick();
@@ -69,7 +69,7 @@ public class SearchActivityTest {
         await(() -> history.getChildCount() == 20 && "w19".equals(history.words[0]));
         assertEquals(20, AppDatabase.getInstance().widgetSearchHistoryDao().count2());
         assertEquals("w19", history.words[0]);
-        assertEquals("w0", history.words[19]);     // 历史, 1067 and 倒计时 were dropped, oldest first
+        assertEquals("w0", history.words[19]);     // 历史, 1067 and 星露谷物语 were dropped, oldest first
 
         // An empty query shows the history and the hot words from the remote config.
         activity.findViewById(R.id.input_clear).performClick();
