@@ -73,11 +73,11 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
             itemBinding: AppwidgetSentenceLyricsActivityItemBinding,
             entity: SentenceItem
         ) {
-            itemBinding.title.text = entity.sentence!!.title
-            itemBinding.from.text = entity.sentence!!.from
+            itemBinding.title.text = entity.sentence!!.content
+            itemBinding.from.text = entity.sentence!!.author
             // TextUtils.isEmpty treats null and "" alike, so a missing source hides the line
             // instead of leaving a blank gap.
-            itemBinding.from.visibility = if (TextUtils.isEmpty(entity.sentence!!.from)) View.GONE else View.VISIBLE
+            itemBinding.from.visibility = if (TextUtils.isEmpty(entity.sentence!!.author)) View.GONE else View.VISIBLE
             // Selected cards are drawn grey and the rest white. Every row sets the colour
             // explicitly so recycled views do not keep an old state.
             itemBinding.wrapContent.setCardBackgroundColor(if (entity.select) 0xFFE0E0E0.toInt() else Color.WHITE)
@@ -383,7 +383,7 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
             // The database delete runs on a worker thread. Dismissing the dialog, leaving multi
             // mode and reloading must go back to the main thread because they touch views.
             BaseApplication.runOnWorkThread {
-                AppDatabase.getInstance().sentenceDao().delete(selectSentence)
+                AppDatabase.getInstance().sentenceCategoryDao().delete(selectSentence)
                 BaseApplication.runOnMainThread {
                     loadingDialog.dismiss()
                     exitMultiply()

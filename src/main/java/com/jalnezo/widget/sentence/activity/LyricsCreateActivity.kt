@@ -50,7 +50,7 @@ class LyricsCreateActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityCrea
 
         if (mSentenceEntity != null) {
             vb.edittext.setText(mSentenceEntity!!.content)
-            vb.edittextFrom.setText(mSentenceEntity!!.source)
+            vb.edittextFrom.setText(mSentenceEntity!!.author)
             // The counter shows the length as n/100. Nothing here enforces that limit.
             vb.inputInfo.text = (mSentenceEntity!!.content.length.toString() + "/100")
             mCategoryEntity =
@@ -106,7 +106,7 @@ class LyricsCreateActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityCrea
         // Only called when a sentence exists; compares content, source and category so that null
         // and empty count as equal and no prompt is shown.
         if (mSentenceEntity != null && mSentenceEntity!!.content == text
-            && equalsEmpty(from, mSentenceEntity!!.source)
+            && equalsEmpty(from, mSentenceEntity!!.author)
             && equalsEmpty(mSentenceEntity!!.categoryId, mCategoryEntity!!.id)
         ) {
             //没有更改
@@ -256,9 +256,9 @@ class LyricsCreateActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityCrea
         }
         sentenceEntity.updateTime = System.currentTimeMillis()
         sentenceEntity.content = text
-        sentenceEntity.source = vb.edittextFrom.text.toString()
+        sentenceEntity.author = vb.edittextFrom.text.toString()
         sentenceEntity.categoryId = mCategoryEntity?.id
-        AppDatabase.getInstance().sentenceCategoryDao().save(sentenceEntity)
+        AppDatabase.getInstance().sentenceCategoryDao().insert(sentenceEntity)
 
         // RESULT_OK tells the caller that something was stored and its list should reload.
         setResult(RESULT_OK)

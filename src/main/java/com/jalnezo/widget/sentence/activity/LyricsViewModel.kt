@@ -48,10 +48,10 @@ class LyricsViewModel : BaseViewModel() {
         if ( categoryEntity==null|| categoryEntity.id == "-1") {
             list= AppDatabase.getInstance().sentenceCategoryDao().all
         } else if (categoryEntity.id == "-2") {
-            list=AppDatabase.getInstance().sentenceCategoryDao().uncategorized
+            list=AppDatabase.getInstance().sentenceCategoryDao().allUncategorized
         } else {
             list=AppDatabase.getInstance().sentenceCategoryDao()
-                .getByCategory(categoryEntity.id)
+                .getAllByCategory(categoryEntity.id)
         }
         val sentences = ArrayList<SentenceItem>()
         for (i in list) {
@@ -79,7 +79,7 @@ class LyricsViewModel : BaseViewModel() {
      * category cleared, so none point to a missing id.
      */
     fun deleteCategory(entity: SentenceCategoryDto, delSentence: Boolean) {
-        AppDatabase.getInstance().idiomWordDao().delete(entity.id)
+        AppDatabase.getInstance().idiomWordDao().deleteById(entity.id)
         if (delSentence) {
             AppDatabase.getInstance().sentenceCategoryDao().deleteByCategory(entity.id)
         } else {
@@ -128,7 +128,7 @@ class LyricsViewModel : BaseViewModel() {
      * each with its own count. The real categories follow in sorted order.
      */
     private fun runLoadCategory() {
-        val categories = AppDatabase.getInstance().idiomWordDao().allSorted
+        val categories = AppDatabase.getInstance().idiomWordDao().allWithCount
 
 // 添加 "全部" 选项
         val allCategory = SentenceCategoryDto()
@@ -144,7 +144,7 @@ class LyricsViewModel : BaseViewModel() {
         uncategorized.apply {
             id = "-2"
             title = AppContextHolder.get().getString(R.string.uncategorized)
-            cou = AppDatabase.getInstance().sentenceCategoryDao().countUncategorized()
+            cou = AppDatabase.getInstance().sentenceCategoryDao().uncategorizedCount
         }
         categories.add(1, uncategorized)
 

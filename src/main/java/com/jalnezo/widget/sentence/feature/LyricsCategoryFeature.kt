@@ -34,7 +34,7 @@ class LyricsCategoryFeature : AbsVBFeature<AppwidgetSentenceLyricsFeatureCategor
             // The stored value may be null when no category has been chosen yet; findCategory
             // receives it as is.
             val ids: String? = style[null, String::class.java, KEY]
-            val categoryEntity = AppDatabase.getInstance().idiomWordDao().findCategory(ids)
+            val categoryEntity = AppDatabase.getInstance().idiomWordDao().getById(ids)
             return categoryEntity ?: CategoryEntity().apply {
                 title = AppContextHolder.get().getString(R.string.all)
             }
@@ -46,7 +46,7 @@ class LyricsCategoryFeature : AbsVBFeature<AppwidgetSentenceLyricsFeatureCategor
     }
 
     private fun showCategoryDialog() {
-        val categoryDtoList = AppDatabase.getInstance().idiomWordDao().all
+        val categoryDtoList = AppDatabase.getInstance().idiomWordDao().allWithCount
         val allCategoryDto = SentenceCategoryDto()
         // An empty id marks the "all" row; selecting it stores an empty string under KEY.
         allCategoryDto.id = ""
