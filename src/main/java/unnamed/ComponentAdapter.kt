@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.widget.RemoteViews
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignFullActivity
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus
@@ -56,11 +57,7 @@ open class ComponentAdapter {
 
     open fun getWidgetDesignFullActivity(): Class<out Activity> = WidgetDesignFullActivity::class.java
 
-    open fun getWidgetChooseActivity(): Class<out Activity> =
-        activityClass("com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity")
+    open fun getWidgetChooseActivity(): Class<out Activity> = WidgetChooseActivity::class.java
 
     open fun getPurchaseActivity(): Class<out Activity> = PurchaseActivity::class.java
-
-    @Suppress("UNCHECKED_CAST")
-    private fun activityClass(name: String): Class<out Activity> = Class.forName(name) as Class<out Activity>
 }

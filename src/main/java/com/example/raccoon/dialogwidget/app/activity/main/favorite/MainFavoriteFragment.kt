@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.raccoon.dialogwidget.R
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity
 import com.example.raccoon.dialogwidget.app.activity.main.IBackTop
@@ -510,7 +511,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
     }
 
     fun startSetFeature(widgetData: WidgetAttachment?) {
-        val intent = Intent().setClassName(requireContext(), "com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity")
+        val intent = Intent(context, WidgetChooseActivity::class.java)
         startActivityForResult(intent, REQUEST_CODE_WIDGET_CHOOSE)
     }
 
