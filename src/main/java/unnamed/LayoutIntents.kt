@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 
 // The layouts' own click: an empty Intent, so that a tap reaches the widget's onClick with the
 // layout's id.
@@ -25,4 +26,7 @@ object LayoutIntents {
 
     @JvmStatic
     fun setIntentClickListener(view: RVView) = view.setOnClickListener(Intent())
+
+    @JvmStatic
+    fun setTextViewIntent(view: RVTextView) = view.setOnClickListener(Intent())
 }

@@ -12,7 +12,7 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolBlockPreviewBinding
 import unnamed.CountdownLayout
-import unnamed.DialogInsetsHandler
+import unnamed.LayoutIntents as DialogInsetsHandler
 import unnamed.RemoteContext
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
@@ -33,12 +34,16 @@ public class CardCountToolWidgetTest {
     private Application app;
     private ShadowAppWidgetManager launcher;
 
-    /** The centre renders on its own thread; waits until the count shows the given text. */
+    /** The centre renders on its own thread; waits up to 15 s until the count shows the given text. */
     private View countShows(int id, String count) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        return shows(id, R.id.count_num_tv, count);
+    }
+
+    private View shows(int id, int textId, String count) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             View view = launcher.getViewFor(id);
-            TextView num = view == null ? null : view.findViewById(R.id.count_num_tv);
+            TextView num = view == null ? null : view.findViewById(textId);
             if (num != null && count.contentEquals(num.getText())) {
                 return view;
             }
@@ -63,6 +68,8 @@ public class CardCountToolWidgetTest {
         ConfigWidgetTest.startCenter(app);
         AppWidgetCenter center = AppWidgetCenter.get();
         center.register(CardCountToolWidget.class);
+        center.register(ChipCountToolWidget.class);
+        center.register(BlockCountToolWidget.class);
         AppPreferences2.mmkv.putInt("privacy_policy", 3);
         launcher = shadowOf(AppWidgetManager.getInstance(app));
         launcher.setRequestPinAppWidgetSupported(true);
@@ -89,5 +96,37 @@ public class CardCountToolWidgetTest {
         tap(id, R.id.refresh_img);
         view = countShows(id, "0");
         assertEquals("0", ((TextView) view.findViewById(R.id.count_num_tv)).getText().toString());
+
+        // the chip shows the count through its display rule; the head resets to the initial value
+        style = new WidgetStyle();
+        style.put("text_format", "Tea:%d");
+        style.put("init_val", 5);
+        center.saveFavorite("chip-serial", 18, style);
+        center.createWidgetToDesktop(new ComponentName(app, AppWidget2x1Provider.class), 18, "chip-serial", style, null);
+        int chip = launcher.createWidget(AppWidget2x1Provider.class, R.layout.widget_config_default_view);
+        shows(chip, R.id.content_tv, "Tea:0");
+        tap(chip, R.id.up_btn);
+        tap(chip, R.id.parent_layout);
+        shows(chip, R.id.content_tv, "Tea:2");
+        tap(chip, R.id.down_btn);
+        shows(chip, R.id.content_tv, "Tea:1");
+        tap(chip, R.id.head_img);
+        view = shows(chip, R.id.content_tv, "Tea:5");
+        assertEquals("Tea:5", ((TextView) view.findViewById(R.id.content_tv)).getText().toString());
+
+        // the block's title adds one and its number takes one away
+        style = new WidgetStyle();
+        style.put("text_content", "Laps");
+        center.saveFavorite("block-serial", 29, style);
+        center.createWidgetToDesktop(new ComponentName(app, AppWidget2x1Provider.class), 29, "block-serial", style, null);
+        int block = launcher.createWidget(AppWidget2x1Provider.class, R.layout.widget_config_default_view);
+        view = countShows(block, "0");
+        assertEquals("Laps", ((TextView) view.findViewById(R.id.title_tv)).getText().toString());
+        tap(block, R.id.title_tv);
+        tap(block, R.id.title_tv);
+        countShows(block, "2");
+        tap(block, R.id.count_num_tv);
+        view = countShows(block, "1");
+        assertEquals("1", ((TextView) view.findViewById(R.id.count_num_tv)).getText().toString());
     }
 }

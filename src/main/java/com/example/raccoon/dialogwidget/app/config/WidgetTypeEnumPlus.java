@@ -62,6 +62,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _MuYuWidget(com.jalnezo.widget.interesting.MuYuWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_muyu),
     // counters and desktop texts
     _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
+    _ChipCountToolWidget(com.jalnezo.widget.count.tool.ChipCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_chip_count_tool),
+    _BlockCountToolWidget(com.jalnezo.widget.count.tool.BlockCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_block_count_tool),
     _BubbleTextWidget(com.jalnezo.widget.text.BubbleTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_bubble_text),
     _ChipTextWidget(com.jalnezo.widget.text.ChipTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_chip_text),
     _BlockTextWidget(com.jalnezo.widget.text.BlockTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_block_text),
