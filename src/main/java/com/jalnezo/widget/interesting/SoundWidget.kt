@@ -23,7 +23,7 @@ import java.io.File
 import kotlin.random.Random
 
 import unnamed.AssetReader
-import unnamed.DialogClickDispatcher
+import unnamed.ViewMapper as DialogClickDispatcher
 import unnamed.RVView
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews

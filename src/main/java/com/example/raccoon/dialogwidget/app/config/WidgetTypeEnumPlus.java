@@ -64,6 +64,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
     _ChipCountToolWidget(com.jalnezo.widget.count.tool.ChipCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_chip_count_tool),
     _BlockCountToolWidget(com.jalnezo.widget.count.tool.BlockCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_block_count_tool),
+    _SoundWidget(com.jalnezo.widget.interesting.SoundWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_sound),
     _BubbleTextWidget(com.jalnezo.widget.text.BubbleTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_bubble_text),
     _ChipTextWidget(com.jalnezo.widget.text.ChipTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_chip_text),
     _BlockTextWidget(com.jalnezo.widget.text.BlockTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_block_text),

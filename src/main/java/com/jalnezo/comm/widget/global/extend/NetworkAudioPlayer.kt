@@ -94,7 +94,7 @@ class NetworkAudioPlayer internal constructor() {
     /**
      * 判断是否在播放
      */
-    fun isPlaying(): Boolean {
+    val isPlaying: Boolean get() {
         try {
             return mediaPlayer?.isPlaying ?: false
         } catch (e: Exception) {
