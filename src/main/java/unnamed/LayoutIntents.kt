@@ -11,6 +11,8 @@ fun RVLinearLayout.setLinearLayoutIntent() = setOnClickListener(Intent())
 
 fun RVRelativeLayout.setRelativeLayoutIntent() = setOnClickListener(Intent())
 
+fun RVTextView.setTextViewIntent() = setOnClickListener(Intent())
+
 /**
  * The same clicks for Java-style callers, under the helpers' names.
  */
@@ -29,4 +31,7 @@ object LayoutIntents {
 
     @JvmStatic
     fun setTextViewIntent(view: RVTextView) = view.setOnClickListener(Intent())
+
+    @JvmStatic
+    fun bindDefaultClick(view: RVView) = view.setOnClickListener(Intent())
 }

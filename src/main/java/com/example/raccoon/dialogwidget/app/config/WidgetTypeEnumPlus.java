@@ -45,6 +45,11 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _LifeProgressStyle3Widget(com.jalnezo.widget.time.LifeProgressStyle3Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogressstyle3widget),
     _CardChronometerWidget(com.jalnezo.widget.chronometer.CardChronometerWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_name_card_chronometer),
     _MiuiChronometer2x2Widget(com.jalnezo.widget.chronometer.minu.MiuiChronometer2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_chronometer_2x2),
+    // to-dos, check-ins, targets, love, chat, game notes and batteries
+    _BlockBatteryWidget(com.jalnezo.widget.battery.BlockBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_block_battery),
+    _CardBatteryWidget(com.jalnezo.widget.battery.CardBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_card_battery),
+    _BluetoothBatteryWidget(com.jalnezo.widget.battery.BluetoothBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_bluetooth_battery),
+    // end of to-dos ... batteries
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
     _AirConditionWidget(com.jalnezo.widget.interesting.AirConditionWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_air_condition),
     _FanWidget(com.jalnezo.widget.interesting.FanWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_fan),
@@ -60,6 +65,12 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _ZiTieStyle3Widget(com.jalnezo.widget.interesting.ZiTieStyle3Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_3),
     _ZiTieStyle4Widget(com.jalnezo.widget.interesting.ZiTieStyle4Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_4),
     _MuYuWidget(com.jalnezo.widget.interesting.MuYuWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_muyu),
+    // interesting, part 2: horoscope, salary and work
+    _CardConstellationWidget(com.jalnezo.widget.interesting.CardConstellationWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_card_constellation),
+    _Constellation2x2Widget(com.jalnezo.widget.interesting.Constellation2x2Widget.class, WidgetGroupEnum.CHAT, R.string.widget_name_constellation_2x2),
+    _DayMoneyStyle1Widget(com.jalnezo.widget.interesting.DayMoneyStyle1Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_day_money_style_1),
+    _WorkCountdownStyle2Widget(com.jalnezo.widget.interesting.WorkCountdownStyle2Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_2),
+    _WorkCountdownStyle4Widget(com.jalnezo.widget.interesting.WorkCountdownStyle4Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_4),
     // counters and desktop texts
     _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
     _ChipCountToolWidget(com.jalnezo.widget.count.tool.ChipCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_chip_count_tool),
@@ -98,6 +109,19 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _WeatherStyle1Widget(com.jalnezo.widget.weather.WeatherStyle1Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style1),
     _CardNew60sWidget(com.jalnezo.widget.news.CardNew60sWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_new60s),
     _CardWorldCupWidget(com.jalnezo.widget.news.CardWorldCupWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_world_cup),
+    // pictures, GIF, music, web view and the small cards (issue 16)
+    _PictureStyle3Widget(com.jalnezo.widget.picture.PictureStyle3Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_3),
+    _PictureStyle4Widget(com.jalnezo.widget.picture.PictureStyle4Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_4),
+    _PictureStyle5Widget(com.jalnezo.widget.picture.PictureStyle5Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_5),
+    _DoraemonWidget(com.jalnezo.widget.doraemon.DoraemonWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_doraemon),
+    _PrSiteLogoWidget(com.jalnezo.widget.pr.site.logo.PrSiteLogoWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_pr_site_logo),
+    // quick launch, app boxes, system panels, usage stats, notifications, clipboard (quick part)
+    _WechatQuickStart2x1Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x1),
+    _WechatQuickStart2x2Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x2),
+    _AlipayQuickStart2x1Widget(com.jalnezo.widget.quick.start.AlipayQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_alipay_quick_start_2x1),
+    _AlipayQuickStart2x2Widget(com.jalnezo.widget.quick.start.AlipayQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_alipay_quick_start_2x2),
+    _UpWalletQuickStart2x1Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x1),
+    _UpWalletQuickStart2x2Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x2),
     // RSS, the rest of the weather styles, hot lists and movies (news-rest part)
     _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),
     _ClockWeatherWidget1(com.jalnezo.widget.weather.ClockWeatherWidget1.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather1),
