@@ -30,5 +30,8 @@ object LayoutIntents {
     fun setIntentClickListener(view: RVView) = view.setOnClickListener(Intent())
 
     @JvmStatic
+    fun setTextViewIntent(view: RVTextView) = view.setOnClickListener(Intent())
+
+    @JvmStatic
     fun bindDefaultClick(view: RVView) = view.setOnClickListener(Intent())
 }

@@ -73,6 +73,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _WorkCountdownStyle4Widget(com.jalnezo.widget.interesting.WorkCountdownStyle4Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_4),
     // counters and desktop texts
     _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
+    _ChipCountToolWidget(com.jalnezo.widget.count.tool.ChipCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_chip_count_tool),
+    _BlockCountToolWidget(com.jalnezo.widget.count.tool.BlockCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_block_count_tool),
+    _SoundWidget(com.jalnezo.widget.interesting.SoundWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_sound),
     _BubbleTextWidget(com.jalnezo.widget.text.BubbleTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_bubble_text),
     _ChipTextWidget(com.jalnezo.widget.text.ChipTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_chip_text),
     _BlockTextWidget(com.jalnezo.widget.text.BlockTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_block_text),
