@@ -3,12 +3,15 @@ package unnamed
 import android.content.Intent
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 
 // The layouts' own click: an empty Intent, so that a tap reaches the widget's onClick with the
 // layout's id.
 fun RVLinearLayout.setLinearLayoutIntent() = setOnClickListener(Intent())
 
 fun RVRelativeLayout.setRelativeLayoutIntent() = setOnClickListener(Intent())
+
+fun RVTextView.setTextViewIntent() = setOnClickListener(Intent())
 
 /**
  * The same clicks for Java-style callers, under the helpers' names.

@@ -46,24 +46,24 @@ public final class PlayerOrQuizWidgetLayout implements ContextHolder {
 
                 this.context = context;
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                wgtViewLayout = ViewRegistrar.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
                 // The player layout uses the shape id for the square image, where the quiz layout
                 // uses square.
-                squareImg = ViewLinker.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.shape);
-                bgLayout = ViewChain.putFrameLayoutByView(map, R.id.shape, squareImg, context, R.id.bg_layout);
+                squareImg = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.shape);
+                bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.shape, squareImg, context, R.id.bg_layout);
                 // In the player layout the content layout is the parent_click view.
                 contentLayout = ViewMapper.putRelativeLayoutByFrame(map, R.id.bg_layout, bgLayout, context, R.id.parent_click);
-                titleFlagOrAlbumImg = ViewLinker.registerImageView(map, R.id.parent_click, this.contentLayout, context, R.id.album);
+                titleFlagOrAlbumImg = ViewMapper.registerImageView(map, R.id.parent_click, this.contentLayout, context, R.id.album);
                 appIconOrNextBgImg = ViewMapper.putImageViewByView(map, R.id.album, titleFlagOrAlbumImg, context, R.id.app_icon_img);
-                titleOrTipsTv = ViewWiring.putAndCreateTextView(map, R.id.app_icon_img, appIconOrNextBgImg, context, R.id.tips);
-                questionOrSongNameTv = ViewChain.putTextViewByView(map, R.id.tips, titleOrTipsTv, context, R.id.song_name);
-                equalOrArtistTv = ViewChain.putTextViewByView(map, R.id.song_name, questionOrSongNameTv, context, R.id.artist);
+                titleOrTipsTv = ViewMapper.putAndCreateTextView(map, R.id.app_icon_img, appIconOrNextBgImg, context, R.id.tips);
+                questionOrSongNameTv = ViewMapper.putTextViewByView(map, R.id.tips, titleOrTipsTv, context, R.id.song_name);
+                equalOrArtistTv = ViewMapper.putTextViewByView(map, R.id.song_name, questionOrSongNameTv, context, R.id.artist);
                 // The last three player views are images, so the casts below to RVImageView only
                 // hold when layoutType is 1.
-                prevOrAnswerView = ViewBinder.putImageViewByText(map, R.id.artist, equalOrArtistTv, context, R.id.prev_btn);
+                prevOrAnswerView = ViewMapper.putImageViewByView(map, R.id.artist, equalOrArtistTv, context, R.id.prev_btn);
                 playOrAnswerCoverView = ViewMapper.putImageViewByView(map, R.id.prev_btn, (RVImageView) prevOrAnswerView, context, R.id.play_btn);
                 nextButtonOrNextTextView = ViewMapper.putImageViewByView(map, R.id.play_btn, (RVImageView) playOrAnswerCoverView, context, R.id.next_btn);
-                wgtTopLayout = ViewChain.putFrameLayoutByView(map, R.id.next_btn, (RVImageView) nextButtonOrNextTextView, context, R.id.wgt_top_layout);
+                wgtTopLayout = ViewMapper.putFrameLayoutByView(map, R.id.next_btn, (RVImageView) nextButtonOrNextTextView, context, R.id.wgt_top_layout);
                 map.put(R.id.wgt_top_layout, wgtTopLayout);
                 break;
             }
@@ -72,23 +72,23 @@ public final class PlayerOrQuizWidgetLayout implements ContextHolder {
 
                 this.context = context;
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                wgtViewLayout = ViewRegistrar.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-                squareImg = ViewLinker.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
-                bgLayout = ViewChain.putFrameLayoutByView(map, R.id.square, squareImg, context, R.id.bg_layout);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+                squareImg = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+                bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, squareImg, context, R.id.bg_layout);
                 contentLayout = ViewMapper.putRelativeLayoutByFrame(map, R.id.bg_layout, bgLayout, context, R.id.title_layout);
-                titleFlagOrAlbumImg = ViewLinker.registerImageView(map, R.id.title_layout, this.contentLayout, context, R.id.title_flag_img);
-                titleOrTipsTv = ViewWiring.putAndCreateTextView(map, R.id.title_flag_img, titleFlagOrAlbumImg, context, R.id.title_tv);
-                questionOrSongNameTv = ViewChain.putTextViewByView(map, R.id.title_tv, titleOrTipsTv, context, R.id.question_tv);
-                equalOrArtistTv = ViewChain.putTextViewByView(map, R.id.question_tv, questionOrSongNameTv, context, R.id.equal_tv);
-                prevOrAnswerView = ViewChain.putTextViewByView(map, R.id.equal_tv, equalOrArtistTv, context, R.id.answer_tv);
+                titleFlagOrAlbumImg = ViewMapper.registerImageView(map, R.id.title_layout, this.contentLayout, context, R.id.title_flag_img);
+                titleOrTipsTv = ViewMapper.putAndCreateTextView(map, R.id.title_flag_img, titleFlagOrAlbumImg, context, R.id.title_tv);
+                questionOrSongNameTv = ViewMapper.putTextViewByView(map, R.id.title_tv, titleOrTipsTv, context, R.id.question_tv);
+                equalOrArtistTv = ViewMapper.putTextViewByView(map, R.id.question_tv, questionOrSongNameTv, context, R.id.equal_tv);
+                prevOrAnswerView = ViewMapper.putTextViewByView(map, R.id.equal_tv, equalOrArtistTv, context, R.id.answer_tv);
                 // In the quiz branch the same fields hold text views, so these casts to RVTextView
                 // only hold outside type 1.
-                playOrAnswerCoverView = ViewChain.putTextViewByView(map, R.id.answer_tv, (RVTextView) prevOrAnswerView, context, R.id.answer_cover_tv);
+                playOrAnswerCoverView = ViewMapper.putTextViewByView(map, R.id.answer_tv, (RVTextView) prevOrAnswerView, context, R.id.answer_cover_tv);
                 // The image and the text beside it swap order here: the next background image
                 // follows the answer cover rather than the album.
-                appIconOrNextBgImg = ViewBinder.putImageViewByText(map, R.id.answer_cover_tv, (RVTextView) playOrAnswerCoverView, context, R.id.next_bg_img);
-                nextButtonOrNextTextView = ViewWiring.putAndCreateTextView(map, R.id.next_bg_img, appIconOrNextBgImg, context, R.id.next_tv);
-                wgtTopLayout = LayoutRegistrar.putAndCreateFrameLayout(map, R.id.next_tv, (RVTextView) nextButtonOrNextTextView, context, R.id.wgt_top_layout);
+                appIconOrNextBgImg = ViewMapper.putImageViewByView(map, R.id.answer_cover_tv, (RVTextView) playOrAnswerCoverView, context, R.id.next_bg_img);
+                nextButtonOrNextTextView = ViewMapper.putAndCreateTextView(map, R.id.next_bg_img, appIconOrNextBgImg, context, R.id.next_tv);
+                wgtTopLayout = ViewMapper.putAndCreateFrameLayout(map, R.id.next_tv, (RVTextView) nextButtonOrNextTextView, context, R.id.wgt_top_layout);
                 map.put(R.id.wgt_top_layout, wgtTopLayout);
                 break;
             }

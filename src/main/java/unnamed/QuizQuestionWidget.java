@@ -58,18 +58,18 @@ public final class QuizQuestionWidget
         final RemoteContext context0 = context;
         this.context = context0;
         this.parentLayout = new RVRelativeLayout(context0, R.id.parent_layout);
-        this.wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context0, R.id.wgt_view_layout);
-        this.square = DialogClickRouter.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context0, R.id.square);
-        this.bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(clipMap, R.id.square, this.square, context0, R.id.bg_layout);
-        this.titleLayout = DialogInsetsHandler.putRelativeLayoutByFrame(clipMap, R.id.bg_layout, this.bgLayout, context0, R.id.title_layout);
-        this.titleFlagImg = DialogClickRouter.registerImageView(clipMap, R.id.title_layout, this.titleLayout, context0, R.id.title_flag_img);
-        this.titleTv = ResourceUtils.putAndCreateTextView(clipMap, R.id.title_flag_img, this.titleFlagImg, context0, R.id.title_tv);
-        this.questionTv = SmsCodeCountdownHandler.putTextViewByView(clipMap, R.id.title_tv, this.titleTv, context0, R.id.question_tv);
+        this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context0, R.id.wgt_view_layout);
+        this.square = ViewMapper.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context0, R.id.square);
+        this.bgLayout = ViewMapper.putFrameLayoutByView(clipMap, R.id.square, this.square, context0, R.id.bg_layout);
+        this.titleLayout = ViewMapper.putRelativeLayoutByFrame(clipMap, R.id.bg_layout, this.bgLayout, context0, R.id.title_layout);
+        this.titleFlagImg = ViewMapper.registerImageView(clipMap, R.id.title_layout, this.titleLayout, context0, R.id.title_flag_img);
+        this.titleTv = ViewMapper.putAndCreateTextView(clipMap, R.id.title_flag_img, this.titleFlagImg, context0, R.id.title_tv);
+        this.questionTv = ViewMapper.putTextViewByView(clipMap, R.id.title_tv, this.titleTv, context0, R.id.question_tv);
         // There are no answer views here, so the next background image is chained directly from
         // the question text.
-        this.nextBgImg = DialogClickDispatcher.putAndCreateImageViewByKey(clipMap, R.id.question_tv, this.questionTv, context0, R.id.next_bg_img);
-        this.nextTv = ResourceUtils.putAndCreateTextView(clipMap, R.id.next_bg_img, this.nextBgImg, context0, R.id.next_tv);
-        this.wgtTopLayout = MessageBuilder.putAndCreateFrameLayout(clipMap, R.id.next_tv, this.nextTv, context0, R.id.wgt_top_layout);
+        this.nextBgImg = ViewMapper.putAndCreateImageViewByKey(clipMap, R.id.question_tv, this.questionTv, context0, R.id.next_bg_img);
+        this.nextTv = ViewMapper.putAndCreateTextView(clipMap, R.id.next_bg_img, this.nextBgImg, context0, R.id.next_tv);
+        this.wgtTopLayout = ViewMapper.putAndCreateFrameLayout(clipMap, R.id.next_tv, this.nextTv, context0, R.id.wgt_top_layout);
         // The last view has no successor call to take it, so it is added to the map here under its
         // own id.
         clipMap.put(R.id.wgt_top_layout, this.wgtTopLayout);

@@ -80,6 +80,10 @@ abstract class BaseKaoGongTipWidget(context: Context, widgetSerialId: String) : 
         return packageArray
     }
 
+    // The same, for the widgets that call it on the split indices.
+    @JvmName("toIntItemArrayOf")
+    fun Array<String>.toIntItemArray(): IntArray = toIntItemArray(this)
+
     /**
      * Tries up to four times to avoid repeating preNum, then accepts any draw, so it always ends
      * even when ints holds only preNum. An empty ints makes nextInt throw.

@@ -16,10 +16,10 @@ import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature
 import unnamed.BackgroundDefaults
 import unnamed.ContextIntentFactory
 import unnamed.DialogActionHandler
-import unnamed.DialogInsetsHandler
+import unnamed.LayoutIntents
 import unnamed.PlayerOrQuizWidgetLayout
 import unnamed.RemoteContext
-import unnamed.RemoteDataSource
+import unnamed.WidgetResources as RemoteDataSource
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
@@ -47,8 +47,8 @@ class KaoGongTip10Widget(context: Context, widgetSerialId: String)
      * Both overrides read from the same feature list, so the picked index and the total count stay
      * consistent.
      */
-    override fun getPickedQuestionIndices(): String = KaoGongTip10Feature.getPickIndex(style)
-    override fun getTotalQuestionCount(): Int = KaoGongTip10Feature.getCustom(style).size
+    override val pickedQuestionIndices: String get() = KaoGongTip10Feature.getPickIndex(style)
+    override val totalQuestionCount: Int get() = KaoGongTip10Feature.getCustom(style).size
 
     /**
      * Shows one stored item as a question with its answer behind a cover that can be toggled.
@@ -61,7 +61,7 @@ class KaoGongTip10Widget(context: Context, widgetSerialId: String)
         val square = CommSquareFeature.isSquareWithDefault(style, false)
         val colorGreen = CommTemplateColor0Feature.getColor(style, context.getColor(R.color.light_green_400))
 
-        val split = ContextIntentFactory.splitIndices(getPickedQuestionIndices())
+        val split = ContextIntentFactory.splitIndices(pickedQuestionIndices)
         // Only the first picked index is used. !! throws if the split returns null.
         val s = split!!.toIntItemArray()[0]
         val showAnswer = getAnswerShow(false)
@@ -113,7 +113,7 @@ class KaoGongTip10Widget(context: Context, widgetSerialId: String)
         instance.nextButtonOrNextTextView.also {
             // The button gets its own intent, separate from the content and parent layouts, so
             // that the button's action stays distinct.
-            DialogInsetsHandler.setTextViewIntent(it as RVTextView)
+            LayoutIntents.setIntentClickListener(it as RVTextView)
         }
 
         DialogActionHandler.setRelativeLayoutIntent(instance.parentLayout)

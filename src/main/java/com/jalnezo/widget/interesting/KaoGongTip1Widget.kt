@@ -17,7 +17,7 @@ import com.jalnezo.widget.interesting.feature.KaoGongTip1Feature
 import unnamed.BackgroundDefaults
 import unnamed.ContextIntentFactory
 import unnamed.DialogActionHandler
-import unnamed.DialogInsetsHandler
+import unnamed.LayoutIntents
 import unnamed.QuizAnswerWidget
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
@@ -90,7 +90,7 @@ class KaoGongTip1Widget(
         val widget = SquareImageRemoteViews(res, true, true).apply {
             // 1f asks for a square background, and -1f lets it follow the widget's shape. "grid"
             // is the paper background used when none is chosen.
-            imageView.setBackground(res, if (isSquare) 1f else -1f, CommPaperBgFeature.bgResId(style, "grid"))
+            imageView.setBackground(res, if (isSquare) 1f else -1f, CommPaperBgFeature.readBgResId(style, "grid"))
         }
 
         val widgetPErrorr = QuizAnswerWidget(
@@ -136,7 +136,7 @@ class KaoGongTip1Widget(
             nextTv.setText(if (answerShow) "下一题" else "显示答案")
         }
         DialogActionHandler.setRelativeLayoutIntent(widgetPErrorr.titleLayout)
-        DialogInsetsHandler.setTextViewIntent2(widgetPErrorr.nextTv)
+        LayoutIntents.setIntentClickListener(widgetPErrorr.nextTv)
         DialogActionHandler.setRelativeLayoutIntent(widgetPErrorr.parentLayout)
         return widgetPErrorr.context
     }

@@ -47,7 +47,7 @@ class KaoGongTip2Design : WidgetDesign() {
         addPage(R.drawable.ic_tab_style, getString(R.string.design_style)).apply {
             // Accent color is applied to the title flag and next-button background. The widget
             // falls back to blue_400.
-            addFeature(CommTemplateColor0Feature(title = getString(R.string.accent_color), false))
+            addFeature(CommTemplateColor0Feature(getString(R.string.accent_color), false))
             addFeatureClass(CommFontColorFeature::class.java)
             // The 34 here matches the fallback font size that the widget reads, so the two should
             // change together.

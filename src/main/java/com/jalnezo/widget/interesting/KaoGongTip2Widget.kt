@@ -17,8 +17,8 @@ import com.jalnezo.widget.interesting.feature.KaoGongTip2Feature
 import unnamed.BackgroundDefaults
 import unnamed.ContextIntentFactory
 import unnamed.DialogActionHandler
-import unnamed.DialogInsetsHandler
-import unnamed.QuizAnswerWidgetCopy
+import unnamed.LayoutIntents
+import unnamed.QuizAnswerWidget
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
@@ -86,10 +86,10 @@ class KaoGongTip2Widget(
         val widget = SquareImageRemoteViews(res, true, true).apply {
             // 1f requests a square background and -1f leaves the aspect free. "grid" is the
             // default paper.
-            imageView.setBackground(res, if (isSquare) 1f else -1f, CommPaperBgFeature.bgResId(style, "grid"))
+            imageView.setBackground(res, if (isSquare) 1f else -1f, CommPaperBgFeature.readBgResId(style, "grid"))
         }
 
-        val widgetPErrorr = QuizAnswerWidgetCopy(
+        val widgetPErrorr = QuizAnswerWidget(
             RemoteContext(res, R.layout.appwidget_interesting_kao_gong_tip_2)
         ).apply {
             // Clearing first keeps repeated updates from adding duplicate backgrounds.
@@ -128,7 +128,7 @@ class KaoGongTip2Widget(
             nextTv.setText(if (answerShow) "下一题" else "显示答案")
         }
         DialogActionHandler.setRelativeLayoutIntent(widgetPErrorr.titleLayout)
-        DialogInsetsHandler.setTextViewIntent2(widgetPErrorr.nextTv)
+        LayoutIntents.setIntentClickListener(widgetPErrorr.nextTv)
         DialogActionHandler.setRelativeLayoutIntent(widgetPErrorr.parentLayout)
         return widgetPErrorr.context
     }

@@ -45,7 +45,7 @@ class KaoGongTip3Design : WidgetDesign() {
         addPage(R.drawable.ic_tab_style, getString(R.string.design_style)).apply {
             // Accent color tints the title flag and next-button background, with green_400 as the
             // fallback in the widget.
-            addFeature(CommTemplateColor0Feature(title = getString(R.string.accent_color), false))
+            addFeature(CommTemplateColor0Feature(getString(R.string.accent_color), false))
             addFeatureClass(CommFontColorFeature::class.java)
             // 34 here matches the widget's fallback font size, so the two should change together.
             DialogActionHandler.registerFontSizeFeature(false, 34, 24, 50, this)

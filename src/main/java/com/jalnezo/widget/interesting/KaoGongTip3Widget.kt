@@ -17,8 +17,8 @@ import com.jalnezo.widget.interesting.feature.KaoGongTip3Feature
 import unnamed.BackgroundDefaults
 import unnamed.ContextIntentFactory
 import unnamed.DialogActionHandler
-import unnamed.DialogInsetsHandler
-import unnamed.QuizAnswerWidgetClone
+import unnamed.LayoutIntents
+import unnamed.QuizAnswerWidget
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
@@ -84,10 +84,10 @@ class KaoGongTip3Widget(
         val widget = SquareImageRemoteViews(res, true, true).apply {
             // 1f gives a square background and -1f follows the widget shape. "grid" is the default
             // paper.
-            imageView.setBackground(res, if (isSquare) 1f else -1f, CommPaperBgFeature.bgResId(style, "grid"))
+            imageView.setBackground(res, if (isSquare) 1f else -1f, CommPaperBgFeature.readBgResId(style, "grid"))
         }
 
-        val widgetPErrorr = QuizAnswerWidgetClone(
+        val widgetPErrorr = QuizAnswerWidget(
             RemoteContext(res, R.layout.appwidget_interesting_kao_gong_tip_3)
         ).apply {
             // Clearing before adding prevents stacked backgrounds across updates.
@@ -125,7 +125,7 @@ class KaoGongTip3Widget(
             nextTv.setText(if (answerShow) "下一题" else "显示答案")
         }
         DialogActionHandler.setRelativeLayoutIntent(widgetPErrorr.titleLayout)
-        DialogInsetsHandler.setTextViewIntent2(widgetPErrorr.nextTv)
+        LayoutIntents.setIntentClickListener(widgetPErrorr.nextTv)
         DialogActionHandler.setRelativeLayoutIntent(widgetPErrorr.parentLayout)
         return widgetPErrorr.context
     }

@@ -15,7 +15,7 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import com.jalnezo.widget.interesting.feature.KaoGongTip4Feature
 import unnamed.WidgetDesign
-import unnamed.registerFontSizeFeature
+import unnamed.DialogActionHandler.Companion.registerFontSizeFeature
 
 /**
  * Settings screen for the growth-rate tip widget. Each page is committed with commit(), except the
@@ -26,7 +26,7 @@ class KaoGongTip4Design : WidgetDesign() {
     override fun onCreateFragment() {
         addPage(R.drawable.ic_tab_setting, getString(R.string.design_setting)).apply {
             val str = getString(R.string.kaogong_4_tips)
-            addFeature(CommWidgetTipFeature(tips = str))
+            addFeature(CommWidgetTipFeature(str))
             // The question list edited here is read back by KaoGongTip4Widget through
             // KaoGongTip4Feature.getCustom and getPickIndex, so the stored format must stay in
             // step with that widget.

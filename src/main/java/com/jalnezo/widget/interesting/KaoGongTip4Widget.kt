@@ -13,7 +13,7 @@ import com.jalnezo.comm.widget.global.feature.CommSquareFeature
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature
 import com.jalnezo.widget.interesting.feature.KaoGongTip4Feature
 import unnamed.BackgroundDefaults
-import unnamed.QuizAnswerWidgetDuplicate
+import unnamed.QuizAnswerWidget
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
@@ -22,7 +22,7 @@ import unnamed.WidgetResources
 import unnamed.WidgetView
 import unnamed.setRelativeLayoutIntent
 import unnamed.setTextViewIntent
-import unnamed.splitIndices
+import unnamed.ContextIntentFactory
 
 /**
  * widgetId and searchId must stay unique across widgets. Here searchId is 1000 plus widgetId.
@@ -46,7 +46,7 @@ class KaoGongTip4Widget(context: Context, widgetSerialId: String):
      * Reads the picked indices from the style. Only the first entry is used below, as the start
      * index.
      */
-    override fun getPickedQuestionIndices(): String {
+    override val pickedQuestionIndices: String get() {
         return KaoGongTip4Feature.getPickIndex(style)
     }
 
@@ -54,7 +54,7 @@ class KaoGongTip4Widget(context: Context, widgetSerialId: String):
      * The count comes from the same custom list that onUpdateView indexes, so the two cannot drift
      * apart.
      */
-    override fun getTotalQuestionCount(): Int {
+    override val totalQuestionCount: Int get() {
         return KaoGongTip4Feature.getCustom(style).size
     }
 
@@ -73,7 +73,7 @@ class KaoGongTip4Widget(context: Context, widgetSerialId: String):
         val themeColor = CommTemplateColor0Feature.getColor(style, context.getColor(R.color.orange_400))
         // Both the split result and the array are assumed to be non-empty. A null result throws at
         // !!, and an empty array throws at [0].
-        val showIndex = this.getPickedQuestionIndices().splitIndices()!!.toIntItemArray()[0]
+        val showIndex = ContextIntentFactory.splitIndices(pickedQuestionIndices)!!.toIntItemArray()[0]
         val isAnswerShow = getAnswerShow(false)
 
         val squareView = SquareImageRemoteViews(res, true, true)
@@ -82,7 +82,7 @@ class KaoGongTip4Widget(context: Context, widgetSerialId: String):
             }
 
         val parts = RemoteContext(res, R.layout.appwidget_interesting_kao_gong_tip_4)
-        with(QuizAnswerWidgetDuplicate(parts)) {
+        with(QuizAnswerWidget(parts)) {
             bgLayout.removeAllViews() // 设置画图控件
             bgLayout.addView(squareView)
 

@@ -14,7 +14,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import unnamed.WidgetDesign
-import unnamed.registerFontSizeFeature
+import unnamed.DialogActionHandler.Companion.registerFontSizeFeature
 
 /**
  * Settings screen for the odd/even tip widget. It has no content feature, because its equations
@@ -25,7 +25,7 @@ class KaoGongTip5Design : WidgetDesign() {
     override fun onCreateFragment() {
         addPage(R.drawable.ic_tab_setting, getString(R.string.design_setting)).apply {
             val str = getString(R.string.kaogong_5_tips)
-            addFeature(CommWidgetTipFeature(tips = str))
+            addFeature(CommWidgetTipFeature(str))
         }.commit()
 
         addPage(R.drawable.ic_tab_background, getString(R.string.design_bg_title)).apply {

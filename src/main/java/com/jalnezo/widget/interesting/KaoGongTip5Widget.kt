@@ -53,13 +53,13 @@ class KaoGongTip5Widget(context: Context, widgetSerialId: String):
         )
     }
 
-    override fun getPickedQuestionIndices(): String {
+    override val pickedQuestionIndices: String get() {
         // Lists every row of equations. It must be kept in sync by hand if rows are added or
         // removed.
         return "0,1,2,3,4,5"
     }
 
-    override fun getTotalQuestionCount(): Int {
+    override val totalQuestionCount: Int get() {
         return equations.size
     }
 

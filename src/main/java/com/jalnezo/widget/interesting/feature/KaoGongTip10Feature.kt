@@ -13,7 +13,7 @@ import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatur
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip10Binding
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding
 import com.dalsatec.core.utils.ToastUtils
-import unnamed.StringUtils
+import unnamed.ContextIntentFactory as StringUtils
 import unnamed.WidgetStyle as StyleState
 
 class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip10Binding>() {

@@ -14,7 +14,7 @@ import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatur
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.DialogActionHandler
-import unnamed.StringListUtils
+import unnamed.ContextIntentFactory as StringListUtils
 import unnamed.WidgetStyle
 
 // 分子与分母

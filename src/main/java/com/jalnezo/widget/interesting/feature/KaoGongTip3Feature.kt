@@ -16,9 +16,9 @@ import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatur
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip3AddQuestionDialogBinding
 import com.dalsatec.core.utils.ToastUtils
 import kotlin.math.pow
-import unnamed.StringListUtils
+import unnamed.ContextIntentFactory as StringListUtils
 import unnamed.WidgetStyle
-import unnamed.isVipValid
+import unnamed.DialogActionHandler
 
 class KaoGongTip3Feature: AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip1Binding>() {
     companion object {
@@ -104,7 +104,7 @@ class KaoGongTip3Feature: AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip
         private fun openAddQuestionDialog(feature: KaoGongTip3Feature, styleData: WidgetStyle, view: View?) {
             // Without a valid VIP the dialog never opens and the rows are rebuilt from the current
             // style.
-            if (!feature.context.isVipValid()) {
+            if (!DialogActionHandler.isVipValid(feature.context)) {
                 feature.onStyleChange(styleData)
                 return
             }
@@ -182,7 +182,7 @@ class KaoGongTip3Feature: AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip
             // The box is toggled by hand before the indices are read, so the saved selection
             // includes this click.
             cb.isChecked = !cb.isChecked
-            feature.notifyStyle(STYLE_KEY, StringListUtils.joinIndices(feature.getPickQuestionIndex()))
+            feature.notifyStyle(STYLE_KEY, StringListUtils.join(feature.getPickQuestionIndex()))
         }
     }
 

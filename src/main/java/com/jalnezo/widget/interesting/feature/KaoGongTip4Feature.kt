@@ -17,7 +17,7 @@ import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatur
 import com.dalsatec.core.utils.ToastUtils
 
 import unnamed.WidgetStyle
-import unnamed.isVipValid
+import unnamed.DialogActionHandler.Companion.isVipValid
 
 class KaoGongTip4Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip1Binding>() {
 

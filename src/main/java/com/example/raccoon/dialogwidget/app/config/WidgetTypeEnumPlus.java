@@ -30,6 +30,13 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _KaoGongTip11Widget(com.jalnezo.widget.interesting.KaoGongTip11Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_11),
     _KaoGongTip6Widget(com.jalnezo.widget.interesting.KaoGongTip6Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_6),
     _KaoGongTip12Widget(com.jalnezo.widget.interesting.KaoGongTip12Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_12),
+    // exam flashcards from question lists
+    _KaoGongTip1Widget(com.jalnezo.widget.interesting.KaoGongTip1Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_1),
+    _KaoGongTip2Widget(com.jalnezo.widget.interesting.KaoGongTip2Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_2),
+    _KaoGongTip3Widget(com.jalnezo.widget.interesting.KaoGongTip3Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_3),
+    _KaoGongTip4Widget(com.jalnezo.widget.interesting.KaoGongTip4Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_4),
+    _KaoGongTip5Widget(com.jalnezo.widget.interesting.KaoGongTip5Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_5),
+    _KaoGongTip10Widget(com.jalnezo.widget.interesting.KaoGongTip10Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_10),
     _CalendarApple2x2Widget(com.jalnezo.widget.calendar.CalendarApple2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarapple2x2widget),
     _CalendarPure4x2Widget(com.jalnezo.widget.calendar.CalendarPure4x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarpure4x2widget),
     _Calendar1Style2x2Widget(com.jalnezo.widget.calendar.Calendar1Style2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendar1style2x2widget),

@@ -1,0 +1,143 @@
+package com.jalnezo.widget.interesting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature;
+import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
+
+import java.util.function.Predicate;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import unnamed.AppPreferences2;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class KaoGongListTipWidgetTest {
+
+    private Application app;
+    private ShadowAppWidgetManager launcher;
+    private AppWidgetCenter center;
+
+    private int place(int widgetId, WidgetStyle style) throws InterruptedException {
+        center.saveFavorite("kaogong-" + widgetId, widgetId, style);
+        int id = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        center.bindWidget(id, "kaogong-" + widgetId);
+        ConfigWidgetTest.rendered(launcher, id, R.id.next_tv);
+        return id;
+    }
+
+    private String text(int id, int viewId) {
+        return ((TextView) launcher.getViewFor(id).findViewById(viewId)).getText().toString();
+    }
+
+    /** A tap on the next button, through the core service; waits until the slot is drawn again. */
+    private void next(int id, Predicate<View> drawn) throws InterruptedException {
+        launcher.getViewFor(id).findViewById(R.id.next_tv).performClick();
+        center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app));
+        for (int i = 0; i < 300 && !drawn.test(launcher.getViewFor(id)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static boolean answerShown(View view) {
+        return view.findViewById(R.id.answer_cover_tv).getVisibility() == View.GONE;
+    }
+
+    private static boolean nextLabel(View view, String label) {
+        return label.contentEquals(((TextView) view.findViewById(R.id.next_tv)).getText());
+    }
+
+    /** "a^n" worked out. */
+    private static double power(String question) {
+        String[] p = question.split("\\^");
+        return Math.pow(Double.parseDouble(p[0]), Double.parseDouble(p[1]));
+    }
+
+    @Test
+    public void nextRevealsTheRightAnswerThenAsksAnotherQuestion() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        center = AppWidgetCenter.get();
+        for (Class<?> c : new Class<?>[]{KaoGongTip1Widget.class, KaoGongTip2Widget.class, KaoGongTip3Widget.class,
+                KaoGongTip4Widget.class, KaoGongTip5Widget.class, KaoGongTip10Widget.class}) {
+            center.register((Class) c);
+        }
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        launcher = shadowOf(AppWidgetManager.getInstance(app));
+
+        // special fractions, every question picked: the percentage asks for its fraction
+        int tip1 = place(142, new WidgetStyle());
+        assertEquals(View.VISIBLE, launcher.getViewFor(tip1).findViewById(R.id.answer_cover_tv).getVisibility());
+        String percent = text(tip1, R.id.question_tv);
+        next(tip1, KaoGongListTipWidgetTest::answerShown);
+        String[] fraction = text(tip1, R.id.answer_tv).split("/");
+        assertEquals(Double.parseDouble(percent.replace("%", "")),
+                100 * Double.parseDouble(fraction[0]) / Double.parseDouble(fraction[1]), 0.1);
+        assertEquals("下一题", text(tip1, R.id.next_tv));
+        next(tip1, v -> !answerShown(v));
+        assertEquals("显示答案", text(tip1, R.id.next_tv));
+        assertNotEquals(percent, text(tip1, R.id.question_tv));
+
+        // squares, only the question the user picked, in the user's font colour
+        WidgetStyle squares = new WidgetStyle();
+        squares.put("pingfang_num_questions", "5");
+        squares.put("font_color", 0xFF112233);
+        int tip2 = place(151, squares);
+        assertEquals("16^2", text(tip2, R.id.question_tv));
+        assertEquals(0xFF112233, ((TextView) launcher.getViewFor(tip2).findViewById(R.id.question_tv)).getCurrentTextColor());
+        next(tip2, KaoGongListTipWidgetTest::answerShown);
+        assertEquals(256, Integer.parseInt(text(tip2, R.id.answer_tv)));
+
+        // cubes and yearly growth powers
+        int tip3 = place(171, new WidgetStyle());
+        String cube = text(tip3, R.id.question_tv);
+        next(tip3, KaoGongListTipWidgetTest::answerShown);
+        assertEquals(power(cube), Double.parseDouble(text(tip3, R.id.answer_tv)), 0);
+        int tip4 = place(172, new WidgetStyle());
+        String growth = text(tip4, R.id.question_tv);
+        next(tip4, KaoGongListTipWidgetTest::answerShown);
+        assertEquals(power(growth), Double.parseDouble(text(tip4, R.id.answer_tv)), 0.001);
+
+        // parity: the answer fills the blank of the rule
+        int tip5 = place(173, new WidgetStyle());
+        String blank = text(tip5, R.id.question_tv);
+        assertTrue(blank, blank.contains("□□"));
+        next(tip5, v -> nextLabel(v, "下一题"));
+        String rule = text(tip5, R.id.question_tv);
+        assertFalse(rule.contains("□□"));
+        assertTrue(rule, Pattern.matches(Pattern.quote(blank).replace("□□", "\\E(奇数|偶数|任意)\\Q"), rule));
+        next(tip5, v -> nextLabel(v, "显示答案"));
+        assertTrue(text(tip5, R.id.question_tv).contains("□□"));
+
+        // formulas: a question the user added and picked
+        WidgetStyle formulas = new WidgetStyle();
+        formulas.put("data_analysis_formulas_custom_questions", "平均数=总数 ÷ 个数");
+        formulas.put("data_analysis_formulas_questions",
+                String.valueOf(KaoGongTip10Feature.Companion.getCustom(formulas).length - 1));
+        int tip10 = place(178, formulas);
+        assertEquals("平均数", text(tip10, R.id.question_tv));
+        next(tip10, KaoGongListTipWidgetTest::answerShown);
+        assertEquals("总数 ÷ 个数", text(tip10, R.id.answer_tv));
+    }
+}
