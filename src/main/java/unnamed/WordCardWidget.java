@@ -44,16 +44,16 @@ public final class WordCardWidget implements ContextHolder {
         // Each call below takes the view built just before it, so the order of these lines is part
         // of how the map gets filled.
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        square = DialogClickRouter.registerImageView(parsed, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(parsed, R.id.square, square, context, R.id.bg_layout);
-        pinyinTv = UpdateDialogClickListener.registerTextView(parsed, R.id.bg_layout, bgLayout, context, R.id.pinyin_tv);
-        wordTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.pinyin_tv, pinyinTv, context, R.id.word_tv);
-        wordSexBgImg = DialogClickDispatcher.putAndCreateImageViewByKey(parsed, R.id.word_tv, wordTv, context, R.id.word_sex_bg_img);
-        wordSexTv = ResourceUtils.putAndCreateTextView(parsed, R.id.word_sex_bg_img, wordSexBgImg, context, R.id.word_sex_tv);
-        showNumBgImg = DialogClickDispatcher.putAndCreateImageViewByKey(parsed, R.id.word_sex_tv, wordSexTv, context, R.id.show_num_bg_img);
-        showNumTv = ResourceUtils.putAndCreateTextView(parsed, R.id.show_num_bg_img, showNumBgImg, context, R.id.show_num_tv);
-        wordTypeLayout = ResourceUtils.putAndCreateRelativeLayout(parsed, R.id.show_num_tv, showNumTv, context, R.id.word_type_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        square = ViewMapper.registerImageView(parsed, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        bgLayout = ViewMapper.putFrameLayoutByView(parsed, R.id.square, square, context, R.id.bg_layout);
+        pinyinTv = ViewMapper.registerTextView(parsed, R.id.bg_layout, bgLayout, context, R.id.pinyin_tv);
+        wordTv = ViewMapper.putTextViewByView(parsed, R.id.pinyin_tv, pinyinTv, context, R.id.word_tv);
+        wordSexBgImg = ViewMapper.putAndCreateImageViewByKey(parsed, R.id.word_tv, wordTv, context, R.id.word_sex_bg_img);
+        wordSexTv = ViewMapper.putAndCreateTextView(parsed, R.id.word_sex_bg_img, wordSexBgImg, context, R.id.word_sex_tv);
+        showNumBgImg = ViewMapper.putAndCreateImageViewByKey(parsed, R.id.word_sex_tv, wordSexTv, context, R.id.show_num_bg_img);
+        showNumTv = ViewMapper.putAndCreateTextView(parsed, R.id.show_num_bg_img, showNumBgImg, context, R.id.show_num_tv);
+        wordTypeLayout = ViewMapper.putAndCreateRelativeLayout(parsed, R.id.show_num_tv, showNumTv, context, R.id.word_type_layout);
         // The chain breaks after this layout, so it is stored by hand; without this put it would
         // be the only id missing from the map.
         parsed.put(R.id.word_type_layout, wordTypeLayout);
@@ -61,11 +61,11 @@ public final class WordCardWidget implements ContextHolder {
         // Starts a second chain; this view is registered by the next call, which takes it as its
         // predecessor.
         wordTypeTv = new RVTextView(context, R.id.word_type_tv);
-        explanation = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.word_type_tv, wordTypeTv, context, R.id.explanation);
-        manageImg = DialogClickDispatcher.putAndCreateImageViewByKey(parsed, R.id.explanation, explanation, context, R.id.manage_img);
-        showImg = DialogInsetsHandler.putImageViewByView(parsed, R.id.manage_img, manageImg, context, R.id.show_img);
-        refreshImg = DialogInsetsHandler.putImageViewByView(parsed, R.id.show_img, showImg, context, R.id.refresh_img);
-        wgtTopLayout = SmsCodeCountdownHandler.putFrameLayoutByView(parsed, R.id.refresh_img, refreshImg, context, R.id.wgt_top_layout);
+        explanation = ViewMapper.putTextViewByView(parsed, R.id.word_type_tv, wordTypeTv, context, R.id.explanation);
+        manageImg = ViewMapper.putAndCreateImageViewByKey(parsed, R.id.explanation, explanation, context, R.id.manage_img);
+        showImg = ViewMapper.putImageViewByView(parsed, R.id.manage_img, manageImg, context, R.id.show_img);
+        refreshImg = ViewMapper.putImageViewByView(parsed, R.id.show_img, showImg, context, R.id.refresh_img);
+        wgtTopLayout = ViewMapper.putFrameLayoutByView(parsed, R.id.refresh_img, refreshImg, context, R.id.wgt_top_layout);
         // Ends the second chain; the final view has no successor to store it.
         parsed.put(R.id.wgt_top_layout, wgtTopLayout);
 

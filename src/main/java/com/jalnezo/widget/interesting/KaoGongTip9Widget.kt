@@ -20,7 +20,7 @@ import com.jalnezo.widget.interesting.fragment.HotWordManageFragment
 import com.dalsatec.core.utils.ToastUtils
 
 import unnamed.BackgroundDefaults
-import unnamed.DialogClickRouter
+import unnamed.LayoutIntents
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
@@ -202,8 +202,8 @@ class KaoGongTip9Widget(
             Intent().putExtra("word", currentWord)
         )
 
-        DialogClickRouter.setIntentClickListener(wordCardWidget.refreshImg)
-        DialogClickRouter.setIntentClickListener(wordCardWidget.manageImg)
+        LayoutIntents.setIntentClickListener(wordCardWidget.refreshImg)
+        LayoutIntents.setIntentClickListener(wordCardWidget.manageImg)
         wordCardWidget.manageImg.setColorFilter(fontColor)
         wordCardWidget.showImg.setColorFilter(fontColor)
         wordCardWidget.refreshImg.setColorFilter(fontColor)

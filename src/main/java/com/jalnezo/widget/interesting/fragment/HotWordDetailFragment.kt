@@ -79,7 +79,7 @@ class HotWordDetailFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
         // 隐藏按钮
         vb.hideImg.setOnClickListener {
             // Toggling hide is only allowed while VIP is valid; otherwise the tap does nothing.
-            if(DialogActionHandler.isVipValid(context)){
+            if(DialogActionHandler.isVipValid(requireContext())){
                 wordEntity?.let { info ->
                     val newStatus = if (info.heightCells == 0) 1 else 0
                     HowIdiomWordHelper.updateWordShowStatus(info.title, newStatus)

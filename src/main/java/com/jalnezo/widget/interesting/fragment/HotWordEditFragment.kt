@@ -164,7 +164,7 @@ class HotWordEditFragment :
         val wordSex = getSelectedWordSex()
 
         // 验证必填字段
-        when (true) {
+        when {
             word.isEmpty() -> {
                 ToastUtils.show("请输入词语")
                 vb.wordEditText.requestFocus()

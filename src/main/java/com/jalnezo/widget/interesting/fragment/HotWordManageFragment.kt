@@ -14,10 +14,10 @@ import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingFragmentHo
 import com.dalsatec.core.utils.ToastUtils
 import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.concurrent.Callable
-import unnamed.u237
-import unnamed.ub22
-import unnamed.ua10
-import unnamed.u575
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.PermissionUtils
 import unnamed.ActivityEdgeHelper
 import unnamed.BaseBindingFragment2
@@ -33,18 +33,18 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
     private var isLoading = false
     private var searchKeyword = ""
     private var wordTotalCount = 0
-    private lateinit var compositeDisposable : u237
+    private lateinit var compositeDisposable : CompositeDisposable
 
     private fun hideAllWords() {
         // The bulk hide runs off the main thread. The list is then reloaded from page 0 so that it
         // reflects the active filter.
-        compositeDisposable.ͱ(
-            ub22(Callable {
+        compositeDisposable.add(
+            Observable.fromCallable(Callable {
                 HowIdiomWordHelper.hideAllWords()
             })
-                .Ͷ(ua10.ͱ)
-                .ͱ(u575.Ͱ())
-                .Ͳ(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         // Reload before the toast, so the list matches the new hidden state.
                         refreshDataWithFilter()
@@ -73,12 +73,12 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
         HowIdiomWordHelper.init()
         // The total is read once after init. Bulk show/hide and per-word edits do not refresh this
         // header count.
-        wordTotalCount = HowIdiomWordHelper.totalCount
+        wordTotalCount = HowIdiomWordHelper.getTotalCount()
         loadMoreData()
     }
 
     private fun initViews() {
-        compositeDisposable = u237()
+        compositeDisposable = CompositeDisposable()
         adapter = HotWordManageAdapter()
         adapter.setOnItemStatusChangeListener(this)
         vb.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -111,8 +111,8 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
 
         isLoading = true
 
-        compositeDisposable.ͱ(
-            ub22(Callable {
+        compositeDisposable.add(
+            Observable.fromCallable(Callable {
                 // 使用带筛选的方法获取原始列表
                 val allWords = if (searchKeyword.isEmpty()) {
                     HowIdiomWordHelper.getWordsByFilter(filterType)
@@ -133,9 +133,9 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
                     allWords.subList(startIndex, endIndex)
                 }
             })
-                .Ͷ(ua10.ͱ)
-                .ͱ(u575.Ͱ())
-                .Ͳ(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { words ->
                         isLoading = false
                         if (words.isEmpty()) {
@@ -223,9 +223,9 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
 
             // The full filtered list is reloaded off the main thread and handed to the closure
             // with the visible range, so returning from the detail or edit screens can update the
-            // rows on screen. Errors go to Functions.Ͷ.
-            compositeDisposable.ͱ(
-                ub22(Callable {
+            // rows on screen. Errors go to Functions.ON_ERROR_MISSING.
+            compositeDisposable.add(
+                Observable.fromCallable(Callable {
                     // 使用带筛选的方法刷新
                     if (searchKeyword.isEmpty()) {
                         HowIdiomWordHelper.getWordsByFilter(filterType)
@@ -233,11 +233,11 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
                         HowIdiomWordHelper.searchWordsByFilter(searchKeyword, filterType)
                     }
                 })
-                    .Ͷ(ua10.ͱ)
-                    .ͱ(u575.Ͱ())
-                    .Ͳ(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         HotWordManageFragmentRefreshVisibleItemsClosure(firstVisible, lastVisible, this),
-                        Functions.Ͷ
+                        Functions.ON_ERROR_MISSING
                     )
             )
         }
@@ -252,13 +252,13 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
     }
 
     private fun showAllWords() {
-        compositeDisposable.ͱ(
-            ub22(Callable {
+        compositeDisposable.add(
+            Observable.fromCallable(Callable {
                 HowIdiomWordHelper.showAllWords()
             })
-                .Ͷ(ua10.ͱ)
-                .ͱ(u575.Ͱ())
-                .Ͳ(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         refreshDataWithFilter()
                         ToastUtils.show(  "已显示所有词汇")

@@ -1,7 +1,7 @@
 package com.jalnezo.widget.interesting.fragment
 
 import com.dalsatec.core.utils.ToastUtils
-import unnamed.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Error handler for hiding all words: logs the failure and shows a generic retry toast.
@@ -9,6 +9,6 @@ import unnamed.Consumer
 internal object HotWordManageFragmentHideAllWordsClosure2 : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
-        ToastUtils.ͱ("操作失败，请重试")
+        ToastUtils.show("操作失败，请重试")
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnezo.widget.interesting.fragment
 
-import unnamed.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import unnamed.WidgetInfo
 
 internal class HotWordManageFragmentRefreshVisibleItemsClosure(
