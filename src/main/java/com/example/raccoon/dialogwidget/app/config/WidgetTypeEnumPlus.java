@@ -102,6 +102,17 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _WeatherStyle1Widget(com.jalnezo.widget.weather.WeatherStyle1Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style1),
     _CardNew60sWidget(com.jalnezo.widget.news.CardNew60sWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_new60s),
     _CardWorldCupWidget(com.jalnezo.widget.news.CardWorldCupWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_world_cup),
+    // quick launch, app boxes, system panels, usage stats, notifications, clipboard (quick part)
+    _WechatQuickStart2x1Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x1),
+    _WechatQuickStart2x2Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x2),
+    _AlipayQuickStart2x1Widget(com.jalnezo.widget.quick.start.AlipayQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_alipay_quick_start_2x1),
+    _AlipayQuickStart2x2Widget(com.jalnezo.widget.quick.start.AlipayQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_alipay_quick_start_2x2),
+    _UpWalletQuickStart2x1Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x1),
+    _UpWalletQuickStart2x2Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x2),
+    // RSS, the rest of the weather styles, hot lists and movies (news-rest part)
+    _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),
+    _ClockWeatherWidget1(com.jalnezo.widget.weather.ClockWeatherWidget1.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather1),
+    _ClockWeatherWidget2(com.jalnezo.widget.weather.ClockWeatherWidget2.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather2),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
