@@ -52,6 +52,11 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _LifeProgressStyle3Widget(com.jalnezo.widget.time.LifeProgressStyle3Widget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_type_lifeprogressstyle3widget),
     _CardChronometerWidget(com.jalnezo.widget.chronometer.CardChronometerWidget.class, WidgetGroupEnum.COUNT_TIME, R.string.widget_name_card_chronometer),
     _MiuiChronometer2x2Widget(com.jalnezo.widget.chronometer.minu.MiuiChronometer2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_chronometer_2x2),
+    // to-dos, check-ins, targets, love, chat, game notes and batteries
+    _BlockBatteryWidget(com.jalnezo.widget.battery.BlockBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_block_battery),
+    _CardBatteryWidget(com.jalnezo.widget.battery.CardBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_card_battery),
+    _BluetoothBatteryWidget(com.jalnezo.widget.battery.BluetoothBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_bluetooth_battery),
+    // end of to-dos ... batteries
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
     _AirConditionWidget(com.jalnezo.widget.interesting.AirConditionWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_air_condition),
     _FanWidget(com.jalnezo.widget.interesting.FanWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_fan),
@@ -67,6 +72,12 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _ZiTieStyle3Widget(com.jalnezo.widget.interesting.ZiTieStyle3Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_3),
     _ZiTieStyle4Widget(com.jalnezo.widget.interesting.ZiTieStyle4Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_4),
     _MuYuWidget(com.jalnezo.widget.interesting.MuYuWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_muyu),
+    // interesting, part 2: horoscope, salary and work
+    _CardConstellationWidget(com.jalnezo.widget.interesting.CardConstellationWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_card_constellation),
+    _Constellation2x2Widget(com.jalnezo.widget.interesting.Constellation2x2Widget.class, WidgetGroupEnum.CHAT, R.string.widget_name_constellation_2x2),
+    _DayMoneyStyle1Widget(com.jalnezo.widget.interesting.DayMoneyStyle1Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_day_money_style_1),
+    _WorkCountdownStyle2Widget(com.jalnezo.widget.interesting.WorkCountdownStyle2Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_2),
+    _WorkCountdownStyle4Widget(com.jalnezo.widget.interesting.WorkCountdownStyle4Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_work_countdown_style_4),
     // counters and desktop texts
     _CardCountToolWidget(com.jalnezo.widget.count.tool.CardCountToolWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_card_count_tool),
     _BubbleTextWidget(com.jalnezo.widget.text.BubbleTextWidget.class, WidgetGroupEnum.TEXT, R.string.widget_name_bubble_text),
