@@ -37,6 +37,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _KaoGongTip4Widget(com.jalnezo.widget.interesting.KaoGongTip4Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_4),
     _KaoGongTip5Widget(com.jalnezo.widget.interesting.KaoGongTip5Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_5),
     _KaoGongTip10Widget(com.jalnezo.widget.interesting.KaoGongTip10Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_10),
+    _KaoGongTip9Widget(com.jalnezo.widget.interesting.KaoGongTip9Widget.class, WidgetGroupEnum.GONG, R.string.widget_name_kao_gong_tip_9),
     _CalendarApple2x2Widget(com.jalnezo.widget.calendar.CalendarApple2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarapple2x2widget),
     _CalendarPure4x2Widget(com.jalnezo.widget.calendar.CalendarPure4x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendarpure4x2widget),
     _Calendar1Style2x2Widget(com.jalnezo.widget.calendar.Calendar1Style2x2Widget.class, WidgetGroupEnum.CALENDAR, R.string.widget_type_calendar1style2x2widget),
