@@ -84,10 +84,10 @@ public class KaoGongGeneratedTipWidgetTest {
         assertEquals(0xFF112233, ((TextView) launcher.getViewFor(tip7).findViewById(R.id.question_tv)).getCurrentTextColor());
         String question = text(tip7, R.id.question_tv);
         String[] factors = question.split(" × ");
-        next(tip7, KaoGongGeneratedTipWidgetTest::answerShown);
+        next(tip7, v -> answerShown(v) && "下一题".equals(((TextView) v.findViewById(R.id.next_tv)).getText().toString()));
         assertEquals("= " + Integer.parseInt(factors[0]) * Integer.parseInt(factors[1]), text(tip7, R.id.answer_tv));
         assertEquals("下一题", text(tip7, R.id.next_tv));
-        next(tip7, v -> !answerShown(v));
+        next(tip7, v -> !answerShown(v) && "显示答案".equals(((TextView) v.findViewById(R.id.next_tv)).getText().toString()));
         assertEquals("显示答案", text(tip7, R.id.next_tv));
         assertTrue(text(tip7, R.id.question_tv).contains(" × "));
 
