@@ -114,7 +114,7 @@ public class PictureWidgetsTest {
 
         // the film: two frames until a third picture is chosen
         id = place(PictureStyle3Widget.class, 153, "picture3-serial", new WidgetStyle());
-        view = waitFor(id, v -> v.findViewById(R.id.img_layout) != null);
+        view = waitFor(id, v -> all(v, R.id.img).size() == 2);
         assertEquals(2, all(view, R.id.img).size());
 
         // the picture feature writes the chosen picture into the widget's files
