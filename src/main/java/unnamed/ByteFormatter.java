@@ -31,6 +31,11 @@ public final class ByteFormatter {
         return String.format(java.util.Locale.US, "%.1f %s", size, units[unit]);
     }
 
+    // the same size text, under the name the system panels call
+    public static String format(long bytes) {
+        return formatSize(bytes);
+    }
+
     public static float dpToPx(float dp, Resources resources) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }

@@ -33,8 +33,8 @@ import unnamed.ByteFormatter
 import unnamed.CardSystemPanelViews
 import unnamed.ContextIntentFactory
 import unnamed.DialogActionHandler
-import unnamed.DialogInsetsHandler
-import unnamed.Encryptor
+import unnamed.LayoutIntents as DialogInsetsHandler
+import unnamed.AlphaConverter as Encryptor
 import unnamed.MarqueeTextLayout
 import unnamed.RemoteContext
 import unnamed.RomName

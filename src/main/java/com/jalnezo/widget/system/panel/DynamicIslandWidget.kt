@@ -46,7 +46,7 @@ class DynamicIslandWidget(context: Context, widgetSerialId: String) : SDKWidget(
      */
     private val batteryInfoAbsCallback: BatteryObserver<BatteryInfo> = object : BatteryObserver<BatteryInfo>() {
         override fun call(batteryInfo: BatteryInfo) {
-            if (!isPause) {
+            if (!isPause()) {
                 notifyWidget()
             }
         }
@@ -109,7 +109,7 @@ class DynamicIslandWidget(context: Context, widgetSerialId: String) : SDKWidget(
         }
 
         dynamicIslandViews.timeLayout.setOnClickListener(Intent())
-        dynamicIslandViews.timeText.setText(ByteFormatter.format(ContextIntentFactory.now()))
+        dynamicIslandViews.timeText.setText(ByteFormatter.format(ContextIntentFactory.availableBytes()))
         dynamicIslandViews.dateLayout.setLinearLayoutIntent()
 
         dynamicIslandViews.clockView.setTextSizeDp((contentSize - 4).toFloat())
@@ -117,7 +117,7 @@ class DynamicIslandWidget(context: Context, widgetSerialId: String) : SDKWidget(
         val head = widgetStyle.getVal("", String::class.java, "head")
         dynamicIslandViews.headView.setHeadImg(head, R.drawable.ic_login_head_def)
 
-        val content = CommTextContentFeature.getTextContent(widgetStyle, context.getString(R.string.dynamicisland_hi_txt))
+        val content = CommTextContentFeature.readContent(widgetStyle, context.getString(R.string.dynamicisland_hi_txt))
         val marqueeTextViews = MarqueeTextViews(RemoteContext(res, R.layout.comm_remoteviews_marquee_text))
         marqueeTextViews.textView.setText(content)
         marqueeTextViews.textView.setTextColor(-0x1)
@@ -129,7 +129,7 @@ class DynamicIslandWidget(context: Context, widgetSerialId: String) : SDKWidget(
         dynamicIslandViews.weekTitle.setTextSizeDp((contentSize + 8).toFloat())
         dynamicIslandViews.weekText.setTextSizeDp((contentSize - 4).toFloat())
         dynamicIslandViews.weekLayout.setOnClickListener(Intent())
-        val week = SolarDate().week()
+        val week = SolarDate().week
         // 0 and 6 are the weekend days
         if (week != 0 && week != 6) {
             dynamicIslandViews.weekCountText.setText(context.getString(R.string.week_num_hava_foramt, 6 - week))

@@ -48,7 +48,7 @@ class SystemPanel2Widget(context: Context, widgetSerialId: String) : SDKWidget(c
             override fun call(batteryInfo: BatteryInfo) {
                 // Battery updates arrive even while the widget is paused; redraws are skipped
                 // then, and onResume redraws from the latest reading.
-                if (!isPause) notifyWidget()
+                if (!isPause()) notifyWidget()
             }
         }
 
@@ -57,13 +57,13 @@ class SystemPanel2Widget(context: Context, widgetSerialId: String) : SDKWidget(c
      */
     override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
         if (viewId == R.id.mfr_layout) {
-            BrowserLauncher.open(context, Settings.ACTION_SETTINGS)
+            BrowserLauncher.launch(context, Settings.ACTION_SETTINGS)
         } else if (viewId == R.id.battery_layout) {
-            BrowserLauncher.open(context, Intent.ACTION_POWER_USAGE_SUMMARY)
+            BrowserLauncher.launch(context, Intent.ACTION_POWER_USAGE_SUMMARY)
         } else if (viewId == R.id.storage_layout) {
-            BrowserLauncher.open(context, Settings.ACTION_INTERNAL_STORAGE_SETTINGS)
+            BrowserLauncher.launch(context, Settings.ACTION_INTERNAL_STORAGE_SETTINGS)
         } else if (viewId == R.id.time_layout) {
-            BrowserLauncher.open(context, Settings.ACTION_DATE_SETTINGS)
+            BrowserLauncher.launch(context, Settings.ACTION_DATE_SETTINGS)
         }
     }
 
@@ -99,14 +99,14 @@ class SystemPanel2Widget(context: Context, widgetSerialId: String) : SDKWidget(c
     override fun onUpdateView(res: WidgetResources): WidgetView {
         val style = res.style
 
-        if (res.isDarkTheme) {
+        if (res.isNight) {
             // In dark theme this overwrites any saved panel color in the style, so the user's
             // choice is ignored until the theme switches back.
             style.put("template_color_0", 0x424242)
         }
 
         // In light theme the background is fixed at -0x111112, which is 0xFFEEEEEE as an ARGB int.
-        val bgColor = if (res.isDarkTheme) res.darkThemeColor else -0x111112
+        val bgColor = if (res.isNight) res.bgColor else -0x111112
         val square = CommSquareFeature.isSquareWithDefault(style, false)
         val gravity = CommAndroidSquareGravityFeature.readGravity(res.style, Gravity.TOP or Gravity.LEFT)
 

@@ -20,7 +20,7 @@ class DynamicIslandEmojiFeature : AbsVBFeature<AppwidgetSystemPanelDynamicIsland
     override fun onInit(style: WidgetStyle) {
         onStyleChange(style)
         imageViewIds.forEach {
-            vb.root.findViewById<View>(it).setOnClickListener { view ->
+            vb.root.findViewById<View>(it)!!.setOnClickListener { view ->
                 val tag = view.tag.toString()
                 // Non-free emojis need VIP; otherwise the current style is re-applied
                 if (!freeEmojis.contains(tag) && !DialogActionHandler.isVipValid(context)) {
@@ -46,7 +46,7 @@ class DynamicIslandEmojiFeature : AbsVBFeature<AppwidgetSystemPanelDynamicIsland
         // VIP.
         val selected = getStyle(style)
         for (viewId in imageViewIds) {
-            val emoji  = vb.root.findViewById<View>(viewId)
+            val emoji  = vb.root.findViewById<View>(viewId)!!
             val tag = emoji.tag.toString()
             // Exactly one view is selected, the one whose tag equals the stored value; an unknown
             // stored value selects none.

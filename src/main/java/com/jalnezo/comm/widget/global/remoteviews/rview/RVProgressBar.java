@@ -27,7 +27,15 @@ public class RVProgressBar extends RVView {
         remoteViews.setInt(viewId,"setMax",max);
     }
 
+    // the last progress set, so that Kotlin callers can use it as a property
+    private int progress;
+
+    public int getProgress() {
+        return progress;
+    }
+
     public void setProgress(int progress) {
+        this.progress = progress;
         remoteViews.setInt(viewId,"setProgress",progress);
     }
 

@@ -42,6 +42,13 @@ public class RVTextView extends RVView {
         return textColor;
     }
 
+    // the last size set in sp, read as a property by the Kotlin widgets
+    private float textSize;
+
+    public float getTextSize() {
+        return textSize;
+    }
+
 
     /**
      * Empty or null text becomes "". Newlines and spaces are made HTML-safe before parsing, and
@@ -115,6 +122,7 @@ public class RVTextView extends RVView {
      * The size in sp, as setTextSize(int).
      */
     public void setTextSize(float size){
+        textSize = size;
         setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
