@@ -36,6 +36,14 @@ public final class ByteFormatter {
         return formatSize(bytes);
     }
 
+    /**
+     * The same size split into its number and its unit, for widgets that show them apart: 1536
+     * gives {"1.5", "KB"}.
+     */
+    public static String[] formatParts(long bytes) {
+        return formatSize(bytes).split(" ");
+    }
+
     public static float dpToPx(float dp, Resources resources) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }

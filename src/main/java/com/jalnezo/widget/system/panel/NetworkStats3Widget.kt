@@ -110,7 +110,7 @@ class NetworkStats3Widget(context: Context, widgetSerialId: String) : SDKWidget(
             wgt.netNumUnitTv.run {
                 setTextColor(fontColor)
             }
-            wgt.iconImg.setColorFilter(f6Color)
+            wgt.titleFlagImg.setColorFilter(f6Color)
             wgt.progressImg.setColorFilter(f6Color)
 
             // The month number from the current date fills the title's format placeholder.

@@ -12,10 +12,18 @@ public class RVLinearLayout extends RVView {
         super(remoteContext, resId);
     }
 
+    // the last weight sum set, so that Kotlin callers can use it as a property
+    private float weightSum;
+
+    public float getWeightSum() {
+        return weightSum;
+    }
+
     /**
      * Sets the weight sum on the remote LinearLayout by reflection.
      */
     public void setWeightSum(float weightSum) {
+        this.weightSum = weightSum;
         remoteViews.setFloat(viewId, "setWeightSum", weightSum);
     }
 }
