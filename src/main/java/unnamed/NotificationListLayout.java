@@ -40,9 +40,9 @@ public final class NotificationListLayout implements ContextHolder {
 
     this.context = context;
     this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-    this.wgtViewLayout = RootViewSteps.putRelativeLayoutByLayout(map, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-    this.squareImg = ImageLinearSteps.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
-    this.bgLayout = FrameTextSteps.putFrameLayoutByView(map, R.id.square, this.squareImg, context, R.id.bg_layout);
+    this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+    this.squareImg = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+    this.bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, this.squareImg, context, R.id.bg_layout);
     map.put(R.id.bg_layout, bgLayout);
     this.notificationList = new RVListView(context, R.id.notification_list);
     map.put(R.id.notification_list, notificationList);

@@ -26,7 +26,7 @@ import unnamed.ListWidgetAdapter
 import unnamed.NotificationListLayout
 import unnamed.NotificationOrDateView
 import unnamed.NotificationPermissionUtils
-import unnamed.RemoteLayout
+import unnamed.RemoteContext as RemoteLayout
 import unnamed.RemoteListAdapter
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetHelper
@@ -78,7 +78,7 @@ class NotificationBoxWidget(context: Context, widgetSerialId: String) :
                 res, R.layout.appwidget_notification_box_item, pos), 1)
 
             val textColor = WidgetHelper.getChipFontColor(res)
-            val bgIconAlphaColor = CommTemplateColor0Feature.getColorWithAlpha(res.style, res.colorIndex, 255)
+            val bgIconAlphaColor = CommTemplateColor0Feature.getColorWithAlpha(res.style, res.themeColor, 255)
 
             val textSize = CommFontSizeFeature.getFontSize(res.style, 14)
             // The time and subtitle text are two units smaller than the chosen font size, so 12 at
@@ -141,7 +141,7 @@ class NotificationBoxWidget(context: Context, widgetSerialId: String) :
 
             // Item root clicks are routed as dialog intents before the per-view fill-in intents
             // below are attached.
-            DialogActionHandler.reloadDialogIntent(notificationOrDateView.rootLayout as RVLinearLayout)
+            DialogActionHandler.setLinearLayoutIntent(notificationOrDateView.rootLayout as RVLinearLayout)
 
             notificationOrDateView.timeText.apply {
                 // Each clickable view carries the notification key so onItemClick can find the
@@ -149,7 +149,7 @@ class NotificationBoxWidget(context: Context, widgetSerialId: String) :
                 setOnClickListener(Intent().putExtra("_key", key))
             }
 
-            (notificationOrDateView.frameLayout as RVLinearLayout).apply {
+            notificationOrDateView.frameLayout.apply {
                 setOnClickListener(Intent().putExtra("_key", key))
             }
 
@@ -162,7 +162,7 @@ class NotificationBoxWidget(context: Context, widgetSerialId: String) :
 
     override fun onDesignPreviewView(res: WidgetResources): View {
         val listRemoteViews = super.onDesignPreviewView(res)
-        val listView = listRemoteViews.findViewById<ListView>(R.id.notification_list)
+        val listView = listRemoteViews.findViewById<ListView>(R.id.notification_list)!!
 
         val listWidgetAdapter = ListWidgetAdapter(res, MyAdapter())
         // The preview shows at most five notifications.
@@ -211,7 +211,7 @@ class NotificationBoxWidget(context: Context, widgetSerialId: String) :
         // Only the empty placeholder is handled; with permission a tap just redraws, otherwise it
         // opens the design page on the notifications tab.
         if (viewId == R.id.empty) {
-            if (NotificationPermissionUtils.hasPermission(context)) {
+            if (NotificationPermissionUtils.isNotificationListenerEnabled(context)) {
                 notifyWidget()
             } else {
                 startDesignActivityCheckTab(context,
@@ -223,10 +223,10 @@ class NotificationBoxWidget(context: Context, widgetSerialId: String) :
     override fun onUpdateView(res: WidgetResources): WidgetView {
         val style = res.style
         val systemWidgetId = res.systemWidgetId
-        val isSquare = CommSquareFeature.isSquare(style, false)
+        val isSquare = CommSquareFeature.isSquareWithDefault(style, false)
 
         // 51 is the default gravity when the style has none set.
-        val gravity = CommAndroidSquareGravityFeature.getGravity(style, 51)
+        val gravity = CommAndroidSquareGravityFeature.readGravity(style, 51)
 
         val squareImageRemoteViews = SquareImageRemoteViews(res, false, true)
         squareImageRemoteViews.imageView.setBackground(res)
@@ -254,7 +254,7 @@ class NotificationBoxWidget(context: Context, widgetSerialId: String) :
         }
 
         val textColor = WidgetHelper.getChipFontColor(res)
-        val bgIconAlphaColor = CommTemplateColor0Feature.getColorWithAlpha(style, res.colorIndex, 255)
+        val bgIconAlphaColor = CommTemplateColor0Feature.getColorWithAlpha(style, res.themeColor, 255)
 
         val date = Date()
         // Both times come from the current moment, so the empty placeholder always shows the
@@ -293,7 +293,7 @@ class NotificationBoxWidget(context: Context, widgetSerialId: String) :
 
         // Without listener permission the placeholder asks for permission; tapping it routes
         // through onClick to the notifications design tab.
-        if (NotificationPermissionUtils.hasPermission(context)) {
+        if (NotificationPermissionUtils.isNotificationListenerEnabled(context)) {
             notificationListLayout.emptyHolder.infoText.setText(
                 context.getString(R.string.cur_not_has_notification))
             notificationListLayout.emptyHolder.titleText.setText(
@@ -321,17 +321,17 @@ class NotificationBoxWidget(context: Context, widgetSerialId: String) :
         // The subscriber only exists when a system widget id was assigned, so package filtering is
         // skipped for previews with a negative id.
         if (systemWidgetId >= 0) {
-            val selectedApps = CommPickMultipleAppFeature.getApp(style)
+            val selectedApps = CommPickMultipleAppFeature.getSelectedApps(style)
             // The selected apps are copied into a new set before being handed to the subscriber.
             val packages = HashSet(selectedApps)
             val subscriber = CommNotificationListenerService.subscribers[widgetSerialId]
             subscriber?.packages = packages
         }
 
-        DialogActionHandler.dialogIntent(notificationListLayout.parentLayout)
+        DialogActionHandler.setRelativeLayoutIntent(notificationListLayout.parentLayout)
 
 
-        DialogActionHandler.reloadDialogIntent(notificationListLayout.emptyHolder.rootLayout as RVLinearLayout)
+        DialogActionHandler.setLinearLayoutIntent(notificationListLayout.emptyHolder.rootLayout as RVLinearLayout)
         return notificationListLayout.remoteViews
     }
 

@@ -63,6 +63,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _SystemPanel2Widget(com.jalnezo.widget.system.panel.SystemPanel2Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_system_panel_2),
     _DynamicIslandWidget(com.jalnezo.widget.system.panel.DynamicIslandWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_dynamic_island),
     _NetworkStats3Widget(com.jalnezo.widget.system.panel.NetworkStats3Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_network_stats_3),
+    _NotificationBoxWidget(com.jalnezo.widget.notification.box.NotificationBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_notification_box),
     // end of system panels ... clipboard
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
     _AirConditionWidget(com.jalnezo.widget.interesting.AirConditionWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_air_condition),

@@ -58,7 +58,7 @@ public class CommNotificationListenerService extends NotificationListenerService
      * Keys are the names passed to notifyWidget when notifications change; values are Subscriber
      * objects with their own filtered notification maps.
      */
-    public final static HashMap subscribers = new HashMap();
+    public final static HashMap<String, Subscriber> subscribers = new HashMap<>();
 
     public final PublishSubject<String> sessionChanges = PublishSubject.create();
     public final PublishSubject<String> notificationChanges = PublishSubject.create();
@@ -408,8 +408,8 @@ public class CommNotificationListenerService extends NotificationListenerService
     }
 
     public static final class Subscriber {
-        public HashSet packages = new HashSet();
-        public ConcurrentHashMap notifications = new ConcurrentHashMap();
+        public HashSet<String> packages = new HashSet<>();
+        public ConcurrentHashMap<String, NotificationInfo> notifications = new ConcurrentHashMap<>();
     }
 
 }
