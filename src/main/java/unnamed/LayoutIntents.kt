@@ -30,7 +30,7 @@ object LayoutIntents {
     fun setIntentClickListener(view: RVView) = view.setOnClickListener(Intent())
 
     @JvmStatic
-    fun setTextViewIntent(view: RVTextView) = view.setOnClickListener(Intent())
+    fun setTextViewIntent(view: RVTextView) = view.setTextViewIntent()
 
     @JvmStatic
     fun bindDefaultClick(view: RVView) = view.setOnClickListener(Intent())
