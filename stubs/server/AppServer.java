@@ -6,7 +6,10 @@
 // calls setPaid. VIP codes are always refused. The remote config, and the outside data it relays
 // (today in history, weather and its city search, the 60s news, the world cup), are what a run
 // gives it. Wooden fish rankings are summed from the donations it is sent; the donor's province is
-// what a run sets. Horoscopes, one a constellation, are what a run gives it too.
+// what a run sets. Horoscopes, one a constellation, are what a run gives it too. The love widgets'
+// friends are paired for real: each account picks a friend by account number, for the heart match
+// and the message board apart; a pair is matched when both picked each other. The heart match
+// keeps each account's taps of the day, and the board each account's last message.
 // Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
 package server;
 
@@ -64,6 +67,10 @@ public final class AppServer {
     /** Wooden fish donations: uid, count, time and the donor's province. */
     private final List<Object[]> donations = new ArrayList<>();
     private String province = "未知";
+    /** Love widgets: the friend each account picked (by uid), taps of the day, board messages. */
+    private final Map<String, String> heartPicks = new HashMap<>(), boardPicks = new HashMap<>();
+    private final Map<String, Object[]> heartClicks = new HashMap<>();
+    private final Map<String, String> boardMessages = new HashMap<>();
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -340,6 +347,49 @@ public final class AppServer {
                 answer = me == null ? resp(401, "未登录", null)
                         : resp(0, "ok", ranking(me, ex.getRequestURI().getPath().endsWith("province")));
                 break;
+            case "/love/heart/pick":
+            case "/love/board/pick": {
+                Account friend = null;
+                for (Account x : accounts.values()) if (x.num.equals(p.get("userNum"))) friend = x;
+                if (me == null) answer = resp(401, "未登录", null);
+                else if (friend == null || friend == me) answer = resp(1, "没有这个帐号", null);
+                else {
+                    (ex.getRequestURI().getPath().startsWith("/love/heart") ? heartPicks : boardPicks).put(me.uid, friend.uid);
+                    answer = resp(0, "已选择 " + friend.nick, Map.of("nick", friend.nick));
+                }
+                break;
+            }
+            case "/love/heart": {
+                String friend = me == null ? null : heartPicks.get(me.uid);
+                if (me == null) answer = resp(401, "未登录", null);
+                else if (friend == null) answer = resp(2, "尚未选择好友", null);
+                else if (!me.uid.equals(heartPicks.get(friend))) answer = resp(3, "好友之间需要互相选择", null);
+                else {
+                    String today = java.time.LocalDate.now().toString();
+                    heartClicks.put(me.uid, new Object[]{today, Integer.parseInt(p.getOrDefault("clickCount", "0"))});
+                    Object[] theirs = heartClicks.get(friend);
+                    int pick = theirs != null && today.equals(theirs[0]) ? (int) theirs[1] : 0;
+                    answer = resp(0, "ok", Map.of("selfClickCount", heartClicks.get(me.uid)[1], "pickClickCount", pick));
+                }
+                break;
+            }
+            case "/love/board":
+            case "/love/board/send": {
+                String friend = me == null ? null : boardPicks.get(me.uid);
+                if (me == null) answer = resp(401, "未登录", null);
+                else if (friend == null) answer = resp(2, "尚未选择好友", null);
+                else if (!me.uid.equals(boardPicks.get(friend))) answer = resp(3, "好友之间需要互相选择", null);
+                else if (ex.getRequestURI().getPath().endsWith("send")) {
+                    boardMessages.put(me.uid, p.get("msg"));
+                    answer = resp(0, "留言成功", null);
+                } else {
+                    Map<String, Object> d = new HashMap<>();
+                    d.put("pickNick", accounts.get(friend).nick);
+                    d.put("pickUserMsg", boardMessages.get(friend));
+                    answer = resp(0, "ok", d);
+                }
+                break;
+            }
             default:
                 send(ex, 404, "{\"code\":404,\"msg\":\"not found\"}");
                 return;

@@ -26,4 +26,8 @@ public interface ContextHolder {
     default RemoteContext getComponent() {
         return getContext();
     }
+
+    default RemoteContext getRootView() {
+        return getContext();
+    }
 }

@@ -24,14 +24,14 @@ public final class LoveProgressWidget2 implements ContextHolder {
         this.context = context;
         taCountTv = new RVTextView(context, R.id.ta_count_tv);
         // Registers the ta count view and returns the me count view, which is then put in by hand.
-        meCountTv = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.ta_count_tv, taCountTv, context, R.id.me_count_tv);
+        meCountTv = ViewMapper.putTextViewByView(viewMap, R.id.ta_count_tv, taCountTv, context, R.id.me_count_tv);
         viewMap.put(R.id.me_count_tv, meCountTv);
         // The progress bar belongs to no chain and is registered on its own.
         loveProgressBar = new RVProgressBar(context, R.id.love_progress_bar);
         viewMap.put(R.id.love_progress_bar, loveProgressBar);
         taHeadImg = new RVImageView(context, R.id.ta_head_img);
         // Registers the ta head image and returns the me head image.
-        meHeadImg = DialogInsetsHandler.putImageViewByView(viewMap, R.id.ta_head_img, taHeadImg, context, R.id.me_head_img);
+        meHeadImg = ViewMapper.putImageViewByView(viewMap, R.id.ta_head_img, taHeadImg, context, R.id.me_head_img);
         viewMap.put(R.id.me_head_img, meHeadImg);
     }
 

@@ -159,6 +159,11 @@ public interface MihoyoApi {
     @POST("love/board/pick")
     Call<MessageBoardPickUserResp> pickMessageBoardUser(@Field("userNum") String userNum);
 
+    /** Leaves a message on the message board for the picked friend. */
+    @FormUrlEncoded
+    @POST("love/board/send")
+    Call<BaseResp> sendMessageBoard(@Field("msg") String msg);
+
     @POST("chat/send")
     Observable<Response<BaseResp>> sendChatMessage(@Body ChatSendMsgBody body);
 

@@ -5,3 +5,13 @@ fun WidgetDesign.PageBuilder.buildWithClasses(vararg featureClasses: Class<out B
     featureClasses.forEach { addFeature(it) }
     build()
 }
+
+// The page's four feature classes in order, then the page ends.
+fun WidgetDesign.PageBuilder.registerFourClasses(
+    first: Class<out BaseFeature>, second: Class<out BaseFeature>,
+    third: Class<out BaseFeature>, fourth: Class<out BaseFeature>
+) = DialogClickDispatcher.registerFourClasses(this, first, second, third, fourth)
+
+// The font size feature with its default and range on the page, then the page ends.
+fun registerFontSizeFeature(useDefaultFontSize: Boolean, default: Int, min: Int, max: Int, page: WidgetDesign.PageBuilder) =
+    DialogActionHandler.registerFontSizeFeature(useDefaultFontSize, default, min, max, page)

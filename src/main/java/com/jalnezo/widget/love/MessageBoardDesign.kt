@@ -78,7 +78,7 @@ class MessageBoardDesign : WidgetDesign() {
             .apply {
                 // needSquare = true here matches the default true read by
                 // CommSquareFeature.isSquareWithDefault in the widget.
-                addFeature(CommSquareFeature(needSquare = true))
+                addFeature(CommSquareFeature(true))
                 addFeature(CommAndroidSquareGravityFeature())
                 addFeatureClass(CommWgtPaddingFeature::class.java)
             }.build()

@@ -162,7 +162,7 @@ class MessageBoardWidget(context: Context, widgetSerialId: String) :
 
             //背景
             val squareImageRemoteViews = SquareImageRemoteViews(res, true, true)
-            squareImageRemoteViews.squareImageView.apply {
+            squareImageRemoteViews.imageView.apply {
                 setBackground(
                     res,
                     true,
@@ -219,7 +219,7 @@ class MessageBoardWidget(context: Context, widgetSerialId: String) :
 
             //点击跳转
             parentLayout.setRelativeLayoutIntent()
-            messageClickLayout.setLinearLayoutIntent()
+            messageClickLayout.setRelativeLayoutIntent()
         }
         return view.remoteViews
     }

@@ -83,7 +83,7 @@ class RedHeartMatchDesign : WidgetDesign() {
         addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title))
             .apply {
                 // Square corners are turned on for this design.
-                addFeature(CommSquareFeature(needSquare = true))
+                addFeature(CommSquareFeature(true))
                 addFeature(CommAndroidSquareGravityFeature())
                 addFeatureClass(CommWgtPaddingFeature::class.java)
             }.build()

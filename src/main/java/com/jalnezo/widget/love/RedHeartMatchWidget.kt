@@ -325,13 +325,13 @@ class RedHeartMatchWidget(context: Context, widgetSerialId: String) : SDKWidget(
                 getTaClickCount(store), getMeClickCount(store)
             )
 
-            (loveProgressWidget.heartImage as RVImageView).setVisibility(View.GONE)
+            (loveProgressWidget.answerTv as RVImageView).setVisibility(View.GONE)
         }
         // 移除标记
         store.putBoolean("click", false)
 
         // 页面跳转
-        (loveProgressWidget.clickLayout as RVFrameLayout).setOnClickListener(Intent())
+        (loveProgressWidget.answerCoverTv as RVFrameLayout).setOnClickListener(Intent())
         // 点击事件
         DialogActionHandler.setRelativeLayoutIntent(loveProgressWidget.parentLayout)
         return remoteViews

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import android.view.Gravity
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
-import com.jalnezo.widget.love.databinding.AppwidgetLoveFeaturePickUserBinding
+import com.jalnezo.widget.chat.databinding.AppwidgetFeatureChatPickUserBinding as AppwidgetLoveFeaturePickUserBinding
 import com.dalsatec.core.utils.ToastUtils
-import unnamed.FeatureStore
+import unnamed.WidgetStore as FeatureStore
 import unnamed.WidgetStyle as StyleState
 
 /**

@@ -6,7 +6,7 @@ import com.jalnezo.widget.love.RedHeartMatchWidget
 import retrofit2.Response as ApiResponse
 import unnamed.MihoyoApiHolder as ApiService
 import retrofit2.Call as HttpCall
-import unnamed.LoadingDialogHelper
+import unnamed.LoadingDialog as LoadingDialogHelper
 import retrofit2.Callback as ResponseCallback
 
 /**

@@ -19,13 +19,17 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AppListCallbacks;
 import unnamed.AssetReader;
 import unnamed.BindingAdapter;
 import unnamed.BindingRoot;
-import unnamed.ClickRouter2;
-import unnamed.GlideRequestBuilder;
-import unnamed.LoginAppCallbacks;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.extend.PictureSelectorUCropEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.yalantis.ucrop.UCrop;
+
+import unnamed.IdGenerator;
+import unnamed.PictureSelectorResult;
 import unnamed.Logger;
 import unnamed.WidgetStyle;
 
@@ -40,6 +44,7 @@ public class CommTemplateHeadPicture0Feature extends AbsVBFeature<CommViewFeatur
     // 真正使用的样式文件名称,用于显示在界面上显示
     public String usingFileName;
     public String title;
+    public String subtitle;
 
     public CommTemplateHeadPicture0Feature() {
         usingFileName = "";
@@ -49,17 +54,17 @@ public class CommTemplateHeadPicture0Feature extends AbsVBFeature<CommViewFeatur
     @Override
     public final void onInit(WidgetStyle style) {
         vb.normalFeatureTitleTv.setText(title);
-        vb.more.setOnClickListener(new ClickRouter2(5, this));
+        vb.more.setOnClickListener(v -> requestReadMediaImagesPermissions(this::pickHead));
         vb.templateHeadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         adapter = new BindingAdapter(getContext()) {
             @Override
             public final void assign(int pos, BindingRoot root, Object data) {
                 CommViewFeatureHeadPictureItemBinding itemBinding = (CommViewFeatureHeadPictureItemBinding) root;
                 File item = (File) data;
-                ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(CommTemplateHeadPicture0Feature.this.getContext())
+                Glide.with(CommTemplateHeadPicture0Feature.this.getContext())
                         .load(item)
-                        .Ϗ())
-                        .placeholder(R.drawable.ic_tab_background))
+                        .circleCrop()
+                        .placeholder(R.drawable.ic_tab_background)
                         .into(itemBinding.img);
                 // A file is matched by path suffix against the stored file name. With an empty
                 // name, no item is marked.
@@ -72,8 +77,8 @@ public class CommTemplateHeadPicture0Feature extends AbsVBFeature<CommViewFeatur
                 }
             }
         };
-        adapter.setOnBaseItemClickListener(new LoginAppCallbacks(5, this));
-        adapter.setOnBaseItemLongClickListener(new AppListCallbacks(6, this));
+        adapter.setOnBaseItemClickListener((item, view, position) -> applyPicture((File) item));
+        adapter.setOnBaseItemLongClickListener((item, view, position) -> onHeadLongClick((File) item));
         vb.templateHeadRecyclerView.setAdapter(adapter);
     }
 
@@ -159,4 +164,39 @@ public class CommTemplateHeadPicture0Feature extends AbsVBFeature<CommViewFeatur
      * Leaves usingFileName and title null. onInit would then show no title.
      */
     public CommTemplateHeadPicture0Feature(int ignored) {}
+
+    /** The gallery's picture, cropped square, is kept among the head pictures and used at once. */
+    public final void pickHead() {
+        UCrop.Options options = new UCrop.Options();
+        options.withAspectRatio(1.0f, 1.0f);
+        options.isDragCropImages(false);
+        basePictureSelectorModel().setCropEngine(new PictureSelectorUCropEngine(options)).forResult(
+                new PictureSelectorResult(getContext(), 250, new File(getHeadDir(), IdGenerator.newId()),
+                        new OnResultCallbackListener<LocalMedia>() {
+                            @Override
+                            public void onResult(ArrayList<LocalMedia> result) {
+                                if (result.isEmpty()) {
+                                    toast(R.string.handle_img_fail);
+                                    return;
+                                }
+                                applyPicture(new File(result.get(0).getCompressPath()));
+                            }
+
+                            @Override
+                            public void onCancel() {
+                            }
+                        }));
+    }
+
+    /** A long press offers to delete the saved head picture. */
+    public final void onHeadLongClick(File file) {
+        new CommAlertDialog(getContext(), true)
+                .setMsgText(R.string.design_delete_picture)
+                .setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent((d, v) -> d.dismiss())
+                .setSecondlyBtnText(R.string.done).setSecondlyBtnOnClickEvent((d, v) -> {
+                    file.delete();
+                    notifyStyle();
+                    d.dismiss();
+                }).show();
+    }
 }
