@@ -9,7 +9,7 @@
 // what a run sets. Horoscopes, one a constellation, are what a run gives it too. The love widgets'
 // friends are paired for real: each account picks a friend by account number, for the heart match
 // and the message board apart; a pair is matched when both picked each other. The heart match
-// keeps each account's taps of the day, and the board each account's last message.
+// keeps each account's taps of the day, and the board each account's last message, shown to the friend once they picked back.
 // Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
 package server;
 
@@ -361,12 +361,12 @@ public final class AppServer {
             }
             case "/love/heart": {
                 String friend = me == null ? null : heartPicks.get(me.uid);
+                String today = java.time.LocalDate.now().toString();
+                if (me != null) heartClicks.put(me.uid, new Object[]{today, Integer.parseInt(p.getOrDefault("clickCount", "0"))});
                 if (me == null) answer = resp(401, "未登录", null);
                 else if (friend == null) answer = resp(2, "尚未选择好友", null);
                 else if (!me.uid.equals(heartPicks.get(friend))) answer = resp(3, "好友之间需要互相选择", null);
                 else {
-                    String today = java.time.LocalDate.now().toString();
-                    heartClicks.put(me.uid, new Object[]{today, Integer.parseInt(p.getOrDefault("clickCount", "0"))});
                     Object[] theirs = heartClicks.get(friend);
                     int pick = theirs != null && today.equals(theirs[0]) ? (int) theirs[1] : 0;
                     answer = resp(0, "ok", Map.of("selfClickCount", heartClicks.get(me.uid)[1], "pickClickCount", pick));
@@ -378,11 +378,12 @@ public final class AppServer {
                 String friend = me == null ? null : boardPicks.get(me.uid);
                 if (me == null) answer = resp(401, "未登录", null);
                 else if (friend == null) answer = resp(2, "尚未选择好友", null);
-                else if (!me.uid.equals(boardPicks.get(friend))) answer = resp(3, "好友之间需要互相选择", null);
                 else if (ex.getRequestURI().getPath().endsWith("send")) {
+                    // A message waits on the board until the friend picks back.
                     boardMessages.put(me.uid, p.get("msg"));
                     answer = resp(0, "留言成功", null);
-                } else {
+                } else if (!me.uid.equals(boardPicks.get(friend))) answer = resp(3, "好友之间需要互相选择", null);
+                else {
                     Map<String, Object> d = new HashMap<>();
                     d.put("pickNick", accounts.get(friend).nick);
                     d.put("pickUserMsg", boardMessages.get(friend));

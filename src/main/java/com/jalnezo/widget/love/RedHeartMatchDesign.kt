@@ -66,14 +66,14 @@ class RedHeartMatchDesign : WidgetDesign() {
             addFeature(
                 CommTemplateHeadPicture0Feature(0).apply {
                     subtitle = ""
-                    title = getString(R.string.design_left_head)
+                    title = this@RedHeartMatchDesign.getString(R.string.design_left_head)
                 }
             )
 
             addFeature(
                 CommTemplateHeadPicture1Feature(0).apply {
                     subtitle = ""
-                    title = getString(R.string.design_right_head)
+                    title = this@RedHeartMatchDesign.getString(R.string.design_right_head)
                 }
             )
 
