@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -117,6 +118,16 @@ public class RemoteContext extends WidgetView {
                 return;
             }
             String path = resource.getCacheDir().getAbsolutePath() + "/" + fileName;
+            // A design preview, drawn on the main thread, shows the picture as it is.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                Bitmap bitmap = BitmapFactory.decodeFile(path);
+                if (bitmap == null) {
+                    setHeadImg(id, defImg);
+                } else {
+                    setImageViewBitmap(id, bitmap);
+                }
+                return;
+            }
             try {
                 // The blocking get() must run off the main thread, because Glide rejects
                 // synchronous loads there.

@@ -56,9 +56,9 @@ public class CommTemplateHeadPicture1Feature extends AbsVBFeature<CommViewFeatur
         vb.normalFeatureTitleTv.setText(title);
         vb.more.setOnClickListener(v -> requestReadMediaImagesPermissions(this::pickHead));
         vb.templateHeadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        adapter = new BindingAdapter(getContext()) {
+        adapter = new BindingAdapter<Object, CommViewFeatureHeadPictureItemBinding>(getContext()) {
             @Override
-            public final void assign(int pos, BindingRoot root, Object data) {
+            public final void assign(int pos, CommViewFeatureHeadPictureItemBinding root, Object data) {
                 CommViewFeatureHeadPictureItemBinding itemBinding = (CommViewFeatureHeadPictureItemBinding) root;
                 File item = (File) data;
                 Glide.with(CommTemplateHeadPicture1Feature.this.getContext())
