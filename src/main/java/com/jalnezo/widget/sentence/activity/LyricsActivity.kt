@@ -127,12 +127,12 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
         }
         vb.nav.recyclerView.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         vb.nav.recyclerView.adapter = mCategoryAdapter
-        mCategoryAdapter.setOnBaseItemClickListener { itemBinding, entity, position ->
+        mCategoryAdapter.setOnBaseItemClickListener { entity, itemBinding, position ->
             exitMultiply()
             getActivityScopeViewModel(LyricsViewModel::class.java).setChooseCategory(entity)
             vb.drawerLayout.setOpen(false)
         }
-        mCategoryAdapter.setOnBaseItemLongClickListener { itemBinding, entity, position ->
+        mCategoryAdapter.setOnBaseItemLongClickListener { entity, itemBinding, position ->
             // The first two entries are built-in categories and cannot be edited
             if(position <2)return@setOnBaseItemLongClickListener
             // Leaves multi mode before the category dialog so the sentence list does not stay in a
@@ -157,7 +157,7 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
         }
         vb.app.lyricsRecyclerView.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         vb.app.lyricsRecyclerView.adapter = mSentenceAdapter
-        mSentenceAdapter.setOnBaseItemClickListener { itemBinding, entity, position ->
+        mSentenceAdapter.setOnBaseItemClickListener { entity, itemBinding, position ->
             if(isMultiply){
                 entity.select = !entity.select
                 mSentenceAdapter.notifyItemChanged(position)
@@ -177,7 +177,7 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
                 startActivityForResult(intent, REQUEST_CODE_CREATE_CATEGORY)
             }
         }
-        mSentenceAdapter.setOnBaseItemLongClickListener { itemBinding, entity, position ->
+        mSentenceAdapter.setOnBaseItemLongClickListener { entity, itemBinding, position ->
             if(!isMultiply){
                 isMultiply = true
                 enterMultiply()
@@ -243,7 +243,7 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
         isMultiply = true
         // The service may be null or have no vibrator hardware. Either way the haptic tick is
         // skipped, and multi mode still starts.
-        val vibrator = ServiceHolder.getInstance().service as Vibrator?
+        val vibrator = ServiceHolder.get().vibrator as Vibrator?
         if (vibrator != null) {
             if (vibrator.hasVibrator()) {
                 vibrator.vibrate(50L)
@@ -379,12 +379,12 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
         deleteDialog.setSecondlyBtnStyle(CommAlertDialog.BtnStyle.DELETE)
         deleteDialog.setSecondlyBtn(R.string.delete) { dialog, _ ->
             dialog.dismiss()
-            val loadingDialog = LoadingDialog(getContext())
+            val loadingDialog = LoadingDialog(getContext(), null)
             // The database delete runs on a worker thread. Dismissing the dialog, leaving multi
             // mode and reloading must go back to the main thread because they touch views.
-            BaseApplication.runOnWorkThread {
+            BaseApplication.postBackground {
                 AppDatabase.getInstance().sentenceCategoryDao().delete(selectSentence)
-                BaseApplication.runOnMainThread {
+                BaseApplication.postMain {
                     loadingDialog.dismiss()
                     exitMultiply()
                     // Categories are reloaded as well as sentences, because the per-category
@@ -403,7 +403,7 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
         deleteDialog.setCancelable(true)
         deleteDialog.setCanceledOnTouchOutside(true)
         deleteDialog.setTitleText(
-            AppContextHolder.getContext().getString(R.string.delete_format, entity.title)
+            AppContextHolder.get().getString(R.string.delete_format, entity.title)
         )
         deleteDialog.setView(viewBinding.root)
         deleteDialog.setFirstBtn(R.string.cancel) { dialog, _ -> dialog.dismiss() }

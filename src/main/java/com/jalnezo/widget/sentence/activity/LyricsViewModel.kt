@@ -9,7 +9,7 @@ import unnamed.AppContextHolder
 import unnamed.BaseViewModel
 import unnamed.CategoryEntity
 import unnamed.IdGenerator
-import unnamed.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import unnamed.Logger
 import unnamed.Sentence
 
@@ -33,7 +33,7 @@ class LyricsViewModel : BaseViewModel() {
     }
 
     private fun refreshSentenceList(categoryEntity: SentenceCategoryDto?) {
-        BaseApplication.post { runRefreshSentenceList(categoryEntity) }
+        BaseApplication.postBackground { runRefreshSentenceList(categoryEntity) }
     }
 
 
@@ -102,7 +102,7 @@ class LyricsViewModel : BaseViewModel() {
      * BaseApplication.post runs the tasks in order.
      */
     fun createCategory(text: String?) {
-        BaseApplication.post { runCreateCategory(text) }
+        BaseApplication.postBackground { runCreateCategory(text) }
         loadCategory()
     }
 
@@ -156,7 +156,7 @@ class LyricsViewModel : BaseViewModel() {
 
 
     fun loadCategory() {
-        BaseApplication.post { runLoadCategory() }
+        BaseApplication.postBackground { runLoadCategory() }
     }
 
     /**

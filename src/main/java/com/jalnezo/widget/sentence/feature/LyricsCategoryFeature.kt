@@ -82,7 +82,7 @@ class LyricsCategoryFeature : AbsVBFeature<AppwidgetSentenceLyricsFeatureCategor
         dialog.show()
         // The listener is set after show(); a click dismisses the dialog first, then stores the
         // chosen id, which triggers onStyleChange.
-        adapter.setOnBaseItemClickListener { _: View, dto: SentenceCategoryDto, _: Int ->
+        adapter.setOnBaseItemClickListener { dto: SentenceCategoryDto, _: View, _: Int ->
             dialog.dismiss()
             notifyStyle(KEY, dto.id)
         }
