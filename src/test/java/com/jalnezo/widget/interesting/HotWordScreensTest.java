@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotWordScreensTest {
@@ -94,5 +95,16 @@ public class HotWordScreensTest {
         Activity builtIn = open(HotWordDetailFragment.class, "画蛇添足");
         builtIn.findViewById(R.id.delete_img).performClick();
         assertEquals("画蛇添足", HowIdiomWordHelper.Companion.findByWord("画蛇添足").title);
+    }
+
+    @Test
+    public void aUserWhoIsNotVipCannotHideAnIdiom() throws Exception {
+        Activity manage = open(HotWordManageFragment.class, null);
+        RecyclerView list = manage.findViewById(R.id.recycler_view);
+        waitFor(list, 5);
+        String word = ((TextView) list.getChildAt(0).findViewById(R.id.word_tv)).getText().toString();
+        list.getChildAt(0).findViewById(R.id.show_img).performClick();
+        assertEquals(manage.getString(R.string.vip_feature_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, HowIdiomWordHelper.Companion.findByWord(word).heightCells);
     }
 }

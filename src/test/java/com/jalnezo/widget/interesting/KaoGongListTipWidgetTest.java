@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
+import com.jalnezo.comm.widget.global.extend.HowIdiomWordHelper;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature;
 import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
 
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppPreferences2;
+import unnamed.WidgetInfo;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +55,11 @@ public class KaoGongListTipWidgetTest {
 
     /** A tap on the next button, through the core service; waits until the slot is drawn again. */
     private void next(int id, Predicate<View> drawn) throws InterruptedException {
-        launcher.getViewFor(id).findViewById(R.id.next_tv).performClick();
+        tap(id, R.id.next_tv, drawn);
+    }
+
+    private void tap(int id, int viewId, Predicate<View> drawn) throws InterruptedException {
+        launcher.getViewFor(id).findViewById(viewId).performClick();
         center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app));
         for (int i = 0; i < 300 && !drawn.test(launcher.getViewFor(id)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -80,7 +87,7 @@ public class KaoGongListTipWidgetTest {
         ConfigWidgetTest.startCenter(app);
         center = AppWidgetCenter.get();
         for (Class<?> c : new Class<?>[]{KaoGongTip1Widget.class, KaoGongTip2Widget.class, KaoGongTip3Widget.class,
-                KaoGongTip4Widget.class, KaoGongTip5Widget.class, KaoGongTip10Widget.class}) {
+                KaoGongTip4Widget.class, KaoGongTip5Widget.class, KaoGongTip10Widget.class, KaoGongTip9Widget.class}) {
             center.register((Class) c);
         }
         AppPreferences2.mmkv.putInt("privacy_policy", 3);
@@ -139,5 +146,23 @@ public class KaoGongListTipWidgetTest {
         assertEquals("平均数", text(tip10, R.id.question_tv));
         next(tip10, KaoGongListTipWidgetTest::answerShown);
         assertEquals("总数 ÷ 个数", text(tip10, R.id.answer_tv));
+
+        // high-frequency idioms: a word of the idiom table with its pinyin and explanation decrypted;
+        // refresh moves on to another word (a random pick, so it may take a few taps)
+        center.saveFavorite("kaogong-177", 177, new WidgetStyle());
+        int tip9 = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        center.bindWidget(tip9, "kaogong-177");
+        ConfigWidgetTest.rendered(launcher, tip9, R.id.word_tv);
+        String word = text(tip9, R.id.word_tv);
+        WidgetInfo idiom = HowIdiomWordHelper.Companion.findByWord(word);
+        assertEquals("[ " + RaccoonComm.aesDecrypt(idiom.link, null) + " ]", text(tip9, R.id.pinyin_tv));
+        assertEquals(RaccoonComm.aesDecrypt(idiom.pubDate, null), text(tip9, R.id.explanation));
+        for (int i = 0; i < 20 && word.equals(text(tip9, R.id.word_tv)); i++) {
+            String shown = text(tip9, R.id.word_tv) + text(tip9, R.id.show_num_tv);
+            tap(tip9, R.id.refresh_img, v -> !shown.equals(((TextView) v.findViewById(R.id.word_tv)).getText().toString()
+                    + ((TextView) v.findViewById(R.id.show_num_tv)).getText()));
+        }
+        assertNotEquals(word, text(tip9, R.id.word_tv));
+        assertTrue(HowIdiomWordHelper.Companion.findByWord(text(tip9, R.id.word_tv)).widthCells > 0);
     }
 }
