@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 import java.util.List;
 
@@ -86,6 +89,18 @@ public final class AssetReader {
      * The folder of one widget, ".widget/serialId" under the external files dir, else under the
      * internal one.
      */
+    /** The whole stream as UTF-8 text; the stream is closed. */
+    public static String readText(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = stream.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        }
+    }
+
     public static File widgetFile(String widgetSerialId) {
         Context context = AppContextHolder.getContext();
         File baseDir = context.getExternalFilesDir(null);

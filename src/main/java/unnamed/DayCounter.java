@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+
 import java.util.Calendar;
 
 /**
@@ -53,6 +56,30 @@ public final class DayCounter {
 
     public static long daysUntil(long target) {
         return countDays(target);
+    }
+
+    /**
+     * The lunar date of the solar day of time, as the millis of a calendar whose year, month and
+     * day fields hold the lunar year, month and day (the time of day is kept).
+     */
+    public static long solarToLunar(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        Lunar lunar = Solar.fromCalendar(c).getLunar();
+        c.set(lunar.getYear(), Math.abs(lunar.getMonth()) - 1, lunar.getDay());
+        return c.getTimeInMillis();
+    }
+
+    /**
+     * The solar day of the lunar date that the year, month and day fields of time hold, the other
+     * way round from solarToLunar.
+     */
+    public static long lunarToSolar(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        Solar solar = Lunar.fromYmd(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)).getSolar();
+        c.set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
+        return c.getTimeInMillis();
     }
 
     // noon of the day of time, so that a daylight-saving hour does not move a day over the line

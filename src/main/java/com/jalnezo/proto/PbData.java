@@ -1919,7 +1919,7 @@ public final class PbData {
 
 
 			@Override
-			public final Message build() {
+			public final PbData.IdiomWord build() {
 				PbData.IdiomWord result = this.buildPartial();
 				if (!result.isInitialized()) {
 					throw AbstractMessage.Builder.newUninitializedMessageException(result);
@@ -1996,6 +1996,48 @@ public final class PbData {
 				result.wordsex_ = this.wordsex_;
 				onBuilt();
 				return result;
+			}
+
+			public Builder setWord(String value) {
+				this.word_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder setAbbreviation(String value) {
+				this.abbreviation_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder setDerivation(String value) {
+				this.derivation_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder setExample(String value) {
+				this.example_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder setExplanation(String value) {
+				this.explanation_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder setPinyin(String value) {
+				this.pinyin_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder setWordsex(String value) {
+				this.wordsex_ = value;
+				onChanged();
+				return this;
 			}
 
 			public final void mergeFrom(PbData.IdiomWord other) {
@@ -2476,6 +2518,20 @@ public final class PbData {
 
 				onBuilt();
 				return result;
+			}
+
+			public Builder addWords(PbData.IdiomWord value) {
+				if (this.wordsBuilder_ == null) {
+					if ((this.bitField0_ & 1) != 1) {
+						this.words_ = new ArrayList<>(this.words_);
+						this.bitField0_ |= 1;
+					}
+					this.words_.add(value);
+					onChanged();
+				} else {
+					this.wordsBuilder_.addMessage(value);
+				}
+				return this;
 			}
 
 			public final RepeatedFieldBuilderV3<PbData.IdiomWord, PbData.IdiomWord.Builder, PbData.IdiomWordOrBuilder> getWordsFieldBuilder() {

@@ -83,7 +83,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             startActivity(Intent(this, MultipleAppActivity::class.java))
         }
         vb.exportLog.setOnClickListener {
-            DebugTaskRunner.run()
+            DebugTaskRunner.exportLogFile()
         }
         vb.egl.setOnClickListener {
             // The timing covers only the native call, not the dialog shown afterwards.
@@ -181,7 +181,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             // now - now % 1000 + 700 moves the time to 700 ms past the current whole second. For
             // example, now = 12345 gives 12000 + 700 = 12700.
             val now = System.currentTimeMillis()
-            val bmp = FlipClockView.draw2Bitmap(
+            val bmp = FlipClockView.renderFlipBitmap(
                 200, 0,
                 now - now % 1000 + 700, true, 800
             )
