@@ -18,10 +18,10 @@ fun RVTextView.setTextViewIntent() = setOnClickListener(Intent())
  */
 object LayoutIntents {
     @JvmStatic
-    fun setRelativeLayoutIntent(layout: RVRelativeLayout) = layout.setRelativeLayoutIntent()
+    fun setRelativeLayoutIntent(layout: RVView) = layout.setOnClickListener(Intent())
 
     @JvmStatic
-    fun setLinearLayoutIntent(layout: RVLinearLayout) = layout.setLinearLayoutIntent()
+    fun setLinearLayoutIntent(layout: RVView) = layout.setOnClickListener(Intent())
 
     @JvmStatic
     fun newIntent(view: RVView) = view.setOnClickListener(Intent())

@@ -85,19 +85,19 @@ public final class MusicSquareLayout implements ContextHolder {
 
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        squareImage = DialogClickRouter.registerImageView(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(container, R.id.square, squareImage, context, R.id.bg_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        squareImage = ViewMapper.registerImageView(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        bgLayout = ViewMapper.putFrameLayoutByView(container, R.id.square, squareImage, context, R.id.bg_layout);
         // The art image is the first child created from the background frame; the icon and title
         // row is created from the art image.
-        artImage = ViewChainHelper.putAndCreateViewByKey(container, R.id.bg_layout, bgLayout, context, R.id.art_img);
-        appIconAndTitleLayout = DialogClickRouter.registerImageLinearLayout(container, R.id.art_img, artImage, context, R.id.app_icon_and_title_layout);
-        appIconImage = MultiActionDialogHandler.putImageViewByLayout(container, R.id.app_icon_and_title_layout, appIconAndTitleLayout, context, R.id.app_icon_img);
-        musicTitleText = ViewChainHelper.putAndCreateTextView(container, R.id.app_icon_img, appIconImage, context, R.id.music_title_tv);
-        preBtn = ImageChainHelper.putImageViewByText(container, R.id.music_title_tv, musicTitleText, context, R.id.pre_btn);
-        playBtn = DialogInsetsHandler.putImageViewByView(container, R.id.pre_btn, preBtn, context, R.id.play_btn);
-        nextBtn = DialogInsetsHandler.putImageViewByView(container, R.id.play_btn, playBtn, context, R.id.next_btn);
-        wgtTopLayout = SmsCodeCountdownHandler.putFrameLayoutByView(container, R.id.next_btn, nextBtn, context, R.id.wgt_top_layout);
+        artImage = ViewMapper.putAndCreateImageViewByKey(container, R.id.bg_layout, bgLayout, context, R.id.art_img);
+        appIconAndTitleLayout = ViewMapper.registerImageLinearLayout(container, R.id.art_img, artImage, context, R.id.app_icon_and_title_layout);
+        appIconImage = ViewMapper.putImageViewByLayout(container, R.id.app_icon_and_title_layout, appIconAndTitleLayout, context, R.id.app_icon_img);
+        musicTitleText = ViewMapper.putAndCreateTextView(container, R.id.app_icon_img, appIconImage, context, R.id.music_title_tv);
+        preBtn = ViewMapper.putImageViewByView(container, R.id.music_title_tv, musicTitleText, context, R.id.pre_btn);
+        playBtn = ViewMapper.putImageViewByView(container, R.id.pre_btn, preBtn, context, R.id.play_btn);
+        nextBtn = ViewMapper.putImageViewByView(container, R.id.play_btn, playBtn, context, R.id.next_btn);
+        wgtTopLayout = ViewMapper.putFrameLayoutByView(container, R.id.next_btn, nextBtn, context, R.id.wgt_top_layout);
         // The top layout ends the chain and is stored under its own id afterwards.
         container.put(R.id.wgt_top_layout, wgtTopLayout);
     }
@@ -106,7 +106,7 @@ public final class MusicSquareLayout implements ContextHolder {
      * Returns the context given to the constructor.
      */
     @Override
-    public final RemoteContext getWidgetContext() {
+    public final RemoteContext getContext() {
         return widgetContext;
     }
 

@@ -121,6 +121,33 @@ public class RVView implements IRVView {
         setPadding(padding, padding, padding, padding);
     }
 
+    // The image calls of a slot that a view holder types as RVView but that holds an image view
+    // (the music buttons and app icon of WeatherClockLayout); RVImageView has the same calls.
+
+    public void setImageResource(int resId) {
+        remoteViews.setImageViewResource(viewId, resId);
+    }
+
+    public void setImageBitmap(android.graphics.Bitmap bitmap) {
+        remoteViews.setImageViewBitmap(viewId, bitmap);
+    }
+
+    public void setColorFilter(int argb) {
+        remoteViews.setInt(viewId, "setColorFilter", argb);
+    }
+
+    // the last image alpha set, so that Kotlin callers can use it as a property
+    private int imageAlpha = 255;
+
+    public int getImageAlpha() {
+        return imageAlpha;
+    }
+
+    public void setImageAlpha(int alpha) {
+        this.imageAlpha = alpha;
+        remoteViews.setInt(viewId, "setImageAlpha", alpha);
+    }
+
     // the last description set, so that Kotlin callers can use it as a property
     private CharSequence contentDescription;
 

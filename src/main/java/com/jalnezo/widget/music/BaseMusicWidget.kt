@@ -31,7 +31,7 @@ open class BaseMusicWidget(
         // The same title always maps to the same file name, which is how getAlbumBitmapByCache
         // finds it again.
         val hexTitle = AlphaConverter.hex(title.toByteArray(StandardCharsets.UTF_8))
-        val dir: File = widgetCacheDir
+        val dir: File = getWidgetCacheDir()
         dir.mkdirs()
         // 只列出缓存的专辑图文件
         val files = dir.listFiles(FileFilter { pathname: File ->
@@ -89,7 +89,7 @@ open class BaseMusicWidget(
 
     fun getAlbumBitmapByCache(title: String): Bitmap? {
         val hexTitle = AlphaConverter.hex(title.toByteArray(StandardCharsets.UTF_8))
-        val file = File(widgetCacheDir, FILE_NAME_PREFIX + hexTitle)
+        val file = File(getWidgetCacheDir(), FILE_NAME_PREFIX + hexTitle)
         // 缓存
         val cache = WidgetImageCache.cache
         // Memory is checked before disk, and a bitmap decoded from disk is put into memory so the

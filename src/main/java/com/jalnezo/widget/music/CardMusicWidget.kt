@@ -26,7 +26,7 @@ open class CardMusicWidget(
     context: Context,
     widgetSerialId: String
 ) : MusicWidget(context, widgetSerialId) {
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.appwidget_music_card
     }
 
@@ -41,7 +41,7 @@ open class CardMusicWidget(
         // Gravity defaults to top-left when the style holds none.
         val gravity = CommAndroidSquareGravityFeature.readGravity(style, Gravity.LEFT or Gravity.TOP)
         val bgImageRemoteViews = SquareImageRemoteViews(res, false, true)
-        bgImageRemoteViews.bgView.setBackground(res)
+        bgImageRemoteViews.imageView.setBackground(res)
         val commViewBg = RemoteContext(res, R.layout.appwidget_music_card_preview)
         val wgtView: MusicSquareLayout = MusicSquareLayout(commViewBg)
         // Existing children are cleared first so the background is not stacked on top of them.

@@ -26,19 +26,19 @@ import com.dalsatec.core.utils.ToastUtils
 import java.util.concurrent.ExecutionException
 
 import unnamed.CircleTransform
-import unnamed.ByteFormatter as DisplayUtils
-import unnamed.DrawableUtils2
+import unnamed.WidgetHelper as DisplayUtils
+import unnamed.DrawableUtils as DrawableUtils2
 import unnamed.Logger
-import unnamed.MusicSquareBackupLayout
+import unnamed.MusicSquareLayout as MusicSquareBackupLayout
 import unnamed.NotificationPermissionUtils
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
-import unnamed.ViewClickUtils
+import unnamed.LayoutIntents as ViewClickUtils
 import unnamed.WeatherClockLayout
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
-import unnamed.WidgetUtils
+import unnamed.LayoutIntents as WidgetUtils
 import unnamed.WidgetView
 
 @WidgetInfo(
@@ -58,7 +58,7 @@ open class MusicWidget(context: Context, widgetSerialId: String) : BaseMusicWidg
      * screen on the notifications tab instead of acting.
      */
     override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
-        if (!NotificationPermissionUtils.hasPermission(context)) {
+        if (!NotificationPermissionUtils.isNotificationListenerEnabled(context)) {
             startDesignActivityCheckTab(context, context.getString(R.string.design_notifications))
             return
         }
@@ -105,12 +105,12 @@ open class MusicWidget(context: Context, widgetSerialId: String) : BaseMusicWidg
         super.onCreate(widgetRes)
         // Registering the serial id lets the listener service know this widget wants refreshes on
         // playback changes; onDestroy removes it so it stops being refreshed.
-        CommNotificationListenerService.widgetNames.add(widgetSerialId)
+        CommNotificationListenerService.widgetNames.add(getWidgetSerialId())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        CommNotificationListenerService.widgetNames.remove(widgetSerialId)
+        CommNotificationListenerService.widgetNames.remove(getWidgetSerialId())
     }
 
     override fun onItemPreviewView(widgetRes: WidgetResources): View {
@@ -160,7 +160,7 @@ open class MusicWidget(context: Context, widgetSerialId: String) : BaseMusicWidg
             musicLayout.artImage.setImageResource(R.drawable.appwidget_music_album)
 
         }
-        return musicLayout.getWidgetContext().apply(widgetRes.context, null)
+        return musicLayout.root.apply(widgetRes.context, null)
     }
 
     override fun onUpdateView(widgetRes: WidgetResources): WidgetView {
@@ -208,7 +208,7 @@ open class MusicWidget(context: Context, widgetSerialId: String) : BaseMusicWidg
         musicLayout.upperImage.visibility = if (showAlbum) View.VISIBLE else View.GONE
         // Without notification access the playback state cannot be read, so only a hint text is
         // shown and no controller is queried.
-        if (!NotificationPermissionUtils.hasPermission(context)) {
+        if (!NotificationPermissionUtils.isNotificationListenerEnabled(context)) {
             // 无通知权限不能读取音乐播放状态
             musicLayout.thirdSlot.text = context.getString(R.string.not_music_permissions)
         } else {

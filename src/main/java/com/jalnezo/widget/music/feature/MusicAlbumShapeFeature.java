@@ -4,7 +4,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.music.databinding.AppwidgetMusicViewFeatureMusicAlbumShapeBinding;
 
-import unnamed.FeatureRadioCheckListener;
+import unnamed.PermissionUtils;
 import unnamed.WidgetStyle;
 
 /**
@@ -19,7 +19,19 @@ public class MusicAlbumShapeFeature extends AbsVBFeature<AppwidgetMusicViewFeatu
         // changed it.
         vb.squareToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(value);
-        vb.squareToggleGroup.setOnCheckedChangeListener(new FeatureRadioCheckListener(this, 5));
+        vb.squareToggleGroup.setOnCheckedChangeListener((group, checkedId) -> onShapeChecked(checkedId));
+    }
+
+    // Users without a valid VIP status get the saved style restored, which undoes the selection
+    // they just made.
+    private void onShapeChecked(int checkedId) {
+        if (!PermissionUtils.isVipValid(getContext())) {
+            onInit(getStyle());
+        } else if (checkedId == R.id.normal_rb) {
+            postNotifyStyle("music_album_shape_type", "circle");
+        } else if (checkedId == R.id.square_rb) {
+            postNotifyStyle("music_album_shape_type", "r_rect");
+        }
     }
 
     @Override

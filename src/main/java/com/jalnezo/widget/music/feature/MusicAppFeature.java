@@ -10,11 +10,14 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureLaunchBinding;
 
-import unnamed.ActionClickListener2;
-import unnamed.FeatureStore;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
+
+import unnamed.WidgetStore;
 import unnamed.GlideUrlModel;
 import unnamed.WidgetStyle;
-import unnamed.SwitchClickListener;
 
 /**
  * 指定特出音乐APP
@@ -44,7 +47,7 @@ public class MusicAppFeature extends AbsVBFeature<CommViewFeatureLaunchBinding> 
      * 获取解析后的包名
      * 根据配置获取全局配置的包名
      */
-    public static String resolvePackageName(unnamed.FeatureStore featureStore, unnamed.WidgetStyle styleState) {
+    public static String resolvePackageName(unnamed.WidgetStore featureStore, unnamed.WidgetStyle styleState) {
         String pkgName = getLaunchPackageName(styleState);
         // An explicit choice in this style wins; otherwise the globally recorded current music
         // package is used, and the result may still be null when neither exists.
@@ -61,8 +64,18 @@ public class MusicAppFeature extends AbsVBFeature<CommViewFeatureLaunchBinding> 
         vb.tipTv.setVisibility(View.VISIBLE);
         // The numeric arguments are action codes handed back to this feature by the listeners;
         // they must stay in step with whatever the feature dispatches on.
-        vb.selectAction.setOnClickListener(new ActionClickListener2(13, this));
-        vb.clear.setOnClickListener(new SwitchClickListener(16, this));
+        vb.selectAction.setOnClickListener(v -> pickMusicApp());
+        vb.clear.setOnClickListener(v -> notifyStyle("launch_app_package_name", ""));
+    }
+
+    // The app picked on the music app screen is kept as this widget's app.
+    private void pickMusicApp() {
+        Intent intent = new Intent(getContext(), MusicAppActivity.class);
+        getSuperFragment().startForResult(intent, (resultCode, data) -> {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                notifyStyle("launch_app_package_name", data.getStringExtra("pkg"));
+            }
+        });
     }
 
     @Override

@@ -4,8 +4,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.music.databinding.AppwidgetMusicViewFeatureMusicPermissionBinding;
 
-import unnamed.EntryLongClickListener;
-import unnamed.MultiClickListener2;
+import unnamed.LongClickRouter;
 import unnamed.NotificationPermissionCallback;
 import unnamed.NotificationPermissionUtils;
 import unnamed.WidgetStyle;
@@ -16,11 +15,11 @@ import unnamed.WidgetStyle;
 public class MusicPermissionFeature extends AbsVBFeature<AppwidgetMusicViewFeatureMusicPermissionBinding> {
     @Override
     public final void onInit(unnamed.WidgetStyle value) {
-        vb.entryMusicLayout.setOnClickListener(new MultiClickListener2(10, this));
-        vb.entryMusicLayout.setOnLongClickListener(new EntryLongClickListener(this));
+        vb.entryMusicLayout.setOnClickListener(v -> requestBindNotificationListenerServicePermission(new NotificationPermissionCallback()));
+        vb.entryMusicLayout.setOnLongClickListener(new LongClickRouter(this, 1));
         // Permission is requested on every init while the notification listener is not enabled,
         // since the widget cannot refresh without it.
-        if (!NotificationPermissionUtils.isEnabled(getContext())) {
+        if (!NotificationPermissionUtils.isNotificationListenerEnabled(getContext())) {
             requestBindNotificationListenerServicePermission(new NotificationPermissionCallback());
         }
     }
@@ -29,7 +28,7 @@ public class MusicPermissionFeature extends AbsVBFeature<AppwidgetMusicViewFeatu
     public final void onStyleChange(unnamed.WidgetStyle value) {
         // Re-read on each style change so the subtitle reflects a permission granted or revoked
         // outside the app.
-        boolean enabled = NotificationPermissionUtils.isEnabled(getContext());
+        boolean enabled = NotificationPermissionUtils.isNotificationListenerEnabled(getContext());
         vb.featureSubtitleTv.setText(enabled ? R.string.authorized : R.string.unauthorized);
     }
 

@@ -123,6 +123,10 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _PictureStyle5Widget(com.jalnezo.widget.picture.PictureStyle5Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_5),
     _DoraemonWidget(com.jalnezo.widget.doraemon.DoraemonWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_doraemon),
     _PrSiteLogoWidget(com.jalnezo.widget.pr.site.logo.PrSiteLogoWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_pr_site_logo),
+    // music, GIF, web view and express (issue 16, music part)
+    _MusicWidget(com.jalnezo.widget.music.MusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_music),
+    _CardMusicWidget(com.jalnezo.widget.music.CardMusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_card_music),
+    // end of music, GIF, web view and express
     // quick launch, app boxes, system panels, usage stats, notifications, clipboard (quick part)
     _WechatQuickStart2x1Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x1),
     _WechatQuickStart2x2Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x2),

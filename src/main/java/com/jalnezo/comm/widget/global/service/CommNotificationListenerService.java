@@ -52,7 +52,7 @@ public class CommNotificationListenerService extends NotificationListenerService
      * Holds only the most recent notification per package, because each put replaces the previous
      * entry for that package.
      */
-    public static final ConcurrentHashMap notificationsByPackage = new ConcurrentHashMap();
+    public static final ConcurrentHashMap<String, NotificationInfo> notificationsByPackage = new ConcurrentHashMap<>();
 
     /**
      * Keys are the names passed to notifyWidget when notifications change; values are Subscriber

@@ -236,7 +236,7 @@ public class RVImageView extends RVView {
     }
 
     public void setImageAlpha(int alpha){
-        remoteViews.setInt(viewId, "setImageAlpha", alpha);
+        super.setImageAlpha(alpha);
     }
 
     /**

@@ -1,0 +1,112 @@
+package com.jalnezo.widget.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
+import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowMediaController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppPreferences2;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MusicWidgetTest.ShadowPlayer.class)
+public class MusicWidgetTest {
+
+    /** The player's side of its session: the media keys it is sent, released ones negative. */
+    @Implements(MediaController.class)
+    public static class ShadowPlayer extends ShadowMediaController {
+        static final List<Integer> keys = new ArrayList<>();
+
+        @Implementation
+        protected boolean dispatchMediaButtonEvent(KeyEvent event) {
+            keys.add(event.getAction() == KeyEvent.ACTION_DOWN ? event.getKeyCode() : -event.getKeyCode());
+            return true;
+        }
+    }
+
+    @Test
+    public void musicWidgetShowsThePlayingTrackAndItsPlayButtonPauses() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        // the user has given the app notification access, and a player is playing
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, CommNotificationListenerService.class).flattenToString());
+        MediaSession session = new MediaSession(app, "player");
+        MediaController player = new MediaController(app, session.getSessionToken());
+        shadowOf(player).setPackageName("com.example.player");
+        shadowOf(player).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_DISPLAY_TITLE, "Rain")
+                .putString(MediaMetadata.METADATA_KEY_DISPLAY_SUBTITLE, "Zhang").build());
+        shadowOf(player).setPlaybackState(new PlaybackState.Builder()
+                .setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        Robolectric.buildService(CommNotificationListenerService.class).create();
+
+        ConfigWidgetTest.startCenter(app);
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        launcher.setRequestPinAppWidgetSupported(true);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        center.register(MusicWidget.class);
+        WidgetStyle style = new WidgetStyle();
+        center.saveFavorite("music-serial", 42, style);
+        assertTrue(center.createWidgetToDesktop(new ComponentName(app, AppWidget4x2Provider.class),
+                42, "music-serial", style, null));
+        int id = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        View view = null;
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view = launcher.getViewFor(id);
+            TextView title = view.findViewById(R.id.music_title_tv);
+            if (title != null && "Rain - Zhang".contentEquals(title.getText())) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        assertEquals("Rain - Zhang", ((TextView) view.findViewById(R.id.music_title_tv)).getText().toString());
+
+        // play/pause on a playing track sends the pause key, pressed and released
+        view.findViewById(R.id.play_btn).performClick();
+        Intent click;
+        do {
+            click = shadowOf(app).getNextStartedService();
+        } while (!"action_widget_click".equals(click.getAction()));
+        Robolectric.buildService(AppCoreService.class, click).create().startCommand(0, 1);
+        assertEquals(List.of(KeyEvent.KEYCODE_MEDIA_PAUSE, -KeyEvent.KEYCODE_MEDIA_PAUSE), ShadowPlayer.keys);
+    }
+}
