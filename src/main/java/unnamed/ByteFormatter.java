@@ -138,6 +138,15 @@ public final class ByteFormatter {
         return luminance >= 0.5 ? 0xFFFFFFFF : 0xFF000000;
     }
 
+    /**
+     * The opaque grey of a grey level from 0 (black) to 255 (white), for a background under a
+     * blurred picture.
+     */
+    public static int toBgColor(double grey) {
+        int level = (int) Math.max(0, Math.min(255, Math.round(grey)));
+        return 0xFF000000 | level << 16 | level << 8 | level;
+    }
+
     /** The keyword as a URL query value (UTF-8); null stays empty. */
     public static String encodeKeyword(String keyword) {
         return java.net.URLEncoder.encode(keyword == null ? "" : keyword, java.nio.charset.StandardCharsets.UTF_8);

@@ -17,6 +17,17 @@ public final class DrawableUtils {
     }
 
     /**
+     * The bitmap as RemoteViews can carry it: a hardware bitmap is copied into memory; null stays
+     * null.
+     */
+    public static Bitmap processBitmap(Bitmap bitmap) {
+        if (bitmap != null && bitmap.getConfig() == Bitmap.Config.HARDWARE) {
+            return bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        }
+        return bitmap;
+    }
+
+    /**
      * The drawable drawn at its own size (1 x 1 when it has none), or its own bitmap.
      */
     public static Bitmap toBitmap(Drawable drawable) {

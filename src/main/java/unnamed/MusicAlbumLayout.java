@@ -89,21 +89,21 @@ public final class MusicAlbumLayout implements ContextHolder {
 
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        musicBgImage = DialogClickRouter.registerImageView(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.music_bg_img);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        musicBgImage = ViewMapper.registerImageView(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.music_bg_img);
         // The image views from shape to play button are chained in a fixed order; this order
         // decides which handle each step is built from.
-        shapeImage = DialogInsetsHandler.putImageViewByView(container, R.id.music_bg_img, musicBgImage, context, R.id.shape);
-        shape2Image = DialogInsetsHandler.putImageViewByView(container, R.id.shape, shapeImage, context, R.id.shape2);
-        albumBgImage = DialogInsetsHandler.putImageViewByView(container, R.id.shape2, shape2Image, context, R.id.album_bg);
-        albumImage = DialogInsetsHandler.putImageViewByView(container, R.id.album_bg, albumBgImage, context, R.id.album);
-        playBgImage = DialogInsetsHandler.putImageViewByView(container, R.id.album, albumImage, context, R.id.play_bg);
-        playBtnImage = DialogInsetsHandler.putImageViewByView(container, R.id.play_bg, playBgImage, context, R.id.play_btn);
+        shapeImage = ViewMapper.putImageViewByView(container, R.id.music_bg_img, musicBgImage, context, R.id.shape);
+        shape2Image = ViewMapper.putImageViewByView(container, R.id.shape, shapeImage, context, R.id.shape2);
+        albumBgImage = ViewMapper.putImageViewByView(container, R.id.shape2, shape2Image, context, R.id.album_bg);
+        albumImage = ViewMapper.putImageViewByView(container, R.id.album_bg, albumBgImage, context, R.id.album);
+        playBgImage = ViewMapper.putImageViewByView(container, R.id.album, albumImage, context, R.id.play_bg);
+        playBtnImage = ViewMapper.putImageViewByView(container, R.id.play_bg, playBgImage, context, R.id.play_btn);
         // The title text is created from the play button handle, and the tips text from the title.
-        titleText = ViewChainHelper.putAndCreateTextView(container, R.id.play_btn, playBtnImage, context, R.id.title);
-        tipsText = SmsCodeCountdownHandler.putTextViewByView(container, R.id.title, titleText, context, R.id.tips);
-        nextBtnImage = ImageChainHelper.putImageViewByText(container, R.id.tips, tipsText, context, R.id.next_btn);
-        wgtTopLayout = SmsCodeCountdownHandler.putFrameLayoutByView(container, R.id.next_btn, nextBtnImage, context, R.id.wgt_top_layout);
+        titleText = ViewMapper.putAndCreateTextView(container, R.id.play_btn, playBtnImage, context, R.id.title);
+        tipsText = ViewMapper.putTextViewByView(container, R.id.title, titleText, context, R.id.tips);
+        nextBtnImage = ViewMapper.putImageViewByView(container, R.id.tips, tipsText, context, R.id.next_btn);
+        wgtTopLayout = ViewMapper.putFrameLayoutByView(container, R.id.next_btn, nextBtnImage, context, R.id.wgt_top_layout);
         // The top layout is stored under its own id after the chain finishes.
         container.put(R.id.wgt_top_layout, wgtTopLayout);
     }
@@ -112,7 +112,7 @@ public final class MusicAlbumLayout implements ContextHolder {
      * Returns the context given to the constructor.
      */
     @Override
-    public final RemoteContext getWidgetContext() {
+    public final RemoteContext getContext() {
         return widgetContext;
     }
 

@@ -79,18 +79,18 @@ public final class MusicMarqueeLayout implements ContextHolder {
 
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        musicBgImage = DialogClickRouter.registerImageView(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.music_bg_img);
-        shapeImage = DialogInsetsHandler.putImageViewByView(container, R.id.music_bg_img, musicBgImage, context, R.id.shape);
-        albumImage = DialogInsetsHandler.putImageViewByView(container, R.id.shape, shapeImage, context, R.id.album);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        musicBgImage = ViewMapper.registerImageView(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.music_bg_img);
+        shapeImage = ViewMapper.putImageViewByView(container, R.id.music_bg_img, musicBgImage, context, R.id.shape);
+        albumImage = ViewMapper.putImageViewByView(container, R.id.shape, shapeImage, context, R.id.album);
         // The marquee layout is created from the album image, and the app icon from this layout.
-        marqueeLayout = DialogClickRouter.registerImageLinearLayout(container, R.id.album, albumImage, context, R.id.marquee_layout);
-        musicAppIconImage = MultiActionDialogHandler.putImageViewByLayout(container, R.id.marquee_layout, marqueeLayout, context, R.id.music_app_icon);
-        preBtnImage = DialogInsetsHandler.putImageViewByView(container, R.id.music_app_icon, musicAppIconImage, context, R.id.pre_btn);
-        playBtnImage = DialogInsetsHandler.putImageViewByView(container, R.id.pre_btn, preBtnImage, context, R.id.play_btn);
+        marqueeLayout = ViewMapper.registerImageLinearLayout(container, R.id.album, albumImage, context, R.id.marquee_layout);
+        musicAppIconImage = ViewMapper.putImageViewByLayout(container, R.id.marquee_layout, marqueeLayout, context, R.id.music_app_icon);
+        preBtnImage = ViewMapper.putImageViewByView(container, R.id.music_app_icon, musicAppIconImage, context, R.id.pre_btn);
+        playBtnImage = ViewMapper.putImageViewByView(container, R.id.pre_btn, preBtnImage, context, R.id.play_btn);
         // The previous, play and next buttons are chained in that order.
-        nextBtnImage = DialogInsetsHandler.putImageViewByView(container, R.id.play_btn, playBtnImage, context, R.id.next_btn);
-        wgtTopLayout = SmsCodeCountdownHandler.putFrameLayoutByView(container, R.id.next_btn, nextBtnImage, context, R.id.wgt_top_layout);
+        nextBtnImage = ViewMapper.putImageViewByView(container, R.id.play_btn, playBtnImage, context, R.id.next_btn);
+        wgtTopLayout = ViewMapper.putFrameLayoutByView(container, R.id.next_btn, nextBtnImage, context, R.id.wgt_top_layout);
         // The top layout, the last link, is stored under its own id.
         container.put(R.id.wgt_top_layout, wgtTopLayout);
     }
@@ -99,7 +99,7 @@ public final class MusicMarqueeLayout implements ContextHolder {
      * Returns the context given to the constructor.
      */
     @Override
-    public final RemoteContext getWidgetContext() {
+    public final RemoteContext getContext() {
         return widgetContext;
     }
 

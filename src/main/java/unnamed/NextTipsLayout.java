@@ -120,31 +120,31 @@ public final class NextTipsLayout implements ContextHolder {
 
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        squareBgImage = DialogClickRouter.registerImageView(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square_bg);
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(container, R.id.square_bg, squareBgImage, context, R.id.bg_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        squareBgImage = ViewMapper.registerImageView(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square_bg);
+        bgLayout = ViewMapper.putFrameLayoutByView(container, R.id.square_bg, squareBgImage, context, R.id.bg_layout);
         // The tips text is the first view created from the background frame.
-        tipsText = UpdateDialogClickListener.registerTextView(container, R.id.bg_layout, bgLayout, context, R.id.tips);
-        nextWrapLayout = DialogClickRouter.registerTextLinearLayout(container, R.id.tips, tipsText, context, R.id.next_wrap);
+        tipsText = ViewMapper.registerTextView(container, R.id.bg_layout, bgLayout, context, R.id.tips);
+        nextWrapLayout = ViewMapper.registerTextLinearLayout(container, R.id.tips, tipsText, context, R.id.next_wrap);
         // The next-item layout is stored under its own id before the chain restarts.
         container.put(R.id.next_wrap, nextWrapLayout);
         // Created directly, starting a second chain; the next-item row text and icon follow from
         // it.
         nextShapeLayout = new RVLinearLayout(context, R.id.next_shape);
-        nextText = DialogActionHandler.putTextViewByLayout(container, R.id.next_shape, nextShapeLayout, context, R.id.next_text);
-        nextIconImage = ImageChainHelper.putImageViewByText(container, R.id.next_text, nextText, context, R.id.next_icon);
-        titleText = ViewChainHelper.putAndCreateTextView(container, R.id.next_icon, nextIconImage, context, R.id.title);
-        squareImage = ImageChainHelper.putImageViewByText(container, R.id.title, titleText, context, R.id.square);
-        squareAlbumImage = DialogInsetsHandler.putImageViewByView(container, R.id.square, squareImage, context, R.id.square_album);
-        albumImage = DialogInsetsHandler.putImageViewByView(container, R.id.square_album, squareAlbumImage, context, R.id.album);
+        nextText = ViewMapper.putTextViewByView(container, R.id.next_shape, nextShapeLayout, context, R.id.next_text);
+        nextIconImage = ViewMapper.putImageViewByView(container, R.id.next_text, nextText, context, R.id.next_icon);
+        titleText = ViewMapper.putAndCreateTextView(container, R.id.next_icon, nextIconImage, context, R.id.title);
+        squareImage = ViewMapper.putImageViewByView(container, R.id.title, titleText, context, R.id.square);
+        squareAlbumImage = ViewMapper.putImageViewByView(container, R.id.square, squareImage, context, R.id.square_album);
+        albumImage = ViewMapper.putImageViewByView(container, R.id.square_album, squareAlbumImage, context, R.id.album);
         // The four alignment images are chained left, top, right, bottom; this order is what each
         // step receives as its base.
-        alignLeftImage = DialogInsetsHandler.putImageViewByView(container, R.id.album, albumImage, context, R.id.align_left);
-        alignTopImage = DialogInsetsHandler.putImageViewByView(container, R.id.align_left, alignLeftImage, context, R.id.align_top);
-        alignRightImage = DialogInsetsHandler.putImageViewByView(container, R.id.align_top, alignTopImage, context, R.id.align_right);
-        alignBottomImage = DialogInsetsHandler.putImageViewByView(container, R.id.align_right, alignRightImage, context, R.id.align_bottom);
-        playBtnImage = DialogInsetsHandler.putImageViewByView(container, R.id.align_bottom, alignBottomImage, context, R.id.play_btn);
-        wgtTopLayout = SmsCodeCountdownHandler.putFrameLayoutByView(container, R.id.play_btn, playBtnImage, context, R.id.wgt_top_layout);
+        alignLeftImage = ViewMapper.putImageViewByView(container, R.id.album, albumImage, context, R.id.align_left);
+        alignTopImage = ViewMapper.putImageViewByView(container, R.id.align_left, alignLeftImage, context, R.id.align_top);
+        alignRightImage = ViewMapper.putImageViewByView(container, R.id.align_top, alignTopImage, context, R.id.align_right);
+        alignBottomImage = ViewMapper.putImageViewByView(container, R.id.align_right, alignRightImage, context, R.id.align_bottom);
+        playBtnImage = ViewMapper.putImageViewByView(container, R.id.align_bottom, alignBottomImage, context, R.id.play_btn);
+        wgtTopLayout = ViewMapper.putFrameLayoutByView(container, R.id.play_btn, playBtnImage, context, R.id.wgt_top_layout);
         // The top layout ends the chain and is stored under its own id.
         container.put(R.id.wgt_top_layout, wgtTopLayout);
     }
@@ -153,7 +153,7 @@ public final class NextTipsLayout implements ContextHolder {
      * Returns the context given to the constructor.
      */
     @Override
-    public final RemoteContext getWidgetContext() {
+    public final RemoteContext getContext() {
         return widgetContext;
     }
 

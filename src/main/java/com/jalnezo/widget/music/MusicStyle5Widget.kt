@@ -27,12 +27,12 @@ import com.jalnezo.widget.music.feature.MusicAppFeature
 import com.dalsatec.core.utils.ToastUtils
 
 import unnamed.BackgroundDefaults
-import unnamed.DrawableUtils2
+import unnamed.DrawableUtils
 import unnamed.PaletteTarget
 import unnamed.WidgetResources
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
-import unnamed.Palette
+import androidx.palette.graphics.Palette
 import unnamed.WidgetInfo3
 import unnamed.NotificationPermissionUtils
 import unnamed.ColorUtils
@@ -41,7 +41,7 @@ import unnamed.WidgetDesign2
 import unnamed.MarqueeTextLayout
 import unnamed.RemoteContext
 import unnamed.WidgetHelper
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.WidgetView
 
 @WidgetInfo3(widgetId = 128, widgetName = "音乐小部件#5", searchId = 1128 ,needWidth = 2, needHeight = 2, previewWidth = 2, previewHeight = 1, widgetDescription = "")
@@ -53,14 +53,14 @@ class MusicStyle5Widget(context: Context, widgetSerialId: String) : BaseMusicWid
         // Registers this instance so the notification listener can find the music widgets to
         // refresh; it is paired with the removal in onDestroy, which keeps the shared set limited
         // to widgets that still exist.
-        CommNotificationListenerService.musicWidgetSerialIds.add(widgetSerialId)
+        CommNotificationListenerService.widgetNames.add(getWidgetSerialId())
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Removing the serial id stops a deleted widget from staying in the shared set of music
         // widgets.
-        CommNotificationListenerService.musicWidgetSerialIds.remove(widgetSerialId)
+        CommNotificationListenerService.widgetNames.remove(getWidgetSerialId())
     }
 
     /**
@@ -106,7 +106,6 @@ class MusicStyle5Widget(context: Context, widgetSerialId: String) : BaseMusicWid
             // Forces full alpha so the theme background is never see-through, whatever the swatch
             // carries.
             colorBg = colorBg or -0x1000000
-            swatch.ensureTextColorsGenerated()
             colorFont = swatch.titleTextColor
             //若是字体色是白色，则特殊处理
             val isWhiteFont =
@@ -117,7 +116,6 @@ class MusicStyle5Widget(context: Context, widgetSerialId: String) : BaseMusicWid
             if (isWhiteFont) colorFont = -1
             // Repeats the text color generation call from above; the body text color then serves
             // as the button tint.
-            swatch.ensureTextColorsGenerated()
             colorBtn = swatch.bodyTextColor
         }
         return intArrayOf(colorBg, colorFont, colorBtn)
@@ -170,7 +168,7 @@ class MusicStyle5Widget(context: Context, widgetSerialId: String) : BaseMusicWid
 
         val albumBtnColor = albumFontColor
 
-        val allowCustomBg = res.allowCustomBg
+        val allowCustomBg = CommAllowCustomBgFeature.isAllowCustomBg(res.style)
 
         val bgColor: Int
         val fontColor: Int
@@ -216,7 +214,7 @@ class MusicStyle5Widget(context: Context, widgetSerialId: String) : BaseMusicWid
 
         // Without notification access there are no media sessions to control, so the user is sent
         // to the design page for that permission first.
-        if (!NotificationPermissionUtils.isGranted(context)) {
+        if (!NotificationPermissionUtils.isNotificationListenerEnabled(context)) {
             startDesignActivityCheckTab(context, context.getString(R.string.design_notifications))
             return
         }
@@ -312,7 +310,7 @@ class MusicStyle5Widget(context: Context, widgetSerialId: String) : BaseMusicWid
         // 只执行一次，通过 break 提前结束
         do {
             // 如果未开启通知权限
-            if (!NotificationPermissionUtils.isGranted(context)) {
+            if (!NotificationPermissionUtils.isNotificationListenerEnabled(context)) {
                 marqueeTv.setText(context.getString(R.string.not_music_permissions))
                 break
             }
@@ -379,7 +377,7 @@ class MusicStyle5Widget(context: Context, widgetSerialId: String) : BaseMusicWid
                 // A missing or unknown package throws here, and the catch falls back to a tinted
                 // note icon.
                 val drawable = context.packageManager.getApplicationIcon(searchMusicPkg!!)
-                val bitmap: Bitmap = DrawableUtils2.drawableToBitmap(drawable)
+                val bitmap: Bitmap = DrawableUtils.toBitmap(drawable)
                 musicLayout.musicAppIconImage.setImageBitmap(bitmap)
                 musicLayout.musicAppIconImage.setColorFilter(0)
                 musicLayout.musicAppIconImage.setImageAlpha(0xFF)

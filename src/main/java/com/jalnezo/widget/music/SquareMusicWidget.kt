@@ -32,11 +32,11 @@ import com.jalnezo.widget.music.feature.MusicAppFeature
 import com.dalsatec.core.utils.ToastUtils
 import java.util.concurrent.ExecutionException
 import unnamed.BackgroundDefaults
-import unnamed.BlurTransform
+import unnamed.BlurTransformation as BlurTransform
 import unnamed.ByteFormatter
-import unnamed.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import unnamed.CircleTransform
-import unnamed.ColorPalette
+import androidx.palette.graphics.Palette as ColorPalette
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
 import unnamed.DrawableLoader
@@ -45,9 +45,9 @@ import unnamed.NextTipsLayout
 import unnamed.NotificationPermissionUtils
 import unnamed.PaletteTarget
 import unnamed.RemoteContext
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.SquareImageRemoteViews
-import unnamed.WidgetDesign
+import unnamed.WidgetDesign2 as WidgetDesign
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources
@@ -122,7 +122,7 @@ class SquareMusicWidget(context: Context, widgetSerialId: String): BaseMusicWidg
         }
 
         run {
-            if (!NotificationPermissionUtils.isEnabled(context)) {
+            if (!NotificationPermissionUtils.isNotificationListenerEnabled(context)) {
                 imageViews.titleText.setText(context.getString(R.string.not_music_permissions))
             } else {
                 val activeMediaController: MediaController? = CommNotificationListenerService.findActiveController(loadPackageName)
@@ -209,7 +209,7 @@ class SquareMusicWidget(context: Context, widgetSerialId: String): BaseMusicWidg
                         val builder = ColorPalette.Builder(blurBitmap)
                         // The palette is computed from a region of the blurred image sized by its
                         // full width and half its height.
-                        builder.setRegion(blurBitmap.getWidth(), blurBitmap.getHeight() / 2)
+                        builder.setRegion(0, 0, blurBitmap.getWidth(), blurBitmap.getHeight() / 2)
                         val generate = builder.generate()
                         val swatches = generate.swatches
                         // Palette targets are tried from PRIMARY to QUINARY, then the first swatch
@@ -236,14 +236,12 @@ class SquareMusicWidget(context: Context, widgetSerialId: String): BaseMusicWidg
                             selectedSwatch = swatches[0]
                         }
                         if (selectedSwatch != null) {
-                            selectedSwatch.ensureTextColorsGenerated()
                             var rgb = selectedSwatch.rgb
                             // Pure white is rewritten as -1, which is the same 0xFFFFFFFF value
                             // with full alpha.
                             if (Color.red(rgb) == 255 && Color.green(rgb) == 255 && Color.blue(rgb) == 255) {
                                 rgb = -1
                             }
-                            selectedSwatch.ensureTextColorsGenerated()
                             val intValue = selectedSwatch.titleTextColor
                             imageViews.tipsText.setTextColor(intValue)
                             imageViews.titleText.setTextColor(rgb)
@@ -369,7 +367,7 @@ class SquareMusicWidget(context: Context, widgetSerialId: String): BaseMusicWidg
     private fun getBgColor(paletteBitmap: Bitmap?): Int {
         // The background color is derived by RaccoonComm.getGrey from the blurred cover.
         val bgallGrey = RaccoonComm.getGrey(paletteBitmap)
-        return ByteFormatter.toColorInt(bgallGrey)
+        return ByteFormatter.toBgColor(bgallGrey)
     }
 
     private fun getBlurBitmap(srcBitmap: Bitmap): Bitmap? {
@@ -392,7 +390,7 @@ class SquareMusicWidget(context: Context, widgetSerialId: String): BaseMusicWidg
     override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
         // Without notification access no controller can be found, so clicks open the notifications
         // tab of the design screen instead.
-        if (!NotificationPermissionUtils.isEnabled(context)) { // 选择没有权限的话
+        if (!NotificationPermissionUtils.isNotificationListenerEnabled(context)) { // 选择没有权限的话
             startDesignActivityCheckTab(context, context.getString(R.string.design_notifications))
             return
         }

@@ -36,18 +36,18 @@ import unnamed.BackgroundDefaults
 import unnamed.BlurTransformation
 import unnamed.ByteFormatter
 import unnamed.CircleTransform
-import unnamed.ColorPalette
+import androidx.palette.graphics.Palette as ColorPalette
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
-import unnamed.DrawableUtils2
-import unnamed.ImageOptions
+import unnamed.DrawableUtils as DrawableUtils2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
 import unnamed.Logger
 import unnamed.NotificationPermissionUtils
 import unnamed.PaletteTarget
 import unnamed.PlayerOrQuizWidgetLayout
 import unnamed.RVView
 import unnamed.RemoteContext
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -71,18 +71,18 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
         super.onCreate(res)
         // Registers this instance with the notification listener for as long as it lives;
         // onDestroy removes it again, so the two calls must stay paired.
-        CommNotificationListenerService.widgetNames.add(widgetSerialId)
+        CommNotificationListenerService.widgetNames.add(getWidgetSerialId())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        CommNotificationListenerService.widgetNames.remove(widgetSerialId)
+        CommNotificationListenerService.widgetNames.remove(getWidgetSerialId())
     }
 
     override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
         // Without notification-listener access no media controller can be found, so a tap opens
         // the design page on its notifications tab rather than doing anything.
-        if (!NotificationPermissionUtils.hasPermission(context)) {
+        if (!NotificationPermissionUtils.isNotificationListenerEnabled(context)) {
             startDesignActivityCheckTab(context, context.getString(R.string.design_notifications))
             return
         }
@@ -213,7 +213,7 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
 
         val titleFlagOrAlbumImg = layout.titleFlagOrAlbumImg
 
-        if (!NotificationPermissionUtils.hasPermission(context)) {
+        if (!NotificationPermissionUtils.isNotificationListenerEnabled(context)) {
             questionOrSongNameTv.setText(context.getString(R.string.not_music_permissions))
         } else {
             var clickPkg = pkg
@@ -301,7 +301,7 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
                     // 日间模式 && 没开启自定义模式的时候，才会显示专辑图的背景
                     val blurBitmap = getBlurBitmap(albumBitmap)
                     val bgColor = getBgColor(blurBitmap)
-                    val hope = res.screenSize
+                    val hope = res.size
                     val viewSize = hope
                     var viewAspectRatio = -1f
                     if (isSquare) {
@@ -345,7 +345,6 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
                         swatch = swatchList[0]
                     }
                     if (swatch != null) {
-                        swatch.prepare()
                         var rgb = swatch.rgb
 
                         val isWhite = Color.red(rgb) == 255 && Color.green(rgb) == 255 && Color.blue(rgb) == 255
@@ -355,8 +354,7 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
                             rgb = -1
                         }
 
-                        swatch.prepare()
-                        val textColor = swatch.textColor
+                        val textColor = swatch.titleTextColor
                         updateTimeTitleTextView.setTextColor(textColor)
                         artistTxv.setTextColor(textColor)
 

@@ -23,7 +23,7 @@ import com.jalnezo.widget.music.databinding.AppwidgetMusicXiaomi2x1PreviewBindin
 import com.jalnezo.widget.music.feature.MusicAppFeature
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.BackgroundDefaults
-import unnamed.ColorPalette
+import androidx.palette.graphics.Palette as ColorPalette
 import unnamed.ColorUtils
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
@@ -65,11 +65,11 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
         val swatches: List<ColorPalette.Swatch> = p.swatches
         // Tries the palette targets in a fixed order and falls back to the first generated swatch.
         // An image that yields no swatch at all gets three white colours.
-        var swatch = p.getSwatch(PaletteTarget.PRIMARY)
-        if (swatch == null) swatch = p.getSwatch(PaletteTarget.SECONDARY)
-        if (swatch == null) swatch = p.getSwatch(PaletteTarget.TERTIARY)
-        if (swatch == null) swatch = p.getSwatch(PaletteTarget.QUATERNARY)
-        if (swatch == null) swatch = p.getSwatch(PaletteTarget.QUINARY)
+        var swatch = p.getSwatchForTarget(PaletteTarget.PRIMARY)
+        if (swatch == null) swatch = p.getSwatchForTarget(PaletteTarget.SECONDARY)
+        if (swatch == null) swatch = p.getSwatchForTarget(PaletteTarget.TERTIARY)
+        if (swatch == null) swatch = p.getSwatchForTarget(PaletteTarget.QUATERNARY)
+        if (swatch == null) swatch = p.getSwatchForTarget(PaletteTarget.QUINARY)
         if (swatch == null && swatches.size > 0) swatch = swatches[0]
         if (swatch == null) {
             return intArrayOf(Color.WHITE, Color.WHITE, Color.WHITE)
@@ -80,7 +80,6 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
             // OR-ing with Color.BLACK forces the alpha to 0xFF, so the background tint is always
             // opaque whatever the swatch reports.
             mainColor = Color.BLACK or swatch.rgb
-            swatch.generateTextColors()
             val swatchTitleColor = swatch.titleTextColor
             // 白色标题色统一改为不透明白色
             titleColor = if (Color.red(swatchTitleColor) == 255 && Color.green(swatchTitleColor) == 255 && Color.blue(swatchTitleColor) == 255) {
@@ -88,7 +87,6 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
             } else {
                 swatchTitleColor
             }
-            swatch.generateTextColors()
             tipsColor = swatch.bodyTextColor
             return intArrayOf(mainColor, titleColor, tipsColor)
         }
@@ -102,9 +100,9 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
         if (albumBitmap == null) {
             try {
                 // 图片默认使用block_bg_height_medium高度
-                val defaultBitmap = Glide.with(context).asBitmap().load(R.drawable.appwidget_music_square_ic_album).Ϗ().ӻ(
+                val defaultBitmap = Glide.with(context).asBitmap().load(R.drawable.appwidget_music_square_ic_album).centerCrop().override(
                     context.resources.getDimensionPixelSize(R.dimen.block_bg_height_medium)
-                ).Ե(Int.MIN_VALUE, Int.MIN_VALUE).get()
+                ).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
                 vb.albumBgImage.setImageBitmap(null)
                 vb.albumImage.setImageBitmap(defaultBitmap)
             } catch (e: Exception) {
@@ -124,7 +122,7 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
             }
             // With the album background off, the user's accent and text colours stay in use.
             // Otherwise all three colours follow the cover's palette.
-            if (widgetResources.isNoAlbumBg) {
+            if (CommAllowCustomBgFeature.isAllowCustomBg(widgetResources.style)) {
                 vb.albumBgImage.setImageBitmap(null)
             } else {
                 val themeColor: IntArray = getThemeColor(albumBitmap)
@@ -146,7 +144,7 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
     override fun onClick(context: Context, intent: CyIntent, clickViewId: Int) {
         // Without notification access no media session can be found, so the tap opens the design
         // page's notification tab instead.
-        if (!NotificationPermissionUtils.isPermissionGranted(context)) {
+        if (!NotificationPermissionUtils.isNotificationListenerEnabled(context)) {
             // 没开启通知访问权限，跳转到设计页的通知选项卡
             startDesignActivityCheckTab(context, context.getString(R.string.design_notifications))
             return
@@ -172,12 +170,12 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
         super.onCreate(widgetResources)
         // Registers this widget with the listener service, and onDestroy removes it. The pair must
         // stay balanced or the service keeps a stale entry.
-        CommNotificationListenerService.widgetNames.add(widgetSerialId);
+        CommNotificationListenerService.widgetNames.add(getWidgetSerialId());
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        CommNotificationListenerService.widgetNames.remove(widgetSerialId);
+        CommNotificationListenerService.widgetNames.remove(getWidgetSerialId());
     }
 
     override fun onItemPreviewView(widgetResources: WidgetResources): View {
@@ -187,9 +185,9 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
         var albumBitmap: Bitmap? = null
         try {
             // 图片默认使用block_bg_height_medium高度
-            albumBitmap = Glide.with(context).asBitmap().load(R.drawable.appwidget_music_img_album).ӻ(
+            albumBitmap = Glide.with(context).asBitmap().load(R.drawable.appwidget_music_img_album).override(
                 context.resources.getDimensionPixelSize(R.dimen.block_bg_height_medium)
-            ).Ե(Int.MIN_VALUE, Int.MIN_VALUE).get()
+            ).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -205,7 +203,7 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
         } else {
             titleColor
         }
-        if (widgetResources.isNoAlbumBg) {
+        if (CommAllowCustomBgFeature.isAllowCustomBg(widgetResources.style)) {
             vb.albumBg.setImageBitmap(null)
         } else {
             // The !! throws if the sample cover failed to load above. That case only reaches this
@@ -271,7 +269,7 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
         }
 
         val rc = RemoteContext(widgetResources, layoutId)
-        val vb : MusicAlbumLayout = MusicAlbumLayout.bind(rc)
+        val vb : MusicAlbumLayout = MusicAlbumLayout(rc)
 
         vb.wgtViewLayout.setGravity(squareGravity)
 
@@ -288,7 +286,7 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
 
         // 没开启通知访问权限
         var loadedAlbum = false
-        if (!NotificationPermissionUtils.isPermissionGranted(context)) {
+        if (!NotificationPermissionUtils.isNotificationListenerEnabled(context)) {
             vb.titleText.setText(context.getString(R.string.not_music_permissions))
         } else {
             val mediaController = CommNotificationListenerService.findActiveController(mediaControllerPackageName)

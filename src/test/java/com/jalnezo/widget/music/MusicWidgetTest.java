@@ -61,7 +61,7 @@ public class MusicWidgetTest {
     }
 
     @Test
-    public void musicWidgetShowsThePlayingTrackAndItsPlayButtonPauses() throws InterruptedException {
+    public void musicWidgetsShowThePlayingTrackAndPlayPauseSendsTheMediaKey() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         // the user has given the app notification access, and a player is playing
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
@@ -82,23 +82,35 @@ public class MusicWidgetTest {
         ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
         launcher.setRequestPinAppWidgetSupported(true);
         AppWidgetCenter center = AppWidgetCenter.get();
-        center.register(MusicWidget.class);
-        WidgetStyle style = new WidgetStyle();
-        center.saveFavorite("music-serial", 42, style);
-        assertTrue(center.createWidgetToDesktop(new ComponentName(app, AppWidget4x2Provider.class),
-                42, "music-serial", style, null));
-        int id = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        // each variant shows the playing track in its own title view
+        Object[][] variants = {
+                {MusicWidget.class, 42, R.id.music_title_tv, "Rain - Zhang"},
+                {CardMusicWidget.class, 60, R.id.music_title_tv, "Rain - Zhang"},
+                {StandardMusicWidget.class, 78, R.id.song_name, "Rain"},
+                {SquareMusicWidget.class, 77, R.id.title, "Rain - Zhang"},
+                {MusicStyle5Widget.class, 128, R.id.marquee_tv, "Rain"},
+                {XiaomiMusic2x1Widget.class, 100, R.id.title, "Rain"},
+        };
         View view = null;
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            view = launcher.getViewFor(id);
-            TextView title = view.findViewById(R.id.music_title_tv);
-            if (title != null && "Rain - Zhang".contentEquals(title.getText())) {
-                break;
+        for (Object[] variant : variants) {
+            center.register((Class) variant[0]);
+            int widgetId = (Integer) variant[1];
+            WidgetStyle style = new WidgetStyle();
+            center.saveFavorite("music-" + widgetId, widgetId, style);
+            assertTrue(center.createWidgetToDesktop(new ComponentName(app, AppWidget4x2Provider.class),
+                    widgetId, "music-" + widgetId, style, null));
+            int id = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+            for (int i = 0; i < 400; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                view = launcher.getViewFor(id);
+                TextView title = view.findViewById((Integer) variant[2]);
+                if (title != null && variant[3].equals(title.getText().toString())) {
+                    break;
+                }
+                Thread.sleep(50);
             }
-            Thread.sleep(50);
+            assertEquals(variant[0].toString(), variant[3], ((TextView) view.findViewById((Integer) variant[2])).getText().toString());
         }
-        assertEquals("Rain - Zhang", ((TextView) view.findViewById(R.id.music_title_tv)).getText().toString());
 
         // play/pause on a playing track sends the pause key, pressed and released
         view.findViewById(R.id.play_btn).performClick();

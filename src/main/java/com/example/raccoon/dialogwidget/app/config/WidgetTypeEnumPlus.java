@@ -126,6 +126,10 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     // music, GIF, web view and express (issue 16, music part)
     _MusicWidget(com.jalnezo.widget.music.MusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_music),
     _CardMusicWidget(com.jalnezo.widget.music.CardMusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_card_music),
+    _StandardMusicWidget(com.jalnezo.widget.music.StandardMusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_standard_music),
+    _SquareMusicWidget(com.jalnezo.widget.music.SquareMusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_square_music),
+    _MusicStyle5Widget(com.jalnezo.widget.music.MusicStyle5Widget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_music_style_5),
+    _XiaomiMusic2x1Widget(com.jalnezo.widget.music.XiaomiMusic2x1Widget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_xiaomi_music_2x1),
     // end of music, GIF, web view and express
     // quick launch, app boxes, system panels, usage stats, notifications, clipboard (quick part)
     _WechatQuickStart2x1Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x1),
