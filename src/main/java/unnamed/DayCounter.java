@@ -65,4 +65,15 @@ public final class DayCounter {
         c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
     }
+
+    /**
+     * Each month's names, Chinese and English, one of which the weather widgets show before the
+     * day of the month.
+     */
+    public static final String[][] names = {
+            {"一月", "Jan"}, {"二月", "Feb"}, {"三月", "Mar"}, {"四月", "Apr"},
+            {"五月", "May"}, {"六月", "Jun"}, {"七月", "Jul"}, {"八月", "Aug"},
+            {"九月", "Sep"}, {"十月", "Oct"}, {"十一月", "Nov"}, {"十二月", "Dec"}};
+
+    public static final String[][] dayNamesByMonth = names;
 }

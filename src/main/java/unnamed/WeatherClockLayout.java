@@ -99,9 +99,9 @@ public final class WeatherClockLayout implements ContextHolder {
 
                 widgetContext = context;
                 parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-                bgLayout = DialogInsetsHandler.putFrameLayoutFromRelative(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
-                subLayout = DialogActionHandler.putLinearLayout(container, R.id.bg_layout, bgLayout, context, R.id.time_area_layout);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+                bgLayout = ViewMapper.putFrameLayoutFromRelative(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
+                subLayout = ViewMapper.putLinearLayout(container, R.id.bg_layout, bgLayout, context, R.id.time_area_layout);
                 // The time area is stored under its own id, then the chain restarts from views
                 // created directly.
                 container.put(R.id.time_area_layout, subLayout);
@@ -112,15 +112,15 @@ public final class WeatherClockLayout implements ContextHolder {
                 thirdSlot = new RVTextView(context, R.id.cur_wea_tv);
                 // The weather text is created directly without being stored; it is the base of the
                 // weather area layout built here.
-                secondSlot = DialogClickRouter.registerTextLinearLayout(container, R.id.cur_wea_tv, thirdSlot, context, R.id.weather_area_layout);
-                midImage = MultiActionDialogHandler.putImageViewByLayout(container, R.id.weather_area_layout, (RVLinearLayout) secondSlot, context, R.id.hum_bg_img);
-                fourthSlot = ViewChainHelper.putAndCreateTextView(container, R.id.hum_bg_img, midImage, context, R.id.hum_flag_tv);
-                upperImage = ImageChainHelper.putImageViewByText(container, R.id.hum_flag_tv, (RVTextView) fourthSlot, context, R.id.uv_bg_img);
-                fifthSlot = ViewChainHelper.putAndCreateTextView(container, R.id.uv_bg_img, upperImage, context, R.id.uv_flag_tv);
-                sixthSlot = DialogClickRouter.registerTextLinearLayout(container, R.id.uv_flag_tv, (RVTextView) fifthSlot, context, R.id.future_area_layout);
+                secondSlot = ViewMapper.registerTextLinearLayout(container, R.id.cur_wea_tv, thirdSlot, context, R.id.weather_area_layout);
+                midImage = ViewMapper.putImageViewByLayout(container, R.id.weather_area_layout, (RVLinearLayout) secondSlot, context, R.id.hum_bg_img);
+                fourthSlot = ViewMapper.putAndCreateTextView(container, R.id.hum_bg_img, midImage, context, R.id.hum_flag_tv);
+                upperImage = ViewMapper.putImageViewByView(container, R.id.hum_flag_tv, (RVTextView) fourthSlot, context, R.id.uv_bg_img);
+                fifthSlot = ViewMapper.putAndCreateTextView(container, R.id.uv_bg_img, upperImage, context, R.id.uv_flag_tv);
+                sixthSlot = ViewMapper.registerTextLinearLayout(container, R.id.uv_flag_tv, (RVTextView) fifthSlot, context, R.id.future_area_layout);
                 // The future area layout is cast back to a linear layout to build the top layout
                 // from it.
-                wgtTopLayout = DialogInsetsHandler.putFrameLayoutFromLinear(container, R.id.future_area_layout, (RVLinearLayout) sixthSlot, context, R.id.wgt_top_layout);
+                wgtTopLayout = ViewMapper.putFrameLayoutFromLinear(container, R.id.future_area_layout, (RVLinearLayout) sixthSlot, context, R.id.wgt_top_layout);
                 container.put(R.id.wgt_top_layout, wgtTopLayout);
                 break;
             }
@@ -129,24 +129,24 @@ public final class WeatherClockLayout implements ContextHolder {
 
                 widgetContext = context;
                 parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-                midImage = DialogClickRouter.registerImageView(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
-                bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(container, R.id.square, midImage, context, R.id.bg_layout);
-                upperImage = ViewChainHelper.putAndCreateViewByKey(container, R.id.bg_layout, bgLayout, context, R.id.art_img);
+                wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+                midImage = ViewMapper.registerImageView(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+                bgLayout = ViewMapper.putFrameLayoutByView(container, R.id.square, midImage, context, R.id.bg_layout);
+                upperImage = ViewMapper.putAndCreateImageViewByKey(container, R.id.bg_layout, bgLayout, context, R.id.art_img);
                 // The art image is stored under its own id, then the chain restarts from a
                 // directly created relative layout.
                 container.put(R.id.art_img, upperImage);
                 // In the music layout the first slot is a relative layout, although the slot
                 // comment calls it the icon and title layout.
                 firstSlot = new RVRelativeLayout(context, R.id.app_icon_and_title_layout);
-                secondSlot = DialogClickRouter.registerImageView(container, R.id.app_icon_and_title_layout, (RVRelativeLayout) firstSlot, context, R.id.app_icon_img);
-                thirdSlot = ViewChainHelper.putAndCreateTextView(container, R.id.app_icon_img, (RVImageView) secondSlot, context, R.id.music_title_tv);
-                subLayout = DialogClickRouter.registerTextLinearLayout(container, R.id.music_title_tv, thirdSlot, context, R.id.btn_layout);
-                fourthSlot = MultiActionDialogHandler.putImageViewByLayout(container, R.id.btn_layout, subLayout, context, R.id.pre_btn);
-                fifthSlot = DialogInsetsHandler.putImageViewByView(container, R.id.pre_btn, (RVImageView) fourthSlot, context, R.id.play_btn);
-                sixthSlot = DialogInsetsHandler.putImageViewByView(container, R.id.play_btn, (RVImageView) fifthSlot, context, R.id.next_btn);
+                secondSlot = ViewMapper.registerImageView(container, R.id.app_icon_and_title_layout, (RVRelativeLayout) firstSlot, context, R.id.app_icon_img);
+                thirdSlot = ViewMapper.putAndCreateTextView(container, R.id.app_icon_img, (RVImageView) secondSlot, context, R.id.music_title_tv);
+                subLayout = ViewMapper.registerTextLinearLayout(container, R.id.music_title_tv, thirdSlot, context, R.id.btn_layout);
+                fourthSlot = ViewMapper.putImageViewByLayout(container, R.id.btn_layout, subLayout, context, R.id.pre_btn);
+                fifthSlot = ViewMapper.putImageViewByView(container, R.id.pre_btn, (RVImageView) fourthSlot, context, R.id.play_btn);
+                sixthSlot = ViewMapper.putImageViewByView(container, R.id.play_btn, (RVImageView) fifthSlot, context, R.id.next_btn);
                 // The next button in the sixth slot is cast to an image view for the last link.
-                wgtTopLayout = SmsCodeCountdownHandler.putFrameLayoutByView(container, R.id.next_btn, (RVImageView) sixthSlot, context, R.id.wgt_top_layout);
+                wgtTopLayout = ViewMapper.putFrameLayoutByView(container, R.id.next_btn, (RVImageView) sixthSlot, context, R.id.wgt_top_layout);
                 container.put(R.id.wgt_top_layout, wgtTopLayout);
                 break;
             }
@@ -157,7 +157,7 @@ public final class WeatherClockLayout implements ContextHolder {
      * Both cases return the same context, so the layout type never changes the result.
      */
     @Override
-    public final RemoteContext getWidgetContext() {
+    public final RemoteContext getContext() {
         switch (this.layoutType) {
             case 0: {
                 return widgetContext;

@@ -54,4 +54,8 @@ public final class WeatherIconResolver {
     public static int getWeatherIconRes(String server, String iconStyle, String weaImg) {
         return resolveIcon(server, iconStyle, weaImg);
     }
+
+    public static int iconResId(String server, String iconStyle, String weaImg) {
+        return resolveIcon(server, iconStyle, weaImg);
+    }
 }

@@ -32,10 +32,10 @@ public final class WeatherView implements ContextHolder {
                 HashMap viewMap = new HashMap<>();
                 this.context = context;
                 primaryView = new RVFrameLayout(context, R.id.top_layout);
-                imageView = ResourceUtils.putAndCreateImageView(viewMap, R.id.top_layout, (RVFrameLayout) this.primaryView, context, R.id.img);
+                imageView = ViewMapper.putAndCreateImageView(viewMap, R.id.top_layout, (RVFrameLayout) this.primaryView, context, R.id.img);
                 // For type 1, primaryView is the top frame and secondaryView is the bottom frame;
                 // both are RVFrameLayout.
-                secondaryView = MultiActionDialogHandler.putFrameLayoutByView(viewMap, R.id.img, imageView, context, R.id.bottom_layout);
+                secondaryView = ViewMapper.putFrameLayoutByView(viewMap, R.id.img, imageView, context, R.id.bottom_layout);
                 viewMap.put(R.id.bottom_layout, (RVFrameLayout) secondaryView);
                 break;
             }
@@ -45,8 +45,8 @@ public final class WeatherView implements ContextHolder {
                 // For type 2, secondaryView is the date text and primaryView is the temperature
                 // text; both are RVTextView.
                 secondaryView = new RVTextView(context, R.id.date);
-                imageView = ImageChainHelper.putAndCreateImageViewByKey(viewMap, R.id.date, (RVTextView) secondaryView, context, R.id.img);
-                primaryView = ResourceUtils.putAndCreateTextView(viewMap, R.id.img, imageView, context, R.id.tem);
+                imageView = ViewMapper.putAndCreateImageViewByKey(viewMap, R.id.date, (RVTextView) secondaryView, context, R.id.img);
+                primaryView = ViewMapper.putAndCreateTextView(viewMap, R.id.img, imageView, context, R.id.tem);
                 viewMap.put(R.id.tem, (RVTextView) primaryView);
                 break;
             }
@@ -56,8 +56,8 @@ public final class WeatherView implements ContextHolder {
                 imageView = new RVImageView(context, R.id.clipboard_item_status_icon);
                 // For the default case, primaryView is an RVFrameLayout and secondaryView an
                 // RVTextView; casts elsewhere must match type.
-                primaryView = MultiActionDialogHandler.putFrameLayoutByView(viewMap, R.id.clipboard_item_status_icon, imageView, context, R.id.clipboard_content_layout);
-                secondaryView = UpdateDialogClickListener.registerTextView(viewMap, R.id.clipboard_content_layout, (RVFrameLayout) primaryView, context, R.id.clipboard_item_title);
+                primaryView = ViewMapper.putFrameLayoutByView(viewMap, R.id.clipboard_item_status_icon, imageView, context, R.id.clipboard_content_layout);
+                secondaryView = ViewMapper.registerTextView(viewMap, R.id.clipboard_content_layout, (RVFrameLayout) primaryView, context, R.id.clipboard_item_title);
                 viewMap.put(R.id.clipboard_item_title, (RVTextView) secondaryView);
                 break;
             }

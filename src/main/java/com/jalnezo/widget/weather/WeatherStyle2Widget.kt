@@ -27,12 +27,12 @@ import unnamed.BroadcastDispatcher
 import unnamed.ChildPointViews
 import unnamed.ColorUtils
 import unnamed.DayCounter
-import unnamed.IconResolver
-import unnamed.LayoutClickUtils
+import unnamed.WeatherIconResolver as IconResolver
+import unnamed.LayoutIntents as LayoutClickUtils
 import com.nlf.calendar.Lunar as LunarDate
 import unnamed.PointProgress
 import unnamed.RemoteContext
-import unnamed.RemoteDataSource
+import unnamed.WidgetResources as RemoteDataSource
 import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WeatherStyle2Views
@@ -121,7 +121,7 @@ class WeatherStyle2Widget(context: Context, widgetSerialId: String) : BaseWeathe
         val sdf1 = SimpleDateFormat("E / MM月dd日", Locale.getDefault())
         val d = SolarDate()
         val lunar = LunarDate(d)
-        val date = sdf1.format(Date()) + " / " + lunar.lunarMonthName() + "月" + lunar.lunarDayName()
+        val date = sdf1.format(Date()) + " / " + lunar.monthInChinese + "月" + lunar.dayInChinese
 
         val month = d.month
         // Guards the index into DayCounter.names so a month outside 1..12 yields null instead of
@@ -136,7 +136,7 @@ class WeatherStyle2Widget(context: Context, widgetSerialId: String) : BaseWeathe
         }
         // Indexes LunarUtil.Ϳ one past yearIndex; the array must hold at least yearIndex + 2
         // entries.
-        val countDate = (solarNames + " " + d.day + " " + lunar.lunarYearName() + "年" + " " + LunarUtil.Ϳ[lunar.yearIndex + 1])
+        val countDate = (solarNames + " " + d.day + " " + lunar.yearInGanZhi + "年" + " " + LunarUtil.SHENGXIAO[lunar.yearZhiIndex + 1])
 
         // Placeholders shown when weather is null; the colours default to the same green and the
         // progress point sits in the middle at 0.5.

@@ -38,7 +38,7 @@ import unnamed.RemoteContext
 import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
 import unnamed.WeatherClockLayout
-import unnamed.WeatherIconHelper
+import unnamed.WeatherIconResolver as WeatherIconHelper
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
@@ -92,7 +92,7 @@ class WeatherStyle4Widget(context: Context, widgetSerialId: String): BaseWeather
             null
         }
 
-        val festival = day.append(dayName).append(" ").append(cur.day).append(" ").append(preLunar.year).append("年 ").append(LunarUtil.Ϳ[preLunar.monthIndex + 1])
+        val festival = day.append(dayName).append(" ").append(cur.day).append(" ").append(preLunar.year).append("年 ").append(LunarUtil.SHENGXIAO[preLunar.yearZhiIndex + 1])
 
         (clockWeather.dateView as RVTextView).setText(date)
 

@@ -134,6 +134,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),
     _ClockWeatherWidget1(com.jalnezo.widget.weather.ClockWeatherWidget1.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather1),
     _ClockWeatherWidget2(com.jalnezo.widget.weather.ClockWeatherWidget2.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather2),
+    // Weather styles 2 and 4, hot lists and movies (news-weather part, session 3)
+    _WeatherStyle2Widget(com.jalnezo.widget.weather.WeatherStyle2Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style2),
+    _WeatherStyle4Widget(com.jalnezo.widget.weather.WeatherStyle4Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style4),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));

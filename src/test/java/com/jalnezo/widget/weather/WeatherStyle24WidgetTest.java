@@ -1,0 +1,95 @@
+package com.jalnezo.widget.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import server.AppServer;
+import unnamed.AppPreferences2;
+import unnamed.WidgetStyle;
+
+/** Weather styles 2 and 4 placed on the launcher, fed by the app's server ("dw"). */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherStyle24WidgetTest {
+    private AppServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static TextView waitForText(ShadowAppWidgetManager launcher, int id, int viewId, String text) throws InterruptedException {
+        TextView view = launcher.getViewFor(id).findViewById(viewId);
+        for (int i = 0; i < 200 && !text.equals(view.getText().toString()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = launcher.getViewFor(id).findViewById(viewId);
+        }
+        return view;
+    }
+
+    @Test
+    public void style2ShowsTheFetchedWeatherAndStyle4TheForecast() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty("raccoon.api.base", server.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        server.setWeather("{\"cityid\":\"101290201\",\"city\":\"大理\",\"tem\":\"18\",\"tem1\":\"24\",\"tem2\":\"12\",\"wea\":\"晴\",\"wea_img\":\"qing\","
+                + "\"win\":\"西风\",\"win_speed\":\"3级\",\"humidity\":\"55%\",\"air_level\":\"优\",\"uvIndex\":\"2\",\"uvDescription\":\"弱\"}");
+        server.setFutureWeather("{\"cityid\":\"101290201\",\"city\":\"大理\",\"data\":["
+                + "{\"date\":\"2030-01-01\",\"wea\":\"晴\",\"wea_img\":\"qing\",\"tem\":\"18\",\"tem1\":\"24\",\"tem2\":\"12\"},"
+                + "{\"date\":\"2030-01-02\",\"wea\":\"雨\",\"wea_img\":\"yu\",\"tem\":\"15\",\"tem1\":\"17\",\"tem2\":\"9\"}]}");
+        WeatherWidgetTest.signIn(server);
+
+        // style 2: a tap on the weather (no launch set) fetches the city's weather
+        WidgetStyle style = new WidgetStyle();
+        style.put("dw_city_id", "101290201");
+        center.saveFavorite("style2-weather", 137, style);
+        int id = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        center.bindWidget(id, "style2-weather");
+        ConfigWidgetTest.rendered(launcher, id, R.id.cur_wea_tv);
+        launcher.getViewFor(id).findViewById(R.id.weather_area_layout).performClick();
+        assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
+        assertEquals("大理 晴 18°", waitForText(launcher, id, R.id.cur_wea_tv, "大理 晴 18°").getText().toString());
+        assertEquals("12°", ((TextView) launcher.getViewFor(id).findViewById(R.id.low_tem_tv)).getText().toString());
+        assertEquals("3级 西风", ((TextView) launcher.getViewFor(id).findViewById(R.id.wind_flag_tv)).getText().toString());
+        // 18° halfway between 12° and 24°: the marker stands between two halves of the dots
+        ViewGroup points = launcher.getViewFor(id).findViewById(R.id.point_layout);
+        assertEquals(3, points.getChildCount());
+        assertEquals(10, ((ViewGroup) points.getChildAt(0)).getChildCount());
+        assertEquals(10, ((ViewGroup) points.getChildAt(2)).getChildCount());
+
+        // style 4: its timeline update fetches the forecast, one column a day
+        center.saveFavorite("style4-weather", 157, style);
+        id = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        center.bindWidget(id, "style4-weather");
+        ConfigWidgetTest.rendered(launcher, id, R.id.cur_wea_tv);
+        center.notifyWidget("style4-weather", true);
+        assertEquals("大理 晴 18°", waitForText(launcher, id, R.id.cur_wea_tv, "大理 晴 18°").getText().toString());
+        ViewGroup future = launcher.getViewFor(id).findViewById(R.id.future_area_layout);
+        assertEquals(2, future.getChildCount());
+        assertEquals("9~17", ((TextView) future.getChildAt(1).findViewById(R.id.tem)).getText().toString());
+    }
+}
