@@ -4,7 +4,7 @@
 // plain stand-in: the SMS code is "sent" into an outbox (smsSentTo), and a WeChat authorization
 // code stands for the WeChat user. Billing answers unpaid: an order is paid only when a test
 // calls setPaid. VIP codes are always refused. The remote config, and the outside data it relays
-// (today in history, weather and its city search, the 60s news, the world cup), are what a run
+// (today in history, weather and its city search, the 60s news, the world cup, the hot lists), are what a run
 // gives it. Wooden fish rankings are summed from the donations it is sent; the donor's province is
 // what a run sets. Horoscopes, one a constellation, are what a run gives it too.
 // Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
@@ -59,6 +59,7 @@ public final class AppServer {
     private final List<JsonObject> cities = new ArrayList<>();
     private JsonElement new60s;
     private JsonElement worldCup;
+    private final Map<String, JsonElement> hotLists = new HashMap<>();
     private final Map<String, JsonObject> horoscopes = new HashMap<>();
     private int nextNum = 10001;
     /** Wooden fish donations: uid, count, time and the donor's province. */
@@ -141,6 +142,11 @@ public final class AppServer {
     /** The tournament and today's matches that the server relays (name, todayMath.matchItemList). */
     public synchronized void setWorldCup(String json) {
         worldCup = JsonParser.parseString(json);
+    }
+
+    /** One source's hot list that the server relays (weibo, douyin, baidu, zhihu or bili; a JSON list). */
+    public synchronized void setHotList(String type, String json) {
+        hotLists.put(type, JsonParser.parseString(json));
     }
 
     /** Today's horoscope of one constellation that the server relays (a JSON object with name, date, scores). */
@@ -315,6 +321,14 @@ public final class AppServer {
             case "/news/worldcup":
                 answer = me == null ? resp(401, "未登录", null) : worldCup == null ? resp(1, "暂无数据", null) : resp(0, "ok", worldCup);
                 break;
+            case "/news/hot": {
+                JsonObject lists = new JsonObject();
+                for (String type : String.valueOf(p.get("types")).split(",")) {
+                    if (hotLists.containsKey(type)) lists.add(type, hotLists.get(type));
+                }
+                answer = me == null ? resp(401, "未登录", null) : lists.size() == 0 ? resp(1, "暂无数据", null) : resp(0, "ok", lists);
+                break;
+            }
             case "/constellation": {
                 JsonObject h = "today".equals(p.get("type")) ? horoscopes.get(p.get("name")) : null;
                 answer = me == null ? resp(401, "未登录", null) : h == null ? resp(1, "暂无数据", null) : resp(0, "ok", h);

@@ -24,6 +24,9 @@ object ColorUtils {
     fun hasFlag(flags: Int, flag: Int): Boolean = flags and flag == flag
 
     @JvmStatic
+    fun hasBit(flags: Int, bit: Int): Boolean = hasFlag(flags, bit)
+
+    @JvmStatic
     fun isMiuiDevice(): Boolean = !WidgetHelper.getSystemProperty("ro.miui.ui.version.name").isNullOrEmpty()
 }
 

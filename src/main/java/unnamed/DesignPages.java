@@ -13,4 +13,11 @@ public final class DesignPages {
         builder.add(second);
         builder.build();
     }
+
+    /**
+     * The square page: the square switch (on when square) and the two classes, then build.
+     */
+    public static void addClassesAndBuild(boolean square, WidgetDesign.PageBuilder builder, Class first, Class second) {
+        MessageBuilder.addSquareFeature(square, builder, first, second);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnezo.comm.widget.global.app.bean.AllInOneHotResp;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
 import com.jalnezo.comm.widget.global.app.bean.DoubanMovResp;
@@ -128,6 +129,10 @@ public interface MihoyoApi {
 
     @GET("news/worldcup")
     Call<WorldCupTodayResp> todayMatchWorldCup();
+
+    /** The hot lists of the sources named in types, comma-separated (weibo, douyin, baidu, zhihu, bili). */
+    @GET("news/hot")
+    Call<AllInOneHotResp> hotList(@Query("types") String types);
 
     @GET("sentence/iciba")
     Call<IcibaResp> getDailySentence();

@@ -81,6 +81,10 @@ public class RVView implements IRVView {
         setVisibility(View.VISIBLE);
     }
 
+    public void setViewInvisible() {
+        setVisibility(View.INVISIBLE);
+    }
+
     public void addView(RemoteViews child) {
         remoteViews.addView(viewId, child);
     }

@@ -75,25 +75,25 @@ public final class SocialIconBarLayout implements ContextHolder {
     this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
     // Each step takes the id and view built in the previous step, so the assignments must keep
     // this order: reordering passes a field that is still null.
-    this.wgtViewLayout = RootViewSteps.putRelativeLayoutByLayout(map, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-    this.squareImg = ImageLinearSteps.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
-    this.bgLayout = FrameTextSteps.putFrameLayoutByView(map, R.id.square, this.squareImg, context, R.id.bg_layout);
-    this.actionLayout = FrameRelativeSteps.putRelativeLayoutByFrame(map, R.id.bg_layout, this.bgLayout, context, R.id.action_layout);
-    this.weiboIconImg = ImageLinearSteps.registerImageView(map, R.id.action_layout, this.actionLayout, context, R.id.weibo_icon_img);
-    this.weibiIconIndicatorLayout = FrameTextSteps.putFrameLayoutByView(map, R.id.weibo_icon_img, this.weiboIconImg, context, R.id.weibi_icon_indicator_layout);
+    this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+    this.squareImg = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+    this.bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, this.squareImg, context, R.id.bg_layout);
+    this.actionLayout = ViewMapper.putRelativeLayoutByFrame(map, R.id.bg_layout, this.bgLayout, context, R.id.action_layout);
+    this.weiboIconImg = ViewMapper.registerImageView(map, R.id.action_layout, this.actionLayout, context, R.id.weibo_icon_img);
+    this.weibiIconIndicatorLayout = ViewMapper.putFrameLayoutByView(map, R.id.weibo_icon_img, this.weiboIconImg, context, R.id.weibi_icon_indicator_layout);
     // From here the icon chain links each image to the indicator frame of the previous icon, not
     // to the action layout.
-    this.douyinIconImg = ImageTextSteps.putAndCreateImageView(map, R.id.weibi_icon_indicator_layout, this.weibiIconIndicatorLayout, context, R.id.douyin_icon_img);
-    this.douyinIconIndicatorLayout = FrameTextSteps.putFrameLayoutByView(map, R.id.douyin_icon_img, this.douyinIconImg, context, R.id.douyin_icon_indicator_layout);
-    this.baiduIconImg = ImageTextSteps.putAndCreateImageView(map, R.id.douyin_icon_indicator_layout, this.douyinIconIndicatorLayout, context, R.id.baidu_icon_img);
-    this.baiduIconIndicatorLayout = FrameTextSteps.putFrameLayoutByView(map, R.id.baidu_icon_img, this.baiduIconImg, context, R.id.baidu_icon_indicator_layout);
-    this.zhihuIconImg = ImageTextSteps.putAndCreateImageView(map, R.id.baidu_icon_indicator_layout, this.baiduIconIndicatorLayout, context, R.id.zhihu_icon_img);
-    this.zhihuIconIndicatorLayout = FrameTextSteps.putFrameLayoutByView(map, R.id.zhihu_icon_img, this.zhihuIconImg, context, R.id.zhihu_icon_indicator_layout);
-    this.biliIconImg = ImageTextSteps.putAndCreateImageView(map, R.id.zhihu_icon_indicator_layout, this.zhihuIconIndicatorLayout, context, R.id.bili_icon_img);
-    this.biliIconIndicatorLayout = FrameTextSteps.putFrameLayoutByView(map, R.id.bili_icon_img, this.biliIconImg, context, R.id.bili_icon_indicator_layout);
+    this.douyinIconImg = ViewMapper.putAndCreateImageView(map, R.id.weibi_icon_indicator_layout, this.weibiIconIndicatorLayout, context, R.id.douyin_icon_img);
+    this.douyinIconIndicatorLayout = ViewMapper.putFrameLayoutByView(map, R.id.douyin_icon_img, this.douyinIconImg, context, R.id.douyin_icon_indicator_layout);
+    this.baiduIconImg = ViewMapper.putAndCreateImageView(map, R.id.douyin_icon_indicator_layout, this.douyinIconIndicatorLayout, context, R.id.baidu_icon_img);
+    this.baiduIconIndicatorLayout = ViewMapper.putFrameLayoutByView(map, R.id.baidu_icon_img, this.baiduIconImg, context, R.id.baidu_icon_indicator_layout);
+    this.zhihuIconImg = ViewMapper.putAndCreateImageView(map, R.id.baidu_icon_indicator_layout, this.baiduIconIndicatorLayout, context, R.id.zhihu_icon_img);
+    this.zhihuIconIndicatorLayout = ViewMapper.putFrameLayoutByView(map, R.id.zhihu_icon_img, this.zhihuIconImg, context, R.id.zhihu_icon_indicator_layout);
+    this.biliIconImg = ViewMapper.putAndCreateImageView(map, R.id.zhihu_icon_indicator_layout, this.zhihuIconIndicatorLayout, context, R.id.bili_icon_img);
+    this.biliIconIndicatorLayout = ViewMapper.putFrameLayoutByView(map, R.id.bili_icon_img, this.biliIconImg, context, R.id.bili_icon_indicator_layout);
     // The title view chains off the last indicator frame, so adding an icon means moving this link
     // to the new last frame.
-    this.titleTv = FrameToTextSteps.registerTextView(map, R.id.bili_icon_indicator_layout, this.biliIconIndicatorLayout, context, R.id.title_tv);
+    this.titleTv = ViewMapper.registerTextView(map, R.id.bili_icon_indicator_layout, this.biliIconIndicatorLayout, context, R.id.title_tv);
     // The title and the views after it are put into the map directly, since the chain of step
     // helpers ends here.
     map.put(R.id.title_tv, titleTv);
@@ -105,9 +105,9 @@ public final class SocialIconBarLayout implements ContextHolder {
     map.put(R.id.list, list);
     // The empty layout starts a new chain and is not put into the map by this line itself.
     this.emptyLayout = new RVLinearLayout(context, R.id.empty_layout);
-    this.emptyTv = FrameLinearSteps.putTextView(map, R.id.empty_layout, this.emptyLayout, context, R.id.empty_tv);
+    this.emptyTv = ViewMapper.putTextView(map, R.id.empty_layout, this.emptyLayout, context, R.id.empty_tv);
     // The top layout is built from the empty text view, so it has to come after emptyTv.
-    this.wgtTopLayout = TextToFrameSteps.putFrameLayoutByTextView(map, R.id.empty_tv, this.emptyTv, context, R.id.wgt_top_layout);
+    this.wgtTopLayout = ViewMapper.putFrameLayoutByTextView(map, R.id.empty_tv, this.emptyTv, context, R.id.wgt_top_layout);
     map.put(R.id.wgt_top_layout, wgtTopLayout);
   }
 

@@ -108,6 +108,10 @@ class WidgetResources @JvmOverloads constructor(
     val isNightMode: Boolean
         get() = isNight
 
+    // whether the widget is wider than it is tall (a 4x2 slot rather than a 2x2 one)
+    val isWide: Boolean
+        get() = defaultSize().let { it.x > it.y }
+
     val appWidgetId: Int
         get() = systemWidgetId
 

@@ -40,9 +40,9 @@ public interface WidgetStore {
     }
 
     /**
-     * Flips the given bits of the int stored under key (0 when absent).
+     * Switches the one flag stored under key (a widget's current source, say) to the given one.
      */
     default void toggleFlag(int flag, String key) {
-        putInt(getInt(key, 0) ^ flag, key);
+        putInt(flag, key);
     }
 }

@@ -30,22 +30,23 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 import java.util.regex.Pattern
 import unnamed.BrowserLauncher
 import unnamed.ColorUtils
-import unnamed.DataDtoExtractor
-import unnamed.DataObserver
-import unnamed.FlagUtils
+import unnamed.HotDataSource as DataDtoExtractor
+import unnamed.ResultObserver as DataObserver
+import unnamed.ColorUtils as FlagUtils
 import unnamed.HotListOnSubscribe
-import unnamed.LayoutRemoteViews
+import unnamed.RemoteContext as LayoutRemoteViews
 import unnamed.ListWidgetAdapter
 import unnamed.LoginDialogFragment
 import unnamed.ObserveOnTransformer
 import unnamed.RemoteListAdapter
-import unnamed.RemoteViewHelper
+import unnamed.LayoutIntents as RemoteViewHelper
 import unnamed.ResponseMapper
 import unnamed.SocialIconBarLayout
 import unnamed.SquareImageRemoteViews
-import unnamed.TypeListConverter
+import unnamed.HotDataSource as TypeListConverter
 import unnamed.QueryEncoder as UrlEncodeUtils
 import unnamed.WidgetDesign2 as WidgetDesignClass
+import unnamed.WidgetHelper
 import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetResources
@@ -93,9 +94,9 @@ class CardAllInOneHotWidget(context: Context, widgetSerialId: String) : SDKWidge
         val style = res.style
         val isSquare = CommSquareFeature.isSquareWithDefault(style, false)
         val gravity = CommAndroidSquareGravityFeature.readGravity(style, Gravity.LEFT or Gravity.TOP)
-        val colorFont = ColorUtils.getFontColor(res)
+        val colorFont = WidgetHelper.getChipFontColor(res)
         val squareView = SquareImageRemoteViews(res, false, true)
-        squareView.bgView.setBackground(res, isSquare)
+        squareView.imageView.setBackground(res, isSquare)
         return SocialIconBarLayout(LayoutRemoteViews(res, R.layout.appwidget_news_card_all_in_one_hot)).apply {
             bgLayout.removeAllViews()
             bgLayout.addView(squareView)
@@ -155,7 +156,7 @@ class CardAllInOneHotWidget(context: Context, widgetSerialId: String) : SDKWidge
             list.setScrollPosition(0)
             notifyWidgetListView(res.appWidgetId, list.viewId)
 
-            RemoteViewHelper.bindClick(parentLayout)
+            RemoteViewHelper.bindDefaultClick(parentLayout)
             refreshDataBtn.setOnClickListener(Intent())
         }.remoteViews
     }
@@ -167,7 +168,7 @@ class CardAllInOneHotWidget(context: Context, widgetSerialId: String) : SDKWidge
         val listView = view.findViewById<ListView>(R.id.list)
         val previewAdapter = ListWidgetAdapter(res, MyAdapter())
         previewAdapter.setPreviewCount(5)
-        listView.adapter = previewAdapter
+        listView!!.adapter = previewAdapter
         return view
     }
 

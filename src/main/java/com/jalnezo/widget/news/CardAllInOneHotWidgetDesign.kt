@@ -13,7 +13,7 @@ import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.ListItemSpacingFeature
 import com.jalnezo.widget.news.feature.PickHotTypeFeature
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 //多合一热搜榜

@@ -32,10 +32,10 @@ import unnamed.BrowserLauncher
 import unnamed.ByteFormatter
 import unnamed.ColorUtils
 import unnamed.DialogActionHandler
-import unnamed.HotDataObserver
+import unnamed.ResultObserver as HotDataObserver
 import unnamed.HotDataSource
 import unnamed.HotSearchItemLayout
-import unnamed.HotSearchOnSubscribe
+import unnamed.HotListOnSubscribe as HotSearchOnSubscribe
 import unnamed.ListWidgetAdapter
 import unnamed.LoginDialogFragment
 import unnamed.ObserveOnTransformer
@@ -106,7 +106,7 @@ class CardBaiduHotWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         if (viewId == R.id.baidu_item_parent_layout) {
             BrowserLauncher.open(
                 context,
-                "https://www.baidu.com/s?wd=" + ByteFormatter.urlEncode(intent.getStringExtra("keyword")),
+                "https://www.baidu.com/s?wd=" + ByteFormatter.encodeKeyword(intent.getStringExtra("keyword")),
                 context.getString(R.string.browser_launch_failed)
             )
         }
@@ -133,7 +133,7 @@ class CardBaiduHotWidget(context: Context, widgetSerialId: String) : SDKWidget(c
      */
     override fun onUpdateView(res: WidgetResources): WidgetView {
         val widgetStyleBean = res.style
-        val fontColor = WidgetHelper.fontColor(res)
+        val fontColor = WidgetHelper.getChipFontColor(res)
         // Square mode is off by default, and gravity defaults to top-left.
         val square = CommSquareFeature.isSquareWithDefault(widgetStyleBean, false)
         val gravity = CommAndroidSquareGravityFeature.readGravity(
@@ -141,7 +141,7 @@ class CardBaiduHotWidget(context: Context, widgetSerialId: String) : SDKWidget(c
             Gravity.TOP or Gravity.LEFT
         )
         val squareImageView = SquareImageRemoteViews(res, false, true)
-        squareImageView.bgImage.setBackground(res)
+        squareImageView.imageView.setBackground(res)
         val remoteContext = RemoteContext(res, R.layout.appwidget_news_card_baidu_hot)
         var weatherInfoLayout = WeatherInfoLayout(remoteContext, 1)
         weatherInfoLayout.bgLayout.removeAllViews()
@@ -188,7 +188,7 @@ class CardBaiduHotWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         val adapter = MyAdapter()
         val adapterCrash = ListWidgetAdapter(res, adapter)
         adapterCrash.setPreviewCount(5)
-        listView.adapter = adapterCrash
+        listView!!.adapter = adapterCrash
         return context
     }
 
@@ -212,7 +212,7 @@ class CardBaiduHotWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         )
             .subscribeOn(ResponseMapper.io)
             .observeOn(ObserveOnTransformer.mainThread())
-            .subscribe(object : HotDataObserver<AllInOneHotResp.DataDTO>() {
+            .subscribe(object : HotDataObserver<AllInOneHotResp.DataDTO> {
                 override fun onSuccess(dataDTO: AllInOneHotResp.DataDTO) {
                     // 数据刷新成功
                     toast(tips, R.string.weibo_hot_data_update_success)
@@ -263,7 +263,7 @@ class CardBaiduHotWidget(context: Context, widgetSerialId: String) : SDKWidget(c
             pos: Int,
             item: BaiduDTO
         ): WidgetView {
-            val fontColor = WidgetHelper.fontColor(res)
+            val fontColor = WidgetHelper.getChipFontColor(res)
             val widgetStyleBean = res.style
             val templateFontSize =
                 CommTemplateProgress0Feature.readProgress(widgetStyleBean, 14)

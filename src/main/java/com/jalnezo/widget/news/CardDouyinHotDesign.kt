@@ -11,7 +11,7 @@ import com.jalnezo.comm.widget.global.feature.CommFontColorFeature
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.ListItemSpacingFeature
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**

@@ -137,6 +137,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     // Weather styles 2 and 4, hot lists and movies (news-weather part, session 3)
     _WeatherStyle2Widget(com.jalnezo.widget.weather.WeatherStyle2Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style2),
     _WeatherStyle4Widget(com.jalnezo.widget.weather.WeatherStyle4Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style4),
+    _CardAllInOneHotWidget(com.jalnezo.widget.news.CardAllInOneHotWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_all_in_one_hot),
+    _CardBaiduHotWidget(com.jalnezo.widget.news.CardBaiduHotWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_baidu_hot),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
