@@ -36,13 +36,13 @@ public final class RandomClickLayout implements ContextHolder {
     this.context = context;
     // The root uses the platform background id, not the app's parent_layout id.
     this.parentLayout = new RVRelativeLayout(context, android.R.id.background);
-    this.wgtViewLayout = RootViewSteps.putRelativeLayoutByLayout(map, android.R.id.background, this.parentLayout, context, R.id.wgt_view_layout);
-    this.imgView = ImageLinearSteps.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.img_view);
-    this.randomClickLayout = FrameTextSteps.putFrameLayoutByView(map, R.id.img_view, this.imgView, context, R.id.random_click_layout);
+    this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, android.R.id.background, this.parentLayout, context, R.id.wgt_view_layout);
+    this.imgView = ViewMapper.registerImageView(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.img_view);
+    this.randomClickLayout = ViewMapper.putFrameLayoutByView(map, R.id.img_view, this.imgView, context, R.id.random_click_layout);
     // Each frame chains off the one before it: the click frame needs the random click frame, and
     // the top frame needs the click frame.
-    this.clickLayout = FrameLinearSteps.putFrameLayout(map, R.id.random_click_layout, this.randomClickLayout, context, R.id.click_layout);
-    this.wgtTopLayout = FrameLinearSteps.putFrameLayout(map, R.id.click_layout, this.clickLayout, context, R.id.wgt_top_layout);
+    this.clickLayout = ViewMapper.putFrameLayout(map, R.id.random_click_layout, this.randomClickLayout, context, R.id.click_layout);
+    this.wgtTopLayout = ViewMapper.putFrameLayout(map, R.id.click_layout, this.clickLayout, context, R.id.wgt_top_layout);
     map.put(R.id.wgt_top_layout, wgtTopLayout);
   }
 

@@ -164,6 +164,10 @@ public final class ViewMapper {
         return putTextViewByView(map, key, view, context, id);
     }
 
+    public static RVFrameLayout putFrameLayoutAt(int key, HashMap map, RVView view, RemoteContext context, int id) {
+        return putFrameLayoutByView(map, key, view, context, id);
+    }
+
     public static RVRelativeLayout putRelativeLayoutByParent(Map map, Integer key, RVView view, RemoteContext context, int id) {
         map.put(key, view);
         return new RVRelativeLayout(context, id);

@@ -2,6 +2,7 @@ package com.jalnezo.widget.picture
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Build
 import android.text.format.DateUtils
 import android.view.View
@@ -23,17 +24,17 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 
 import unnamed.BackgroundDefaults
-import unnamed.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.FitCenter as CenterCropTransform
 import retrofit2.Call as HttpCall
-import unnamed.ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
 import retrofit2.Response as ApiResponse
-import unnamed.ImageTransformation
+import com.bumptech.glide.load.Transformation as ImageTransformation
 import unnamed.Logger
 import unnamed.MihoyoApiHolder
 import unnamed.RVView
 import unnamed.RemoteContext
 import retrofit2.Callback as ResponseCallback
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
@@ -143,7 +144,7 @@ class BingWPWidget(context: Context, widgetSerialId: String) : SDKWidget(context
     }
 
     override fun onUpdateView(res: WidgetResources): WidgetView {
-        val size = res.getWidgetSizePx()
+        val size = res.widgetSizePx
         val style = res.getStyle()
         val radius = CommBgRadiusFeature.readRadius(style, BackgroundDefaults.defaultRadius)
         val radiusPx = WidgetHelper.dpToPx(context, radius)
@@ -177,7 +178,7 @@ class BingWPWidget(context: Context, widgetSerialId: String) : SDKWidget(context
         val dto = if (data != null && data.images.isNotEmpty()) data.images[0] else null
         if (dto != null) {
             try {
-                val transformations: MutableList<ImageTransformation> = ArrayList()
+                val transformations: MutableList<ImageTransformation<Bitmap>> = ArrayList()
                 // Below Android 12 the corners are rounded into the bitmap itself; a radius of 0
                 // is passed as 1, so the transform always gets a positive value.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -191,8 +192,8 @@ class BingWPWidget(context: Context, widgetSerialId: String) : SDKWidget(context
                 // short image.
                 val bitmap = Glide.with(AppContextHolder.context)
                     .asBitmap()
-                    .load("https://cn.bing.com/" + dto.url)
-                    .apply(*transformations.toTypedArray())
+                    .load(System.getProperty("raccoon.bing.base", "https://cn.bing.com") + "/" + dto.url)
+                    .transform(*transformations.toTypedArray())
                     .override(size.x, size.y).submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     .get()
                 itemWidget.imageView.setImageBitmap(bitmap)

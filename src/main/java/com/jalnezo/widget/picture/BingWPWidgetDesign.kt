@@ -23,7 +23,7 @@ class BingWPWidgetDesign : WidgetDesign() {
             addFeatureType(CommFontColorFeature::class.java)
             addFeatureType(CommFontAlphaFeature::class.java)
             //defSize sp
-            DialogActionHandler.registerFontSizeFeature(isWrapContent = true, defSize = 14, minSize = 10, maxSize = 28, messageBuilder = this)
+            DialogActionHandler.registerFontSizeFeature(true, 14, 10, 28, this)
         }
         // The launch command chosen here is what a click on parent_layout runs.
         addPage(R.drawable.ic_tab_touch_app, R.string.design_touch_event).run {

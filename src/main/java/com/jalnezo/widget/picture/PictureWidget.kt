@@ -33,17 +33,17 @@ import java.util.Random
 import kotlin.math.min
 import unnamed.AppContextHolder
 import unnamed.BackgroundDefaults
-import unnamed.CacheStrategy
-import unnamed.CenterCropTransform
-import unnamed.DialogInsetsHandler
-import unnamed.ImageOptions
-import unnamed.ImageTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter as CenterCropTransform
+import unnamed.LayoutIntents as DialogInsetsHandler
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import com.bumptech.glide.load.Transformation as ImageTransform
 import unnamed.Logger
 import unnamed.PhotoClockLayout
 import unnamed.RVView
-import unnamed.RVViewMapHelper
+import unnamed.ViewMapper as RVViewMapHelper
 import unnamed.RemoteContext
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2 as UseWidgetDesign
 import unnamed.WidgetHelper
@@ -128,7 +128,7 @@ class PictureWidget : SDKWidget {
         val isSquare = CommSquareFeature.isSquare(style)
         var scaleType = NewImageScaleFeature.getPictureScale(style)
 
-        val widgetSize = res.getWidgetSizePx()
+        val widgetSize = res.widgetSizePx
         var width = widgetSize.x
         var height = widgetSize.y
 
@@ -161,7 +161,7 @@ class PictureWidget : SDKWidget {
         }
 
         Logger.log(Log.DEBUG,TAG,  "pictureWidget width=" + width + ",height=" + height)
-        val options = ArrayList<ImageTransform>()
+        val options = ArrayList<ImageTransform<Bitmap>>()
 
         val radius = CommBgRadiusFeature.readRadius(style, BackgroundDefaults.defaultRadius)
         val px = WidgetHelper.dpToPx(context, radius)
@@ -202,7 +202,7 @@ class PictureWidget : SDKWidget {
                     .asBitmap()
                     .load(path)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.DEFAULT)
+                    .diskCacheStrategy(CacheStrategy.AUTOMATIC)
                     .transform(*optionsArr) // 圆角等设置
                     .override(width, height)
                     .submit(
@@ -337,17 +337,17 @@ class PictureWidget : SDKWidget {
             val scaleType = NewImageScaleFeature.getPictureScale(style)
 
             val squareImageRemoteViews = SquareImageRemoteViews(res, false, false)
-            var displayImageView = squareImageRemoteViews.adapterView
+            var displayImageView = squareImageRemoteViews.imageView
             // Both image views exist in the layout; the one matching the scale type is shown and
             // the other hidden.
             if (scaleType == ImageView.ScaleType.FIT_CENTER.ordinal) {
-                displayImageView = squareImageRemoteViews.imageHolder.fitCenterView as RVImageView
+                displayImageView = squareImageRemoteViews.imageHolder.labelView as RVImageView
             }
 
             // If the fit-center view is the displayed one, the center-crop view is hidden instead.
-            var hideImageView: RVView = squareImageRemoteViews.imageHolder.fitCenterView as RVImageView
+            var hideImageView: RVView = squareImageRemoteViews.imageHolder.labelView as RVImageView
             if (hideImageView === displayImageView) {
-                hideImageView = squareImageRemoteViews.imageHolder.centerCropView
+                hideImageView = squareImageRemoteViews.imageHolder.imageView
             }
 
             displayImageView.setImageBitmap(bitmap)

@@ -10,7 +10,7 @@ import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import com.jalnezo.widget.picture.feature.NewImageFeature
 import com.jalnezo.widget.picture.feature.NewImageScaleFeature
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 class PictureWidgetDesign : WidgetDesign() {

@@ -24,16 +24,15 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.picture.feature.ImageFeature
 import kotlin.math.min
-import unnamed.CacheStrategy
-import unnamed.CenterCropTransform
-import unnamed.CenterInsideTransform
-import unnamed.ImageOptions
-import unnamed.LayoutRemoteViews
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterInside as CenterInsideTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import unnamed.RemoteContext as LayoutRemoteViews
 import unnamed.Logger
-import unnamed.RVImageViewFactory
-import unnamed.RVMatchParentFactory
-import unnamed.RoundedCornersTransform
-import unnamed.Transformation
+import unnamed.ViewMapper
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.Transformation
 import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3 as WidgetInfo
@@ -70,14 +69,14 @@ class SinglePictureWidget(context: Context, widgetSerialId: String) :
         val idMap = HashMap<Int, Any>()
         idMap[R.id.parent_layout] =
             RVRelativeLayout(remoteViews, R.id.parent_layout)//根布局
-        val imgView = RVImageViewFactory.putAndCreate(
+        val imgView = ViewMapper.putAndCreateImageView(
             R.id.wgt_view_layout,
             idMap,
             RVRelativeLayout(remoteViews, R.id.wgt_view_layout),//view布局
             remoteViews,
             R.id.img_view
         )
-        val clickLayout = RVMatchParentFactory.putAndCreate(
+        val clickLayout = ViewMapper.putFrameLayoutAt(
             R.id.img_view,
             idMap,
             imgView,
@@ -127,7 +126,7 @@ class SinglePictureWidget(context: Context, widgetSerialId: String) :
                     .asBitmap()
                     .load(path)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.DEFAULT)
+                    .diskCacheStrategy(CacheStrategy.AUTOMATIC)
                     .transform(*transforms.toTypedArray())
                     .override(widthPx, heightPx)
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)
@@ -144,7 +143,7 @@ class SinglePictureWidget(context: Context, widgetSerialId: String) :
             try {
                 bitmap = Glide.with(context)
                     .asBitmap()
-                    .loadResource(R.drawable.appwidget_picture_img_dw_bg)
+                    .load(R.drawable.appwidget_picture_img_dw_bg)
                     .transform(*transforms.toTypedArray())
                     .override(widthPx, heightPx)
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)

@@ -24,7 +24,7 @@ fun Int.resColor(context: Context = AppContextHolder.get()): Int {
 
 fun Int.resDrawable(context: Context = AppContextHolder.get()): Drawable {
     // Throws if DrawableLoader returns null for this id.
-    return DrawableLoader.load(context, this)!!
+    return DrawableLoader.getDrawable(context, this)!!
 }
 
 fun Int.resString(context: Context = AppContextHolder.get()): String {

@@ -18,7 +18,7 @@ class ImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureImgBinding>() {
         vb.choosePic.setOnClickListener { v: View -> onChoosePictureClick(v) }
     }
 
-    override fun onStyleChange(style: WidgetStyle?) {
+    override fun onStyleChange(style: WidgetStyle) {
 
     }
 

@@ -12,6 +12,7 @@ import com.jalnezo.comm.widget.global.extend.PictureSelectorUCropEngine
 import com.jalnezo.widget.picture.databinding.AppwidgetPictureViewFeatureNewImgBinding
 import java.io.File
 import unnamed.AssetReader
+import unnamed.IdGenerator
 import unnamed.Logger
 import unnamed.PictureSelectorResult
 import unnamed.WidgetStyle
@@ -40,18 +41,15 @@ class MIUINewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBindin
 
     private fun onModeDialogClick(v: View) {
         val builder = AlertDialog.Builder(context)
-        // The dialog title, message and button are set through the builder's parameter fields and
-        // then the builder is shown.
-        val param = builder.P
-
-        param.`ͳ` = "文件夹随机播放模式"
-        param.`ͷ` = "任意选取某个文件夹下的图片，小部件会每半小时随机显示这个文件夹下的一张图片，手动点击小部件左侧部分可切换图片。"
-        builder.`Ͳ`("选取") { _: DialogInterface, _: Int ->
+        // The dialog title, message and button are set on the builder, which then shows it.
+        builder.setTitle("文件夹随机播放模式")
+        builder.setMessage("任意选取某个文件夹下的图片，小部件会每半小时随机显示这个文件夹下的一张图片，手动点击小部件左侧部分可切换图片。")
+        builder.setPositiveButton("选取") { _: DialogInterface, _: Int ->
             requestReadMediaImagesPermissions {
                 pickFolderPicture()
             }
         }
-        builder.`ͳ`()
+        builder.show()
     }
 
     private fun pickFolderPicture() {
@@ -61,7 +59,7 @@ class MIUINewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBindin
     private fun picture(single: Boolean) {
         // The picker writes into a cache directory; single picks are then copied out of it by
         // switchPicture so they outlive cache clearing.
-        val pictureDir: File = AssetReader.cacheDir(superFragment.cacheRoot)
+        val pictureDir: File = File(context.cacheDir, IdGenerator.generate())
         Logger.log(Log.DEBUG, TAG, "cacheDir=" + pictureDir.absolutePath)
         basePictureSelectorModel()
             .setCropEngine(PictureSelectorUCropEngine())
@@ -111,7 +109,7 @@ class MIUINewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBindin
         try {
             // Only the parent of the target directory is ensured here, so the copy relies on
             // widget_picture itself already existing or being created by copyFile.
-            AssetReader.ensureDirs(dir.parentFile)
+            AssetReader.resolveDir(dir.parentFile)
             AssetReader.copyFile(src, newFile)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -15,7 +15,7 @@ import java.io.File
 import unnamed.IdGenerator
 import unnamed.Logger
 import unnamed.PictureSelectorResult
-import unnamed.RemoteDataSource
+import unnamed.WidgetResources as RemoteDataSource
 import unnamed.WidgetStyle as StyleState
 import unnamed.AssetReader
 
@@ -52,14 +52,14 @@ class NewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBinding>()
                 var picture = style.getVal(null, String::class.java, STYLE_KEY_PICTURE)
                 // 没有该配置时，使用小部件目录下的 picture 文件
                 if (picture == null) {
-                    val file = File("${res.widgetDir().absolutePath}${File.separator}${STYLE_KEY_PICTURE}")
+                    val file = File("${res.widgetFilesDir.absolutePath}${File.separator}${STYLE_KEY_PICTURE}")
                     if (file.exists()) {
                         return file.absolutePath
                     }
                 }
                 if (picture != null) {
                     if (picture!!.startsWith("file://")) {
-                        return File(res.widgetDir(),  picture!!.substring(7)).absolutePath
+                        return File(res.widgetFilesDir,  picture!!.substring(7)).absolutePath
                     } else if (res.renderType != WidgetRenderType.DESIGN) {
                         // 从design路径替换到widget真实路径
                         return picture!!.replace("/.widget_design/", "/.widget/")
@@ -155,12 +155,12 @@ class NewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBinding>()
         val targetFile = File(targetFolder, src.name)
         try {
             // 创建父文件夹
-            AssetReader.ensureDirs(targetFolder)
+            AssetReader.resolveDir(targetFolder)
             // The folder must exist first or the copy has nowhere to write.
             AssetReader.copy(src, targetFile)
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.i(TAG, "switchPicture error " + e.message)
+            Logger.log(Log.INFO, TAG, "switchPicture error " + e.message)
         }
     }
 

@@ -23,12 +23,12 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.Random
 import kotlin.math.abs
-import unnamed.ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
 import unnamed.Logger
 import unnamed.RVView
 import unnamed.RandomClickLayout
 import unnamed.RemoteContext
-import unnamed.RemoteDataSource
+import unnamed.WidgetResources as RemoteDataSource
 import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetProvider
@@ -71,7 +71,7 @@ open class MiuiPicture2x2Widget(context: Context, widgetSerialId: String) : SDKW
                 return Glide.with(this@MiuiPicture2x2Widget.context)
                     .asBitmap()
                     .load(path)
-                    .apply(ImageOptions())
+                    .transform(ImageOptions())
                     .override(width, height)
                     .submit(SIZE_ORIGINAL, SIZE_ORIGINAL)
                     .get()
@@ -119,11 +119,11 @@ open class MiuiPicture2x2Widget(context: Context, widgetSerialId: String) : SDKW
         var bitmap: Bitmap? = null
         // In mode 1 the picture value is resolved against the widget directory.
         if (mode == 1) {
-            bitmap = loadImage(res, File(res.widgetDir(), picture).absolutePath)
+            bitmap = loadImage(res, File(res.widgetFilesDir, picture).absolutePath)
         } else {
             // curPic is read from prefs() but written through store; the two are expected to be
             // the same storage.
-            val curPic = res.prefs().getString("curPic", "") ?: ""
+            val curPic = store.getString("curPic", "") ?: ""
             val lastUpdatePathTime = store.getLong("lastUpdatePathTime", 0)
             val curTime = System.currentTimeMillis()
 
@@ -198,7 +198,7 @@ open class MiuiPicture2x2Widget(context: Context, widgetSerialId: String) : SDKW
         randomLayout.wgtTopLayout.setViewVisible()
         randomLayout.wgtTopLayout.setOnClickListener(Intent())
 
-        return randomLayout.parentLayout
+        return model
     }
 
 }

@@ -123,6 +123,13 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _PictureStyle5Widget(com.jalnezo.widget.picture.PictureStyle5Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_5),
     _DoraemonWidget(com.jalnezo.widget.doraemon.DoraemonWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_doraemon),
     _PrSiteLogoWidget(com.jalnezo.widget.pr.site.logo.PrSiteLogoWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_pr_site_logo),
+    // desktop pictures, the MIUI pictures and Bing's daily wallpaper (issue 16, pictures)
+    _PictureWidget(com.jalnezo.widget.picture.PictureWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture),
+    _SinglePictureWidget(com.jalnezo.widget.picture.SinglePictureWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_single_picture),
+    _MiuiPicture2x2Widget(com.jalnezo.widget.picture.miui.MiuiPicture2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_picture_2x2),
+    _MiuiPicture4x2Widget(com.jalnezo.widget.picture.miui.MiuiPicture4x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_picture_4x2),
+    _MiuiPicture4x4Widget(com.jalnezo.widget.picture.miui.MiuiPicture4x4Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_picture_4x4),
+    _BingWPWidget(com.jalnezo.widget.picture.BingWPWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_bing_wp),
     // quick launch, app boxes, system panels, usage stats, notifications, clipboard (quick part)
     _WechatQuickStart2x1Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x1),
     _WechatQuickStart2x2Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x2),
