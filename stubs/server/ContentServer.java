@@ -1,9 +1,9 @@
 // Stand-in for outside hosts that can't be had here (the Seniverse weather API, the RSS feeds a
-// user subscribes to): a small HTTP server on 127.0.0.1 (JDK's com.sun.net.httpserver only) that
+// user subscribes to, Bing's image archive and its pictures): a small HTTP server on 127.0.0.1 (JDK's com.sun.net.httpserver only) that
 // answers each path with what a run put there, and 404 elsewhere. A path put with its query
 // ("/a?b=c") answers only that query; one put without answers any.
 // Start: java ... server.ContentServer [port]; the app's hosts are pointed at it by settings
-// (-Draccoon.seniverse.base=http://127.0.0.1:port for Seniverse); tests start it with ContentServer.start(0).
+// (-Draccoon.seniverse.base=http://127.0.0.1:port for Seniverse, -Draccoon.bing.base=... for Bing); tests start it with ContentServer.start(0).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,7 +19,7 @@ import java.util.Map;
 public final class ContentServer {
 
     private final HttpServer http;
-    private final Map<String, String[]> content = new HashMap<>();
+    private final Map<String, Object[]> content = new HashMap<>();
 
     private ContentServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -48,16 +48,21 @@ public final class ContentServer {
 
     /** Answers the path (with or without its query) with the body, of the content type. */
     public synchronized void put(String path, String contentType, String body) {
-        content.put(path, new String[]{contentType, body});
+        put(path, contentType, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Answers the path with the bytes (a picture, for example). */
+    public synchronized void put(String path, String contentType, byte[] body) {
+        content.put(path, new Object[]{contentType, body});
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
         String query = ex.getRequestURI().getRawQuery();
-        String[] answer = query == null ? null : content.get(path + "?" + query);
+        Object[] answer = query == null ? null : content.get(path + "?" + query);
         if (answer == null) answer = content.get(path);
-        byte[] b = (answer == null ? "not found" : answer[1]).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", answer == null ? "text/plain" : answer[0]);
+        byte[] b = answer == null ? "not found".getBytes(StandardCharsets.UTF_8) : (byte[]) answer[1];
+        ex.getResponseHeaders().set("Content-Type", answer == null ? "text/plain" : (String) answer[0]);
         ex.sendResponseHeaders(answer == null ? 404 : 200, b.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(b);
