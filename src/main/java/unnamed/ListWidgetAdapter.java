@@ -37,6 +37,10 @@ public class ListWidgetAdapter<T> extends BaseAdapter {
         setLimit(limit);
     }
 
+    public void setPageSize(int limit) {
+        setLimit(limit);
+    }
+
     public void setCount(int limit) {
         setLimit(limit);
     }

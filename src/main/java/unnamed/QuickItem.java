@@ -14,7 +14,6 @@ public final class QuickItem implements Parcelable
     public String title;
     public String subtitle;
     public int count;
-    public int iconRes;
 
     public QuickItem()
     {

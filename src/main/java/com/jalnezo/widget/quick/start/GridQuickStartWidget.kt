@@ -23,8 +23,8 @@ import com.jalnezo.widget.quick.start.feature.QuickSortFeature
 import unnamed.AppContextHolder
 import unnamed.ArrayUtils
 import unnamed.CountdownLayout
-import unnamed.DialogActionHandler
-import unnamed.GridItemsView
+import unnamed.LayoutIntents as DialogActionHandler
+import unnamed.AppGridView as GridItemsView
 import unnamed.PinyinHelper
 import unnamed.QuickItem
 import unnamed.RemoteContext
@@ -64,11 +64,11 @@ class GridQuickStartWidget(context: Context, widgetSerialId: String) :
         // Row count is read from slot 3 of the style; with the column count it bounds how many
         // items the grid shows.
         val rowNum = res.style.readFeature(3, Int::class.java, "quick_row")
-        val square = CommSquareFeature.isSquare(res.style, false)
+        val square = CommSquareFeature.isSquareWithDefault(res.style, false)
         val align = CommAndroidSquareGravityFeature.readGravity(res.style, Gravity.LEFT or Gravity.TOP)
         // ids is a comma-separated string, e.g. "a,b," splits to "a", "b", "" and the trailing
         // empty entry is dropped.
-        val ids = QuickSortFeature.getIds(res.style)
+        val ids = QuickSortFeature.getQuickIds(res.style)
         // Trailing empty entries are dropped before resolving the ids
         val items = ArrayUtils.getUseItems(
             *ids.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -86,13 +86,13 @@ class GridQuickStartWidget(context: Context, widgetSerialId: String) :
             RemoteContext(res, R.layout.appwidget_quick_start_grid),
             1
         ).apply {
-            myLayout.setGravity(align)
+            wgtViewLayout.setGravity(align)
             // The square block is shown only when square is on; otherwise it takes no space.
             blockImage.setVisibility(if (!square) View.GONE else View.VISIBLE)
             // The old children are cleared before adding, so repeated updates never stack images
             // or grids.
-            topLayout.removeAllViews()
-            topLayout.addView(imageRV)
+            wgtTopLayout.removeAllViews()
+            wgtTopLayout.addView(imageRV)
             // The cell builder may return null for an empty slot, which leaves that grid position
             // without a cell.
             val gridView = GridItemsView(
@@ -116,7 +116,7 @@ class GridQuickStartWidget(context: Context, widgetSerialId: String) :
         when (viewId) {
             R.id.cell_parent_layout ->
                 intent.getParcelableExtra<QuickItem>("data")?.apply {
-                    PinyinHelper.launchQuickItem(context, this)
+                    PinyinHelper.openApp(context, this)
                 }
         }
     }
@@ -149,7 +149,7 @@ class GridQuickStartWidget(context: Context, widgetSerialId: String) :
                 RemoteContext(resources, R.layout.appwidget_quick_start_grid_cell),
                 2
             ).apply {
-                middleView.setImageResource(item.iconRes)
+                middleView.setImageResource(item.count)
                 // The top byte is forced to 0xFF so the tint is always opaque, e.g. chipColor
                 // 0x80FFFFFF becomes 0xFFFFFFFF; transparency comes only from setImageAlpha.
                 middleView.setColorFilter(0xFF000000L.toInt() or chipColor)

@@ -51,7 +51,7 @@ import unnamed.AppContextHolder
 	previewWidth = 2,
 	searchId = 1010,
 )
-@WidgetDesign2(value = [ListQuickStartWidgetDesign::class])
+@WidgetDesign2(value = ListQuickStartWidgetDesign::class)
 class ListQuickStartWidget(context: Context, widgetSerialId: String): SDKWidget(context, widgetSerialId) {
 
 	override fun onCreateRemoteViewsFactory(adapterName: String?): WidgetRemoteViewsFactory {
@@ -98,7 +98,7 @@ class ListQuickStartWidget(context: Context, widgetSerialId: String): SDKWidget(
 			// A missing or unparsable "data" extra returns without launching anything, so a stale
 			// click does nothing.
 			val item = Gson().fromJson(intent.getStringExtra("data"), QuickItem::class.java) as QuickItem? ?: return
-			PinyinHelper.launchItem(context, item)
+			PinyinHelper.openApp(context, item)
 		}
 	}
 
@@ -110,7 +110,7 @@ class ListQuickStartWidget(context: Context, widgetSerialId: String): SDKWidget(
 
 		// 先设置背景
 		val squareImageRemoteViews = SquareImageRemoteViews(res, false, true)
-		squareImageRemoteViews.image.setBackground(res, squareEnable)
+		squareImageRemoteViews.imageView.setBackground(res, squareEnable)
 
 		// 解析布局
 		val wr = RemoteContext(res, getLayout(col))
@@ -157,12 +157,12 @@ class ListQuickStartWidget(context: Context, widgetSerialId: String): SDKWidget(
 
 			val wr = RemoteContext(res, R.layout.appwidget_quick_start_list_item, pos)
 			val view = QuickStartItemWidget(wr)
-			view.image.setImageResource(item.icon)
-			view.image.setColorFilterWidthAlpha(fontColor)
-			view.image.setPadding(iconSize)
-			(view.label as RVTextView).setText(item.label)
-			(view.label as RVTextView).setTextColor(fontColor)
-			(view.label as RVTextView).setVisibility(if (CommTemplateBoolean0Feature.isBoolean0Checked(res.style, true)) View.VISIBLE else View.GONE)
+			view.imageView.setImageResource(item.count)
+			view.imageView.setColorFilterWidthAlpha(fontColor)
+			view.imageView.setPadding(iconSize)
+			(view.labelView as RVTextView).setText(item.title)
+			(view.labelView as RVTextView).setTextColor(fontColor)
+			(view.labelView as RVTextView).setVisibility(if (CommTemplateBoolean0Feature.isBoolean0Checked(res.style, true)) View.VISIBLE else View.GONE)
 
 			(view.bgContainer as RVLinearLayout).setOnClickListener(Intent().putExtra("data", Gson().toJson(item)))
 

@@ -35,7 +35,7 @@ import unnamed.SquareImageRemoteViews
 	previewWidth = 2,
 	searchId = 1096,
 )
-@WidgetDesign2(value = [MultifunctionWidgetDesign::class])
+@WidgetDesign2(value = MultifunctionWidgetDesign::class)
 class MultifunctionWidget(context: Context, widgetSerialId: String): SDKWidget(context, widgetSerialId) {
 
 	/**
@@ -94,7 +94,7 @@ class MultifunctionWidget(context: Context, widgetSerialId: String): SDKWidget(c
 		val imagePosition = CommAndroidSquareGravityFeature.readGravity(style, Gravity.LEFT or Gravity.TOP)
 
 		val images = SquareImageRemoteViews(res, false, true)
-		images.image.setBackground(res, bgColor, 255, BackgroundDefaults.defaultRadius)
+		images.imageView.setBackground(res, bgColor, 255, BackgroundDefaults.defaultRadius)
 		view.bgLayout.removeAllViews()
 		view.bgLayout.addView(images)
 		view.wgtViewLayout.setGravity(imagePosition)

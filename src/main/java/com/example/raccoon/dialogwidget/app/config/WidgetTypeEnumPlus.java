@@ -130,6 +130,11 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _AlipayQuickStart2x2Widget(com.jalnezo.widget.quick.start.AlipayQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_alipay_quick_start_2x2),
     _UpWalletQuickStart2x1Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x1),
     _UpWalletQuickStart2x2Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x2),
+    // quick-start grid and list, multifunction panel, quick app and app boxes (s3-quick)
+    _GridQuickStartWidget(com.jalnezo.widget.quick.start.GridQuickStartWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_grid_quick_start),
+    _ListQuickStartWidget(com.jalnezo.widget.quick.start.ListQuickStartWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_list_quick_start),
+    _MultifunctionWidget(com.jalnezo.widget.quick.start.MultifunctionWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_multifunction),
+    // end of s3-quick
     // RSS, the rest of the weather styles, hot lists and movies (news-rest part)
     _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),
     _ClockWeatherWidget1(com.jalnezo.widget.weather.ClockWeatherWidget1.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather1),

@@ -133,7 +133,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
                 QuickItem item = quickItemList.get(0);
                 vb.wrapApk.setVisibility(View.VISIBLE);
                 vb.apkIcon.setVisibility(View.VISIBLE);
-                vb.apkIcon.setImageResource(item.iconRes);
+                vb.apkIcon.setImageResource(item.count);
                 vb.apkIcon.setColorFilter(getContext().getResources().getColor(R.color.grey_700));
                 vb.apkLabel.setText(item.title);
             } catch (Exception e) {

@@ -8,7 +8,6 @@ import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartViewFeature
 
 import java.util.Locale;
 
-import unnamed.FeatureRadioCheckListener;
 import unnamed.WidgetStyle;
 
 public class GridQuickColNumFeature extends AbsVBFeature<AppwidgetQuickStartViewFeatureGridColNumBinding> {
@@ -24,7 +23,7 @@ public class GridQuickColNumFeature extends AbsVBFeature<AppwidgetQuickStartView
         // during init does not fire it back as if the user had picked a column.
         vb.colNumToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(styleState);
-        vb.colNumToggleGroup.setOnCheckedChangeListener(new FeatureRadioCheckListener(this, 4));
+        vb.colNumToggleGroup.setOnCheckedChangeListener((group, checkedId) -> onChecked(checkedId));
     }
 
     @Override
@@ -50,5 +49,16 @@ public class GridQuickColNumFeature extends AbsVBFeature<AppwidgetQuickStartView
     public static int getColNum(WidgetStyle styleState) {
         // Shared static accessor, so other code can read the column count with the same default.
         return styleState.get(3, int.class, "quick_col");
+    }
+
+    // The 1-based place of the checked button is stored, 3 when none matches.
+    private void onChecked(int checkedId) {
+        int num = 3;
+        for (int i = 0; i < colButtonIds.length; i++) {
+            if (checkedId == colButtonIds[i]) {
+                num = i + 1;
+            }
+        }
+        notifyStyle("quick_col", num);
     }
 }
