@@ -72,6 +72,7 @@ public final class TargetLogClickListener implements View.OnClickListener {
         TargetItemLog log = new TargetItemLog();
         log.id = IdGenerator.next();
         log.targetId = host.target.id;
+        log.widgetSerialId = host.getWidgetSerialId();
         // Only one input is non-empty here, so this is either the typed amount or the progress
         // delta.
         log.addNum = !TextUtils.isEmpty(addNumInput) ? addNum : progress;

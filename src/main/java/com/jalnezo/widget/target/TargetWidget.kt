@@ -28,9 +28,9 @@ import unnamed.DialogActionHandler
 import unnamed.ListWidgetAdapter
 import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
-import unnamed.TargetListDisplayWidget
+import unnamed.PayListWidget
 import unnamed.TargetListItem
-import unnamed.TargetListItemWidget
+import unnamed.WeatherTargetWidget
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
@@ -100,7 +100,7 @@ class TargetWidget(context : Context, widgetSerialId: String) : SDKWidget(contex
         }
 
         override fun assign(res: WidgetResources, pos: Int, item: TargetListItem): WidgetView {
-            val widget = TargetListItemWidget(RemoteContext(res, R.layout.appwidget_target_item, pos), 0)
+            val widget = WeatherTargetWidget(RemoteContext(res, R.layout.appwidget_target_item, pos), 0)
             widget.mainImg.setColorBackground(res.style)
             val fontColor = WidgetHelper.getChipFontColor(res)
             // The title uses the configured size, defaulting to 16. The secondary lines are 2
@@ -118,7 +118,7 @@ class TargetWidget(context : Context, widgetSerialId: String) : SDKWidget(contex
             widget.footerTv.setTextColor(fontColor)
             widget.footerTv.setTextSize(fontSize - 2)
             val lastTv = widget.lastView as RVTextView
-            val progress = String.format(Locale.getDefault(), "进度：%d/%d %s", item.currentNum, item.target.targetNum, item.target.unit)
+            val progress = String.format(Locale.getDefault(), "进度：%d/%d %s", item.currentProgress, item.target.targetNum, item.target.unit)
             lastTv.setText(progress)
             lastTv.setTextColor(fontColor)
             lastTv.setTextSize(fontSize - 2)
@@ -137,7 +137,7 @@ class TargetWidget(context : Context, widgetSerialId: String) : SDKWidget(contex
     }
 
     override fun onUpdateView(res: WidgetResources): WidgetView {
-        val displayWidget = TargetListDisplayWidget(RemoteContext(res, R.layout.appwidget_target), 2)
+        val displayWidget = PayListWidget(RemoteContext(res, R.layout.appwidget_target), 2)
         val style = res.style
         val isSquare = CommSquareFeature.isSquareWithDefault(style, false)
         val gravity = CommAndroidSquareGravityFeature.readGravity(style, Gravity.LEFT or Gravity.TOP)

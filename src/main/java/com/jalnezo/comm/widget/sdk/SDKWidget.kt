@@ -36,7 +36,7 @@ import unnamed.WidgetView
 
 abstract class SDKWidget(
     val context: Context,
-    private val widgetSerialId: String
+    @JvmField protected val widgetSerialId: String
 ) {
     companion object {
         private const val TAG = "SDKWidget"

@@ -3,7 +3,6 @@ package com.jalnezo.widget.target.feature
 import android.view.View
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.target.databinding.AppwidgetTargetViewFeatureProgressBarColorBinding
-import unnamed.FeatureClickRouter
 import unnamed.WidgetStyle
 
 /**
@@ -57,7 +56,7 @@ class ProgressBarColorFeature :
             val child = vb.btnWrap.getChildAt(i)
             // Every child of btnWrap gets the same router, so any view added there acts as a
             // colour button.
-            child.setOnClickListener(FeatureClickRouter(16, this))
+            child.setOnClickListener { handleButtonClick(this, it) }
         }
     }
 

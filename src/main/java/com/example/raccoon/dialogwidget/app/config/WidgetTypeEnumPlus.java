@@ -58,6 +58,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _CardBatteryWidget(com.jalnezo.widget.battery.CardBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_card_battery),
     _BluetoothBatteryWidget(com.jalnezo.widget.battery.BluetoothBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_bluetooth_battery),
     // end of to-dos ... batteries
+    // to-dos, check-ins and targets
+    _TargetWidget(com.jalnezo.widget.target.TargetWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_target),
+    // end of to-dos, check-ins and targets
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
     _AirConditionWidget(com.jalnezo.widget.interesting.AirConditionWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_air_condition),
     _FanWidget(com.jalnezo.widget.interesting.FanWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_fan),
