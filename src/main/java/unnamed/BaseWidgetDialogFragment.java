@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.dalsatec.core.utils.ToastUtils;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 /**
@@ -38,5 +39,13 @@ public class BaseWidgetDialogFragment extends DialogFragment {
      */
     public void notifyWidget() {
         AppWidgetCenter.get().notifyWidget(getWidgetSerialId());
+    }
+
+    public void toast(int resId) {
+        ToastUtils.showToast(resId);
+    }
+
+    public void toast(CharSequence text) {
+        ToastUtils.showToast(text.toString());
     }
 }

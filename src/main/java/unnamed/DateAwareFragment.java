@@ -10,7 +10,6 @@ import android.widget.BaseAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.dalsatec.core.utils.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.jalnezo.widget.target.databinding.AppwidgetTargetBottomSheetTargetActionBinding;
@@ -56,10 +55,6 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
         targetItem.computeProgress();
         showOptions(inflater);
         return AppwidgetTargetFragmentTargetActionBinding.inflate(inflater, container, false).getRoot();
-    }
-
-    public void toast(String text) {
-        ToastUtils.showToast(text);
     }
 
     private BottomSheetDialog sheet(View view) {

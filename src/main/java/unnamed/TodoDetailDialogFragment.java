@@ -30,8 +30,8 @@ public class TodoDetailDialogFragment extends BaseWidgetDialogFragment {
         binding.txtEt.setText(bean.getTitle());
         binding.txtEt.setSingleLine(true);
         binding.txtEt.setMaxLines(1);
-        // The copy button counts clicks through MultiClickListener with a threshold of 6.
-        binding.copy.setOnClickListener(new MultiClickListener(6, this, binding));
+        // The copy button puts the to-do's text on the clipboard.
+        binding.copy.setOnClickListener(v -> ((android.content.ClipboardManager) requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("todo", binding.txtEt.getText())));
         dialog.setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .setTitle(R.string.edit_todo)

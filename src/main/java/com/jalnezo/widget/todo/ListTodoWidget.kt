@@ -157,7 +157,7 @@ class ListTodoWidget(context: Context?, widgetSerialId: String?) :
         view.setViewVisibility(R.id.square, if (needSquare) View.VISIBLE else View.GONE)
         // One font colour, already scaled by the widget alpha, tints the title, the icon and both
         // buttons so they always match.
-        val fontColor = WidgetHelper.getFontColorWithAlpha(style, res.alpha)
+        val fontColor = WidgetHelper.getFontColorWithAlpha(style, res.fontAlpha)
         view.setColorFilter(R.id.todo_img, fontColor)
         view.setTextColor(R.id.todo_title, fontColor)
         view.setColorFilter(R.id.todo_item_refresh_btn, fontColor)
@@ -171,7 +171,7 @@ class ListTodoWidget(context: Context?, widgetSerialId: String?) :
         view.setListAdapter(R.id.todo_list, "todo")
         // Tells the list to reload, so MyAdapter.onDataSetChanged runs again with the current
         // store and sort setting.
-        notifyWidgetListView(res.getSerialId(), R.id.todo_list)
+        notifyWidgetListView(res.widgetId, R.id.todo_list)
         view.setOnClickListener(R.id.parent_layout, Intent())
         view.setOnClickListener(R.id.todo_item_refresh_btn, Intent())
         view.setOnClickListener(R.id.todo_item_add_btn, Intent())
@@ -274,9 +274,9 @@ class ListTodoWidget(context: Context?, widgetSerialId: String?) :
             notifyWidget()
         } else if (viewId == R.id.todo_content_layout) {
             SDKFunctionActivity.launchDialogFragment(
-                parent = context,
-                intent = intent,
-                fragmentClazz = TodoDetailDialogFragment::class.java
+                context,
+                intent,
+                TodoDetailDialogFragment::class.java
             )
         }
     }
@@ -289,13 +289,13 @@ class ListTodoWidget(context: Context?, widgetSerialId: String?) :
         val view = super.onDesignPreviewView(res)
         val lv = view.findViewById<ListView>(R.id.todo_list)
         val adapter = ListWidgetAdapter(res, MyAdapter())
-        var data = TodoStoreTool.getAllData(res.getStore())
+        var data = TodoStoreTool.getAllData(res.store)
         if (data.size == 0) {
             data = getPreviewData()
         }
         ContextIntentFactory.sort(data, needSort)
-        adapter.setItems(data)
-        lv.setAdapter(adapter)
+        adapter.setData(data)
+        lv!!.setAdapter(adapter)
         return view
     }
 

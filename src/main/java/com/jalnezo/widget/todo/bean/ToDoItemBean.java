@@ -2,11 +2,13 @@ package com.jalnezo.widget.todo.bean;
 
 import java.io.Serializable;
 
+import unnamed.TodoStore;
+
 /**
  * One item of the todo list widget. Status 0 is open and 1 is finished; finishTime is 0 while the
  * item is open.
  */
-public class ToDoItemBean implements Serializable {
+public class ToDoItemBean implements TodoStore.Identifiable<String>, Serializable {
 
     private String id;
     private String title;

@@ -59,6 +59,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _BluetoothBatteryWidget(com.jalnezo.widget.battery.BluetoothBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_bluetooth_battery),
     // end of to-dos ... batteries
     // to-dos, check-ins and targets
+    _ListTodoWidget(com.jalnezo.widget.todo.ListTodoWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_list_todo),
     _TargetWidget(com.jalnezo.widget.target.TargetWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_target),
     // end of to-dos, check-ins and targets
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
