@@ -67,6 +67,10 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _SystemPanel2Widget(com.jalnezo.widget.system.panel.SystemPanel2Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_system_panel_2),
     _DynamicIslandWidget(com.jalnezo.widget.system.panel.DynamicIslandWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_dynamic_island),
     // end of system panels ... clipboard
+    // to-dos, check-ins and targets
+    _ListTodoWidget(com.jalnezo.widget.todo.ListTodoWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_list_todo),
+    _TargetWidget(com.jalnezo.widget.target.TargetWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_target),
+    // end of to-dos, check-ins and targets
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
     _AirConditionWidget(com.jalnezo.widget.interesting.AirConditionWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_air_condition),
     _FanWidget(com.jalnezo.widget.interesting.FanWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_fan),
