@@ -71,9 +71,4 @@ public final class QuickStartItemWidget implements ContextHolder {
         labelView = new RVImageView(host, R.id.img_fit_center);
         children.put(R.id.img_fit_center, (RVImageView) labelView);
     }
-
-    @Override
-    public final RemoteContext getContext() {
-        return getHost();
-    }
 }
