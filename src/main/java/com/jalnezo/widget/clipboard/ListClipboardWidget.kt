@@ -84,7 +84,7 @@ class ListClipboardWidget(context: Context, widgetSerialId: String) : SDKWidget(
 
     override fun onDesignPreviewView(res: WidgetResources): View {
         val view = super.onDesignPreviewView(res)
-        val list = view.findViewById<ListView>(R.id.list)
+        val list = view.findViewById<ListView>(R.id.list)!!
         val adapter = ListWidgetAdapter(res, MyAdapter()) // 数据适配器
         // The design preview binds stored items through the same adapter and sort as the live
         // list, so both show the same order.
@@ -147,7 +147,7 @@ class ListClipboardWidget(context: Context, widgetSerialId: String) : SDKWidget(
         val fontColor = WidgetHelper.getChipFontColor(res)
         ids.titleText.setTextColor(fontColor)
         // Falls back to the pasteboard string when no custom title is stored.
-        val text = widgetStyle.getValue(getContext().getString(R.string.pasteboard), String::class.java, "text_content")
+        val text = widgetStyle.getValue(context.getString(R.string.pasteboard), String::class.java, "text_content")
         ids.titleText.text = text
         ids.iconImg.setColorFilterWidthAlpha(fontColor)
         ids.refreshBtn.setColorFilterWidthAlpha(fontColor)
