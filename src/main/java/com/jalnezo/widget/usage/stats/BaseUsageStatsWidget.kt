@@ -13,7 +13,7 @@ import java.util.LinkedList
 import unnamed.AppListHelper
 import unnamed.AppUsageInfo
 import unnamed.GlideUrlModel
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.UsageStatsQuery
 import unnamed.UsageStatsUtils
 import unnamed.WidgetResources

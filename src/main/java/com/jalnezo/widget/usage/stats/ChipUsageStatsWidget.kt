@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.databinding.CommRemoteviewsChipLeftPreviewBinding
 import com.jalnezo.comm.widget.global.feature.CommAppIconPackFeature
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.utils.LaunchUtils
 import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
@@ -17,7 +18,7 @@ import com.jalnezo.widget.usage.stats.feature.UsageStatsTypeFeature
 
 import unnamed.ChipTextBuilder
 import unnamed.GlideUrlModel
-import unnamed.UsageStatsDataSource
+import unnamed.UsageStatsQuery
 import unnamed.UsageStatsUtils
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -40,20 +41,20 @@ class ChipUsageStatsWidget(context: Context, widgetSerialId: String) : SDKWidget
             return context.getString(R.string.not_has_app_usage_stats_permissions)
         }
         val notDataTip = context.getString(R.string.not_data_tip)
-        val data: UsageStatsDataSource.UsageStatsData?
+        val data: UsageStatsQuery.PkgUsage?
         val pkg: String
         // Single-app mode with no package chosen returns the pick-an-app prompt before any data is
         // queried.
         if (UsageStatsTypeFeature.isStatsSingleApp(style)) {
             pkg = UsageStatsTypeFeature.getAppPackageName(style)
             data = if (!TextUtils.isEmpty(pkg)) {
-                UsageStatsDataSource.fromPackage(context, pkg)
+                UsageStatsQuery.getUsageOfPackage(context, pkg)
             } else {
                 // 请选择一个应用
                 return context.getString(R.string.not_pick_app_tip)
             }
         } else {
-            data = UsageStatsDataSource.fromAll(context)
+            data = UsageStatsQuery.getTotalUsage(context)
         }
         // A null result from either data source shows the no-data tip, not a zero duration.
         return data?.let {
@@ -62,7 +63,7 @@ class ChipUsageStatsWidget(context: Context, widgetSerialId: String) : SDKWidget
                 // "已使用%s". A pattern that doesn't fit the single string argument throws, and the
                 // catch turns that into "format error" instead of failing the update.
                 val format = style.getValue("已使用%s", String::class.java, "text_format") as String
-                String.format(format, UsageStatsUtils.formatDuration(context, it.durationMillis))
+                String.format(format, UsageStatsUtils.formatDuration(context, it.usageTime))
             } catch (e: Exception){
                 "format error"
             }
@@ -131,14 +132,14 @@ class ChipUsageStatsWidget(context: Context, widgetSerialId: String) : SDKWidget
                     // The icon load blocks on get(). Any failure is printed and the head image
                     // keeps whatever it had.
                     val bitmap: Bitmap = Glide.with(context).asBitmap()
-                        .Ԕ(R.drawable.img_raccoon)
-                        .ӻ(250)
-                        .Ϗ()
-                        .Ա(GlideUrlModel(UsageStatsTypeFeature.getAppPackageName(style),
+                        .placeholder(R.drawable.img_raccoon)
+                        .override(250)
+                        .circleCrop()
+                        .load(GlideUrlModel(UsageStatsTypeFeature.getAppPackageName(style),
                             CommAppIconPackFeature.getPackName(style)))
-                        .Ե(Int.MIN_VALUE, Int.MIN_VALUE)
+                        .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                         .get()
-                    root.head_img.setImageBitmap(bitmap)
+                    (root.headImgOrBoxQrcode as RVImageView).setImageBitmap(bitmap)
                 }.exceptionOrNull()?.printStackTrace()
             }
         } else {
@@ -146,7 +147,7 @@ class ChipUsageStatsWidget(context: Context, widgetSerialId: String) : SDKWidget
             if (ShowHeadTypeFeature.isAppHead(style)) {
                 // In all-apps mode there is no single app icon, so a fixed usage-count drawable is
                 // used.
-                root.head_img.setImageResource(R.drawable.appwidget_usage_stats_ic_app_usage_count)
+                (root.headImgOrBoxQrcode as RVImageView).setImageResource(R.drawable.appwidget_usage_stats_ic_app_usage_count)
             }
         }
         // The text is computed on every update, so permission or data changes appear on the next
@@ -155,8 +156,8 @@ class ChipUsageStatsWidget(context: Context, widgetSerialId: String) : SDKWidget
         chipBuilder.setText(text)
 
         // Both click targets are wired on every update so onClick can tell them apart by view id.
-        root.parent_layout.setOnClickIntent()
-        root.head_img.setIntentClickListener()
+        root.parentLayout.setOnClickIntent()
+        root.headImgOrBoxQrcode.setIntentClickListener()
         return remoteContext
     }
 }

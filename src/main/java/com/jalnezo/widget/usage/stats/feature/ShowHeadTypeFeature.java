@@ -4,7 +4,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStatsViewFeatureShowHeadTypeBinding;
 
-import unnamed.FeatureRadioListener;
 import unnamed.WidgetStyle;
 
 public class ShowHeadTypeFeature extends AbsVBFeature<AppwidgetUsageStatsViewFeatureShowHeadTypeBinding> {
@@ -20,7 +19,7 @@ public class ShowHeadTypeFeature extends AbsVBFeature<AppwidgetUsageStatsViewFea
         // change.
         vb.showHeadGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
-        vb.showHeadGroup.setOnCheckedChangeListener(new FeatureRadioListener(this, 5));
+        vb.showHeadGroup.setOnCheckedChangeListener((group, checkedId) -> notifyStyle("is_app_head", checkedId == R.id.rb_app_icon));
     }
 
     @Override

@@ -6,7 +6,10 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStatsViewFeatureStatsTypeBinding;
 
-import unnamed.ClickRouter;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import unnamed.StatsTypeCheckListener;
 import unnamed.WidgetStyle;
 
@@ -26,7 +29,7 @@ public class UsageStatsTypeFeature extends AbsVBFeature<AppwidgetUsageStatsViewF
         // Unlike the other features, the listener is attached without an initial sync; selection
         // is set only when onStyleChange runs.
         vb.toggleGroupStatsType.setOnCheckedChangeListener(new StatsTypeCheckListener(this));
-        vb.btnSelectOneAppChip.setOnClickListener(new ClickRouter(13, this));
+        vb.btnSelectOneAppChip.setOnClickListener(v -> pickApp());
     }
 
     @Override
@@ -40,5 +43,15 @@ public class UsageStatsTypeFeature extends AbsVBFeature<AppwidgetUsageStatsViewF
             vb.toggleGroupStatsType.check(R.id.btn_all_app);
             vb.btnSelectOneAppChip.setVisibility(View.GONE);
         }
+    }
+
+    /** The app list opens; the package it returns under "pkg" is the app whose time shows. */
+    public final void pickApp() {
+        Intent intent = new Intent(getContext(), AppListActivity.class);
+        getSuperFragment().launchForResult(intent, (resultCode, data) -> {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                notifyStyle("app_package_name", data.getStringExtra("pkg"));
+            }
+        });
     }
 }
