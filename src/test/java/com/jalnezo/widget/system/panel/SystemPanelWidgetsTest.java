@@ -1,6 +1,7 @@
 package com.jalnezo.widget.system.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 
 import unnamed.AppPreferences2;
+import unnamed.DesignFragment;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +103,17 @@ public class SystemPanelWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fish_1f41f", design.designViewModel.style.getValue().get("", String.class, "dynamic_island_emoji"));
         assertTrue(design.findViewById(R.id.fish_1f41f_img).isSelected());
+        // the first panel's design: its brand toggle stores the plain background
+        open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 72);
+        design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioGroup) design.findViewById(R.id.brand_toggle_group)).check(R.id.bg_rb);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bg", design.designViewModel.style.getValue().get("", String.class, "brand_panel_bg"));
+        // the second panel's design opens on its own pages
+        open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 95);
+        design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages.isEmpty());
     }
 }
