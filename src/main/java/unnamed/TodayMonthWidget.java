@@ -46,29 +46,29 @@ public final class TodayMonthWidget implements ContextHolder {
         parentLayout = new RVRelativeLayout(root, R.id.parent_layout);
     // Each binder call takes the previous view and its id and returns the next one, so the order
     // of these statements fixes the chain and must not be shuffled.
-    wgtViewLayout = RelativeViewBinder.putRelativeLayout(map, R.id.parent_layout, parentLayout, root, R.id.wgt_view_layout);
-        square = ImageLinearBinder.putImageViewByRelative(map, R.id.wgt_view_layout, wgtViewLayout, root, R.id.square);
-    bgLayout = FrameTextBinder.putFrameLayoutByView(map, R.id.square, square, root, R.id.bg_layout);
-    upImg = ImageTextBinder.putAndCreateImageView(map, R.id.bg_layout, bgLayout, root, R.id.up_img);
-        upTv = ImageTextBinder.putAndCreateTextView(map, R.id.up_img, upImg, root, R.id.up_tv);
-    downImg = TextImageBinder.putImageViewByText(map, R.id.up_tv, upTv, root, R.id.down_img);
-        downTv = ImageTextBinder.putAndCreateTextView(map, R.id.down_img, downImg, root, R.id.down_tv);
-    topLayout = ImageLinearBinder.registerTextLinearLayout(map, R.id.down_tv, downTv, root, R.id.top_layout);
-    todayTitleTv = LinearFrameBinder.putTextView(map, R.id.top_layout, topLayout, root, R.id.today_title_tv);
-        todayNumTv = FrameTextBinder.putTextViewByView(map, R.id.today_title_tv, todayTitleTv, root, R.id.today_num_tv);
-        todayNumUnitTv = FrameTextBinder.putTextViewByView(map, R.id.today_num_tv, todayNumTv, root, R.id.today_num_unit_tv);
-    todayProgressLayout = ImageLinearBinder.registerTextLinearLayout(map, R.id.today_num_unit_tv, todayNumUnitTv, root, R.id.today_progress_layout);
+    wgtViewLayout = ViewMapper.putRelativeLayout(map, R.id.parent_layout, parentLayout, root, R.id.wgt_view_layout);
+        square = ViewMapper.registerImageView(map, R.id.wgt_view_layout, wgtViewLayout, root, R.id.square);
+    bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, square, root, R.id.bg_layout);
+    upImg = ViewMapper.putAndCreateImageView(map, R.id.bg_layout, bgLayout, root, R.id.up_img);
+        upTv = ViewMapper.putTextViewByView(map, R.id.up_img, upImg, root, R.id.up_tv);
+    downImg = ViewMapper.registerImageView(map, R.id.up_tv, upTv, root, R.id.down_img);
+        downTv = ViewMapper.putTextViewByView(map, R.id.down_img, downImg, root, R.id.down_tv);
+    topLayout = ViewMapper.putLinearLayout(map, R.id.down_tv, downTv, root, R.id.top_layout);
+    todayTitleTv = ViewMapper.putTextViewByView(map, R.id.top_layout, topLayout, root, R.id.today_title_tv);
+        todayNumTv = ViewMapper.putTextViewByView(map, R.id.today_title_tv, todayTitleTv, root, R.id.today_num_tv);
+        todayNumUnitTv = ViewMapper.putTextViewByView(map, R.id.today_num_tv, todayNumTv, root, R.id.today_num_unit_tv);
+    todayProgressLayout = ViewMapper.putLinearLayout(map, R.id.today_num_unit_tv, todayNumUnitTv, root, R.id.today_progress_layout);
         // The binder that returned this layout is handed only the previous view, so the layout is
         // added to the map here explicitly.
         map.put(R.id.today_progress_layout, todayProgressLayout);
         // The bottom layout is created directly instead of through a binder, so it starts a fresh
         // chain and is not added to the map.
         bottomLayout = new RVLinearLayout(root, R.id.bottom_layout);
-    curMonthTitleTv = LinearFrameBinder.putTextView(map, R.id.bottom_layout, bottomLayout, root, R.id.cur_month_title_tv);
-        curMonthNumTv = FrameTextBinder.putTextViewByView(map, R.id.cur_month_title_tv, curMonthTitleTv, root, R.id.cur_month_num_tv);
-        curMonthNumUnitTv = FrameTextBinder.putTextViewByView(map, R.id.cur_month_num_tv, curMonthNumTv, root, R.id.cur_month_num_unit_tv);
-    curMonthProgressLayout = ImageLinearBinder.registerTextLinearLayout(map, R.id.cur_month_num_unit_tv, curMonthNumUnitTv, root, R.id.cur_month_progress_layout);
-    wgtTopLayout = FrameBinder.putFrameLayoutFromLinear(map, R.id.cur_month_progress_layout, curMonthProgressLayout, root, R.id.wgt_top_layout);
+    curMonthTitleTv = ViewMapper.putTextViewByView(map, R.id.bottom_layout, bottomLayout, root, R.id.cur_month_title_tv);
+        curMonthNumTv = ViewMapper.putTextViewByView(map, R.id.cur_month_title_tv, curMonthTitleTv, root, R.id.cur_month_num_tv);
+        curMonthNumUnitTv = ViewMapper.putTextViewByView(map, R.id.cur_month_num_tv, curMonthNumTv, root, R.id.cur_month_num_unit_tv);
+    curMonthProgressLayout = ViewMapper.putLinearLayout(map, R.id.cur_month_num_unit_tv, curMonthNumUnitTv, root, R.id.cur_month_progress_layout);
+    wgtTopLayout = ViewMapper.putFrameLayoutByView(map, R.id.cur_month_progress_layout, curMonthProgressLayout, root, R.id.wgt_top_layout);
         // The last view is added to the map by hand, like the today progress layout above.
         map.put(R.id.wgt_top_layout, wgtTopLayout);
     }
@@ -79,5 +79,10 @@ public final class TodayMonthWidget implements ContextHolder {
     @Override
     public RemoteContext getRoot() {
     return root;
+    }
+
+    @Override
+    public RemoteContext getContext() {
+        return root;
     }
 }

@@ -20,8 +20,8 @@ import com.jalnezo.widget.system.panel.databinding.AppwidgetSystemPanelNetworkSt
 import com.example.raccoon.dialogwidget.R
 import unnamed.BackgroundDefaults
 import unnamed.ByteFormatter
-import unnamed.CalendarWeek
-import unnamed.DateUtilsPro
+import unnamed.MonthRange as CalendarWeek
+import unnamed.ContextIntentFactory as DateUtilsPro
 import unnamed.DialogActionHandler
 import unnamed.DualViewWidget
 import unnamed.BrowserLauncher
@@ -111,7 +111,7 @@ class NetworkStats2Widget(
             // Toggles between 0 (mobile data) and 1 (WiFi). A stored value other than 0 or 1
             // becomes 0.
             val newType = if (type == 0) 1 else 0
-            store.put(newType, "net_type")
+            store.putInt(newType, "net_type")
             // The new type is read back from the store on the next render, so redraw right away
             // for the titles and numbers to switch.
             notifyWidget()
@@ -146,7 +146,7 @@ class NetworkStats2Widget(
         val appColor = WidgetHelper.getFontColorWithAlpha(style, 0xFFFFFF)
         val appSize = CommFontSizeFeature.getFontSize(style, 26)
         // 背景
-        val bgImgRViews = SquareImageRemoteViews(res, paddingHMode = false, paddingVMode = true)
+        val bgImgRViews = SquareImageRemoteViews(res, false, true)
         bgImgRViews.imageView.setBackground(res, localContext.getColor(R.color.blue_grey_800), 255,
             BackgroundDefaults.defaultRadius
         )
@@ -190,7 +190,7 @@ class NetworkStats2Widget(
                 // Total shown is download plus upload. The formatter returns the number and its
                 // unit as two separate strings, placed in two text views.
                 val totalBytes = todayBucket.rxBytes + todayBucket.txBytes
-                val size = ByteFormatter.formatBytes(totalBytes)
+                val size = ByteFormatter.formatParts(totalBytes)
                 rViews.todayNumTv.setText(size[0])
                 rViews.todayNumUnitTv.setText(size[1])
                 val progressViews = getProgressViews(
@@ -216,7 +216,7 @@ class NetworkStats2Widget(
             val curMonthBucket = NetworkStatsQuery.query(res.context, netType, startTime, endTime)
             if (curMonthBucket != null) {
                 val totalBytes = curMonthBucket.rxBytes + curMonthBucket.txBytes
-                val size = ByteFormatter.formatBytes(totalBytes)
+                val size = ByteFormatter.formatParts(totalBytes)
                 rViews.curMonthNumTv.setText(size[0])
                 rViews.curMonthNumUnitTv.setText(size[1])
                 val progressViews = getProgressViews(

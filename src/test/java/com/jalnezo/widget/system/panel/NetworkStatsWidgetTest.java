@@ -13,6 +13,7 @@ import android.content.Context;
 import android.os.IInterface;
 import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -94,5 +95,20 @@ public class NetworkStatsWidgetTest {
         View view = launcher.getViewFor(withData);
         assertEquals("GB", ((TextView) view.findViewById(R.id.net_num_unit_tv)).getText().toString());
         assertEquals("↑512.0MB ↓3.0GB", ((TextView) view.findViewById(R.id.up_down_info_tv)).getText().toString());
+        // today and this month: the same figures, with the bar in its two parts; a tap on the top switches to Wi-Fi
+        int today = place(138, "stats-2");
+        assertEquals("3.5", text(today, R.id.today_num_tv));
+        view = launcher.getViewFor(today);
+        assertEquals("3.5", ((TextView) view.findViewById(R.id.cur_month_num_tv)).getText().toString());
+        assertEquals(2, ((ViewGroup) view.findViewById(R.id.today_progress_layout)).getChildCount());
+        assertEquals(app.getString(R.string.network_stats_today_mobile_traffic), ((TextView) view.findViewById(R.id.today_title_tv)).getText().toString());
+        view.findViewById(R.id.top_layout).performClick();
+        assertTrue(AppWidgetCenter.get().invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
+        for (int i = 0; i < 100 && !app.getString(R.string.network_stats_today_wifi_traffic).equals(
+                ((TextView) launcher.getViewFor(today).findViewById(R.id.today_title_tv)).getText().toString()); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(app.getString(R.string.network_stats_today_wifi_traffic), ((TextView) launcher.getViewFor(today).findViewById(R.id.today_title_tv)).getText().toString());
     }
 }
