@@ -10,6 +10,8 @@
 // friends are paired for real: each account picks a friend by account number, for the heart match
 // and the message board apart; a pair is matched when both picked each other. The heart match
 // keeps each account's taps of the day, and the board each account's last message, shown to the friend once they picked back.
+// The chat room streams each line it is sent (server-sent events, which carry no account) to every
+// open stream, with the sender's nick; a new stream gets the room's last line.
 // Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
 package server;
 
@@ -71,11 +73,37 @@ public final class AppServer {
     private final Map<String, String> heartPicks = new HashMap<>(), boardPicks = new HashMap<>();
     private final Map<String, Object[]> heartClicks = new HashMap<>();
     private final Map<String, String> boardMessages = new HashMap<>();
+    /** Chat room: the open event streams and the last line (sender's nick, text). */
+    private final List<OutputStream> chatStreams = new ArrayList<>();
+    private String[] chatLast;
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/dialogwidget/android/chat-sse/connect", this::chatConnect);
         http.start();
+    }
+
+    /** Opens an event stream on the chat room; it stays open for the lines that follow. */
+    private synchronized void chatConnect(HttpExchange ex) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "text/event-stream");
+        ex.sendResponseHeaders(200, 0);
+        OutputStream os = ex.getResponseBody();
+        chatStreams.add(os);
+        if (chatLast != null) chatEvent(os, "online", chatLast);
+    }
+
+    private void chatEvent(OutputStream os, String type, String[] line) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("type", type);
+        event.put("otherNick", line[0]);
+        event.put("otherMsg", line[1]);
+        try {
+            os.write(("data: " + gson.toJson(event) + "\n\n").getBytes(StandardCharsets.UTF_8));
+            os.flush();
+        } catch (IOException e) {
+            chatStreams.remove(os);
+        }
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free one. */
@@ -391,6 +419,14 @@ public final class AppServer {
                 }
                 break;
             }
+            case "/chat/send":
+                if (me == null) answer = resp(401, "未登录", null);
+                else {
+                    chatLast = new String[]{me.nick, p.get("selfMsg")};
+                    for (OutputStream os : new ArrayList<>(chatStreams)) chatEvent(os, "send", chatLast);
+                    answer = resp(0, "发送成功", null);
+                }
+                break;
             default:
                 send(ex, 404, "{\"code\":404,\"msg\":\"not found\"}");
                 return;

@@ -35,36 +35,41 @@ public final class ChatBubbleView implements ContextHolder {
         HashMap viewMap = new HashMap<>();
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = LayoutChainHelper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
         // The chain ends here; the left head layout below starts a new chain, so wgtViewLayout is
         // put into the map by hand.
         viewMap.put(R.id.wgt_view_layout, wgtViewLayout);
         // 头像
         leftHeadLayout = new RVLinearLayout(context, R.id.left_head_layout);
-        leftHeadImg = LayoutChainHelper.putImageViewByLayout(viewMap, R.id.left_head_layout, leftHeadLayout, context, R.id.left_head_img);
+        leftHeadImg = ViewMapper.putImageViewByLayout(viewMap, R.id.left_head_layout, leftHeadLayout, context, R.id.left_head_img);
         // 昵称
-        leftNickText = ResourceUtils.putAndCreateTextView(viewMap, R.id.left_head_img, leftHeadImg, context, R.id.left_nick_tv);
+        leftNickText = ViewMapper.putAndCreateTextView(viewMap, R.id.left_head_img, leftHeadImg, context, R.id.left_nick_tv);
         // 尾巴
-        leftBubbleTail = ImageChainHelper.putAndCreateImageViewByKey(viewMap, R.id.left_nick_tv, leftNickText, context, R.id.left_bubble_tail);
+        leftBubbleTail = ViewMapper.putAndCreateImageViewByKey(viewMap, R.id.left_nick_tv, leftNickText, context, R.id.left_bubble_tail);
         // 气泡背景
-        leftBubbleImg = MultiActionDialogInsetsHandler.putImageViewByView(viewMap, R.id.left_bubble_tail, leftBubbleTail, context, R.id.left_bubble_img);
+        leftBubbleImg = ViewMapper.putImageViewByView(viewMap, R.id.left_bubble_tail, leftBubbleTail, context, R.id.left_bubble_img);
         // 内容
-        leftContent = ResourceUtils.putAndCreateTextView(viewMap, R.id.left_bubble_img, leftBubbleImg, context, R.id.left_content);
+        leftContent = ViewMapper.putAndCreateTextView(viewMap, R.id.left_bubble_img, leftBubbleImg, context, R.id.left_content);
         // 头像
-        rightHeadLayout = MessageDialogClickListener.registerTextLinearLayout(viewMap, R.id.left_content, leftContent, context, R.id.right_head_layout);
-        rightHeadImg = LayoutChainHelper.putImageViewByLayout(viewMap, R.id.right_head_layout, rightHeadLayout, context, R.id.right_head_img);
+        rightHeadLayout = ViewMapper.registerTextLinearLayout(viewMap, R.id.left_content, leftContent, context, R.id.right_head_layout);
+        rightHeadImg = ViewMapper.putImageViewByLayout(viewMap, R.id.right_head_layout, rightHeadLayout, context, R.id.right_head_img);
         // 昵称
-        rightNickText = ResourceUtils.putAndCreateTextView(viewMap, R.id.right_head_img, rightHeadImg, context, R.id.right_nick_tv);
+        rightNickText = ViewMapper.putAndCreateTextView(viewMap, R.id.right_head_img, rightHeadImg, context, R.id.right_nick_tv);
         // 尾巴
-        rightBubbleTail = ImageChainHelper.putAndCreateImageViewByKey(viewMap, R.id.right_nick_tv, rightNickText, context, R.id.right_bubble_tail);
+        rightBubbleTail = ViewMapper.putAndCreateImageViewByKey(viewMap, R.id.right_nick_tv, rightNickText, context, R.id.right_bubble_tail);
         // 气泡背景
-        rightBubbleImg = MultiActionDialogInsetsHandler.putImageViewByView(viewMap, R.id.right_bubble_tail, rightBubbleTail, context, R.id.right_bubble_img);
+        rightBubbleImg = ViewMapper.putImageViewByView(viewMap, R.id.right_bubble_tail, rightBubbleTail, context, R.id.right_bubble_img);
         // 内容
-        rightContent = ResourceUtils.putAndCreateTextView(viewMap, R.id.right_bubble_img, rightBubbleImg, context, R.id.right_content);
-        wgtTopLayout = MessageDialogHandler.putFrameLayoutByTextView(viewMap, R.id.right_content, rightContent, context, R.id.wgt_top_layout);
+        rightContent = ViewMapper.putAndCreateTextView(viewMap, R.id.right_bubble_img, rightBubbleImg, context, R.id.right_content);
+        wgtTopLayout = ViewMapper.putFrameLayoutByTextView(viewMap, R.id.right_content, rightContent, context, R.id.wgt_top_layout);
         // The last view of the chain is put into the map explicitly.
         viewMap.put(R.id.wgt_top_layout, wgtTopLayout);
 
+    }
+
+    /** Binds the chat layout's views, as a binding class names it. */
+    public static ChatBubbleView bind(RemoteContext context) {
+        return new ChatBubbleView(context);
     }
 
     @Override

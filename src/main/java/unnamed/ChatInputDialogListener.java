@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import androidx.appcompat.app.u373;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
@@ -17,29 +17,25 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Dialog callbacks for sending a chat line; dismissing the dialog also ends the host activity's
  * task.
  */
-public final class ChatInputDialogListener implements AlertDialogBuilder.Callbacks {
-    public final ChatWidgetDialogFragment host;
+public final class ChatInputDialogListener {
+    public final ChatDialogFragment host;
 
-    public ChatInputDialogListener(ChatWidgetDialogFragment host) {
+    public ChatInputDialogListener(ChatDialogFragment host) {
         this.host = host;
     }
 
-    @Override
     public final void onDismiss(DialogInterface dialog) {
         this.host.getActivity().finishAndRemoveTask();
     }
 
-    @Override
     public final void onInit(EditText editText) {
     }
 
-    @Override
-    public final void onNegativeBtn(u373 dialog, EditText editText) {
+    public final void onNegativeBtn(AlertDialog dialog, EditText editText) {
         dialog.dismiss();
     }
 
-    @Override
-    public final void onNeutralBtn(u373 dialog, EditText editText) {
+    public final void onNeutralBtn(AlertDialog dialog, EditText editText) {
         // The neutral button clears the input without closing the dialog.
         editText.setText("");
     }
@@ -48,8 +44,7 @@ public final class ChatInputDialogListener implements AlertDialogBuilder.Callbac
      * Only non-empty text of at most 32 characters is sent; otherwise a toast explains why and the
      * dialog stays open.
      */
-    @Override
-    public final void onPositiveBtn(u373 dialog, EditText editText) {
+    public final void onPositiveBtn(AlertDialog dialog, EditText editText) {
         String text = editText.getText().toString();
         boolean empty = TextUtils.isEmpty(text);
         if (empty) {

@@ -108,6 +108,9 @@ class WidgetResources @JvmOverloads constructor(
     val isNightMode: Boolean
         get() = isNight
 
+    val darkMode: Boolean
+        get() = isNight
+
     val appWidgetId: Int
         get() = systemWidgetId
 

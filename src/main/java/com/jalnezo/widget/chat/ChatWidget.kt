@@ -31,19 +31,19 @@ import okhttp3.Request
 
 import com.example.raccoon.dialogwidget.R
 
-import unnamed.AppExecutors
-import unnamed.AppwidgetChatBinding
-import unnamed.BaseRemoteViews
+import unnamed.PreviewExecutors as AppExecutors
+import unnamed.ChatBubbleView as AppwidgetChatBinding
+import unnamed.WidgetView as BaseRemoteViews
 import unnamed.ChatDialogFragment
-import unnamed.LayoutRemoteViews
+import unnamed.RemoteContext as LayoutRemoteViews
 import unnamed.Logger as LogUtils
-import unnamed.SseHandler
-import unnamed.SseMessage
-import unnamed.ViewClickHelper
-import unnamed.WidgetDesign
+import com.launchdarkly.eventsource.EventHandler as SseHandler
+import com.launchdarkly.eventsource.MessageEvent as SseMessage
+import unnamed.LayoutIntents as ViewClickHelper
+import unnamed.WidgetDesign2 as WidgetDesign
 import unnamed.WidgetInfo3 as WidgetInfo
-import unnamed.WidgetRes
-import unnamed.WidgetUtils
+import unnamed.WidgetResources as WidgetRes
+import unnamed.WidgetHelper as WidgetUtils
 
 @WidgetInfo(
     enable = false, searchId = 1008,
@@ -51,7 +51,7 @@ import unnamed.WidgetUtils
     widgetId = 8,
     widgetName = "实时聊天",
     widgetDescription = "",
-    tags = "聊天",
+    tags = ["聊天"],
     previewHeight = 2,
     previewWidth = 4,
     needHeight = 2,
@@ -68,7 +68,7 @@ class ChatWidget(context: Context, widgetSerialId: String) : SDKWidget(context, 
         var CHAT_LEFT_NICK_KEY = "chat_left_nick"
         private var eventSource: EventSource? = null
         private val sseConnectRequest = Request.Builder()
-            .url("https:chat-server.example/dialogwidget/android/chat-sse/connect").build()
+            .url(System.getProperty("raccoon.chat.base", "https:chat-server.example") + "/dialogwidget/android/chat-sse/connect").build()
         private val okHttpClient = OkHttpClient.Builder()
             .connectTimeout(10L, TimeUnit.SECONDS) //10秒的连接超时
             .readTimeout(60L, TimeUnit.SECONDS) //60秒的读取超时
@@ -121,42 +121,14 @@ class ChatWidget(context: Context, widgetSerialId: String) : SDKWidget(context, 
                 override fun onOpen() {
                     LogUtils.log("")
                 }
-            }, sseConnectRequest.url())
-            eb.Ϣ = okHttpClient.newBuilder()
-            eventSource = EventSource(eb)
+            }, sseConnectRequest.url)
+            eb.client(okHttpClient)
+            eventSource = eb.build()
         }
         // The client is started only when it has never run or has been shut down; a connecting,
-        // open or closed client is left alone. Only the RAW branch below can start it, since an
-        // OPEN state cannot reach this block.
-        if (eventSource!!.readyState.get() == ReadyState.RAW || eventSource!!.readyState.get() == ReadyState.SHUTDOWN) {
-            val es = eventSource!!
-            // The state is swapped atomically so that a concurrent caller sees CLOSED rather than
-            // OPEN and does not act on the same connection twice.
-            val prevstate = es.readyState.getAndUpdate { readystate: ReadyState? ->
-                if (readystate == ReadyState.OPEN) ReadyState.CLOSED else readystate
-            }
-            if (prevstate === ReadyState.OPEN) {
-                es.Ͱ(prevstate)
-            } else if (prevstate === ReadyState.RAW) {
-                // compareAndSet makes the start happen once: if another thread has already moved
-                // the state off RAW, this call only logs and returns.
-                if (es.readyState.compareAndSet(ReadyState.RAW, ReadyState.CONNECTING)) {
-                    es.ͱ.notifyStatus(ReadyState.RAW, ReadyState.CONNECTING)
-                    es.ͱ.logger.log(
-                        LDLogLevel.INFO,
-                        "Starting EventSource client using URI: {}",
-                        es.ͳ
-                    )
-                    // The connect loop runs on the client's own executor, so this method returns
-                    // without blocking the calling thread.
-                    es.Ϗ.execute(es::connect)
-                } else {
-                    es.ͱ.logger.log(
-                        LDLogLevel.INFO,
-                        "Start method called on this already-started EventSource object. Doing nothing"
-                    )
-                }
-            }
+        // open or closed client is left alone.
+        if (eventSource!!.state == ReadyState.RAW || eventSource!!.state == ReadyState.SHUTDOWN) {
+            eventSource!!.restart()
         }
     }
 
@@ -294,7 +266,7 @@ class ChatWidget(context: Context, widgetSerialId: String) : SDKWidget(context, 
         binding.rightNickText.setVisibility(if (isShowName) View.VISIBLE else View.GONE)
         binding.rightNickText.setTextColor(res.themeColor)
 
-        ViewClickHelper.bindClick(binding.parentLayout)
+        ViewClickHelper.bindDefaultClick(binding.parentLayout)
         return binding.remoteViews
     }
 }

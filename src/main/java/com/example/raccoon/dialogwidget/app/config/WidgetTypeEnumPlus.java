@@ -61,6 +61,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     // love, chat and game notes
     _MessageBoardWidget(com.jalnezo.widget.love.MessageBoardWidget.class, WidgetGroupEnum.LOVE, R.string.widget_name_message_board),
     _RedHeartMatchWidget(com.jalnezo.widget.love.RedHeartMatchWidget.class, WidgetGroupEnum.LOVE, R.string.widget_name_red_heart_match),
+    _ChatWidget(com.jalnezo.widget.chat.ChatWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_chat),
     // end of love, chat and game notes
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
     _AirConditionWidget(com.jalnezo.widget.interesting.AirConditionWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_air_condition),
