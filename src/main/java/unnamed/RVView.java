@@ -81,6 +81,10 @@ public class RVView implements IRVView {
         setVisibility(View.VISIBLE);
     }
 
+    public void setViewInvisible() {
+        setVisibility(View.INVISIBLE);
+    }
+
     public void addView(RemoteViews child) {
         remoteViews.addView(viewId, child);
     }
@@ -119,6 +123,33 @@ public class RVView implements IRVView {
      */
     public void setPadding(int padding) {
         setPadding(padding, padding, padding, padding);
+    }
+
+    // The image calls of a slot that a view holder types as RVView but that holds an image view
+    // (the music buttons and app icon of WeatherClockLayout); RVImageView has the same calls.
+
+    public void setImageResource(int resId) {
+        remoteViews.setImageViewResource(viewId, resId);
+    }
+
+    public void setImageBitmap(android.graphics.Bitmap bitmap) {
+        remoteViews.setImageViewBitmap(viewId, bitmap);
+    }
+
+    public void setColorFilter(int argb) {
+        remoteViews.setInt(viewId, "setColorFilter", argb);
+    }
+
+    // the last image alpha set, so that Kotlin callers can use it as a property
+    private int imageAlpha = 255;
+
+    public int getImageAlpha() {
+        return imageAlpha;
+    }
+
+    public void setImageAlpha(int alpha) {
+        this.imageAlpha = alpha;
+        remoteViews.setInt(viewId, "setImageAlpha", alpha);
     }
 
     // the last description set, so that Kotlin callers can use it as a property
