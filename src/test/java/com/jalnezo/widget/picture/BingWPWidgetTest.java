@@ -105,7 +105,8 @@ public class BingWPWidgetTest {
             click = shadowOf(app).getNextStartedService();
         } while (!"action_widget_click".equals(click.getAction()));
         Robolectric.buildService(AppCoreService.class, click).create().startCommand(0, 1);
-        view = waitFor(launcher, id, v -> text(v).equals("Lighthouse at dawn"));
+        // (the slot can be drawn before the picture's views are added to it)
+        view = waitFor(launcher, id, v -> text(v).equals("Lighthouse at dawn") && v.findViewById(R.id.img_center_crop) != null);
         assertEquals("Lighthouse at dawn", text(view));
         ImageView image = view.findViewById(R.id.img_center_crop);
         Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
