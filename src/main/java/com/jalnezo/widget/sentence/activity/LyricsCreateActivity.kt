@@ -212,7 +212,7 @@ class LyricsCreateActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityCrea
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Indexes the same list the adapter shows, so the positions line up, including the
                 // placeholder at 0.
                 mCategoryEntity = categoryEntityList[position]

@@ -76,13 +76,22 @@ public class LyricsActivityTest {
         await(() -> title(categories, 2).equals("唐诗"));
         assertEquals("唐诗", title(categories, 2));
 
-        // delete: a long press on it offers delete, which asks once more
+        // a sentence added while it is chosen lands in it, and the drawer counts it
+        categories.getChildAt(2).performClick();
+        shadowOf(screen).clickMenuItem(2);
+        save(screen, "春眠不觉晓");
+        list(screen, R.id.lyrics_recycler_view, 1);
+        await(() -> "1".equals(((TextView) categories.getChildAt(2).findViewById(R.id.count)).getText().toString()));
+        assertEquals("1", ((TextView) categories.getChildAt(2).findViewById(R.id.count)).getText().toString());
+
+        // delete: a long press on it offers delete, which asks once more; its sentences go with it
         categories.getChildAt(2).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((CheckBox) confirm.findViewById(R.id.checkbox)).setChecked(true);
         confirm.findViewById(R.id.secondly_btn).performClick();
         list(screen, R.id.recycler_view, 2);
+        list(screen, R.id.lyrics_recycler_view, 0);
     }
 
     /** Saves the create screen that the list started, and hands its result back to the list. */
