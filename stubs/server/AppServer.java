@@ -4,7 +4,7 @@
 // plain stand-in: the SMS code is "sent" into an outbox (smsSentTo), and a WeChat authorization
 // code stands for the WeChat user. Billing answers unpaid: an order is paid only when a test
 // calls setPaid. VIP codes are always refused. The remote config, and the outside data it relays
-// (today in history, weather and its city search, the 60s news, the world cup, the hot lists), are what a run
+// (today in history, weather and its city search, the 60s news, the world cup, the hot lists, the film of the day), are what a run
 // gives it. Wooden fish rankings are summed from the donations it is sent; the donor's province is
 // what a run sets. Horoscopes, one a constellation, are what a run gives it too.
 // Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
@@ -60,6 +60,7 @@ public final class AppServer {
     private JsonElement new60s;
     private JsonElement worldCup;
     private final Map<String, JsonElement> hotLists = new HashMap<>();
+    private JsonElement doubanMov;
     private final Map<String, JsonObject> horoscopes = new HashMap<>();
     private int nextNum = 10001;
     /** Wooden fish donations: uid, count, time and the donor's province. */
@@ -142,6 +143,11 @@ public final class AppServer {
     /** The tournament and today's matches that the server relays (name, todayMath.matchItemList). */
     public synchronized void setWorldCup(String json) {
         worldCup = JsonParser.parseString(json);
+    }
+
+    /** The film of the day that the server relays (movId, movTitle, movText, movPic, movRating). */
+    public synchronized void setDoubanMov(String json) {
+        doubanMov = JsonParser.parseString(json);
     }
 
     /** One source's hot list that the server relays (weibo, douyin, baidu, zhihu or bili; a JSON list). */
@@ -320,6 +326,9 @@ public final class AppServer {
                 break;
             case "/news/worldcup":
                 answer = me == null ? resp(401, "未登录", null) : worldCup == null ? resp(1, "暂无数据", null) : resp(0, "ok", worldCup);
+                break;
+            case "/news/douban":
+                answer = me == null ? resp(401, "未登录", null) : doubanMov == null ? resp(1, "暂无数据", null) : resp(0, "ok", doubanMov);
                 break;
             case "/news/hot": {
                 JsonObject lists = new JsonObject();

@@ -142,4 +142,14 @@ public final class ByteFormatter {
     public static String encodeKeyword(String keyword) {
         return java.net.URLEncoder.encode(keyword == null ? "" : keyword, java.nio.charset.StandardCharsets.UTF_8);
     }
+
+    /** A colour as an unsigned value (its 32 bits, alpha included). */
+    public static long unsignedPart(int color) {
+        return color & 0xFFFFFFFFL;
+    }
+
+    /** The red, green and blue of an unsigned colour value, without its alpha. */
+    public static int rgbPart(long color) {
+        return (int) (color & 0xFFFFFF);
+    }
 }

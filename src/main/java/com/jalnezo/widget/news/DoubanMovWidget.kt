@@ -33,7 +33,7 @@ import com.example.raccoon.dialogwidget.R
 import kotlin.math.min
 import unnamed.BackgroundDefaults
 import unnamed.ByteFormatter
-import unnamed.ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
 import unnamed.Logger
 import retrofit2.Callback as ResponseCallback
 import retrofit2.Response as ApiResponse
@@ -44,17 +44,17 @@ import unnamed.WidgetDesign2
 import unnamed.RemoteContext
 import unnamed.WidgetHelper
 import unnamed.SquareImageRemoteViews
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.WidgetView
 import unnamed.LoginDialogFragment
 import unnamed.DoubanMovDetailDialogFragment
 import retrofit2.Call as HttpCall
 import unnamed.MihoyoApiHolder
-import unnamed.Palette
-import unnamed.PaletteTarget
-import unnamed.SolidRemoteViews
-import unnamed.RVLayoutHelper
-import unnamed.RVTextHelper
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target as PaletteTarget
+import unnamed.LoginTipsView as SolidRemoteViews
+import unnamed.ViewMapper as RVLayoutHelper
+import unnamed.ViewMapper as RVTextHelper
 import unnamed.AppContextHolder.appContext
 import unnamed.withAlpha
 
@@ -188,11 +188,11 @@ class DoubanMovWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
                 // below.
                 var bitmap: Bitmap? = try {
                     Glide.with(appContext())
-                        .ͱ()
+                        .asBitmap()
                         .load(it.movPic)
-                        .Ӽ(width, height)
-                        .Ϳ()
-                        .Ե(Int.MIN_VALUE, Int.MIN_VALUE)
+                        .override(width, height)
+                        .centerCrop()
+                        .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                         .get()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -202,11 +202,11 @@ class DoubanMovWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
                 if (bitmap == null) {
                     try {
                         bitmap = Glide.with(appContext())
-                            .ͱ()
-                            .ԯ(R.drawable.img_preview_bg)
-                            .Ӽ(width, height)
-                            .Ϳ()
-                            .Ե(Int.MIN_VALUE, Int.MIN_VALUE)
+                            .asBitmap()
+                            .load(R.drawable.img_preview_bg)
+                            .override(width, height)
+                            .centerCrop()
+                            .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                             .get()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -252,9 +252,9 @@ class DoubanMovWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
                     context, radius)
                 try {
                     imageRemoteViews.imageView.setImageBitmap(
-                        Glide.with(context).ͱ().Ԥ(
+                        Glide.with(context).asBitmap().transform(
                             *arrayOf(ImageOptions(), RoundedCornersTransform(if (dpToPx == 0) 1 else dpToPx))
-                        ).load(bitmap).Ե(Int.MIN_VALUE, Int.MIN_VALUE).get()
+                        ).load(bitmap).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -328,15 +328,13 @@ class DoubanMovWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
                 // The alpha is forced to opaque so the background and gradient end color never
                 // come out translucent.
                 bgColor = 0xFF000000.toInt() or selectSwatch.rgb //背景色
-                selectSwatch.Ͱ()
-                selectSwatch.Ϗ.let {
+                selectSwatch.titleTextColor.let {
                     // pure white is not used as the title color
                     if (Color.red(it) != 255 || Color.green(it) != 255 || Color.blue(it) != 255) {
                         titleColor = it
                     }
                 }
-                selectSwatch.Ͱ()
-                selectSwatch.Ϳ.let {
+                selectSwatch.bodyTextColor.let {
                     // Body text uses alpha 0xDD (about 87%) so it reads slightly softer than the
                     // title.
                     textColor = it.withAlpha(0xDD)
