@@ -60,11 +60,11 @@ public final class MovieClockLayout implements ContextHolder {
     this.context = context;
     this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
     // Each step takes the view built just before it, so these lines depend on their order.
-    this.wgtViewLayout = RootViewSteps.putRelativeLayoutByLayout(map, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-    this.bgLayout = FrameRelativeSteps.putFrameLayoutByRelative(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.bg_layout);
-    this.shapeImg = ImageTextSteps.putAndCreateImageView(map, R.id.bg_layout, this.bgLayout, context, R.id.shape);
-    this.movImg = FrameRelativeSteps.putImageViewByView(map, R.id.shape, this.shapeImg, context, R.id.mov_img);
-    this.contextLayout = ImageLinearSteps.registerImageLinearLayout(map, R.id.mov_img, this.movImg, context, R.id.context_layout);
+    this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(map, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+    this.bgLayout = ViewMapper.putFrameLayoutByRelative(map, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.bg_layout);
+    this.shapeImg = ViewMapper.putAndCreateImageView(map, R.id.bg_layout, this.bgLayout, context, R.id.shape);
+    this.movImg = ViewMapper.putImageViewByView(map, R.id.shape, this.shapeImg, context, R.id.mov_img);
+    this.contextLayout = ViewMapper.registerImageLinearLayout(map, R.id.mov_img, this.movImg, context, R.id.context_layout);
     // The chain breaks here: the next views are created directly and put into the map one by one.
     map.put(R.id.context_layout, contextLayout);
     this.wrapTime = new RVLinearLayout(context, R.id.wrap_time);
@@ -77,12 +77,12 @@ public final class MovieClockLayout implements ContextHolder {
     // The lunar text view is not put into the map itself; it only starts the next chain, through
     // the movie title down to the top layout.
     this.lunarTv = new RVTextView(context, R.id.lunar_tv);
-    this.movTitle = FrameTextSteps.putTextViewByView(map, R.id.lunar_tv, this.lunarTv, context, R.id.mov_title);
-    this.movRatingWrap = ImageLinearSteps.registerTextLinearLayout(map, R.id.mov_title, this.movTitle, context, R.id.mov_rating_wrap);
-    this.movRating = FrameLinearSteps.putTextView(map, R.id.mov_rating_wrap, this.movRatingWrap, context, R.id.mov_rating);
-    this.movTxt = FrameTextSteps.putTextViewByView(map, R.id.mov_rating, this.movRating, context, R.id.mov_txt);
-    this.emptyLayout = TextToFrameSteps.putFrameLayoutByTextView(map, R.id.mov_txt, this.movTxt, context, R.id.empty_layout);
-    this.wgtTopLayout = FrameLinearSteps.putFrameLayout(map, R.id.empty_layout, this.emptyLayout, context, R.id.wgt_top_layout);
+    this.movTitle = ViewMapper.putTextViewByView(map, R.id.lunar_tv, this.lunarTv, context, R.id.mov_title);
+    this.movRatingWrap = ViewMapper.registerTextLinearLayout(map, R.id.mov_title, this.movTitle, context, R.id.mov_rating_wrap);
+    this.movRating = ViewMapper.putTextView(map, R.id.mov_rating_wrap, this.movRatingWrap, context, R.id.mov_rating);
+    this.movTxt = ViewMapper.putTextViewByView(map, R.id.mov_rating, this.movRating, context, R.id.mov_txt);
+    this.emptyLayout = ViewMapper.putFrameLayoutByTextView(map, R.id.mov_txt, this.movTxt, context, R.id.empty_layout);
+    this.wgtTopLayout = ViewMapper.putFrameLayout(map, R.id.empty_layout, this.emptyLayout, context, R.id.wgt_top_layout);
     map.put(R.id.wgt_top_layout, wgtTopLayout);
   }
 

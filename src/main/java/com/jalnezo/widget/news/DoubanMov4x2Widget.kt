@@ -26,29 +26,29 @@ import java.util.Collections
 import retrofit2.Response as ApiResponse
 import unnamed.BackgroundDefaults
 import unnamed.BlurTransformation
-import unnamed.ColorPalette
+import androidx.palette.graphics.Palette as ColorPalette
 import unnamed.ColorUtils
 import unnamed.DialogActionHandler
-import unnamed.DoubanMovDialogFragment
-import unnamed.ImageOptions
-import unnamed.ImageTransformation
+import unnamed.DoubanMovDetailDialogFragment as DoubanMovDialogFragment
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import com.bumptech.glide.load.Transformation as ImageTransformation
 import unnamed.LoginDialogFragment
 import unnamed.Logger
 import unnamed.MihoyoApiHolder
 import unnamed.MovieClockLayout
-import unnamed.PaletteTarget
+import androidx.palette.graphics.Target as PaletteTarget
 import unnamed.RemoteContext
 import retrofit2.Callback as ResponseCallback
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import com.nlf.calendar.Solar as SolarDate
 import unnamed.SquareImageRemoteViews
-import unnamed.StatusRemoteViews
+import unnamed.LoginTipsView as StatusRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
 import unnamed.WidgetView
-import unnamed.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import com.nlf.calendar.Lunar as LunarDate
 import retrofit2.Call as HttpCall
 import unnamed.AppContextHolder
@@ -141,7 +141,7 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
 
     override fun onUpdateView(res: WidgetResources): WidgetView {
         val widgetSizePx = res.widgetSizePx
-        val bgRadius: Int = CommBgRadiusFeature.readRadius(res.context, BackgroundDefaults.DEFAULT_RADIUS)
+        val bgRadius: Int = CommBgRadiusFeature.readRadius(res.style, BackgroundDefaults.DEFAULT_RADIUS)
         val radiusPx: Int = WidgetHelper.dpToPx(context, bgRadius.toFloat())
         val holder = SquareImageRemoteViews(res, false, true)
         val imageHolder = holder.imageHolder
@@ -157,7 +157,7 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
         bgLayout.addView(holder)
 
         var lunarDate = LunarDate(SolarDate())
-        val lunar = lunarDate.month().toString() + "月" + lunarDate.day()
+        val lunar = lunarDate.month.toString() + "月" + lunarDate.day
         layout.lunarTv.setText(lunar)
 
         val logged = BaseApp.session.isLoggedIn
@@ -212,7 +212,7 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
 
                 try {
                     // Blurred copy of the poster as background; below Android 12 the corners go into the bitmap
-                    val transform = mutableListOf<ImageTransformation>()
+                    val transform = mutableListOf<ImageTransformation<Bitmap>>()
                     // A radius of 0 is raised to 1 because RoundedCornersTransform is given a
                     // pixel radius and 0 is kept out of it.
                     if (Build.VERSION.SDK_INT < 31) {
@@ -375,7 +375,6 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
         if (bestSwatch != null) {
             // OR with 0xFF000000 forces the swatch colour fully opaque.
             color = bestSwatch.rgb or -0x1000000
-            bestSwatch.ensureTextColors()
             var targetTitleColor = bestSwatch.titleTextColor
             // A pure white title colour is replaced by opaque white, dropping any alpha the swatch
             // gave it.
@@ -386,7 +385,6 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
                 targetTitleColor = -0x1
             }
             titleColor = targetTitleColor
-            bestSwatch.ensureTextColors()
             // Body text keeps the swatch colour at alpha 222, which is 255 × 0.87 truncated.
             txtColor = ColorUtils.withAlpha(
                 bestSwatch.bodyTextColor,

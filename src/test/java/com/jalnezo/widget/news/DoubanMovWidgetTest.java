@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
@@ -93,5 +94,17 @@ public class DoubanMovWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog detail = ShadowDialog.getLatestDialog();
         assertEquals("爱是唯一可以超越时间与空间的事物。", ((TextView) detail.findViewById(R.id.mov_txt)).getText().toString());
+
+        // the 4x2 card fetches the film itself once placed
+        center.saveFavorite("film-4x2", 10116, new WidgetStyle());
+        id = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        center.bindWidget(id, "film-4x2");
+        title = null;
+        for (int i = 0; i < 300 && (title == null || !"「星际穿越」".equals(title.getText().toString())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            title = launcher.getViewFor(id).findViewById(R.id.mov_title);
+        }
+        assertEquals("「星际穿越」", title.getText().toString());
     }
 }

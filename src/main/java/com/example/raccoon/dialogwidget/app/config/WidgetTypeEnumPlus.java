@@ -140,6 +140,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _CardAllInOneHotWidget(com.jalnezo.widget.news.CardAllInOneHotWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_all_in_one_hot),
     _CardBaiduHotWidget(com.jalnezo.widget.news.CardBaiduHotWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_baidu_hot),
     _DoubanMovWidget(com.jalnezo.widget.news.DoubanMovWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_douban_mov),
+    _DoubanMov4x2Widget(com.jalnezo.widget.news.DoubanMov4x2Widget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_douban_mov_4x2),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
