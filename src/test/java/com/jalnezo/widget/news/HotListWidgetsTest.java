@@ -94,7 +94,10 @@ public class HotListWidgetsTest {
         // the douyin icon switches the list to douyin's
         tap(id, R.id.douyin_icon_img);
         assertEquals("抖音热词", firstTitle(id, "all-hot", "all_hot", "抖音热词"));
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && launcher.getViewFor(id).findViewById(R.id.weibi_icon_indicator_layout).getVisibility() != View.GONE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertEquals(View.VISIBLE, launcher.getViewFor(id).findViewById(R.id.douyin_icon_indicator_layout).getVisibility());
         assertEquals(View.GONE, launcher.getViewFor(id).findViewById(R.id.weibi_icon_indicator_layout).getVisibility());
 

@@ -6,25 +6,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
+import com.jalnezo.widget.weather.feature.DwServerFeature;
+
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import server.AppServer;
 import unnamed.AppPreferences2;
+import unnamed.BaseFeature;
+import unnamed.DesignFragment;
+import unnamed.WidgetDesign;
 import unnamed.WidgetStyle;
 
 /** Weather styles 2 and 4 placed on the launcher, fed by the app's server ("dw"). */
@@ -37,14 +47,21 @@ public class WeatherStyle24WidgetTest {
         server.stop();
     }
 
-    private static TextView waitForText(ShadowAppWidgetManager launcher, int id, int viewId, String text) throws InterruptedException {
-        TextView view = launcher.getViewFor(id).findViewById(viewId);
-        for (int i = 0; i < 200 && !text.equals(view.getText().toString()); i++) {
+    /** The slot's view once the render shows all that is expected (renders are applied while the test reads). */
+    private static View waitFor(ShadowAppWidgetManager launcher, int id, Predicate<View> expected) throws InterruptedException {
+        for (int i = 0; i < 200 && !expected.test(launcher.getViewFor(id)); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            view = launcher.getViewFor(id).findViewById(viewId);
         }
-        return view;
+        return launcher.getViewFor(id);
+    }
+
+    private static int children(View view, int viewId) {
+        return ((ViewGroup) view.findViewById(viewId)).getChildCount();
+    }
+
+    private static String text(View view, int viewId) {
+        return ((TextView) view.findViewById(viewId)).getText().toString();
     }
 
     @Test
@@ -72,11 +89,12 @@ public class WeatherStyle24WidgetTest {
         ConfigWidgetTest.rendered(launcher, id, R.id.cur_wea_tv);
         launcher.getViewFor(id).findViewById(R.id.weather_area_layout).performClick();
         assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
-        assertEquals("大理 晴 18°", waitForText(launcher, id, R.id.cur_wea_tv, "大理 晴 18°").getText().toString());
-        assertEquals("12°", ((TextView) launcher.getViewFor(id).findViewById(R.id.low_tem_tv)).getText().toString());
-        assertEquals("3级 西风", ((TextView) launcher.getViewFor(id).findViewById(R.id.wind_flag_tv)).getText().toString());
+        View view = waitFor(launcher, id, v -> text(v, R.id.cur_wea_tv).equals("大理 晴 18°") && children(v, R.id.point_layout) == 3);
+        assertEquals("大理 晴 18°", text(view, R.id.cur_wea_tv));
+        assertEquals("12°", text(view, R.id.low_tem_tv));
+        assertEquals("3级 西风", text(view, R.id.wind_flag_tv));
         // 18° halfway between 12° and 24°: the marker stands between two halves of the dots
-        ViewGroup points = launcher.getViewFor(id).findViewById(R.id.point_layout);
+        ViewGroup points = view.findViewById(R.id.point_layout);
         assertEquals(3, points.getChildCount());
         assertEquals(10, ((ViewGroup) points.getChildAt(0)).getChildCount());
         assertEquals(10, ((ViewGroup) points.getChildAt(2)).getChildCount());
@@ -87,9 +105,22 @@ public class WeatherStyle24WidgetTest {
         center.bindWidget(id, "style4-weather");
         ConfigWidgetTest.rendered(launcher, id, R.id.cur_wea_tv);
         center.notifyWidget("style4-weather", true);
-        assertEquals("大理 晴 18°", waitForText(launcher, id, R.id.cur_wea_tv, "大理 晴 18°").getText().toString());
-        ViewGroup future = launcher.getViewFor(id).findViewById(R.id.future_area_layout);
+        view = waitFor(launcher, id, v -> text(v, R.id.cur_wea_tv).equals("大理 晴 18°") && children(v, R.id.future_area_layout) == 2);
+        assertEquals("大理 晴 18°", text(view, R.id.cur_wea_tv));
+        ViewGroup future = view.findViewById(R.id.future_area_layout);
         assertEquals(2, future.getChildCount());
         assertEquals("9~17", ((TextView) future.getChildAt(1).findViewById(R.id.tem)).getText().toString());
+
+        // style 4's design screen: its city feature, and a preview with no city yet (seven placeholder days)
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 157)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean city = false;
+        for (WidgetDesign.PageBuilder page : ((DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design")).pages) {
+            for (BaseFeature feature : page.features) city |= feature instanceof DwServerFeature;
+        }
+        assertTrue(city);
+        ViewGroup preview = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.wrap_widget_preview)).getChildAt(0);
+        assertEquals(7, ((ViewGroup) preview.findViewById(R.id.future_area_layout)).getChildCount());
     }
 }
