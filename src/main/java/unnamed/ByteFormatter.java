@@ -31,6 +31,11 @@ public final class ByteFormatter {
         return String.format(java.util.Locale.US, "%.1f %s", size, units[unit]);
     }
 
+    // the same size text, under the name the system panels call
+    public static String format(long bytes) {
+        return formatSize(bytes);
+    }
+
     public static float dpToPx(float dp, Resources resources) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
@@ -136,6 +141,15 @@ public final class ByteFormatter {
     public static int contrastColor(int color) {
         double luminance = (0.299 * ((color >> 16) & 0xFF) + 0.587 * ((color >> 8) & 0xFF) + 0.114 * (color & 0xFF)) / 255;
         return luminance >= 0.5 ? 0xFFFFFFFF : 0xFF000000;
+    }
+
+    /**
+     * The opaque grey of a grey level from 0 (black) to 255 (white), for a background under a
+     * blurred picture.
+     */
+    public static int toBgColor(double grey) {
+        int level = (int) Math.max(0, Math.min(255, Math.round(grey)));
+        return 0xFF000000 | level << 16 | level << 8 | level;
     }
 
     /** The keyword as a URL query value (UTF-8); null stays empty. */
