@@ -18,4 +18,17 @@ public final class AppItem {
         // Example output: AppBoxItem{appName='A', pkg='b'}. The icon is not part of the text.
         return DialogClickRouter.appendAndBuild(new StringBuilder("AppBoxItem{appName='").append(this.appName).append("', pkg='"), this.pkg, "'}");
     }
+
+    // The name and the package under the names the app boxes read.
+    public String getTitle() {
+        return appName;
+    }
+
+    public String getLabel() {
+        return appName;
+    }
+
+    public String getPackageName() {
+        return pkg;
+    }
 }

@@ -2,13 +2,11 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-import com.jalnezo.comm.widget.global.feature.CommAppIconPackFeature$loadIconPackList$1;
-
 /**
  * Hands the background work and the start, finish and error notifications to one callback object.
  */
 public final class AsyncLoader<T, P, R> extends AsyncTask<T, P, R> {
-    public CommAppIconPackFeature$loadIconPackList$1 callback;
+    public Callback<T, R> callback;
     public Exception error;
 
     @Override

@@ -29,6 +29,11 @@ public class BaseWidgetDialogFragment extends DialogFragment {
         return new WidgetStyle(args().getString("_extras"));
     }
 
+    /** The style of the widget this dialog belongs to. */
+    public WidgetStyle getStyle() {
+        return AppWidgetCenter.get().getWidgetStyle(getWidgetSerialId());
+    }
+
     public WidgetStore getWidgetStore() {
         return AppWidgetCenter.get().getDataStore().getWidgetStore(getWidgetSerialId());
     }

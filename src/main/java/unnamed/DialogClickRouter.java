@@ -155,4 +155,9 @@ public final class DialogClickRouter {
     public static void logError(String prefix, Exception e, String tag) {
         Log.e(tag, new StringBuilder(prefix).append(e).toString());
     }
+
+    /** The builder with s and then end appended, as a string. */
+    public static String appendAndBuild(StringBuilder builder, String s, String end) {
+        return builder.append(s).append(end).toString();
+    }
 }

@@ -30,4 +30,13 @@ public final class DrawableUtils {
         new Canvas(bitmap).drawText(text, 0, -metrics.ascent, paint);
         return bitmap;
     }
+
+    /** The drawable as a bitmap, drawn at its own size (one pixel where it has none). */
+    public static Bitmap drawable2Bitmap(android.graphics.drawable.Drawable drawable) {
+        return AppIconShaper.toBitmap(drawable);
+    }
+
+    public static android.graphics.drawable.Drawable bitmapToDrawable(Bitmap bitmap) {
+        return new android.graphics.drawable.BitmapDrawable(AppContextHolder.getContext().getResources(), bitmap);
+    }
 }

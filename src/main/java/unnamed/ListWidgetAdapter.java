@@ -45,6 +45,10 @@ public class ListWidgetAdapter<T> extends BaseAdapter {
         setLimit(limit);
     }
 
+    public int getLimit() {
+        return limit;
+    }
+
     public void setLimit(int limit) {
         this.limit = limit;
         notifyDataSetChanged();

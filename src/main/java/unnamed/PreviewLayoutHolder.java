@@ -35,8 +35,8 @@ public final class PreviewLayoutHolder implements ContextHolder {
                 this.topLayout = new RVFrameLayout(context, R.id.top_layout);
                 // In this branch bottomLayout is a frame layout; elsewhere it is a text view,
                 // which is why it is typed as RVView.
-                this.previewImage = ResourceUtils.putAndCreateImageView(viewMap, R.id.top_layout, (RVFrameLayout)this.topLayout, context, R.id.img);
-                this.bottomLayout = SmsCodeCountdownHandler.putFrameLayoutByView(viewMap, R.id.img, this.previewImage, context, R.id.bottom_layout);
+                this.previewImage = ViewMapper.putAndCreateImageView(viewMap, R.id.top_layout, (RVFrameLayout)this.topLayout, context, R.id.img);
+                this.bottomLayout = ViewMapper.putFrameLayoutByView(viewMap, R.id.img, this.previewImage, context, R.id.bottom_layout);
                 viewMap.put(R.id.bottom_layout, (RVFrameLayout)this.bottomLayout);
                 break;
             }
@@ -46,8 +46,8 @@ public final class PreviewLayoutHolder implements ContextHolder {
                 this.context = context;
 
                 this.topLayout = new RVLinearLayout(context, R.id.cell_parent_layout);
-                this.previewImage = MultiActionDialogHandler.putImageViewByLayout(viewMap, R.id.cell_parent_layout, (RVLinearLayout)this.topLayout, context, R.id.app_icon_img);
-                this.bottomLayout = ResourceUtils.putAndCreateTextView(viewMap, R.id.app_icon_img, this.previewImage, context, R.id.app_name_tv);
+                this.previewImage = ViewMapper.putImageViewByLayout(viewMap, R.id.cell_parent_layout, (RVLinearLayout)this.topLayout, context, R.id.app_icon_img);
+                this.bottomLayout = ViewMapper.putAndCreateTextView(viewMap, R.id.app_icon_img, this.previewImage, context, R.id.app_name_tv);
                 viewMap.put(R.id.app_name_tv, (RVTextView)this.bottomLayout);
                 break;
             }

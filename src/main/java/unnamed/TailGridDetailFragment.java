@@ -6,10 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.AsyncListUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnezo.comm.widget.global.feature.CommAppIconPackFeature;
+import com.jalnezo.comm.widget.global.utils.LaunchUtils;
 import com.jalnezo.comm.widget.global.feature.CommPickMultipleAppFeature;
 import com.jalnezo.widget.app.box.GridAppBoxWidget;
 import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxTailGridDetailBinding;
@@ -36,7 +38,7 @@ public class TailGridDetailFragment extends BaseBindingFragment2<AppwidgetAppBox
         }
     }
 
-    public DataPager<AppItem> pager;
+    public AsyncListUtil<AppItem> pager;
     public AppIconAdapter adapter;
     public GridLayoutManager layoutManager;
     public int iconRadius;
@@ -68,7 +70,7 @@ public class TailGridDetailFragment extends BaseBindingFragment2<AppwidgetAppBox
 
         // The pager asks the data source for rows and uses the callback to find visible positions
         // and notify the adapter.
-        pager = new DataPager<>(AppItem.class,
+        pager = new AsyncListUtil<>(AppItem.class,
                 gridColNum,
                 new AppDataSource(),
                 new PagerCallback());
@@ -79,7 +81,7 @@ public class TailGridDetailFragment extends BaseBindingFragment2<AppwidgetAppBox
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Each scroll asks the pager to load whatever range is now visible.
-                pager.loadVisible();
+                pager.onRangeChanged();
             }
         });
 
@@ -90,7 +92,7 @@ public class TailGridDetailFragment extends BaseBindingFragment2<AppwidgetAppBox
      * Supplies the apps that do not fit on the widget itself, with icons resolved from the chosen
      * icon pack.
      */
-    public final class AppDataSource extends DataPager.DataSource<AppItem> {
+    public final class AppDataSource extends AsyncListUtil.DataCallback<AppItem> {
         public List<ResolveInfo> apps;
         public HashMap<String, AppIconLoader.LoadedIcon> packConfigs;
 
@@ -112,7 +114,7 @@ public class TailGridDetailFragment extends BaseBindingFragment2<AppwidgetAppBox
                     }
                 }
                 // keep the order in which the apps were picked
-                Collections.sort(selected, new ComparatorFactory(4, pkgNames));
+                Collections.sort(selected, (a, b) -> pkgNames.indexOf(a.activityInfo.packageName) - pkgNames.indexOf(b.activityInfo.packageName));
 
                 int gridColNum = GridColNumFeature.getColNum(getStyle());
                 int gridRowNum = GridRowNumFeature.getRowNum(getStyle());
@@ -149,7 +151,7 @@ public class TailGridDetailFragment extends BaseBindingFragment2<AppwidgetAppBox
         }
     }
 
-    public final class PagerCallback extends DataPager.Callback {
+    public final class PagerCallback extends AsyncListUtil.ViewCallback {
         @Override
         public final void getItemRangeInto(int[] range) {
             range[0] = layoutManager.findFirstVisibleItemPosition();
@@ -172,7 +174,7 @@ public class TailGridDetailFragment extends BaseBindingFragment2<AppwidgetAppBox
         public final int getItemCount() {
             // Item count comes from the pager, not from the app list, so it follows the last
             // refresh.
-            return pager.count;
+            return pager.getItemCount();
         }
 
         @Override
@@ -183,9 +185,9 @@ public class TailGridDetailFragment extends BaseBindingFragment2<AppwidgetAppBox
             // Items not loaded yet are null; the cell keeps its old content until onItemLoaded
             // rebinds it.
             if (appInfo != null) {
-                ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).appIconImg.setImageBitmap(appInfo.bitmap);
-                ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).appNameTv.setText(appInfo.label);
-                ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).getRoot().setOnClickListener(new ItemClickListener(this, appInfo));
+                ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).appIconImg.setImageBitmap(appInfo.icon);
+                ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).appNameTv.setText(appInfo.appName);
+                ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).getRoot().setOnClickListener(v -> LaunchUtils.launch(v.getContext(), appInfo.pkg));
             }
         }
 

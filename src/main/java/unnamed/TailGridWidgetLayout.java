@@ -24,8 +24,8 @@ public final class TailGridWidgetLayout implements ContextHolder {
         this.tailGridLayout = new RVRelativeLayout(context, R.id.tail_grid_parent_layout);
         // The chain puts each earlier view under its id before creating the next, so appIcon2 has
         // to be put by hand at the end.
-        this.appIcon1 = NumberedClickListenerHelper.registerImageView(viewMap, R.id.tail_grid_parent_layout, this.tailGridLayout, context, R.id.app_icon_1_img);
-        this.appIcon2 = DialogInsetsHandler.putImageViewByView(viewMap, R.id.app_icon_1_img, this.appIcon1, context, R.id.app_icon_2_img);
+        this.appIcon1 = ViewMapper.registerImageView(viewMap, R.id.tail_grid_parent_layout, this.tailGridLayout, context, R.id.app_icon_1_img);
+        this.appIcon2 = ViewMapper.putImageViewByView(viewMap, R.id.app_icon_1_img, this.appIcon1, context, R.id.app_icon_2_img);
         viewMap.put(R.id.app_icon_2_img, this.appIcon2);
     }
 

@@ -22,7 +22,7 @@ import com.jalnezo.widget.app.box.feature.AppShapeFeature
 
 import unnamed.BackgroundDefaults
 import unnamed.WidgetDesign
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.MessageBuilder
 
 /**
@@ -52,8 +52,8 @@ class AppBoxDesign: WidgetDesign() {
             it.addFeature(AppShapeFeature::class.java)
             // Icon size and corner radius are passed in as instances because they take a caption
             // string; the other features are added by class.
-            it.addCustomFeature(CommAppIconSizeFeature(getString(R.string.design_app_size)))
-            it.addCustomFeature(AppIconRoundFeature(getString(R.string.design_app_radius)))
+            it.addFeature(CommAppIconSizeFeature(getString(R.string.design_app_size)))
+            it.addFeature(AppIconRoundFeature(getString(R.string.design_app_radius)))
             it.addFeature(CommAppIconPackFeature::class.java)
             it.finish()
         }
@@ -63,7 +63,7 @@ class AppBoxDesign: WidgetDesign() {
             it.addFeature(CommBgAlphaFeature::class.java)
             // The background radius defaults to BackgroundDefaults.DEFAULT_RADIUS; the flag is
             // passed through as true.
-            it.addCustomFeature(CommBgRadiusFeature(true, BackgroundDefaults.DEFAULT_RADIUS))
+            it.addFeature(CommBgRadiusFeature(true, BackgroundDefaults.DEFAULT_RADIUS))
             it.finish()
         }
         addPage(R.drawable.ic_tab_font, R.string.design_font_title).also {
@@ -71,7 +71,7 @@ class AppBoxDesign: WidgetDesign() {
             it.addFeature(CommFontAlphaFeature::class.java)
             // The font size default is 10 within a range of 4 to 20. The widget reads it with its
             // own fallback of 14, so the two defaults differ.
-            it.addCustomFeature(CommFontSizeFeature(10, 4, 20, getString(R.string.design_font_size_title)))
+            it.addFeature(CommFontSizeFeature(10, 4, 20, getString(R.string.design_font_size_title)))
             it.finish()
         }
         addPage(R.drawable.ic_tab_shape, R.string.design_square_title).also {

@@ -96,7 +96,7 @@ class AppBoxWidget(context: Context, widgetSerialId: String) : SDKWidget(context
         // When the adapter yields no items, for example when none of the picked apps are
         // installed, empty_layout is shown instead of the grid.
         views.setEmptyView(R.id.app_box_grid_view, R.id.empty_layout)
-        notifyWidgetListView(res.serialId, R.id.app_box_grid_view)
+        notifyWidgetListView(res.systemWidgetId, R.id.app_box_grid_view)
         views.setOnClickListener(R.id.parent_layout, Intent())
         return views
     }
@@ -118,7 +118,7 @@ class AppBoxWidget(context: Context, widgetSerialId: String) : SDKWidget(context
         val gridView = parentView.findViewById<GridView>(R.id.app_box_grid_view)
         val adapter = ListWidgetAdapter(res, MyAdapter())
         adapter.limit = Int.MAX_VALUE
-        gridView.adapter = adapter
+        gridView!!.adapter = adapter
         return parentView
     }
 

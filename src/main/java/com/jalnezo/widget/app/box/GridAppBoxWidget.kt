@@ -44,8 +44,8 @@ import unnamed.AppIconLoader
 import unnamed.AppIconShaper
 import unnamed.AppItem
 import unnamed.AppListHelper
-import unnamed.CacheStrategy
-import unnamed.CenterCropTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import unnamed.CircleTransform
 import unnamed.DialogActionHandler
 import unnamed.DrawableUtils
@@ -57,7 +57,7 @@ import unnamed.SimpleWidgetLayout
 import unnamed.SquareImageRemoteViews
 import unnamed.TailGridDetailFragment
 import unnamed.TailGridWidgetLayout
-import unnamed.WidgetDesign
+import unnamed.WidgetDesign2 as WidgetDesign
 import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetLayoutBuilder
 import unnamed.WidgetResources
@@ -94,7 +94,7 @@ import unnamed.WidgetStyle as StyleState
     }
 
     override fun onItemPreviewView(res: WidgetResources): View {
-        val view = ImageView(AppContextHolder.getContext())
+        val view = ImageView(AppContextHolder.get())
         view.setImageResource(
             if (res.isNight) R.drawable.appwidget_app_box_1_img_preview_grid_night
             else R.drawable.appwidget_app_box_1_img_preview_grid
@@ -125,7 +125,7 @@ import unnamed.WidgetStyle as StyleState
         // *** square bg ***
         val squareView =
             SquareImageRemoteViews(res, false, true).apply {
-                imageView.setBackground(res, if (isSquare) 1 else 0)
+                imageView.setBackground(res, isSquare)
             }
         val rLayout = WidgetLayoutBuilder(RemoteContext(res, R.layout.appwidget_app_box_grid), 0)
         rLayout.viewLayout.setGravity(gravity)
@@ -153,7 +153,7 @@ import unnamed.WidgetStyle as StyleState
             context,
             col * row + 3, style)
         Logger.log("data size=" + dataList.size)
-        val view = AppGridView(res,  { pos, curAppItem ->
+        val view = AppGridView<AppItem>(res,  { pos, curAppItem ->
             if (dataList.isEmpty()) {
                 val itemLayout = SimpleWidgetLayout(RemoteContext(res, R.layout.appwidget_app_box_grid_cell_unset))
                 itemLayout.parentLayout.setOnClickListener(getDesignActivity(res))

@@ -134,6 +134,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _GridQuickStartWidget(com.jalnezo.widget.quick.start.GridQuickStartWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_grid_quick_start),
     _ListQuickStartWidget(com.jalnezo.widget.quick.start.ListQuickStartWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_list_quick_start),
     _MultifunctionWidget(com.jalnezo.widget.quick.start.MultifunctionWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_multifunction),
+    _AppBoxWidget(com.jalnezo.widget.app.box.AppBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_app_box),
+    _GridAppBoxWidget(com.jalnezo.widget.app.box.GridAppBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_grid_app_box),
     // end of s3-quick
     // RSS, the rest of the weather styles, hot lists and movies (news-rest part)
     _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),

@@ -19,7 +19,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureAppIconPackBind
 import java.util.Arrays
 
 import unnamed.AppIconLoader
-import unnamed.BackgroundTask
+import unnamed.AsyncLoader
 import unnamed.WidgetStyle
 
 /**
@@ -55,10 +55,10 @@ class CommAppIconPackFeature : AbsVBFeature<CommViewFeatureAppIconPackBinding>()
     }
 
     private fun loadIconPackList() {
-        val task = BackgroundTask<Void, IconPackListAdapter>()
+        val task = AsyncLoader<Void, Void, IconPackListAdapter>()
         // Gives the task a fallback error to report if the run fails.
-        task.fallbackError = java.lang.Exception("crash")
-        task.callback = object : BackgroundTask.Callback<Void, IconPackListAdapter> {
+        task.error = java.lang.Exception("crash")
+        task.callback = object : AsyncLoader.Callback<Void, IconPackListAdapter> {
 
             override fun onStart() {
 

@@ -37,6 +37,11 @@ public class CommPickMultipleAppFeature extends AbsVBFeature<CommViewFeaturePick
         return result;
     }
 
+    /** The picked apps, under the name the app widgets read. */
+    public static List<String> getApp(WidgetStyle widgetStyle) {
+        return getSelectedApps(widgetStyle);
+    }
+
     public String title;
 
     @Override

@@ -8,7 +8,6 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureColNumBi
 
 import java.util.Locale;
 
-import unnamed.Analog1111CheckListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -25,7 +24,7 @@ public class AppBoxColNumFeatureView extends AbsVBFeature<AppwidgetAppBoxViewFea
         // write the same value back as a user change.
         vb.colToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(state);
-        vb.colToggleGroup.setOnCheckedChangeListener(new Analog1111CheckListener(this, 1));
+        vb.colToggleGroup.setOnCheckedChangeListener((group, checkedId) -> onChecked(checkedId));
     }
 
     @Override
@@ -42,5 +41,16 @@ public class AppBoxColNumFeatureView extends AbsVBFeature<AppwidgetAppBoxViewFea
                 radioButton.setText(String.valueOf((i + 1)));
             }
         }
+    }
+
+    // The 1-based place of the checked button is stored, 3 when none matches.
+    private void onChecked(int checkedId) {
+        int num = 3;
+        for (int i = 0; i < colButtonIds.length; i++) {
+            if (checkedId == colButtonIds[i]) {
+                num = i + 1;
+            }
+        }
+        notifyStyle("app_box_col", num);
     }
 }

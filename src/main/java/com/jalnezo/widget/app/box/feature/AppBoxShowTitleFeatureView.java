@@ -3,7 +3,7 @@ package com.jalnezo.widget.app.box.feature;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureShowTitleBinding;
 
-import unnamed.ShowTitleCheckListener;
+import unnamed.AppBoxShowTitleListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -18,7 +18,7 @@ public class AppBoxShowTitleFeatureView extends AbsVBFeature<AppwidgetAppBoxView
         // Detached so restoring the stored state does not fire the listener as a user toggle.
         vb.showAppTitleCb.setOnCheckedChangeListener(null);
         onStyleChange(state);
-        vb.showAppTitleCb.setOnCheckedChangeListener(new ShowTitleCheckListener(this));
+        vb.showAppTitleCb.setOnCheckedChangeListener(new AppBoxShowTitleListener(this));
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureAppShapeBinding;
 
 import unnamed.DialogActionHandler;
-import unnamed.FeatureRadioCheckListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -56,7 +55,7 @@ public class AppShapeFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureAppS
         // Detached so drawing the stored shape cannot re-trigger the VIP check and a write.
         vb.appShapeToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(state);
-        vb.appShapeToggleGroup.setOnCheckedChangeListener(new FeatureRadioCheckListener(this, 1));
+        vb.appShapeToggleGroup.setOnCheckedChangeListener((group, checkedId) -> notifyShapeChanged(this, checkedId));
     }
 
     @Override

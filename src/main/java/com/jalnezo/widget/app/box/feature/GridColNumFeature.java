@@ -8,7 +8,6 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureGridColN
 
 import java.util.Locale;
 
-import unnamed.Analog1111CheckListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -30,7 +29,7 @@ public class GridColNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureGr
         // Detached so applying the stored count does not count as a user change.
         vb.colNumToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(state);
-        vb.colNumToggleGroup.setOnCheckedChangeListener(new Analog1111CheckListener(this, 3));
+        vb.colNumToggleGroup.setOnCheckedChangeListener((group, checkedId) -> onChecked(checkedId));
     }
 
     @Override
@@ -47,5 +46,16 @@ public class GridColNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureGr
                 radioButton.setText(String.valueOf((i + 1)));
             }
         }
+    }
+
+    // The 1-based place of the checked button is stored, 3 when none matches.
+    private void onChecked(int checkedId) {
+        int num = 3;
+        for (int i = 0; i < colButtonIds.length; i++) {
+            if (checkedId == colButtonIds[i]) {
+                num = i + 1;
+            }
+        }
+        notifyStyle("quick_col", num);
     }
 }

@@ -8,7 +8,6 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureGridRowN
 
 import java.util.Locale;
 
-import unnamed.GridRadioListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -30,7 +29,7 @@ public class GridRowNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureGr
         // Detached so setChecked during the redraw is not reported as a user choice.
         vb.rowNumToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(state);
-        vb.rowNumToggleGroup.setOnCheckedChangeListener(new GridRadioListener(this, 2));
+        vb.rowNumToggleGroup.setOnCheckedChangeListener((group, checkedId) -> onChecked(checkedId));
     }
 
     @Override
@@ -48,5 +47,14 @@ public class GridRowNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureGr
         }
     }
 
-
+    // The 1-based place of the checked button is stored, 3 when none matches.
+    private void onChecked(int checkedId) {
+        int num = 3;
+        for (int i = 0; i < rowButtonIds.length; i++) {
+            if (checkedId == rowButtonIds[i]) {
+                num = i + 1;
+            }
+        }
+        notifyStyle("quick_row", num);
+    }
 }

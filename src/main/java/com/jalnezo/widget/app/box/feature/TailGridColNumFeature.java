@@ -8,7 +8,6 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureTailGrid
 
 import java.util.Locale;
 
-import unnamed.GridRadioListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -24,7 +23,7 @@ public class TailGridColNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatu
         // Detached so restoring the stored count does not fire the change listener.
         vb.colNumToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(state);
-        vb.colNumToggleGroup.setOnCheckedChangeListener(new GridRadioListener(this, 5));
+        vb.colNumToggleGroup.setOnCheckedChangeListener((group, checkedId) -> onChecked(checkedId));
     }
 
     @Override
@@ -41,5 +40,16 @@ public class TailGridColNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatu
                 radioButton.setText(String.valueOf((i + 1)));
             }
         }
+    }
+
+    // The 1-based place of the checked button is stored, 3 when none matches.
+    private void onChecked(int checkedId) {
+        int num = 3;
+        for (int i = 0; i < colButtonIds.length; i++) {
+            if (checkedId == colButtonIds[i]) {
+                num = i + 1;
+            }
+        }
+        notifyStyle("tail_grid_col_num", num);
     }
 }
