@@ -35,8 +35,4 @@ public final class DrawableUtils {
     public static Bitmap drawable2Bitmap(android.graphics.drawable.Drawable drawable) {
         return AppIconShaper.toBitmap(drawable);
     }
-
-    public static android.graphics.drawable.Drawable bitmapToDrawable(Bitmap bitmap) {
-        return new android.graphics.drawable.BitmapDrawable(AppContextHolder.getContext().getResources(), bitmap);
-    }
 }

@@ -431,7 +431,7 @@ import unnamed.WidgetStyle as StyleState
                 // declared.
                 val loadBitmap =
                     Glide.with(context).asBitmap().load(
-                        DrawableUtils.bitmapToDrawable(iconBitmap)
+                        iconBitmap
                     )
                         .transform(CircleTransform(iconRadiusPx), CenterCropTransform())
                         .override(defIconSize).skipMemoryCache(true).diskCacheStrategy(

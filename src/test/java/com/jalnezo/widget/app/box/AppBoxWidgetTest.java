@@ -1,0 +1,152 @@
+package com.jalnezo.widget.app.box;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.app.box.feature.AppBoxSortFeatureView;
+import com.jalnezo.widget.app.box.feature.AppShapeFeature;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import unnamed.AppPreferences2;
+import unnamed.BaseFeature;
+import unnamed.DesignFragment;
+import unnamed.WidgetDesign;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppBoxWidgetTest {
+
+    private static void installApp(Application app, String pkg, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    /** The grid box shows the picked apps (and not the others), and a tap opens the app. */
+    @Test
+    public void theGridBoxShowsThePickedAppsAndATapOpensOne() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        installApp(app, "com.example.alpha", "Alpha");
+        installApp(app, "com.example.beta", "Beta");
+        installApp(app, "com.example.gamma", "Gamma");
+        ConfigWidgetTest.startCenter(app);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        launcher.setRequestPinAppWidgetSupported(true);
+        center.register(GridAppBoxWidget.class);
+        WidgetStyle style = new WidgetStyle();
+        style.put("pick_multiple_app", "[\"com.example.gamma\",\"com.example.alpha\"]");
+        center.saveFavorite("box-65", 65, style);
+        assertTrue(center.createWidgetToDesktop(new ComponentName(app, AppWidget4x2Provider.class), 65, "box-65", style, null));
+        int slot = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        View gamma = null;
+        for (int i = 0; i < 300 && gamma == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            gamma = findText(launcher.getViewFor(slot), "Gamma");
+            Thread.sleep(50);
+        }
+        assertNotNull(gamma);
+        assertNotNull(findText(launcher.getViewFor(slot), "Alpha"));
+        assertNull(findText(launcher.getViewFor(slot), "Beta"));
+
+        ((View) gamma.getParent()).performClick();
+        Intent click;
+        do {
+            click = shadowOf(app).getNextStartedService();
+        } while (!"action_widget_click".equals(click.getAction()));
+        Robolectric.buildService(AppCoreService.class, click).create().startCommand(0, 1);
+        Intent started = null;
+        for (int i = 0; i < 40 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertEquals("com.example.gamma", started.getComponent().getPackageName());
+    }
+
+    /** For a user who is not VIP, picking an icon shape is undone and the sort screen does not open. */
+    @Test
+    public void shapeAndSortAreForVipOnly() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        AppWidgetCenter.get().register(AppBoxWidget.class);
+        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 52);
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DesignFragment fragment = (DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design");
+
+        AppShapeFeature shape = feature(fragment, AppShapeFeature.class);
+        RadioGroup shapes = shape.vb.appShapeToggleGroup;
+        shapes.check(R.id.shape_2_rb);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("block", AppShapeFeature.get(fragment.viewModel.style.getValue()));
+
+        feature(fragment, AppBoxSortFeatureView.class).vb.appSortLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(design).getNextStartedActivity());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends BaseFeature> T feature(DesignFragment fragment, Class<T> type) {
+        for (WidgetDesign.PageBuilder page : fragment.pages) {
+            for (BaseFeature feature : page.features) {
+                if (type.isInstance(feature)) {
+                    return (T) feature;
+                }
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+}
