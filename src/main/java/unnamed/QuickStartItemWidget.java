@@ -39,6 +39,11 @@ public final class QuickStartItemWidget implements ContextHolder {
     }
 
     @Override
+    public final RemoteContext getContext() {
+        return getHost();
+    }
+
+    @Override
     public final RemoteContext getHost() {
         switch (layoutType) {
             case 0:
@@ -65,10 +70,5 @@ public final class QuickStartItemWidget implements ContextHolder {
         children.put(R.id.img_center_crop, imageView);
         labelView = new RVImageView(host, R.id.img_fit_center);
         children.put(R.id.img_fit_center, (RVImageView) labelView);
-    }
-
-    @Override
-    public final RemoteContext getContext() {
-        return getHost();
     }
 }
