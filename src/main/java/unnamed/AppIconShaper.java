@@ -88,4 +88,38 @@ public final class AppIconShaper {
         drawable.draw(canvas);
         return bitmap;
     }
+
+    // The same icon, layers and bitmaps under the names the quick app widget reads: the icon's
+    // own layer (round) and its background layer (square).
+    public void setDrawable(Drawable icon) {
+        setIcon(icon);
+    }
+
+    public Drawable getAppIconLayers() {
+        return foregroundDrawable;
+    }
+
+    public Drawable getBackgroundLayers() {
+        return backgroundDrawable;
+    }
+
+    public Bitmap getRoundBitmap() {
+        return foregroundBitmap;
+    }
+
+    public void setRoundBitmap(Bitmap bitmap) {
+        foregroundBitmap = bitmap;
+    }
+
+    public Bitmap getSquareBitmap() {
+        return backgroundBitmap;
+    }
+
+    public void setSquareBitmap(Bitmap bitmap) {
+        backgroundBitmap = bitmap;
+    }
+
+    public static Bitmap renderLayer(Drawable layer) {
+        return toBitmap(layer);
+    }
 }

@@ -24,9 +24,8 @@ import unnamed.AppContextHolder
 import unnamed.AppIconShaper
 import unnamed.BackgroundDefaults
 import unnamed.CircleTransform
-import unnamed.ColorPalette
-import unnamed.ColorTarget
-import unnamed.ImageOptions
+import androidx.palette.graphics.Palette as ColorPalette
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
 import unnamed.Logger
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
@@ -114,7 +113,7 @@ class QuickAppWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
 
         // app icon
         try {
-            val gadgetSize = res.getWidgetSizePx()
+            val gadgetSize = res.widgetSizePx
             val packageManager = context.packageManager
             val appIcon = packageManager.getApplicationIcon(packageName!!)
             // Adaptive icons are drawn from their layers into a shaped bitmap. Bitmap icons are
@@ -160,7 +159,7 @@ class QuickAppWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
                         // update.
                         val circleBitmap = Glide.with(context).asBitmap()
                             .load(it.squareBitmap)
-                            .applyOptions(
+                            .transform(
                                 ImageOptions(),
                                 CircleTransform(radius)
                             )
@@ -175,9 +174,9 @@ class QuickAppWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
 
                         if (bgColor == -1) {
                             ColorPalette.Builder(appIconBitmap).apply {
-                                setRegion(appIconBitmap.width, appIconBitmap.height)
+                                setRegion(0, 0, appIconBitmap.width, appIconBitmap.height)
                             }.generate().apply {
-                                bgColor = getDomainColor(ColorTarget.MAIN)
+                                bgColor = getDominantColor(Color.WHITE)
                             }
                         }
 

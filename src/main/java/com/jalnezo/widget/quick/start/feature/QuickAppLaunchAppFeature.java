@@ -1,24 +1,29 @@
 package com.jalnezo.widget.quick.start.feature;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.palette.graphics.Palette;
+
+import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartFeatureLaunchAppBinding;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.ArrayList;
 
-import unnamed.ActionClickListener2;
 import unnamed.BindingRoot;
 import unnamed.ObserveOnTransformer;
 import unnamed.WidgetStyle;
-import unnamed.SwitchClickListener3;
-import unnamed.TypedSource;
 
 public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFeatureLaunchAppBinding> {
 
@@ -64,7 +69,7 @@ public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFe
 
     @Override
     public final void onInit(WidgetStyle styleState) {
-        vb.appListBtnLayout.setOnClickListener(new ActionClickListener2(15, this));
+        vb.appListBtnLayout.setOnClickListener(v -> pickApp());
     }
 
     @Override
@@ -74,12 +79,12 @@ public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFe
         String pkgName = styleState.get(getContext().getPackageName(), String.class, "launch_app_package_name");
         /* 图标 */
         // 获取图标
-        new ObservableCreate<>(new SwitchClickListener3(4, this, pkgName))
+        Observable.create(emitter -> emitter.onNext(loadIconInfo(pkgName)))
                 // 放子线程获取图标
                 .subscribeOn(ObserveOnTransformer.IO)
                 // 显示到主线程
                 .observeOn(ObserveOnTransformer.mainThread())
-                .subscribe(new TypedSource() {
+                .subscribe(new Observer<Object>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -130,6 +135,37 @@ public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFe
                     public void onComplete() {
                     }
                 });
+    }
+
+    // The picked app's package is stored; the app list hands it back under "pkg".
+    private void pickApp() {
+        getSuperFragment().startForResult(new Intent(getContext(), AppListActivity.class), (code, data) -> {
+            if (code == Activity.RESULT_OK && data != null) {
+                notifyStyle("launch_app_package_name", data.getStringExtra("pkg"));
+            }
+        });
+    }
+
+    // The app's icon, and for a bitmap icon the colours that cover at least 5 % of it, most first.
+    private AppIconInfo loadIconInfo(String packageName) throws PackageManager.NameNotFoundException {
+        AppIconInfo info = new AppIconInfo();
+        info.icon = getContext().getPackageManager().getApplicationIcon(packageName);
+        if (info.icon instanceof BitmapDrawable) {
+            Palette palette = new Palette.Builder(((BitmapDrawable) info.icon).getBitmap()).generate();
+            int total = 0;
+            for (Palette.Swatch swatch : palette.getSwatches()) {
+                total += swatch.getPopulation();
+            }
+            ArrayList<Palette.Swatch> swatches = new ArrayList<>(palette.getSwatches());
+            swatches.sort((a, b) -> b.getPopulation() - a.getPopulation());
+            info.colors = new ArrayList<>();
+            for (Palette.Swatch swatch : swatches) {
+                if (swatch.getPopulation() >= total * 0.05) {
+                    info.colors.add(swatch.getRgb());
+                }
+            }
+        }
+        return info;
     }
 
     // 应用图标信息
