@@ -19,12 +19,15 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.app.box.feature.AppBoxSortFeatureView;
 import com.jalnezo.widget.app.box.feature.AppShapeFeature;
 
@@ -58,13 +61,17 @@ public class AppBoxWidgetTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
-    /** The grid box shows the picked apps (and not the others), and a tap opens the app. */
+    /**
+     * The grid box shows the picked apps (and not the others), a tap opens one, and the last cell
+     * folds the rest, which its detail screen lists.
+     */
     @Test
-    public void theGridBoxShowsThePickedAppsAndATapOpensOne() throws InterruptedException {
+    public void theGridBoxShowsThePickedAppsAndOpensThem() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         installApp(app, "com.example.alpha", "Alpha");
         installApp(app, "com.example.beta", "Beta");
         installApp(app, "com.example.gamma", "Gamma");
+        installApp(app, "com.example.delta", "Delta");
         ConfigWidgetTest.startCenter(app);
         AppWidgetCenter center = AppWidgetCenter.get();
         AppPreferences2.mmkv.putInt("privacy_policy", 3);
@@ -72,7 +79,9 @@ public class AppBoxWidgetTest {
         launcher.setRequestPinAppWidgetSupported(true);
         center.register(GridAppBoxWidget.class);
         WidgetStyle style = new WidgetStyle();
-        style.put("pick_multiple_app", "[\"com.example.gamma\",\"com.example.alpha\"]");
+        style.put("pick_multiple_app", "[\"com.example.gamma\",\"com.example.alpha\",\"com.example.beta\"]");
+        style.put("quick_col", 2);
+        style.put("quick_row", 1);
         center.saveFavorite("box-65", 65, style);
         assertTrue(center.createWidgetToDesktop(new ComponentName(app, AppWidget4x2Provider.class), 65, "box-65", style, null));
         int slot = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
@@ -83,10 +92,29 @@ public class AppBoxWidgetTest {
             Thread.sleep(50);
         }
         assertNotNull(gamma);
-        assertNotNull(findText(launcher.getViewFor(slot), "Alpha"));
-        assertNull(findText(launcher.getViewFor(slot), "Beta"));
+        assertNull(findText(launcher.getViewFor(slot), "Delta"));
 
         ((View) gamma.getParent()).performClick();
+        assertEquals("com.example.gamma", tap(app).getComponent().getPackageName());
+
+        launcher.getViewFor(slot).findViewById(R.id.tail_grid_parent_layout).performClick();
+        Intent detail = tap(app);
+        SDKFunctionActivity activity = Robolectric.buildActivity(SDKFunctionActivity.class, detail).setup().get();
+        View beta = null;
+        for (int i = 0; i < 100 && beta == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            beta = findText(list, "Beta");
+            Thread.sleep(50);
+        }
+        assertNotNull(beta);
+        assertNotNull(findText(activity.findViewById(R.id.recycler_view), "Alpha"));
+    }
+
+    /** Runs a slot's tap through the core service; the screen it starts. */
+    private static Intent tap(Application app) throws InterruptedException {
         Intent click;
         do {
             click = shadowOf(app).getNextStartedService();
@@ -98,7 +126,7 @@ public class AppBoxWidgetTest {
             started = shadowOf(app).getNextStartedActivity();
             Thread.sleep(50);
         }
-        assertEquals("com.example.gamma", started.getComponent().getPackageName());
+        return started;
     }
 
     /** For a user who is not VIP, picking an icon shape is undone and the sort screen does not open. */
