@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -24,6 +26,7 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.comm.widget.sdk.SDKRemoteViewsService;
 import com.jalnezo.widget.quick.start.activity.QuickStartEditActivity;
 import com.jalnezo.widget.quick.start.feature.QuickSortFeature;
 
@@ -101,6 +104,20 @@ public class QuickStartWidgetTest {
             Thread.sleep(50);
         }
         assertEquals("upwallet://native/scanCode", started.getDataString());
+
+        // the list variant shows the same items through its list service
+        center.register(ListQuickStartWidget.class);
+        center.saveFavorite("quick-10", 10, style);
+        assertTrue(center.createWidgetToDesktop(new ComponentName(app, AppWidget4x2Provider.class), 10, "quick-10", style, null));
+        int listSlot = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        Intent list = new Intent(app, SDKRemoteViewsService.class).putExtra("_system_widget_id", listSlot)
+                .putExtra("_widget_serial_id", "quick-10").putExtra("_listview", R.id.quick_list).putExtra("_adapter_name", "quick_start");
+        RemoteViewsService.RemoteViewsFactory factory = Robolectric.buildService(SDKRemoteViewsService.class, list).create().get().onGetViewFactory(list);
+        factory.onCreate();
+        factory.onDataSetChanged();
+        assertEquals(5, factory.getCount());
+        TextView last = factory.getViewAt(4).apply(app, new FrameLayout(app)).findViewById(R.id.quick_start_item_name_tv);
+        assertEquals("云闪付扫一扫", last.getText().toString());
     }
 
     private static View findText(View view, String text) {
