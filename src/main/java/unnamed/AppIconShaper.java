@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -78,15 +77,9 @@ public final class AppIconShaper {
         }
     }
 
-    /** The drawable drawn at its own size, or one pixel where it has none (a colour). */
+    /** A layer as a bitmap (DrawableUtils draws it at its own size, one pixel for a colour). */
     public static Bitmap toBitmap(Drawable drawable) {
-        int width = Math.max(1, drawable.getIntrinsicWidth());
-        int height = Math.max(1, drawable.getIntrinsicHeight());
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, width, height);
-        drawable.draw(canvas);
-        return bitmap;
+        return DrawableUtils.toBitmap(drawable);
     }
 
     // The same icon, layers and bitmaps under the names the quick app widget reads: the icon's

@@ -61,7 +61,7 @@ public final class DrawableUtils {
     }
 
     /** The drawable as a bitmap, drawn at its own size (one pixel where it has none). */
-    public static Bitmap drawable2Bitmap(android.graphics.drawable.Drawable drawable) {
-        return AppIconShaper.toBitmap(drawable);
+    public static Bitmap drawable2Bitmap(Drawable drawable) {
+        return toBitmap(drawable);
     }
 }
