@@ -16,7 +16,9 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RadioGroup;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.comm.widget.sdk.SDKRemoteViewsService;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.app.box.feature.AppBoxSortFeatureView;
 import com.jalnezo.widget.app.box.feature.AppShapeFeature;
@@ -111,6 +114,25 @@ public class AppBoxWidgetTest {
         }
         assertNotNull(beta);
         assertNotNull(findText(activity.findViewById(R.id.recycler_view), "Alpha"));
+
+        // the list box lists the picked apps in their picked order through its list service
+        center.register(AppBoxWidget.class);
+        center.saveFavorite("box-52", 52, style);
+        assertTrue(center.createWidgetToDesktop(new ComponentName(app, AppWidget4x2Provider.class), 52, "box-52", style, null));
+        int listSlot = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        Intent list = new Intent(app, SDKRemoteViewsService.class).putExtra("_system_widget_id", listSlot)
+                .putExtra("_widget_serial_id", "box-52").putExtra("_listview", R.id.app_box_grid_view).putExtra("_adapter_name", "appbox");
+        RemoteViewsService.RemoteViewsFactory factory = Robolectric.buildService(SDKRemoteViewsService.class, list).create().get().onGetViewFactory(list);
+        factory.onCreate();
+        Thread load = new Thread(factory::onDataSetChanged);
+        load.start();
+        while (load.isAlive()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            load.join(50);
+        }
+        assertEquals(3, factory.getCount());
+        TextView first = factory.getViewAt(0).apply(app, new FrameLayout(app)).findViewById(R.id.app_title_tv);
+        assertEquals("Gamma", first.getText().toString());
     }
 
     /** Runs a slot's tap through the core service; the screen it starts. */
