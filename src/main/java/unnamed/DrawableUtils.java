@@ -59,4 +59,9 @@ public final class DrawableUtils {
         new Canvas(bitmap).drawText(text, 0, -metrics.ascent, paint);
         return bitmap;
     }
+
+    /** The drawable as a bitmap, drawn at its own size (one pixel where it has none). */
+    public static Bitmap drawable2Bitmap(Drawable drawable) {
+        return toBitmap(drawable);
+    }
 }
