@@ -61,6 +61,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     // love, chat and game notes
     _MessageBoardWidget(com.jalnezo.widget.love.MessageBoardWidget.class, WidgetGroupEnum.LOVE, R.string.widget_name_message_board),
     _RedHeartMatchWidget(com.jalnezo.widget.love.RedHeartMatchWidget.class, WidgetGroupEnum.LOVE, R.string.widget_name_red_heart_match),
+    _ChatWidget(com.jalnezo.widget.chat.ChatWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_chat),
     // end of love, chat and game notes
     // system panels, network stats, usage stats, notification box, clipboard
     _CardSystemPanelWidget(com.jalnezo.widget.system.panel.CardSystemPanelWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_card_system_panel),
@@ -166,6 +167,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _GridQuickStartWidget(com.jalnezo.widget.quick.start.GridQuickStartWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_grid_quick_start),
     _ListQuickStartWidget(com.jalnezo.widget.quick.start.ListQuickStartWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_list_quick_start),
     _MultifunctionWidget(com.jalnezo.widget.quick.start.MultifunctionWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_multifunction),
+    _AppBoxWidget(com.jalnezo.widget.app.box.AppBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_app_box),
+    _GridAppBoxWidget(com.jalnezo.widget.app.box.GridAppBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_grid_app_box),
+    _QuickAppWidget(com.jalnezo.widget.quick.start.QuickAppWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_quick_app),
     // end of s3-quick
     // RSS, the rest of the weather styles, hot lists and movies (news-rest part)
     _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),
@@ -176,6 +180,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _WeatherStyle4Widget(com.jalnezo.widget.weather.WeatherStyle4Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style4),
     _CardAllInOneHotWidget(com.jalnezo.widget.news.CardAllInOneHotWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_all_in_one_hot),
     _CardBaiduHotWidget(com.jalnezo.widget.news.CardBaiduHotWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_baidu_hot),
+    _DoubanMovWidget(com.jalnezo.widget.news.DoubanMovWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_douban_mov),
+    _DoubanMov4x2Widget(com.jalnezo.widget.news.DoubanMov4x2Widget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_douban_mov_4x2),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
