@@ -71,6 +71,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _NetworkStats3Widget(com.jalnezo.widget.system.panel.NetworkStats3Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_network_stats_3),
     _NotificationBoxWidget(com.jalnezo.widget.notification.box.NotificationBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_notification_box),
     _ListClipboardWidget(com.jalnezo.widget.clipboard.ListClipboardWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_list_clipboard),
+    _ChipUsageStatsWidget(com.jalnezo.widget.usage.stats.ChipUsageStatsWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_chip_usage_stats),
     // end of system panels ... clipboard
     // to-dos, check-ins and targets
     _ListTodoWidget(com.jalnezo.widget.todo.ListTodoWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_list_todo),
