@@ -59,6 +59,31 @@ public final class AppIconLoader {
         return load(iconPack, apps);
     }
 
+    /** The installed icon pack of that package, or null when there is none. */
+    public IconPackInfo loadPack(String iconPack) {
+        if (iconPack == null || iconPack.isEmpty()) {
+            return null;
+        }
+        PackageManager pm = context.getPackageManager();
+        try {
+            android.content.pm.ApplicationInfo info = pm.getApplicationInfo(iconPack, 0);
+            return new IconPackInfo(iconPack, pm.getApplicationLabel(info).toString(), pm.getApplicationIcon(info));
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The pack's icons of these packages' launcher entries (their own icons where it has none). */
+    public HashMap<String, LoadedIcon> loadIcons(IconPackInfo pack, List<String> packages) {
+        List<ResolveInfo> apps = new java.util.ArrayList<>();
+        for (ResolveInfo info : AppListHelper.getAllShowAppList(context)) {
+            if (packages.contains(info.activityInfo.packageName)) {
+                apps.add(info);
+            }
+        }
+        return load(pack.iconPkgName, apps);
+    }
+
     private static void readFilter(Resources res, String pack, HashMap<String, String> filter) throws Exception {
         int xml = res.getIdentifier("appfilter", "xml", pack);
         if (xml == 0) {
@@ -82,6 +107,17 @@ public final class AppIconLoader {
 
         public LoadedIcon(Drawable drawable) {
             this.drawable = drawable;
+        }
+
+        /** The app's own icon, or none when it is not installed. */
+        public LoadedIcon(String packageName) {
+            Drawable icon = null;
+            try {
+                icon = AppContextHolder.getContext().getPackageManager().getApplicationIcon(packageName);
+            } catch (PackageManager.NameNotFoundException e) {
+                Logger.error("app icon " + packageName + ": " + e.getMessage());
+            }
+            this.drawable = icon;
         }
 
         public Drawable getDrawable() {

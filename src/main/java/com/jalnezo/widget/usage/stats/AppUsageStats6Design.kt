@@ -38,7 +38,7 @@ class AppUsageStats6Design : WidgetDesign() {
             .addFeature(CommBgColorFeature::class.java)
             .addFeature(CommBgPictureFeature::class.java)
             .addFeature(CommBgAlphaFeature::class.java)
-            .addDivider()
+            .divider()
             .build()
 
         addPage(R.drawable.ic_tab_font, R.string.design_font_title)

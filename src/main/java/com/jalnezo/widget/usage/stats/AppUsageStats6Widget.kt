@@ -24,6 +24,7 @@ import com.jalnezo.widget.app.box.feature.AppShapeFeature
 import kotlin.math.min
 import unnamed.AppGridView
 import unnamed.AppIconLoader
+import unnamed.AppUsageInfo
 import unnamed.BackgroundDefaults
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
@@ -144,14 +145,14 @@ class AppUsageStats6Widget(context: Context, widgetSerialId: String) : BaseUsage
                 } else {
                     val icons = hashMapOf<String, AppIconLoader.LoadedIcon>()
                     pkgList.forEach { pkg ->
-                        icons[pkg] = LoadedIcon(pkg)
+                        icons[pkg] = AppIconLoader.LoadedIcon(pkg)
                     }
                     icons
                 }
             }
-        val appGridView = AppGridView(
-            style = res,
-            viewCreator = { i, defaultAppUsageInfo ->
+        val appGridView = AppGridView<AppUsageInfo>(
+            res,
+            { i, defaultAppUsageInfo ->
                 if (defaultAppUsageInfo != null) {
                     RemoteContext(res, R.layout.appwidget_usage_stats_style_6_grid_item)
                         .run {
@@ -200,8 +201,8 @@ class AppUsageStats6Widget(context: Context, widgetSerialId: String) : BaseUsage
                     }
                 }
             },
-            columnCount = 2,
-            rowCount = 3
+            2,
+            3
         ).apply {
             setItems(appUsageStatsInfo.appUsageInfoList)
         }

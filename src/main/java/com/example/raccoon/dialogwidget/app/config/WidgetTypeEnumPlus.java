@@ -72,6 +72,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _NotificationBoxWidget(com.jalnezo.widget.notification.box.NotificationBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_notification_box),
     _ListClipboardWidget(com.jalnezo.widget.clipboard.ListClipboardWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_list_clipboard),
     _ChipUsageStatsWidget(com.jalnezo.widget.usage.stats.ChipUsageStatsWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_chip_usage_stats),
+    _AppUsageStats6Widget(com.jalnezo.widget.usage.stats.AppUsageStats6Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_app_usage_stats_6),
     // end of system panels ... clipboard
     // to-dos, check-ins and targets
     _ListTodoWidget(com.jalnezo.widget.todo.ListTodoWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_list_todo),
