@@ -52,6 +52,12 @@ public final class AppServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
     private JsonElement remoteConfig = new JsonObject();
+    /**
+     * Check-ins, kept for real: each account's items by item id, and the logs by item id and year
+     * (12 month blocks, comma-separated, a character a day, '1' checked in).
+     */
+    private final Map<String, Map<String, Map<String, Object>>> checkInItems = new HashMap<>();
+    private final Map<String, String> checkInLogs = new LinkedHashMap<>();
     private JsonElement todayOnHistory;
     private JsonElement icibaSentence;
     private final Map<String, JsonObject> weathers = new LinkedHashMap<>();
@@ -171,6 +177,14 @@ public final class AppServer {
 
         Object answer;
         switch (ex.getRequestURI().getPath()) {
+            case "/check/in/download":
+            case "/check/in/add":
+            case "/check/in/add/v2":
+            case "/check/in/edit/v2":
+            case "/check/in/delete":
+            case "/check/in/click":
+                answer = checkIn(me, ex.getRequestURI().getPath(), p);
+                break;
             case "/user/sms": {
                 String code = String.format("%06d", random.nextInt(1_000_000));
                 smsCodes.put(p.get("type") + "/" + p.get("areaCode") + "/" + p.get("phone"), code);
@@ -471,6 +485,69 @@ public final class AppServer {
         g.put("amount", amount);
         g.put("originalPrice", originalPrice);
         return g;
+    }
+
+    private Object checkIn(Account me, String path, Map<String, String> p) {
+        if (me == null) return resp(401, "未登录", null);
+        Map<String, Map<String, Object>> items = checkInItems.computeIfAbsent(me.uid, k -> new LinkedHashMap<>());
+        Map<String, Object> item = items.get(p.get("itemId"));
+        switch (path) {
+            case "/check/in/add":
+            case "/check/in/add/v2": {
+                item = new LinkedHashMap<>();
+                item.put("userId", me.uid);
+                item.put("checkInItemId", UUID.randomUUID().toString());
+                item.put("checkInTitle", p.get("title"));
+                item.put("checkInSubtitle", p.get("subTitle"));
+                item.put("checkInEmoji", p.get("emoji"));
+                item.put("checkInCreateTime", Long.parseLong(p.getOrDefault("date", "0")));
+                item.put("checkInFinishTime", 0L);
+                item.put("checkInStatus", 0);
+                items.put((String) item.get("checkInItemId"), item);
+                return resp(0, "添加成功", item);
+            }
+            case "/check/in/edit/v2":
+                if (item == null) return resp(1, "没有这个打卡项", null);
+                item.put("checkInTitle", p.get("title"));
+                item.put("checkInSubtitle", p.get("subTitle"));
+                item.put("checkInEmoji", p.get("emoji"));
+                return resp(0, "修改成功", null);
+            case "/check/in/delete":
+                if (item == null) return resp(1, "没有这个打卡项", null);
+                items.remove(p.get("itemId"));
+                checkInLogs.keySet().removeIf(k -> k.startsWith(p.get("itemId") + "/"));
+                return resp(0, "已删除", null);
+            case "/check/in/click": {
+                if (item == null) return resp(1, "没有这个打卡项", null);
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli(Long.parseLong(p.get("date")))
+                        .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+                String key = p.get("itemId") + "/" + day.getYear();
+                String[] months = checkInLogs.getOrDefault(key, String.join(",", java.util.Collections.nCopies(12, "0".repeat(32)))).split(",");
+                char[] month = months[day.getMonthValue() - 1].toCharArray();
+                month[day.getDayOfMonth()] = '1';
+                months[day.getMonthValue() - 1] = new String(month);
+                checkInLogs.put(key, String.join(",", months));
+                return resp(0, "打卡成功", logOf(key));
+            }
+            default: {
+                List<Object> logs = new ArrayList<>();
+                for (String key : checkInLogs.keySet()) {
+                    if (items.containsKey(key.substring(0, key.indexOf('/')))) logs.add(logOf(key));
+                }
+                Map<String, Object> r = resp(0, "ok", new ArrayList<>(items.values()));
+                r.put("log", logs);
+                return r;
+            }
+        }
+    }
+
+    private Map<String, Object> logOf(String key) {
+        Map<String, Object> log = new LinkedHashMap<>();
+        log.put("checkInItemId", key.substring(0, key.indexOf('/')));
+        log.put("checkInLogId", key);
+        log.put("checkInLog", checkInLogs.get(key));
+        log.put("checkInYear", Integer.parseInt(key.substring(key.indexOf('/') + 1)));
+        return log;
     }
 
     private static Map<String, Object> resp(int code, String msg, Object data) {

@@ -33,12 +33,12 @@ public final class CheckInListView implements ContextHolder {
         HashMap viewMap = new HashMap<>();
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = LayoutChainHelper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        square = MessageDialogClickListener.registerImageView(viewMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
-        bgLayout = MultiActionDialogHandler.putFrameLayoutByView(viewMap, R.id.square, square, context, R.id.bg_layout);
-        actionLayout = MultiActionDialogInsetsHandler.putRelativeLayoutByFrame(viewMap, R.id.bg_layout, bgLayout, context, R.id.action_layout);
-        checkInImg = MessageDialogClickListener.registerImageView(viewMap, R.id.action_layout, actionLayout, context, R.id.check_in_img);
-        checkInText = ResourceUtils.putAndCreateTextView(viewMap, R.id.check_in_img, checkInImg, context, R.id.check_in_tv);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        square = ViewMapper.registerImageView(viewMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        bgLayout = ViewMapper.putFrameLayoutByView(viewMap, R.id.square, square, context, R.id.bg_layout);
+        actionLayout = ViewMapper.putRelativeLayoutByFrame(viewMap, R.id.bg_layout, bgLayout, context, R.id.action_layout);
+        checkInImg = ViewMapper.registerImageView(viewMap, R.id.action_layout, actionLayout, context, R.id.check_in_img);
+        checkInText = ViewMapper.putAndCreateTextView(viewMap, R.id.check_in_img, checkInImg, context, R.id.check_in_tv);
         // The chain ends at checkInText; the views below are built directly and each put into the
         // map by hand.
         viewMap.put(R.id.check_in_tv, checkInText);

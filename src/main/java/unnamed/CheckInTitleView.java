@@ -23,10 +23,10 @@ public final class CheckInTitleView implements ContextHolder {
         this.context = context;
         titleLayout = new RVLinearLayout(context, R.id.check_in_title_layout);
         // 标题
-        titleText = MessageDialogActionHandler.putTextView(viewMap, R.id.check_in_title_layout, titleLayout, context, R.id.check_in_title_tv);
-        detailText = MultiActionDialogHandler.putTextViewByView(viewMap, R.id.check_in_title_tv, titleText, context, R.id.check_in_detail_tv);
+        titleText = ViewMapper.putTextView(viewMap, R.id.check_in_title_layout, titleLayout, context, R.id.check_in_title_tv);
+        detailText = ViewMapper.putTextViewByView(viewMap, R.id.check_in_title_tv, titleText, context, R.id.check_in_detail_tv);
         // 图标
-        statusIcon = ImageChainHelper.putAndCreateImageViewByKey(viewMap, R.id.check_in_detail_tv, detailText, context, R.id.check_in_status_icon);
+        statusIcon = ViewMapper.putAndCreateImageViewByKey(viewMap, R.id.check_in_detail_tv, detailText, context, R.id.check_in_status_icon);
         // The chain helpers add only each view's predecessor, so the final icon is put into the
         // map here.
         viewMap.put(R.id.check_in_status_icon, statusIcon);

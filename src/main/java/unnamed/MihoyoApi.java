@@ -2,6 +2,11 @@ package unnamed;
 
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
+import com.jalnezo.comm.widget.global.app.bean.CheckInAddV2Req;
+import com.jalnezo.comm.widget.global.app.bean.CheckInEditV2Req;
+import com.jalnezo.widget.check.in.data.bean.CheckInAddResp;
+import com.jalnezo.widget.check.in.data.bean.CheckInClickResp;
+import com.jalnezo.widget.check.in.data.bean.CheckInDownloadReps;
 import com.jalnezo.comm.widget.global.app.bean.DoubanMovResp;
 import com.jalnezo.comm.widget.global.app.bean.FutureWeather;
 import com.jalnezo.comm.widget.global.app.bean.GoodsListRespBody;
@@ -44,6 +49,30 @@ import retrofit2.http.Query;
  * show (news, films, the daily sentence).
  */
 public interface MihoyoApi {
+
+    // check-ins: the account's items and their logs live on the server
+
+    @GET("check/in/download")
+    Call<CheckInDownloadReps> checkInDownload();
+
+    @FormUrlEncoded
+    @POST("check/in/add")
+    Call<CheckInAddResp> checkInAppReq(@Field("date") long date, @Field("title") String title);
+
+    @POST("check/in/add/v2")
+    Call<CheckInAddResp> checkInAddV2(@Body CheckInAddV2Req body);
+
+    @POST("check/in/edit/v2")
+    Call<BaseResp> checkInEditV2(@Body CheckInEditV2Req body);
+
+    @FormUrlEncoded
+    @POST("check/in/delete")
+    Call<BaseResp> deleteCheckIn(@Field("itemId") String itemId);
+
+    /** Checks the item in on the day of date. */
+    @FormUrlEncoded
+    @POST("check/in/click")
+    Call<CheckInClickResp> checkInClick(@Field("date") long date, @Field("itemId") String itemId);
 
     /** Sends an SMS code to the phone; type is what the code is for ("login", "bind"). */
     @FormUrlEncoded

@@ -42,6 +42,8 @@ public final class MihoyoApiHolder {
 
     public static final MihoyoApi apiService = api;
 
+    public static final MihoyoApi service = api;
+
     public static MihoyoApi getApi() {
         return api;
     }

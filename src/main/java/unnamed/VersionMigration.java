@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import androidx.room.migration.Migration;
+
 /**
  * Adds the sub_title and emoji columns to check_in_item.
  */
@@ -13,7 +17,7 @@ public final class VersionMigration extends Migration {
      * duplicate column.
      */
     @Override
-    public final void migrate(SqliteWriter database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         database.execSQL("ALTER TABLE check_in_item ADD COLUMN sub_title TEXT");
         database.execSQL("ALTER TABLE check_in_item ADD COLUMN emoji TEXT");
     }

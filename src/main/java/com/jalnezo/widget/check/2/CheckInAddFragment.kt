@@ -1,4 +1,4 @@
-package com.jalnezo.widget.check.`2`
+package com.jalnezo.widget.check.`in`.fragment
 
 import android.os.Bundle
 import android.text.InputFilter
@@ -21,7 +21,7 @@ import unnamed.BaseWidgetDialogFragment
 import unnamed.ByteFormatter
 import unnamed.LoadingDialog
 import unnamed.Logger
-import unnamed.LoginDialogBuilder
+import unnamed.LoginDialogFactory as LoginDialogBuilder
 import unnamed.ObserveOnTransformer as UiSchedulers
 
 class CheckInAddFragment : BaseWidgetDialogFragment() {

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
-import unnamed.ApiClient
+import unnamed.MihoyoApiHolder as ApiClient
 import unnamed.AppContextHolder
 import unnamed.ObserveOnTransformer as RxSchedulers
 import unnamed.ObserveOnTransformer as SchedulerTransformers

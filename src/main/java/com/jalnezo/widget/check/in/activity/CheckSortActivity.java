@@ -18,7 +18,7 @@ public class CheckSortActivity extends ListSortActivity {
         for (CheckInItem checkInItem : checkInItems) {
             SortItems.SortItem sortItem = new SortItems.SortItem();
             sortItem.title = checkInItem.title;
-            sortItem.item = checkInItem;
+            sortItem.data = checkInItem;
             sortItems.add(sortItem);
         }
         return sortItems;
@@ -33,7 +33,7 @@ public class CheckSortActivity extends ListSortActivity {
 
             // Holds only because loadSortItems put a CheckInItem in each entry; any other payload
             // throws ClassCastException here.
-            CheckInItem checkInItem = (CheckInItem) sortItem.item;
+            CheckInItem checkInItem = (CheckInItem) sortItem.data;
             checkInItem.sort = index;
             checkInItems.add(checkInItem);
         }

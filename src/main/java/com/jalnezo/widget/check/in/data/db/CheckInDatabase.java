@@ -20,14 +20,14 @@ public abstract class CheckInDatabase extends RoomDatabase {
         if (instance == null) {
             // Built from the application context so the database does not hold onto any one
             // screen.
-            RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(AppContextHolder.get().getApplicationContext(), CheckInDatabase.class, "widget_check_in.db");
-            databaseBuilder.ͷ = true;
+            RoomDatabase.Builder<CheckInDatabase> databaseBuilder = Room.databaseBuilder(AppContextHolder.get().getApplicationContext(), CheckInDatabase.class, "widget_check_in.db");
+            databaseBuilder.allowMainThreadQueries();
 
             // Registers the migration from schema 1 to 2; the open helper declares version 2, so
             // upgrades from 1 need this.
-            databaseBuilder.Ͱ(new VersionMigration(1, 2));
+            databaseBuilder.addMigrations(new VersionMigration(1, 2));
 
-            instance = (CheckInDatabase) databaseBuilder.ͱ();
+            instance = (CheckInDatabase) databaseBuilder.build();
         }
         return instance;
     }

@@ -3,6 +3,12 @@ package com.jalnezo.widget.check.in.data.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,14 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
 import unnamed.CheckInDao;
 import unnamed.CheckInDaoImpl;
-import unnamed.Migration;
-import unnamed.RoomOpenConfig;
-import unnamed.RoomSchemaUtil;
-import unnamed.SqliteWriter;
-import unnamed.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CheckInDatabase_Impl extends CheckInDatabase {
@@ -32,13 +32,13 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
   }
 
   @Override
-  public final RoomOpenConfig createOpenHelper(
+  public final SupportSQLiteOpenHelper createOpenHelper(
       final DatabaseConfiguration config) {
     // The 2 passed here is the schema version; changing it without a matching migration fails the
     // open.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public final void createAllTables(SqliteWriter db) {
+      public final void createAllTables(SupportSQLiteDatabase db) {
         // Declares uid the primary key; status defaults to 0 and the schema check below expects
         // that same default.
         db.execSQL("CREATE TABLE IF NOT EXISTS `check_in_item` (`uid` TEXT NOT NULL, `title` TEXT, `sub_title` TEXT, `emoji` TEXT, `status` INTEGER NOT NULL DEFAULT 0, `sort` INTEGER NOT NULL, `create_time` INTEGER NOT NULL, `finish_time` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
@@ -52,39 +52,39 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
       }
 
       @Override
-      public final void dropAllTables(SqliteWriter db) {
+      public final void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `check_in_item`");
         db.execSQL("DROP TABLE IF EXISTS `check_in_log`");
       }
 
       @Override
-      public final void Ͳ() {
+      public final void onCreate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final void onOpen(SqliteWriter db) {
+      public final void onOpen(SupportSQLiteDatabase db) {
         // Keeps the opened connection before invalidation tracking starts on it.
-        CheckInDatabase_Impl.this.Ͱ = db;
+        CheckInDatabase_Impl.this.mDatabase = db;
         CheckInDatabase_Impl.this.internalInitInvalidationTracker(db);
       }
 
       @Override
-      public final void onPreMigrate(SqliteWriter db) {
-        RoomSchemaUtil.prepareForMigration(db);
+      public final void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public final RoomOpenHelper.ValidationResult onValidateSchema(SqliteWriter db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsCheckInItem = new HashMap<String, TableInfo.Column>(8);
-        // The second argument marks uid as the primary key column; every other column passes 0.
-        _columnsCheckInItem.put("uid", new TableInfo.Column("uid", 1, 1, "TEXT", true, null));
-        _columnsCheckInItem.put("title", new TableInfo.Column("title", 0, 1, "TEXT", false, null));
-        _columnsCheckInItem.put("sub_title", new TableInfo.Column("sub_title", 0, 1, "TEXT", false, null));
-        _columnsCheckInItem.put("emoji", new TableInfo.Column("emoji", 0, 1, "TEXT", false, null));
-        _columnsCheckInItem.put("status", new TableInfo.Column("status", 0, 1, "INTEGER", true, "0"));
-        _columnsCheckInItem.put("sort", new TableInfo.Column("sort", 0, 1, "INTEGER", true, null));
-        _columnsCheckInItem.put("create_time", new TableInfo.Column("create_time", 0, 1, "INTEGER", true, null));
-        _columnsCheckInItem.put("finish_time", new TableInfo.Column("finish_time", 0, 1, "INTEGER", true, null));
+        // The fourth argument marks uid as the primary key column; every other column passes 0.
+        _columnsCheckInItem.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCheckInItem.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCheckInItem.put("sub_title", new TableInfo.Column("sub_title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCheckInItem.put("emoji", new TableInfo.Column("emoji", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCheckInItem.put("status", new TableInfo.Column("status", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsCheckInItem.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCheckInItem.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCheckInItem.put("finish_time", new TableInfo.Column("finish_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysCheckInItem = new HashSet<>(0);
         final HashSet<TableInfo.Index> _indicesCheckInItem = new HashSet<TableInfo.Index>(1);
         _indicesCheckInItem.add(new TableInfo.Index("index_check_in_item_uid", true, Arrays.asList("uid"), Arrays.asList("ASC")));
@@ -96,10 +96,10 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
                   + " Found:\n" + _existingCheckInItem);
         }
         final HashMap<String, TableInfo.Column> _columnsCheckInLog = new HashMap<String, TableInfo.Column>(4);
-        _columnsCheckInLog.put("uid", new TableInfo.Column("uid", 1, 1, "TEXT", true, null));
-        _columnsCheckInLog.put("guid", new TableInfo.Column("guid", 0, 1, "TEXT", false, null));
-        _columnsCheckInLog.put("year", new TableInfo.Column("year", 0, 1, "INTEGER", true, null));
-        _columnsCheckInLog.put("log", new TableInfo.Column("log", 0, 1, "TEXT", false, null));
+        _columnsCheckInLog.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCheckInLog.put("guid", new TableInfo.Column("guid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCheckInLog.put("year", new TableInfo.Column("year", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCheckInLog.put("log", new TableInfo.Column("log", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysCheckInLog = new HashSet<>(0);
         final HashSet<TableInfo.Index> _indicesCheckInLog = new HashSet<TableInfo.Index>(1);
         _indicesCheckInLog.add(new TableInfo.Index("index_check_in_log_uid", true, Arrays.asList("uid"), Arrays.asList("ASC")));
@@ -113,17 +113,36 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2eec54691f973c5a62c7c3d7844c0754", "d5892bb2dba94af8ce4b15b472a5193d");
-    final RoomOpenConfig.Configuration.Builder _sqliteConfigBuilder = RoomOpenConfig.Configuration.builder(config.ͱ);
-    _sqliteConfigBuilder.name = config.Ͳ;
-    _sqliteConfigBuilder.callback = _openCallback;
-    final RoomOpenConfig.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
-    return config.Ͱ.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final List ͷ() {
+  public final List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Supplies no migrations from this class; the 1 to 2 migration comes only from the builder.
     return Arrays.asList(new Migration[0]);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `check_in_item`");
+      _db.execSQL("DELETE FROM `check_in_log`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -136,7 +155,7 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO needs no type converters, so it maps to an empty list.
-    _typeConvertersMap.put(CheckInDao.class, Collections.EMPTY_LIST);
+    _typeConvertersMap.put(CheckInDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
+
+/**
+ * 打卡列表的一行：打卡项、今天是否已打卡、总打卡次数
+ */
+public final class CheckInListItem {
+    public CheckInItem checkInItem;
+    public boolean checked;
+    public long totalCount;
+}
