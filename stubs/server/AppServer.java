@@ -183,6 +183,8 @@ public final class AppServer {
             case "/check/in/edit/v2":
             case "/check/in/delete":
             case "/check/in/click":
+            case "/check/in/finish":
+            case "/check/in/title":
                 answer = checkIn(me, ex.getRequestURI().getPath(), p);
                 break;
             case "/user/sms": {
@@ -512,6 +514,18 @@ public final class AppServer {
                 item.put("checkInSubtitle", p.get("subTitle"));
                 item.put("checkInEmoji", p.get("emoji"));
                 return resp(0, "修改成功", null);
+            case "/check/in/title":
+                if (item == null) return resp(1, "没有这个打卡项", null);
+                item.put("checkInTitle", p.get("title"));
+                return resp(0, "修改成功", null);
+            case "/check/in/finish": {
+                if (item == null) return resp(1, "没有这个打卡项", null);
+                item.put("checkInStatus", 1);
+                item.put("checkInFinishTime", System.currentTimeMillis());
+                Map<String, Object> r = resp(0, "已结束", null);
+                r.put("finishTime", item.get("checkInFinishTime"));
+                return r;
+            }
             case "/check/in/delete":
                 if (item == null) return resp(1, "没有这个打卡项", null);
                 items.remove(p.get("itemId"));

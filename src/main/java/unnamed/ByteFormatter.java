@@ -142,4 +142,9 @@ public final class ByteFormatter {
     public static String encodeKeyword(String keyword) {
         return java.net.URLEncoder.encode(keyword == null ? "" : keyword, java.nio.charset.StandardCharsets.UTF_8);
     }
+
+    /** The number of check-ins in a log, as WidgetHelper counts them. */
+    public static int countOnes(String log) {
+        return WidgetHelper.countOnes(log);
+    }
 }

@@ -49,6 +49,28 @@ public interface CheckInDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertLogs(List<CheckInLog> logs);
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertItem(CheckInItem item);
+
+    @androidx.room.Update
+    void update(CheckInItem item);
+
+    @Query("update check_in_item set title = :title where uid = :uid")
+    void updateTitle(String uid, String title);
+
+    @androidx.room.Delete
+    void delete(CheckInItem item);
+
+    @androidx.room.Delete
+    void deleteItem(CheckInItem item);
+
+    /** The logs of the item with this uid. */
+    @Query("delete from check_in_log where guid = :uid")
+    void deleteByUid(String uid);
+
+    @Query("delete from check_in_log where guid = :guid")
+    void deleteLogByGuid(String guid);
+
     @Query("delete from check_in_item")
     void clearItems();
 

@@ -99,6 +99,44 @@ public final class CheckInDaoImpl implements CheckInDao {
   }
 
   @Override
+  public void insertItem(final CheckInItem item) {
+    insert(item);
+  }
+
+  @Override
+  public void update(final CheckInItem item) {
+    insert(item);
+  }
+
+  @Override
+  public void updateTitle(final String uid, final String title) {
+    inTransaction(() -> __db.getOpenHelper().getWritableDatabase()
+        .execSQL("update check_in_item set title = ? where uid = ?", new Object[]{title, uid}));
+  }
+
+  @Override
+  public void delete(final CheckInItem item) {
+    inTransaction(() -> __db.getOpenHelper().getWritableDatabase()
+        .execSQL("delete from check_in_item where uid = ?", new Object[]{item.uid}));
+  }
+
+  @Override
+  public void deleteItem(final CheckInItem item) {
+    delete(item);
+  }
+
+  @Override
+  public void deleteByUid(final String uid) {
+    deleteLogByGuid(uid);
+  }
+
+  @Override
+  public void deleteLogByGuid(final String guid) {
+    inTransaction(() -> __db.getOpenHelper().getWritableDatabase()
+        .execSQL("delete from check_in_log where guid = ?", new Object[]{guid}));
+  }
+
+  @Override
   public void clearItems() {
     inTransaction(() -> __db.getOpenHelper().getWritableDatabase().execSQL("delete from check_in_item"));
   }

@@ -9,4 +9,21 @@ public final class CheckInListItem {
     public CheckInItem checkInItem;
     public boolean checked;
     public long totalCount;
+
+    // the same item and count, under the names the manager screen uses
+    public CheckInItem getItem() {
+        return checkInItem;
+    }
+
+    public long getCheckInCount() {
+        return totalCount;
+    }
+
+    public void setCheckInCount(long count) {
+        totalCount = count;
+    }
+
+    public long getDayCount() {
+        return totalCount;
+    }
 }

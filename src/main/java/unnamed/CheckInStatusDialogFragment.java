@@ -46,7 +46,7 @@ public class CheckInStatusDialogFragment extends BaseWidgetDialogFragment {
 
     private void checkIn(CommAlertDialog dialog, String uid) {
         Single.fromCallable(() -> {
-            Response<CheckInClickResp> response = MihoyoApiHolder.service.checkInClick(System.currentTimeMillis(), uid).execute();
+            Response<CheckInClickResp> response = CheckInService.Holder.instance.checkIn(System.currentTimeMillis(), uid).blockingFirst();
             CheckInClickResp resp = response.body();
             if (!response.isSuccessful() || resp == null) {
                 throw new RuntimeException(response.message());

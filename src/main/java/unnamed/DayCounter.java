@@ -51,6 +51,22 @@ public final class DayCounter {
         return daysBetween(System.currentTimeMillis(), target);
     }
 
+    /** Whole calendar days from the day of from to the day of to. */
+    public static long countDays(long from, long to) {
+        return daysBetween(from, to);
+    }
+
+    /** The start of the day of time. */
+    public static java.util.Date startOfDay(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
+    }
+
     public static long daysUntil(long target) {
         return countDays(target);
     }

@@ -77,4 +77,13 @@ public final class LoadingDialog {
         binding.progressText.setVisibility(View.VISIBLE);
         binding.progressText.setText(message);
     }
+
+    /** The same as show() and dismiss(), under the names the check-in screens use. */
+    public void showLoading() {
+        show();
+    }
+
+    public void hideLoading() {
+        dismiss();
+    }
 }

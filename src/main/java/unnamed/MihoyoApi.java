@@ -5,7 +5,6 @@ import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
 import com.jalnezo.comm.widget.global.app.bean.CheckInAddV2Req;
 import com.jalnezo.comm.widget.global.app.bean.CheckInEditV2Req;
 import com.jalnezo.widget.check.in.data.bean.CheckInAddResp;
-import com.jalnezo.widget.check.in.data.bean.CheckInClickResp;
 import com.jalnezo.widget.check.in.data.bean.CheckInDownloadReps;
 import com.jalnezo.comm.widget.global.app.bean.DoubanMovResp;
 import com.jalnezo.comm.widget.global.app.bean.FutureWeather;
@@ -68,11 +67,6 @@ public interface MihoyoApi {
     @FormUrlEncoded
     @POST("check/in/delete")
     Call<BaseResp> deleteCheckIn(@Field("itemId") String itemId);
-
-    /** Checks the item in on the day of date. */
-    @FormUrlEncoded
-    @POST("check/in/click")
-    Call<CheckInClickResp> checkInClick(@Field("date") long date, @Field("itemId") String itemId);
 
     /** Sends an SMS code to the phone; type is what the code is for ("login", "bind"). */
     @FormUrlEncoded

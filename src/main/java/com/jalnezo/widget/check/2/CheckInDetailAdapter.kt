@@ -1,4 +1,4 @@
-package com.jalnezo.widget.check.`2`
+package com.jalnezo.widget.check.`in`.fragment
 
 import android.view.LayoutInflater
 import android.view.View

@@ -43,13 +43,13 @@ import java.util.regex.Pattern
 
 import okhttp3.Response
 
-import unnamed.VersionCheckSource
+import io.reactivex.rxjava3.core.ObservableOnSubscribe as VersionCheckSource
 import unnamed.LoadingDialog
 import unnamed.ByteFormatter
 import unnamed.KeyboardUtils as KeyboardHelper
 import unnamed.Logger
 import unnamed.ContextIntentFactory
-import unnamed.Emitter2
+import io.reactivex.rxjava3.core.ObservableEmitter as Emitter2
 import unnamed.ObserveOnTransformer
 import unnamed.CheckInItemBean
 import unnamed.DayCounter
@@ -84,7 +84,7 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
         // Calendar.MONTH is zero-based, so one is added for display; for example MONTH 0 of 2024
         // shows as "2024-01".
         vb.toolbar.title = String.format(Locale.getDefault(), "%d-%02d", year, month + 1)
-        vb.toolbar.setOnMenuItemClickListener(MenuItem.OnMenuItemClickListener { item: MenuItem ->
+        vb.toolbar.setOnMenuItemClickListener(androidx.appcompat.widget.Toolbar.OnMenuItemClickListener { item: MenuItem ->
             when (item.itemId) {
                 R.id.left_btn -> {
                     // Calendar.add rolls the year over, so stepping back from January lands on
@@ -277,8 +277,8 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
         CheckInService.Holder.instance.checkIn(checkInCalendarItem.time, checkInItem!!.uid)
         .subscribeOn(SchedulerTransformers.network)
         .map { clickCheckInRespResponse ->
-            if (clickCheckInRespResponse.response.code() == 200) {
-                val body = clickCheckInRespResponse.body
+            if (clickCheckInRespResponse.code() == 200) {
+                val body = clickCheckInRespResponse.body()
                 if (body != null) {
                     val resp = body as CheckInClickResp
                     if (resp.code != 0) {
@@ -296,7 +296,7 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
                     return@map resp
                 }
             }
-            throw HandleException(clickCheckInRespResponse.errorBody)
+            throw HandleException(clickCheckInRespResponse.errorBody())
         }
         .observeOn(ObserveOnTransformer.main())
         .subscribe(object : TypedSource<CheckInClickResp> {
@@ -508,7 +508,7 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
             updateTitleDialog.showEditText(true)
             updateTitleDialog.editText
                 .setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(12)))
-            updateTitleDialog.editText.text = checkInItem!!.title
+            updateTitleDialog.editText.setText(checkInItem!!.title)
             updateTitleDialog.setFirstBtn(
                 R.string.cancel
             ) { dialog, _ ->

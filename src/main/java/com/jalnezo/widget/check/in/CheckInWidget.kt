@@ -22,19 +22,20 @@ import com.jalnezo.widget.check.`in`.fragment.CheckInDetailFragment
 import java.util.Calendar
 import java.util.Locale
 
-import unnamed.BaseWidgetView
+import unnamed.WidgetView as BaseWidgetView
 import unnamed.CheckInListItem
 import unnamed.CheckInStatusDialogFragment
 import unnamed.CheckInListView
 import unnamed.CheckInTitleView
 import unnamed.ListWidgetAdapter
 import unnamed.LoginDialogFragment
+import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
-import unnamed.WidgetIntentHelper
+import unnamed.LayoutIntents as WidgetIntentHelper
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetResources
 import unnamed.WidgetView
@@ -43,7 +44,7 @@ import unnamed.WidgetView
     widgetId = 38,
     widgetName = "打卡小部件",
     widgetDescription = "",
-    tags = "打卡",
+    tags = ["打卡"],
     previewWidth = 4,
     previewHeight = 2,
     needWidth = 4,
@@ -57,7 +58,7 @@ class CheckInWidget(context: Context, widgetSerialId: String) : CheckInBaseWidge
         val binding = AppwidgetCheckInBinding.bind(view)
         val adapter = ListWidgetAdapter(res, MyAdapter())
         // The preview shows at most five rows, regardless of how many items exist.
-        adapter.itemLimit = 5
+        adapter.setLimit(5)
 
         binding.checkInList.adapter = adapter
         return view
@@ -119,7 +120,7 @@ class CheckInWidget(context: Context, widgetSerialId: String) : CheckInBaseWidge
             pos: Int,
             item: CheckInListItem
         ): BaseWidgetView {
-            val view = WidgetView(res, R.layout.appwidget_check_in_item, pos)
+            val view = RemoteContext(res, R.layout.appwidget_check_in_item, pos)
             val titleView = CheckInTitleView(view)
             val textColor = WidgetHelper.getChipFontColor(res)
             val fontSizePx = CommFontSizeFeature.getFontSize(res.style, 14)
@@ -166,7 +167,7 @@ class CheckInWidget(context: Context, widgetSerialId: String) : CheckInBaseWidge
         val textContent = style.getT(context.getString(R.string.today_check), String::class.java, "text_content") as String
 
         // 创建RemoteViews对象
-        val view = WidgetView(res, R.layout.appwidget_check_in)
+        val view = RemoteContext(res, R.layout.appwidget_check_in)
         val binding = CheckInListView(view)
 
         val imageView = SquareImageRemoteViews(res, false, true)
@@ -194,7 +195,7 @@ class CheckInWidget(context: Context, widgetSerialId: String) : CheckInBaseWidge
         binding.checkInList.setListAdapter("check_in")
         // Scrolls back to the top on every update, then asks the list to reload from
         // onDataSetChanged.
-        binding.checkInList.scrollPosition = 0
+        binding.checkInList.setScrollPosition(0)
         binding.checkInList.notifyDataSetChanged()
 
         // 设置点击意图
@@ -243,7 +244,7 @@ class CheckInWidget(context: Context, widgetSerialId: String) : CheckInBaseWidge
         val previewView = ImageView(res.context)
         previewView.scaleType = ImageView.ScaleType.CENTER_CROP
         val imgRes =
-            if (res.nightMode) R.drawable.appwidget_check_in_img_preview_night
+            if (res.isNightMode) R.drawable.appwidget_check_in_img_preview_night
             else R.drawable.appwidget_check_in_img_preview
         previewView.setImageResource(imgRes)
         return previewView

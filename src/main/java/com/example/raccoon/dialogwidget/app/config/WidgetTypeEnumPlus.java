@@ -60,6 +60,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     // end of to-dos ... batteries
     // to-dos, check-ins and targets
     _ListTodoWidget(com.jalnezo.widget.todo.ListTodoWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_list_todo),
+    _CheckInWidget(com.jalnezo.widget.check.in.CheckInWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_check_in),
     _TargetWidget(com.jalnezo.widget.target.TargetWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_target),
     // end of to-dos, check-ins and targets
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
