@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnezo.comm.widget.global.app.bean.AllInOneHotResp;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
 import com.jalnezo.comm.widget.global.app.bean.CheckInAddV2Req;
@@ -152,6 +153,10 @@ public interface MihoyoApi {
     @GET("news/worldcup")
     Call<WorldCupTodayResp> todayMatchWorldCup();
 
+    /** The hot lists of the sources named in types, comma-separated (weibo, douyin, baidu, zhihu, bili). */
+    @GET("news/hot")
+    Call<AllInOneHotResp> hotList(@Query("types") String types);
+
     @GET("sentence/iciba")
     Call<IcibaResp> getDailySentence();
 
@@ -181,6 +186,11 @@ public interface MihoyoApi {
     @FormUrlEncoded
     @POST("love/board/pick")
     Call<MessageBoardPickUserResp> pickMessageBoardUser(@Field("userNum") String userNum);
+
+    /** Leaves a message on the message board for the picked friend. */
+    @FormUrlEncoded
+    @POST("love/board/send")
+    Call<BaseResp> sendMessageBoard(@Field("msg") String msg);
 
     @POST("chat/send")
     Observable<Response<BaseResp>> sendChatMessage(@Body ChatSendMsgBody body);

@@ -58,6 +58,15 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _CardBatteryWidget(com.jalnezo.widget.battery.CardBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_card_battery),
     _BluetoothBatteryWidget(com.jalnezo.widget.battery.BluetoothBatteryWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_bluetooth_battery),
     // end of to-dos ... batteries
+    // love, chat and game notes
+    _MessageBoardWidget(com.jalnezo.widget.love.MessageBoardWidget.class, WidgetGroupEnum.LOVE, R.string.widget_name_message_board),
+    _RedHeartMatchWidget(com.jalnezo.widget.love.RedHeartMatchWidget.class, WidgetGroupEnum.LOVE, R.string.widget_name_red_heart_match),
+    // end of love, chat and game notes
+    // system panels, network stats, usage stats, notification box, clipboard
+    _CardSystemPanelWidget(com.jalnezo.widget.system.panel.CardSystemPanelWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_card_system_panel),
+    _SystemPanel2Widget(com.jalnezo.widget.system.panel.SystemPanel2Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_system_panel_2),
+    _DynamicIslandWidget(com.jalnezo.widget.system.panel.DynamicIslandWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_dynamic_island),
+    // end of system panels ... clipboard
     // to-dos, check-ins and targets
     _ListTodoWidget(com.jalnezo.widget.todo.ListTodoWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_list_todo),
     _CheckInWidget(com.jalnezo.widget.check.in.CheckInWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_check_in),
@@ -128,6 +137,21 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _PictureStyle5Widget(com.jalnezo.widget.picture.PictureStyle5Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_5),
     _DoraemonWidget(com.jalnezo.widget.doraemon.DoraemonWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_doraemon),
     _PrSiteLogoWidget(com.jalnezo.widget.pr.site.logo.PrSiteLogoWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_pr_site_logo),
+    // music, GIF, web view and express (issue 16, music part)
+    _MusicWidget(com.jalnezo.widget.music.MusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_music),
+    _CardMusicWidget(com.jalnezo.widget.music.CardMusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_card_music),
+    _StandardMusicWidget(com.jalnezo.widget.music.StandardMusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_standard_music),
+    _SquareMusicWidget(com.jalnezo.widget.music.SquareMusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_square_music),
+    _MusicStyle5Widget(com.jalnezo.widget.music.MusicStyle5Widget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_music_style_5),
+    _XiaomiMusic2x1Widget(com.jalnezo.widget.music.XiaomiMusic2x1Widget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_xiaomi_music_2x1),
+    // end of music, GIF, web view and express
+    // desktop pictures, the MIUI pictures and Bing's daily wallpaper (issue 16, pictures)
+    _PictureWidget(com.jalnezo.widget.picture.PictureWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture),
+    _SinglePictureWidget(com.jalnezo.widget.picture.SinglePictureWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_single_picture),
+    _MiuiPicture2x2Widget(com.jalnezo.widget.picture.miui.MiuiPicture2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_picture_2x2),
+    _MiuiPicture4x2Widget(com.jalnezo.widget.picture.miui.MiuiPicture4x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_picture_4x2),
+    _MiuiPicture4x4Widget(com.jalnezo.widget.picture.miui.MiuiPicture4x4Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_picture_4x4),
+    _BingWPWidget(com.jalnezo.widget.picture.BingWPWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_bing_wp),
     // quick launch, app boxes, system panels, usage stats, notifications, clipboard (quick part)
     _WechatQuickStart2x1Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x1),
     _WechatQuickStart2x2Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x2),
@@ -135,10 +159,20 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _AlipayQuickStart2x2Widget(com.jalnezo.widget.quick.start.AlipayQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_alipay_quick_start_2x2),
     _UpWalletQuickStart2x1Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x1),
     _UpWalletQuickStart2x2Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x2),
+    // quick-start grid and list, multifunction panel, quick app and app boxes (s3-quick)
+    _GridQuickStartWidget(com.jalnezo.widget.quick.start.GridQuickStartWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_grid_quick_start),
+    _ListQuickStartWidget(com.jalnezo.widget.quick.start.ListQuickStartWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_list_quick_start),
+    _MultifunctionWidget(com.jalnezo.widget.quick.start.MultifunctionWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_multifunction),
+    // end of s3-quick
     // RSS, the rest of the weather styles, hot lists and movies (news-rest part)
     _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),
     _ClockWeatherWidget1(com.jalnezo.widget.weather.ClockWeatherWidget1.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather1),
     _ClockWeatherWidget2(com.jalnezo.widget.weather.ClockWeatherWidget2.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather2),
+    // Weather styles 2 and 4, hot lists and movies (news-weather part, session 3)
+    _WeatherStyle2Widget(com.jalnezo.widget.weather.WeatherStyle2Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style2),
+    _WeatherStyle4Widget(com.jalnezo.widget.weather.WeatherStyle4Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style4),
+    _CardAllInOneHotWidget(com.jalnezo.widget.news.CardAllInOneHotWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_all_in_one_hot),
+    _CardBaiduHotWidget(com.jalnezo.widget.news.CardBaiduHotWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_baidu_hot),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
