@@ -31,21 +31,21 @@ public final class TitleBarView implements ContextHolder {
         HashMap viewMap = new HashMap<>();
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = LayoutChainHelper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        square = MessageDialogClickListener.registerImageView(viewMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
-        bgLayout = MultiActionDialogHandler.putFrameLayoutByView(viewMap, R.id.square, square, context, R.id.bg_layout);
-        titleLayout = MultiActionDialogInsetsHandler.putRelativeLayoutByFrame(viewMap, R.id.bg_layout, bgLayout, context, R.id.title_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        square = ViewMapper.registerImageView(viewMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        bgLayout = ViewMapper.putFrameLayoutByView(viewMap, R.id.square, square, context, R.id.bg_layout);
+        titleLayout = ViewMapper.putRelativeLayoutByFrame(viewMap, R.id.bg_layout, bgLayout, context, R.id.title_layout);
         // The chain restarts at iconText below, so titleLayout is put into the map here.
         viewMap.put(R.id.title_layout, titleLayout);
         // iconText is built directly and starts the second chain, which runs through to
         // wgtTopLayout.
         iconText = new RVTextView(context, R.id.icon_tv);
-        titleContentLayout = MessageDialogClickListener.registerTextLinearLayout(viewMap, R.id.icon_tv, iconText, context, R.id.title_content_layout);
+        titleContentLayout = ViewMapper.registerTextLinearLayout(viewMap, R.id.icon_tv, iconText, context, R.id.title_content_layout);
         // 标题
-        titleText = MessageDialogActionHandler.putTextView(viewMap, R.id.title_content_layout, titleContentLayout, context, R.id.title_tv);
-        subTitleText = MultiActionDialogHandler.putTextViewByView(viewMap, R.id.title_tv, titleText, context, R.id.sub_title_tv);
-        contentLayout = MessageDialogHandler.putFrameLayoutByTextView(viewMap, R.id.sub_title_tv, subTitleText, context, R.id.content_layout);
-        wgtTopLayout = MessageDialogActionHandler.putFrameLayout(viewMap, R.id.content_layout, contentLayout, context, R.id.wgt_top_layout);
+        titleText = ViewMapper.putTextView(viewMap, R.id.title_content_layout, titleContentLayout, context, R.id.title_tv);
+        subTitleText = ViewMapper.putTextViewByView(viewMap, R.id.title_tv, titleText, context, R.id.sub_title_tv);
+        contentLayout = ViewMapper.putFrameLayoutByTextView(viewMap, R.id.sub_title_tv, subTitleText, context, R.id.content_layout);
+        wgtTopLayout = ViewMapper.putFrameLayout(viewMap, R.id.content_layout, contentLayout, context, R.id.wgt_top_layout);
         // The last view of the chain is put into the map explicitly.
         viewMap.put(R.id.wgt_top_layout, wgtTopLayout);
 

@@ -38,7 +38,7 @@ import unnamed.WidgetView
 import unnamed.setRelativeLayoutIntent
 
 @WidgetInfo3(
-    widgetId = 147, tags = "打卡",
+    widgetId = 147, tags = ["打卡"],
     widgetName = "打卡#2",
     widgetDescription = "", searchId = 1147,
     needWidth = 2, needHeight = 2, previewHeight = 2, previewWidth = 2
@@ -97,7 +97,7 @@ class CheckInStyle2Widget(context: Context, widgetSerialId: String) :
         val rootLayout = RemoteContext(res, R.layout.appwidget_check_in_style_2)
         val titleBarView = TitleBarView(rootLayout)
 
-        val sri = SquareImageRemoteViews(res, hWrap = false, vWrap = true)
+        val sri = SquareImageRemoteViews(res, false, true)
         sri.imageView.setBackground(res)
         titleBarView.bgLayout.removeAllViews()
         titleBarView.bgLayout.addView(sri)
@@ -120,7 +120,7 @@ class CheckInStyle2Widget(context: Context, widgetSerialId: String) :
         val status = arrayListOf<Int>()
         // An unknown or unset picked uid returns null and falls through to the "nothing picked"
         // texts.
-        val item = dao.getItemByUid(pickedUid)
+        val item = dao.findByUid(pickedUid)
         if (item != null) {
             title = item.title
             subTitle = item.sub_title ?: "坚持就是胜利"
@@ -129,7 +129,7 @@ class CheckInStyle2Widget(context: Context, widgetSerialId: String) :
             val year = today.year
             val month = today.month
             // Only the log row for the current year is used; no row leaves every day unchecked.
-            dao.getCheckInLogs(pickedUid).find { i -> i.year == year }?.let {
+            dao.findLogByGuid(pickedUid).find { i -> i.year == year }?.let {
                 val log = it.log
                 // The year log is comma-separated, one segment per month, so month 3 reads segment
                 // index 2. Each character is one day's state.

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
@@ -146,5 +147,17 @@ public class CheckInWidgetTest {
         await(() -> dao.findAllItemFilter().size() == 1 && todayMarks(dao, uid) == 1);
         assertEquals("跑步", row(app, factory, R.id.check_in_title_tv));
         assertEquals("已打卡 1 次", row(app, factory, R.id.check_in_detail_tv));
+
+        // style 2 shows the picked item over its month, and its calendar opens the check-in
+        WidgetStyle picked = new WidgetStyle();
+        picked.put("pick_checkin_uuid", uid);
+        center.saveFavorite("check2-serial", 147, picked);
+        int id2 = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        center.bindWidget(id2, "check2-serial");
+        View style2 = ConfigWidgetTest.rendered(launcher, id2, R.id.title_tv);
+        assertEquals("跑步", ((TextView) style2.findViewById(R.id.title_tv)).getText().toString());
+        style2.findViewById(R.id.content_layout).performClick();
+        Dialog again = open(app, TodayOnHistoryWidgetTest.tapSent(app));
+        assertEquals("跑步", ((TextView) again.findViewById(R.id.title)).getText().toString());
     }
 }

@@ -70,6 +70,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     // to-dos, check-ins and targets
     _ListTodoWidget(com.jalnezo.widget.todo.ListTodoWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_list_todo),
     _CheckInWidget(com.jalnezo.widget.check.in.CheckInWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_check_in),
+    _CheckInStyle2Widget(com.jalnezo.widget.check.in.CheckInStyle2Widget.class, WidgetGroupEnum.TODO, R.string.widget_name_check_in_style_2),
     _TargetWidget(com.jalnezo.widget.target.TargetWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_target),
     // end of to-dos, check-ins and targets
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook

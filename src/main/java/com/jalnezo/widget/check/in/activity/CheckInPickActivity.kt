@@ -89,7 +89,7 @@ class CheckInPickActivity : CheckInManagerActivity() {
                 item.emoji = data.checkInEmoji
                 // The insert must finish before loadLocalData() reloads the list, or the new item
                 // would be missing.
-                CheckInDatabase.getInstance().checkInDao().insert(item)
+                CheckInDatabase.getInstance().checkInDao.insert(item)
 
                 progressDialog.dismiss()
                 ToastUtils.show(it.msg)
