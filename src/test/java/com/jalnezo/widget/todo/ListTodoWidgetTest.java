@@ -88,6 +88,18 @@ public class ListTodoWidgetTest {
         assertEquals("买牛奶", ((TextView) last.findViewById(R.id.todo_item_title)).getText().toString());
         assertEquals(View.VISIBLE, last.findViewById(R.id.del_line_tv).getVisibility());
 
+        // tapping its text opens the detail dialog, where it is renamed
+        center.invoke(app, new Intent("action_widget_item_click")
+                .putExtra("_system_widget_id", id).putExtra("_widget_id", 7)
+                .putExtra("_widget_serial_id", "todo-serial").putExtra("_listview", R.id.todo_list)
+                .putExtra("_view_id", R.id.todo_content_layout).putExtra("_pos", 1).putExtra("id", milk.getId()));
+        Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog detail = ShadowDialog.getLatestDialog();
+        ((EditText) detail.findViewById(R.id.txt_et)).setText("买豆浆");
+        detail.findViewById(R.id.secondly_btn).performClick();
+        assertEquals("买豆浆", ListTodoWidget.TodoStoreTool.findById(store, milk.getId()).getTitle());
+
         // the delete mode is for VIP: without it, the choice goes back to keeping finished items
         Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 7);
         WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();

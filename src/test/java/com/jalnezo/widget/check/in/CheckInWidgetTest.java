@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -23,6 +24,9 @@ import com.jalnezo.comm.widget.sdk.SDKRemoteViewsService;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
 import com.jalnezo.jni.RaccoonComm;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
 
@@ -147,6 +151,26 @@ public class CheckInWidgetTest {
         await(() -> dao.findAllItemFilter().size() == 1 && todayMarks(dao, uid) == 1);
         assertEquals("跑步", row(app, factory, R.id.check_in_title_tv));
         assertEquals("已打卡 1 次", row(app, factory, R.id.check_in_detail_tv));
+
+        // its title opens the item's detail: the month calendar, and the count of days in the settings below
+        AppWidgetCenter.get().invoke(app, new Intent("action_widget_item_click")
+                .putExtra("_system_widget_id", id).putExtra("_widget_id", 38)
+                .putExtra("_widget_serial_id", "check-serial").putExtra("_listview", R.id.check_in_list)
+                .putExtra("_view_id", R.id.check_in_title_layout).putExtra("_pos", 0).putExtra("check_in_uid", uid));
+        SDKFunctionActivity detail = Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.calendar_list) != null
+                && ((GridView) detail.findViewById(R.id.calendar_list)).getAdapter() != null);
+        assertTrue(((GridView) detail.findViewById(R.id.calendar_list)).getAdapter().getCount() >= 28);
+
+        // the design's manager lists the item with its count
+        CheckInManagerActivity manager = Robolectric.buildActivity(CheckInManagerActivity.class,
+                new Intent(app, CheckInManagerActivity.class).putExtra("_widget_serial_id", "check-serial")).setup().get();
+        RecyclerView rows = manager.findViewById(R.id.check_in_finish_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        await(() -> rows.getChildCount() == 1);
+        assertEquals("跑步", ((TextView) rows.getChildAt(0).findViewById(R.id.check_in_title)).getText().toString());
+        assertEquals("1次", ((TextView) rows.getChildAt(0).findViewById(R.id.check_in_count_day)).getText().toString());
 
         // style 2 shows the picked item over its month, and its calendar opens the check-in
         WidgetStyle picked = new WidgetStyle();
