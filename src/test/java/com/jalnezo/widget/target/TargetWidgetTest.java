@@ -8,12 +8,14 @@ import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.RemoteViewsService;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
@@ -99,5 +101,19 @@ public class TargetWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已完成：75%", rowText(app, factory, R.id.finish_tv));
         assertEquals("进度：3/4 本", rowText(app, factory, R.id.progress_tv));
+
+        // the design's progress colour
+        Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 24);
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        design.findViewById(R.id.red).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("red", design.designViewModel.style.getValue().get("", String.class, "progress_bar_color"));
+        // saved, the widget's rows show the red bar
+        center.getDataStore().setStyle(design.designViewModel.style.getValue(), "target-serial");
+        factory.onDataSetChanged();
+        View styled = factory.getViewAt(0).apply(app, new FrameLayout(app));
+        assertEquals(View.VISIBLE, styled.findViewById(R.id.red_progress_bar).getVisibility());
+        assertEquals(View.GONE, styled.findViewById(R.id.teal_progress_bar).getVisibility());
     }
 }
