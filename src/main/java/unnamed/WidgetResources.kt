@@ -108,6 +108,9 @@ class WidgetResources @JvmOverloads constructor(
     val isNightMode: Boolean
         get() = isNight
 
+    val darkMode: Boolean
+        get() = isNight
+
     // whether the widget is wider than it is tall (a 4x2 slot rather than a 2x2 one)
     val isWide: Boolean
         get() = defaultSize().let { it.x > it.y }
