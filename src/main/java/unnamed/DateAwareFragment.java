@@ -104,6 +104,12 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
         vb.clearHistoryBtn.setOnClickListener(v -> confirm("清空进度后数据无法恢复，请确认！", "清空",
                 () -> TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id)));
         vb.closeBtn.setOnClickListener(v -> optionDialog.dismiss());
+        if (TextUtils.isEmpty(target.id)) {
+            // 添加按钮传来的模板目标还没有保存，只能添加
+            for (View action : new View[]{vb.editBtn, vb.addLogBtn, vb.logHistoryBtn, vb.clearHistoryBtn, vb.delBtn}) {
+                action.setVisibility(View.GONE);
+            }
+        }
         sheets.add(optionDialog);
         optionDialog.show();
     }
