@@ -161,4 +161,14 @@ public final class ByteFormatter {
     public static int countOnes(String log) {
         return WidgetHelper.countOnes(log);
     }
+
+    /** A colour as an unsigned value (its 32 bits, alpha included). */
+    public static long unsignedPart(int color) {
+        return color & 0xFFFFFFFFL;
+    }
+
+    /** The red, green and blue of an unsigned colour value, without its alpha. */
+    public static int rgbPart(long color) {
+        return (int) (color & 0xFFFFFF);
+    }
 }
