@@ -17,13 +17,13 @@ public final class QuickStartItemWidget implements ContextHolder {
     /**
      * This is an RVLinearLayout when layoutType is 0 and an RVFrameLayout when it is 1.
      */
-    public final RView bgContainer;
+    public final RVView bgContainer;
     public final RVImageView imageView;
     /**
      * This is a text view when layoutType is 0 and an image view on img_fit_center when it is 1,
      * so a cast must check layoutType first.
      */
-    public final RView labelView;
+    public final RVView labelView;
 
     public final int layoutType;
 
@@ -32,10 +32,15 @@ public final class QuickStartItemWidget implements ContextHolder {
         HashMap children = new HashMap<>();
         this.host = host;
         bgContainer = new RVLinearLayout(host, R.id.quick_item_layout);
-        imageView = MultiActionDialogHandler.putImageViewByLayout(children, R.id.quick_item_layout, (RVLinearLayout) bgContainer, host, R.id.quick_start_item_icon_img);
-        labelView = ResourceUtils.putAndCreateTextView(children, R.id.quick_start_item_icon_img, imageView, host, R.id.quick_start_item_name_tv);
+        imageView = ViewMapper.putImageViewByLayout(children, R.id.quick_item_layout, (RVLinearLayout) bgContainer, host, R.id.quick_start_item_icon_img);
+        labelView = ViewMapper.putAndCreateTextView(children, R.id.quick_start_item_icon_img, imageView, host, R.id.quick_start_item_name_tv);
         // The label view is the last link in the chain and is stored here by hand.
         children.put(R.id.quick_start_item_name_tv, (RVTextView) labelView);
+    }
+
+    @Override
+    public final RemoteContext getContext() {
+        return getHost();
     }
 
     @Override

@@ -14,9 +14,13 @@ public class SquareImageRemoteViews extends RemoteContext {
 
     public final RVImageView imageView;
 
+    /** Both images of the background, centre-crop and fit-centre, for callers that pick one. */
+    public final QuickStartItemWidget imageHolder;
+
     public SquareImageRemoteViews(WidgetResources resource, boolean square, boolean show) {
         super(resource, R.layout.comm_remoteviews_square_image);
         imageView = findImageView(square ? R.id.img_fit_center : R.id.img_center_crop);
+        imageHolder = new QuickStartItemWidget(this);
         if (show) {
             imageView.setViewVisible();
             findImageView(square ? R.id.img_center_crop : R.id.img_fit_center).setViewGone();

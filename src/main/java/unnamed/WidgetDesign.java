@@ -136,6 +136,10 @@ public abstract class WidgetDesign extends DesignFragment {
             return addSeparator();
         }
 
+        public PageBuilder configure() {
+            return addSeparator();
+        }
+
         /** Whether the page ends with a row that puts the whole style back to its defaults. */
         public boolean resetOption;
 

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.feature.CommBgRadiusFeature
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
@@ -24,14 +25,14 @@ import com.jalnezo.widget.gif.feature.ChooseGifFeature
 import com.dalsatec.core.BaseApplication
 import pl.droidsonroids.gif.GifDrawable
 import unnamed.BackgroundDefaults
-import unnamed.CacheStrategy
-import unnamed.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import unnamed.Logger
 import unnamed.RVView
 import unnamed.RemoteContext
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.SquareImageRemoteViews
-import unnamed.Transformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.request.RequestOptions
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
@@ -171,7 +172,7 @@ class GifWidget(context: Context, widgetSerialId: String) :
         if (gifDrawable != null) {
             val radius = CommBgRadiusFeature.readRadius(style, BackgroundDefaults.defaultRadius)
             val radiusPx = WidgetHelper.dpToPx(context, radius)
-            val size = res.getWidgetSizePx()
+            val size = res.widgetSizePx
             try {
                 val transformations: MutableList<Transformation<Bitmap>> = ArrayList()
                 transformations.add(CenterCropTransform())
@@ -183,13 +184,13 @@ class GifWidget(context: Context, widgetSerialId: String) :
                 // Glide gets a copy so the drawable's frame buffer is not handed over
                 val src: Bitmap = gifDrawable!!.mBuffer
                 // The copy also keeps the mutability flag of the buffer.
-                val copy = src.copy(src.config, src.isMutable)
+                val copy = src.copy(src.config!!, src.isMutable)
                 copy.setHasAlpha(src.hasAlpha())
 
                 imageView.setImageBitmap(
                     Glide.with(context)
                         .asBitmap()
-                        .apply(CacheStrategy.STRATEGY)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).skipMemoryCache(true))
                         .load(copy)
                         .transform(*transformations.toTypedArray())
                         .override(size.x, size.y)
@@ -236,7 +237,7 @@ class GifWidget(context: Context, widgetSerialId: String) :
     /**
      * 屏幕亮屏灭屏的监听
      */
-    private val screenOffObserver = object : SDKWidgetService.ScreenOffListener {
+    private val screenOffObserver = object : SDKWidgetService.ScreenOffListener() {
         override fun screenOffChange(isScreenOff: Boolean) {
             if (!isScreenOff) {
                 notifyWidget()

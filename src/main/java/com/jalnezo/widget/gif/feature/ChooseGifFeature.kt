@@ -25,9 +25,9 @@ class ChooseGifFeature : AbsVBFeature<AppwidgetGifViewFeatureGifImgBinding>() {
             var path = res.getStyle().getVal(null, String::class.java, STYLE_KEY)
             if (path != null) {
                 if (path.startsWith("file://")) {
-                    val file = File(res.getWidgetFilesDir(), path.substring(7)).absolutePath
+                    val file = File(res.widgetFilesDir, path.substring(7)).absolutePath
                     return file
-                } else if (res.getRenderType() != WidgetRenderType.DESIGN) {
+                } else if (res.renderType != WidgetRenderType.DESIGN) {
                     // Absolute paths saved while designing point into "/.widget_design/"; outside
                     // DESIGN rendering they are redirected to the "/.widget/" directory.
                     path = path.replace("/.widget_design/", "/.widget/")
@@ -54,7 +54,7 @@ class ChooseGifFeature : AbsVBFeature<AppwidgetGifViewFeatureGifImgBinding>() {
     }
 
     private fun picture() {
-        val saveFile = File(superFragment.widgetResources.getWidgetFilesDir().absolutePath, "gif")
+        val saveFile = File(superFragment.widgetResources.widgetFilesDir.absolutePath, "gif")
         baseGifSelectorModel().forResult(TargetFileHolder(context, saveFile, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                 if (result.isNotEmpty()) {

@@ -130,6 +130,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _SquareMusicWidget(com.jalnezo.widget.music.SquareMusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_square_music),
     _MusicStyle5Widget(com.jalnezo.widget.music.MusicStyle5Widget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_music_style_5),
     _XiaomiMusic2x1Widget(com.jalnezo.widget.music.XiaomiMusic2x1Widget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_xiaomi_music_2x1),
+    _GifWidget(com.jalnezo.widget.gif.GifWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_gif),
     // end of music, GIF, web view and express
     // quick launch, app boxes, system panels, usage stats, notifications, clipboard (quick part)
     _WechatQuickStart2x1Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x1),
