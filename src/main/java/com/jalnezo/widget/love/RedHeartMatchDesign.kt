@@ -66,14 +66,14 @@ class RedHeartMatchDesign : WidgetDesign() {
             addFeature(
                 CommTemplateHeadPicture0Feature(0).apply {
                     subtitle = ""
-                    title = getString(R.string.design_left_head)
+                    title = this@RedHeartMatchDesign.getString(R.string.design_left_head)
                 }
             )
 
             addFeature(
                 CommTemplateHeadPicture1Feature(0).apply {
                     subtitle = ""
-                    title = getString(R.string.design_right_head)
+                    title = this@RedHeartMatchDesign.getString(R.string.design_right_head)
                 }
             )
 
@@ -83,7 +83,7 @@ class RedHeartMatchDesign : WidgetDesign() {
         addPage(R.drawable.ic_tab_shape, getString(R.string.design_square_title))
             .apply {
                 // Square corners are turned on for this design.
-                addFeature(CommSquareFeature(needSquare = true))
+                addFeature(CommSquareFeature(true))
                 addFeature(CommAndroidSquareGravityFeature())
                 addFeatureClass(CommWgtPaddingFeature::class.java)
             }.build()
