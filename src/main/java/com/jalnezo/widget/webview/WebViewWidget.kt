@@ -114,7 +114,7 @@ class WebViewWidget(context: Context, widgetSerialId: String) : SDKWidget(contex
 
     override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
         val style = getStyle()
-        val widgetPointSize = AppWidgetCenter.get().getWidgetRes(widgetSerialId, intent.systemWidgetId).getWidgetSizePx()
+        val widgetPointSize = AppWidgetCenter.get().getWidgetRes(widgetSerialId, intent.systemWidgetId).widgetSizePx
         // An empty or missing URL means there is nothing to load, so the left button does nothing.
         val url = style.getValue(null, String::class.java, "string_0") as String?
         if (R.id.tip_layout == viewId) {
@@ -138,7 +138,7 @@ class WebViewWidget(context: Context, widgetSerialId: String) : SDKWidget(contex
         val url = style.getValue(null, String::class.java, "string_0") as String?
         if (!TextUtils.isEmpty(url)) {
             val widgetId = newOptions.getInt("_system_widget_id", -1)
-            val widgetPointSize = AppWidgetCenter.get().getWidgetRes(widgetSerialId, widgetId).getWidgetSizePx()
+            val widgetPointSize = AppWidgetCenter.get().getWidgetRes(widgetSerialId, widgetId).widgetSizePx
             loadBitmap(widgetPointSize, url!!)
         }
     }
@@ -162,7 +162,7 @@ class WebViewWidget(context: Context, widgetSerialId: String) : SDKWidget(contex
             // an unchanged URL the view just shows whatever is cached.
             if (url != mUrl) {
                 Logger.log("url变化 url=${url},mUrl=$mUrl")
-                loadBitmap(res.getWidgetSizePx(), url!!)
+                loadBitmap(res.widgetSizePx, url!!)
             }
         }
         adapter.squareImage.setImageBitmap(bitmap)
