@@ -70,12 +70,12 @@ class ChipExpressWidget(context: Context, widgetSerialId: String) : SDKWidget(co
         //字体大小
         view.setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, CommFontSizeFeature.getFontSize(style, 14))
         //文字内容
-        var text = style.read(getContext().getString(R.string.design_express), String::class.java, "text_content")
+        var text = style.read(context.getString(R.string.design_express), String::class.java, "text_content")
         // An empty tracking number overrides any custom text with a hint to set one, so the user
         // cannot miss that setup is unfinished.
         if (TextUtils.isEmpty(ExpressNumFeature.getExpressNum(style))) {
             //若为空, 需要提醒用户前去设置
-            text = getContext().getString(R.string.not_express_num_tip)
+            text = context.getString(R.string.not_express_num_tip)
         }
         // -1 stands for "no style" when bold is off.
         view.setTextViewTextWithType(R.id.content_tv, text, if (CommFontBoldFeature.isBold(style)) Typeface.BOLD else -1)

@@ -145,6 +145,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _XiaomiMusic2x1Widget(com.jalnezo.widget.music.XiaomiMusic2x1Widget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_xiaomi_music_2x1),
     _GifWidget(com.jalnezo.widget.gif.GifWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_gif),
     _WebViewWidget(com.jalnezo.widget.webview.WebViewWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_webview),
+    _ChipExpressWidget(com.jalnezo.widget.express.ChipExpressWidget.class, WidgetGroupEnum.EXPRESS, R.string.widget_name_chip_express),
     // end of music, GIF, web view and express
     // desktop pictures, the MIUI pictures and Bing's daily wallpaper (issue 16, pictures)
     _PictureWidget(com.jalnezo.widget.picture.PictureWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture),
