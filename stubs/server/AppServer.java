@@ -4,12 +4,14 @@
 // plain stand-in: the SMS code is "sent" into an outbox (smsSentTo), and a WeChat authorization
 // code stands for the WeChat user. Billing answers unpaid: an order is paid only when a test
 // calls setPaid. VIP codes are always refused. The remote config, and the outside data it relays
-// (today in history, weather and its city search, the 60s news, the world cup, the hot lists), are what a run
+// (today in history, weather and its city search, the 60s news, the world cup, the hot lists, the film of the day), are what a run
 // gives it. Wooden fish rankings are summed from the donations it is sent; the donor's province is
 // what a run sets. Horoscopes, one a constellation, are what a run gives it too. The love widgets'
 // friends are paired for real: each account picks a friend by account number, for the heart match
 // and the message board apart; a pair is matched when both picked each other. The heart match
 // keeps each account's taps of the day, and the board each account's last message, shown to the friend once they picked back.
+// The chat room streams each line it is sent (server-sent events, which carry no account) to every
+// open stream, with the sender's nick; a new stream gets the room's last line.
 // Start: java ... server.AppServer [port], then run the app with -Draccoon.api.base=http://127.0.0.1:port/
 package server;
 
@@ -63,6 +65,7 @@ public final class AppServer {
     private JsonElement new60s;
     private JsonElement worldCup;
     private final Map<String, JsonElement> hotLists = new HashMap<>();
+    private JsonElement doubanMov;
     private final Map<String, JsonObject> horoscopes = new HashMap<>();
     private int nextNum = 10001;
     /** Wooden fish donations: uid, count, time and the donor's province. */
@@ -72,11 +75,37 @@ public final class AppServer {
     private final Map<String, String> heartPicks = new HashMap<>(), boardPicks = new HashMap<>();
     private final Map<String, Object[]> heartClicks = new HashMap<>();
     private final Map<String, String> boardMessages = new HashMap<>();
+    /** Chat room: the open event streams and the last line (sender's nick, text). */
+    private final List<OutputStream> chatStreams = new ArrayList<>();
+    private String[] chatLast;
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/dialogwidget/android/chat-sse/connect", this::chatConnect);
         http.start();
+    }
+
+    /** Opens an event stream on the chat room; it stays open for the lines that follow. */
+    private synchronized void chatConnect(HttpExchange ex) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "text/event-stream");
+        ex.sendResponseHeaders(200, 0);
+        OutputStream os = ex.getResponseBody();
+        chatStreams.add(os);
+        if (chatLast != null) chatEvent(os, "online", chatLast);
+    }
+
+    private void chatEvent(OutputStream os, String type, String[] line) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("type", type);
+        event.put("otherNick", line[0]);
+        event.put("otherMsg", line[1]);
+        try {
+            os.write(("data: " + gson.toJson(event) + "\n\n").getBytes(StandardCharsets.UTF_8));
+            os.flush();
+        } catch (IOException e) {
+            chatStreams.remove(os);
+        }
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free one. */
@@ -149,6 +178,11 @@ public final class AppServer {
     /** The tournament and today's matches that the server relays (name, todayMath.matchItemList). */
     public synchronized void setWorldCup(String json) {
         worldCup = JsonParser.parseString(json);
+    }
+
+    /** The film of the day that the server relays (movId, movTitle, movText, movPic, movRating). */
+    public synchronized void setDoubanMov(String json) {
+        doubanMov = JsonParser.parseString(json);
     }
 
     /** One source's hot list that the server relays (weibo, douyin, baidu, zhihu or bili; a JSON list). */
@@ -328,6 +362,9 @@ public final class AppServer {
             case "/news/worldcup":
                 answer = me == null ? resp(401, "未登录", null) : worldCup == null ? resp(1, "暂无数据", null) : resp(0, "ok", worldCup);
                 break;
+            case "/news/douban":
+                answer = me == null ? resp(401, "未登录", null) : doubanMov == null ? resp(1, "暂无数据", null) : resp(0, "ok", doubanMov);
+                break;
             case "/news/hot": {
                 JsonObject lists = new JsonObject();
                 for (String type : String.valueOf(p.get("types")).split(",")) {
@@ -405,6 +442,14 @@ public final class AppServer {
                 }
                 break;
             }
+            case "/chat/send":
+                if (me == null) answer = resp(401, "未登录", null);
+                else {
+                    chatLast = new String[]{me.nick, p.get("selfMsg")};
+                    for (OutputStream os : new ArrayList<>(chatStreams)) chatEvent(os, "send", chatLast);
+                    answer = resp(0, "发送成功", null);
+                }
+                break;
             default:
                 send(ex, 404, "{\"code\":404,\"msg\":\"not found\"}");
                 return;

@@ -61,6 +61,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     // love, chat and game notes
     _MessageBoardWidget(com.jalnezo.widget.love.MessageBoardWidget.class, WidgetGroupEnum.LOVE, R.string.widget_name_message_board),
     _RedHeartMatchWidget(com.jalnezo.widget.love.RedHeartMatchWidget.class, WidgetGroupEnum.LOVE, R.string.widget_name_red_heart_match),
+    _ChatWidget(com.jalnezo.widget.chat.ChatWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_chat),
     // end of love, chat and game notes
     // system panels, network stats, usage stats, notification box, clipboard
     _CardSystemPanelWidget(com.jalnezo.widget.system.panel.CardSystemPanelWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_card_system_panel),
@@ -175,6 +176,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _WeatherStyle4Widget(com.jalnezo.widget.weather.WeatherStyle4Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style4),
     _CardAllInOneHotWidget(com.jalnezo.widget.news.CardAllInOneHotWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_all_in_one_hot),
     _CardBaiduHotWidget(com.jalnezo.widget.news.CardBaiduHotWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_baidu_hot),
+    _DoubanMovWidget(com.jalnezo.widget.news.DoubanMovWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_douban_mov),
+    _DoubanMov4x2Widget(com.jalnezo.widget.news.DoubanMov4x2Widget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_douban_mov_4x2),
     ;
 
     public static final List<WidgetTypeEnumPlus> all = Collections.unmodifiableList(Arrays.asList(values()));
