@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -22,6 +23,10 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
+import unnamed.DesignFragment;
+import com.jalnezo.widget.music.feature.MusicAppFeature;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -42,6 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppPreferences2;
+import unnamed.BaseFeature;
+import unnamed.WidgetDesign;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +127,31 @@ public class MusicWidgetTest {
         } while (!"action_widget_click".equals(click.getAction()));
         Robolectric.buildService(AppCoreService.class, click).create().startCommand(0, 1);
         assertEquals(List.of(KeyEvent.KEYCODE_MEDIA_PAUSE, -KeyEvent.KEYCODE_MEDIA_PAUSE), ShadowPlayer.keys);
+    }
+
+    @Test
+    public void musicDesignTakesTheAppPickedOnTheMusicAppScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 42)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MusicAppFeature pick = null;
+        for (WidgetDesign.PageBuilder page : ((DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design")).pages) {
+            for (BaseFeature feature : page.features) {
+                if (feature instanceof MusicAppFeature) pick = (MusicAppFeature) feature;
+            }
+        }
+        pick.vb.selectAction.performClick();
+        Intent screen = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MusicAppActivity.class.getName(), screen.getComponent().getClassName());
+        shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, new Intent().putExtra("pkg", "com.example.player"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.example.player", MusicAppFeature.getLaunchPackageName(activity.designViewModel.style.getValue()));
+
+        // clearing goes back to following whichever app plays
+        pick.vb.clear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", MusicAppFeature.getLaunchPackageName(activity.designViewModel.style.getValue()));
     }
 }
