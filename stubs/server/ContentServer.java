@@ -3,7 +3,8 @@
 // answers each path with what a run put there, and 404 elsewhere. A path put with its query
 // ("/a?b=c") answers only that query; one put without answers any.
 // Start: java ... server.ContentServer [port]; the app's hosts are pointed at it by settings
-// (-Draccoon.seniverse.base=http://127.0.0.1:port for Seniverse, -Draccoon.bing.base=... for Bing); tests start it with ContentServer.start(0).
+// (-Draccoon.seniverse.base=http://127.0.0.1:port for Seniverse, -Draccoon.bing.base=... for Bing,
+// -Draccoon.mihoyo.base=... for the game publisher's note, role and token hosts); tests start it with ContentServer.start(0).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;

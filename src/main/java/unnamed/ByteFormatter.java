@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import android.graphics.Bitmap;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -165,5 +167,20 @@ public final class ByteFormatter {
     /** The red, green and blue of an unsigned colour value, without its alpha. */
     public static int rgbPart(long color) {
         return (int) (color & 0xFFFFFF);
+    }
+
+    /** A duration in milliseconds as hours and minutes, as the usage stats show it. */
+    public static String formatDuration(long duration) {
+        return UsageStatsUtils.formatDuration(AppContextHolder.getContext(), duration);
+    }
+
+    /** The picture at the address, fetched and decoded on the calling thread; null if it fails. */
+    public static Bitmap decodeBitmap(String url) {
+        try {
+            return Glide.with(AppContextHolder.getContext()).asBitmap().load(url).submit().get();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

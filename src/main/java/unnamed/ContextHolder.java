@@ -30,4 +30,8 @@ public interface ContextHolder {
     default RemoteContext getRootView() {
         return getContext();
     }
+
+    default RemoteContext getContextView() {
+        return getContext();
+    }
 }

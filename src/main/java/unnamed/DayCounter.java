@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.format.DateUtils;
 import android.text.TextUtils;
 
 import com.nlf.calendar.Lunar;
@@ -103,4 +104,9 @@ public final class DayCounter {
             {"九月", "Sep"}, {"十月", "Oct"}, {"十一月", "Nov"}, {"十二月", "Dec"}};
 
     public static final String[][] dayNamesByMonth = names;
+
+    /** Whether the time falls on tomorrow's date. */
+    public static boolean isTomorrow(long millis) {
+        return DateUtils.isToday(millis - DateUtils.DAY_IN_MILLIS);
+    }
 }

@@ -36,11 +36,11 @@ public final class ExpeditionWidgetLayout implements ContextHolder {
                 this.rootLayout = new RVLinearLayout(context, R.id.parent_layout);
                 // Type 1 chain: title, then two remaining-time texts, then two expedition images;
                 // each call puts the view before it.
-                this.titleView = DialogActionHandler.putTextView(viewMap, R.id.parent_layout, (RVLinearLayout)this.rootLayout, context, R.id.title);
-                this.remainedTime1 = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.title, (RVTextView)this.titleView, context, R.id.expedition_remained_time_1);
-                this.remainedTime2 = SmsCodeCountdownHandler.putTextViewByView(viewMap, R.id.expedition_remained_time_1, (RVTextView)this.remainedTime1, context, R.id.expedition_remained_time_2);
-                this.firstIconImage = DialogClickDispatcher.putAndCreateImageViewByKey(viewMap, R.id.expedition_remained_time_2, (RVTextView)this.remainedTime2, context, R.id.expedition_img_1);
-                this.secondIconImage = DialogInsetsHandler.putImageViewByView(viewMap, R.id.expedition_img_1, this.firstIconImage, context, R.id.expedition_img_2);
+                this.titleView = ViewMapper.putTextView(viewMap, R.id.parent_layout, (RVLinearLayout)this.rootLayout, context, R.id.title);
+                this.remainedTime1 = ViewMapper.putTextViewByView(viewMap, R.id.title, (RVTextView)this.titleView, context, R.id.expedition_remained_time_1);
+                this.remainedTime2 = ViewMapper.putTextViewByView(viewMap, R.id.expedition_remained_time_1, (RVTextView)this.remainedTime1, context, R.id.expedition_remained_time_2);
+                this.firstIconImage = ViewMapper.putAndCreateImageViewByKey(viewMap, R.id.expedition_remained_time_2, (RVTextView)this.remainedTime2, context, R.id.expedition_img_1);
+                this.secondIconImage = ViewMapper.putImageViewByView(viewMap, R.id.expedition_img_1, this.firstIconImage, context, R.id.expedition_img_2);
                 viewMap.put(R.id.expedition_img_2, this.secondIconImage);
                 break;
             }
@@ -52,11 +52,11 @@ public final class ExpeditionWidgetLayout implements ContextHolder {
                 this.rootLayout = new RVRelativeLayout(context, R.id.tail_grid_parent_layout);
                 // Default chain: a square image and four app icons. titleView and both
                 // remainedTime fields hold images here.
-                this.firstIconImage = NumberedClickListenerHelper.registerImageView(viewMap, R.id.tail_grid_parent_layout, (RVRelativeLayout)this.rootLayout, context, R.id.square);
-                this.secondIconImage = DialogInsetsHandler.putImageViewByView(viewMap, R.id.square, this.firstIconImage, context, R.id.app_icon_1_img);
-                this.titleView = DialogInsetsHandler.putImageViewByView(viewMap, R.id.app_icon_1_img, this.secondIconImage, context, R.id.app_icon_2_img);
-                this.remainedTime1 = DialogInsetsHandler.putImageViewByView(viewMap, R.id.app_icon_2_img, (RVImageView)this.titleView, context, R.id.app_icon_3_img);
-                this.remainedTime2 = DialogInsetsHandler.putImageViewByView(viewMap, R.id.app_icon_3_img, (RVImageView)this.remainedTime1, context, R.id.app_icon_4_img);
+                this.firstIconImage = ViewMapper.registerImageView(viewMap, R.id.tail_grid_parent_layout, (RVRelativeLayout)this.rootLayout, context, R.id.square);
+                this.secondIconImage = ViewMapper.putImageViewByView(viewMap, R.id.square, this.firstIconImage, context, R.id.app_icon_1_img);
+                this.titleView = ViewMapper.putImageViewByView(viewMap, R.id.app_icon_1_img, this.secondIconImage, context, R.id.app_icon_2_img);
+                this.remainedTime1 = ViewMapper.putImageViewByView(viewMap, R.id.app_icon_2_img, (RVImageView)this.titleView, context, R.id.app_icon_3_img);
+                this.remainedTime2 = ViewMapper.putImageViewByView(viewMap, R.id.app_icon_3_img, (RVImageView)this.remainedTime1, context, R.id.app_icon_4_img);
                 viewMap.put(R.id.app_icon_4_img, (RVImageView)this.remainedTime2);
                 break;
             }

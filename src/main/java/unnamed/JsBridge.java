@@ -41,7 +41,7 @@ public final class JsBridge {
       if (TextUtils.isEmpty(str)) {
         paramString = "";
       } else {
-        paramString = DialogClickRouter.concatTwo(",", str);
+        paramString = DialogClickRouter.concat(",", str);
       }
       str = stringBuilder.append(paramString).append(")").toString();
       this.webView.invoke(str);

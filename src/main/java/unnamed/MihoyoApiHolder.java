@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Holds the Retrofit client of the app's own server, under each name its callers use, and those of
  * the outside services (Bing's image archive). A system property per host, read on each request,
  * points it at another host (for example a local server in tests): raccoon.api.base for the app's
- * server, raccoon.bing.base for Bing.
+ * server, raccoon.bing.base for Bing, raccoon.mihoyo.base for the game publisher's hosts.
  */
 public final class MihoyoApiHolder {
 
@@ -53,6 +53,14 @@ public final class MihoyoApiHolder {
     /** Another interface on the app's server. */
     public static <T> T create(Class<T> service) {
         return retrofit.create(service);
+    }
+
+    /** The game publisher's API; its full URLs name several hosts, all moved by raccoon.mihoyo.base. */
+    public static final MihoyoApiClient apiClient = build("https://api-takumi-record.mihoyo.com/", "raccoon.mihoyo.base", null)
+            .create(MihoyoApiClient.class);
+
+    public static MihoyoApiClient getApiClient() {
+        return apiClient;
     }
 
     public static final class Holder {

@@ -26,12 +26,12 @@ public final class ResinWidget implements ContextHolder {
     public final RVRelativeLayout toolbar;
     public final RVTextView nick;
     public final RVTextView level;
-    public final RVLinearLayout refresh;
+    public final RVLinearLayout refreshBtn;
     public final RVTextView updateTime;
-    public final RVImageView refreshBtn;
+    public final RVImageView refreshIcon;
     public final RVRelativeLayout wrapTips;
     public final RVImageView imgBlockTips;
-    public final RVTextView tipsTv;
+    public final RVTextView tips;
     public final RVLinearLayout wrapData;
     public final RVImageView imgBlock1;
     public final RVLinearLayout block1;
@@ -91,91 +91,96 @@ public final class ResinWidget implements ContextHolder {
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
         // each helper registers the given view under its id and returns the next view
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(viewsById, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        bgLayout = DialogInsetsHandler.putFrameLayoutFromRelative(viewsById, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
-        toolbar = DialogInsetsHandler.putRelativeLayoutByFrame(viewsById, R.id.bg_layout, bgLayout, context, R.id.toolbar);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(viewsById, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        bgLayout = ViewMapper.putFrameLayoutFromRelative(viewsById, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
+        toolbar = ViewMapper.putRelativeLayoutByFrame(viewsById, R.id.bg_layout, bgLayout, context, R.id.toolbar);
         // The toolbar ends the first chain and is registered by hand.
         viewsById.put(R.id.toolbar, toolbar);
         // The nick label starts the second chain, which runs through the refresh row.
         nick = new RVTextView(context, R.id.nick);
-        level = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.nick, nick, context, R.id.level);
-        refresh = DialogClickRouter.registerTextLinearLayout(viewsById, R.id.level, level, context, R.id.refresh);
-        updateTime = DialogActionHandler.putTextView(viewsById, R.id.refresh, refresh, context, R.id.update_time);
-        refreshBtn = DialogClickDispatcher.putAndCreateImageViewByKey(viewsById, R.id.update_time, updateTime, context, R.id.refresh_btn);
+        level = ViewMapper.putTextViewByView(viewsById, R.id.nick, nick, context, R.id.level);
+        refreshBtn = DialogClickRouter.registerTextLinearLayout(viewsById, R.id.level, level, context, R.id.refresh);
+        updateTime = ViewMapper.putTextView(viewsById, R.id.refresh, refreshBtn, context, R.id.update_time);
+        refreshIcon = ViewMapper.putAndCreateImageViewByKey(viewsById, R.id.update_time, updateTime, context, R.id.refresh_btn);
         // The refresh button ends that chain.
-        viewsById.put(R.id.refresh_btn, refreshBtn);
+        viewsById.put(R.id.refresh_btn, refreshIcon);
         // The tips layout starts the main chain, which covers the data blocks and the expedition
         // slots.
         wrapTips = new RVRelativeLayout(context, R.id.wrap_tips);
         imgBlockTips = DialogClickRouter.registerImageView(viewsById, R.id.wrap_tips, wrapTips, context, R.id.img_block_tips);
-        tipsTv = ResourceUtils.putAndCreateTextView(viewsById, R.id.img_block_tips, imgBlockTips, context, R.id.tips_tv);
-        wrapData = DialogClickRouter.registerTextLinearLayout(viewsById, R.id.tips_tv, tipsTv, context, R.id.wrap_data);
+        tips = ViewMapper.putAndCreateTextView(viewsById, R.id.img_block_tips, imgBlockTips, context, R.id.tips_tv);
+        wrapData = DialogClickRouter.registerTextLinearLayout(viewsById, R.id.tips_tv, tips, context, R.id.wrap_data);
         // Each numbered block is an image followed by a linear layout that holds its text views;
         // blocks 1 to 3 repeat this pattern.
-        imgBlock1 = MultiActionDialogHandler.putImageViewByLayout(viewsById, R.id.wrap_data, wrapData, context, R.id.img_block_1);
+        imgBlock1 = ViewMapper.putImageViewByLayout(viewsById, R.id.wrap_data, wrapData, context, R.id.img_block_1);
         block1 = DialogClickRouter.registerImageLinearLayout(viewsById, R.id.img_block_1, imgBlock1, context, R.id.block_1);
-        resinName = DialogActionHandler.putTextView(viewsById, R.id.block_1, block1, context, R.id.resin_name);
+        resinName = ViewMapper.putTextView(viewsById, R.id.block_1, block1, context, R.id.resin_name);
         // current/split/max make the three parts of a count such as 120 / 160; the time label
         // follows them.
-        currentResin = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.resin_name, resinName, context, R.id.current_resin);
-        resinSplit = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.current_resin, currentResin, context, R.id.resin_split);
-        maxResin = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.resin_split, resinSplit, context, R.id.max_resin);
-        resinTime = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.max_resin, maxResin, context, R.id.resin_time);
-        imgBlock2 = DialogClickDispatcher.putAndCreateImageViewByKey(viewsById, R.id.resin_time, resinTime, context, R.id.img_block_2);
+        currentResin = ViewMapper.putTextViewByView(viewsById, R.id.resin_name, resinName, context, R.id.current_resin);
+        resinSplit = ViewMapper.putTextViewByView(viewsById, R.id.current_resin, currentResin, context, R.id.resin_split);
+        maxResin = ViewMapper.putTextViewByView(viewsById, R.id.resin_split, resinSplit, context, R.id.max_resin);
+        resinTime = ViewMapper.putTextViewByView(viewsById, R.id.max_resin, maxResin, context, R.id.resin_time);
+        imgBlock2 = ViewMapper.putAndCreateImageViewByKey(viewsById, R.id.resin_time, resinTime, context, R.id.img_block_2);
         block2 = DialogClickRouter.registerImageLinearLayout(viewsById, R.id.img_block_2, imgBlock2, context, R.id.block_2);
-        homeCoinName = DialogActionHandler.putTextView(viewsById, R.id.block_2, block2, context, R.id.home_coin_name);
-        currentHomeCoin = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.home_coin_name, homeCoinName, context, R.id.current_home_coin);
-        homeCoinSplit = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.current_home_coin, currentHomeCoin, context, R.id.home_coin_split);
-        maxHomeCoin = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.home_coin_split, homeCoinSplit, context, R.id.max_home_coin);
-        homeCoinTime = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.max_home_coin, maxHomeCoin, context, R.id.home_coin_time);
-        imgBlock3 = DialogClickDispatcher.putAndCreateImageViewByKey(viewsById, R.id.home_coin_time, homeCoinTime, context, R.id.img_block_3);
+        homeCoinName = ViewMapper.putTextView(viewsById, R.id.block_2, block2, context, R.id.home_coin_name);
+        currentHomeCoin = ViewMapper.putTextViewByView(viewsById, R.id.home_coin_name, homeCoinName, context, R.id.current_home_coin);
+        homeCoinSplit = ViewMapper.putTextViewByView(viewsById, R.id.current_home_coin, currentHomeCoin, context, R.id.home_coin_split);
+        maxHomeCoin = ViewMapper.putTextViewByView(viewsById, R.id.home_coin_split, homeCoinSplit, context, R.id.max_home_coin);
+        homeCoinTime = ViewMapper.putTextViewByView(viewsById, R.id.max_home_coin, maxHomeCoin, context, R.id.home_coin_time);
+        imgBlock3 = ViewMapper.putAndCreateImageViewByKey(viewsById, R.id.home_coin_time, homeCoinTime, context, R.id.img_block_3);
         block3 = DialogClickRouter.registerImageLinearLayout(viewsById, R.id.img_block_3, imgBlock3, context, R.id.block_3);
-        resinDiscountName = DialogActionHandler.putTextView(viewsById, R.id.block_3, block3, context, R.id.resin_discount_name);
-        resinDiscountDescTv = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.resin_discount_name, resinDiscountName, context, R.id.resin_discount_desc_tv);
-        taskName = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.resin_discount_desc_tv, resinDiscountDescTv, context, R.id.task_name);
-        taskDescTv = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.task_name, taskName, context, R.id.task_desc_tv);
-        transformerName = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.task_desc_tv, taskDescTv, context, R.id.transformer_name);
-        transformerDestTv = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.transformer_name, transformerName, context, R.id.transformer_dest_tv);
+        resinDiscountName = ViewMapper.putTextView(viewsById, R.id.block_3, block3, context, R.id.resin_discount_name);
+        resinDiscountDescTv = ViewMapper.putTextViewByView(viewsById, R.id.resin_discount_name, resinDiscountName, context, R.id.resin_discount_desc_tv);
+        taskName = ViewMapper.putTextViewByView(viewsById, R.id.resin_discount_desc_tv, resinDiscountDescTv, context, R.id.task_name);
+        taskDescTv = ViewMapper.putTextViewByView(viewsById, R.id.task_name, taskName, context, R.id.task_desc_tv);
+        transformerName = ViewMapper.putTextViewByView(viewsById, R.id.task_desc_tv, taskDescTv, context, R.id.transformer_name);
+        transformerDestTv = ViewMapper.putTextViewByView(viewsById, R.id.transformer_name, transformerName, context, R.id.transformer_dest_tv);
         wrapExpeditionInfo = DialogClickRouter.registerTextLinearLayout(viewsById, R.id.transformer_dest_tv, transformerDestTv, context, R.id.wrap_expedition_info);
-        expeditionName = DialogActionHandler.putTextView(viewsById, R.id.wrap_expedition_info, wrapExpeditionInfo, context, R.id.expedition_name);
-        expeditionDescTv = SmsCodeCountdownHandler.putTextViewByView(viewsById, R.id.expedition_name, expeditionName, context, R.id.expedition_desc_tv);
+        expeditionName = ViewMapper.putTextView(viewsById, R.id.wrap_expedition_info, wrapExpeditionInfo, context, R.id.expedition_name);
+        expeditionDescTv = ViewMapper.putTextViewByView(viewsById, R.id.expedition_name, expeditionName, context, R.id.expedition_desc_tv);
         // This call registers the expedition description and returns the tips layout, which is
         // then put in by hand.
-        wrapExpeditionTips = ResourceUtils.putAndCreateRelativeLayout(viewsById, R.id.expedition_desc_tv, expeditionDescTv, context, R.id.wrap_expedition_tips);
+        wrapExpeditionTips = ViewMapper.putAndCreateRelativeLayout(viewsById, R.id.expedition_desc_tv, expeditionDescTv, context, R.id.wrap_expedition_tips);
         viewsById.put(R.id.wrap_expedition_tips, wrapExpeditionTips);
         // The expedition tips text starts the last chain.
         expeditionTips = new RVTextView(context, R.id.expedition_tips);
         wrapExpeditionImages = DialogClickRouter.registerTextLinearLayout(viewsById, R.id.expedition_tips, expeditionTips, context, R.id.wrap_expedition_images);
         // Slots 1 to 5 each follow the order shape, image background, image, remaining time. The
         // time of slot n is registered by the call that creates the shape of slot n+1.
-        shape1 = MultiActionDialogHandler.putImageViewByLayout(viewsById, R.id.wrap_expedition_images, wrapExpeditionImages, context, R.id.shape1);
-        expeditionImgBg1 = DialogInsetsHandler.putImageViewByView(viewsById, R.id.shape1, shape1, context, R.id.expedition_img_bg_1);
-        expeditionImg1 = DialogInsetsHandler.putImageViewByView(viewsById, R.id.expedition_img_bg_1, expeditionImgBg1, context, R.id.expedition_img_1);
-        expeditionRemainedTime1 = ResourceUtils.putAndCreateTextView(viewsById, R.id.expedition_img_1, expeditionImg1, context, R.id.expedition_remained_time_1);
-        shape2 = DialogClickDispatcher.putAndCreateImageViewByKey(viewsById, R.id.expedition_remained_time_1, expeditionRemainedTime1, context, R.id.shape2);
-        expeditionImgBg2 = DialogInsetsHandler.putImageViewByView(viewsById, R.id.shape2, shape2, context, R.id.expedition_img_bg_2);
-        expeditionImg2 = DialogInsetsHandler.putImageViewByView(viewsById, R.id.expedition_img_bg_2, expeditionImgBg2, context, R.id.expedition_img_2);
-        expeditionRemainedTime2 = ResourceUtils.putAndCreateTextView(viewsById, R.id.expedition_img_2, expeditionImg2, context, R.id.expedition_remained_time_2);
-        shape3 = DialogClickDispatcher.putAndCreateImageViewByKey(viewsById, R.id.expedition_remained_time_2, expeditionRemainedTime2, context, R.id.shape3);
-        expeditionImgBg3 = DialogInsetsHandler.putImageViewByView(viewsById, R.id.shape3, shape3, context, R.id.expedition_img_bg_3);
-        expeditionImg3 = DialogInsetsHandler.putImageViewByView(viewsById, R.id.expedition_img_bg_3, expeditionImgBg3, context, R.id.expedition_img_3);
-        expeditionRemainedTime3 = ResourceUtils.putAndCreateTextView(viewsById, R.id.expedition_img_3, expeditionImg3, context, R.id.expedition_remained_time_3);
-        shape4 = DialogClickDispatcher.putAndCreateImageViewByKey(viewsById, R.id.expedition_remained_time_3, expeditionRemainedTime3, context, R.id.shape4);
-        expeditionImgBg4 = DialogInsetsHandler.putImageViewByView(viewsById, R.id.shape4, shape4, context, R.id.expedition_img_bg_4);
-        expeditionImg4 = DialogInsetsHandler.putImageViewByView(viewsById, R.id.expedition_img_bg_4, expeditionImgBg4, context, R.id.expedition_img_4);
-        expeditionRemainedTime4 = ResourceUtils.putAndCreateTextView(viewsById, R.id.expedition_img_4, expeditionImg4, context, R.id.expedition_remained_time_4);
-        shape5 = DialogClickDispatcher.putAndCreateImageViewByKey(viewsById, R.id.expedition_remained_time_4, expeditionRemainedTime4, context, R.id.shape5);
-        expeditionImgBg5 = DialogInsetsHandler.putImageViewByView(viewsById, R.id.shape5, shape5, context, R.id.expedition_img_bg_5);
-        expeditionImg5 = DialogInsetsHandler.putImageViewByView(viewsById, R.id.expedition_img_bg_5, expeditionImgBg5, context, R.id.expedition_img_5);
-        expeditionRemainedTime5 = ResourceUtils.putAndCreateTextView(viewsById, R.id.expedition_img_5, expeditionImg5, context, R.id.expedition_remained_time_5);
+        shape1 = ViewMapper.putImageViewByLayout(viewsById, R.id.wrap_expedition_images, wrapExpeditionImages, context, R.id.shape1);
+        expeditionImgBg1 = ViewMapper.putImageViewByView(viewsById, R.id.shape1, shape1, context, R.id.expedition_img_bg_1);
+        expeditionImg1 = ViewMapper.putImageViewByView(viewsById, R.id.expedition_img_bg_1, expeditionImgBg1, context, R.id.expedition_img_1);
+        expeditionRemainedTime1 = ViewMapper.putAndCreateTextView(viewsById, R.id.expedition_img_1, expeditionImg1, context, R.id.expedition_remained_time_1);
+        shape2 = ViewMapper.putAndCreateImageViewByKey(viewsById, R.id.expedition_remained_time_1, expeditionRemainedTime1, context, R.id.shape2);
+        expeditionImgBg2 = ViewMapper.putImageViewByView(viewsById, R.id.shape2, shape2, context, R.id.expedition_img_bg_2);
+        expeditionImg2 = ViewMapper.putImageViewByView(viewsById, R.id.expedition_img_bg_2, expeditionImgBg2, context, R.id.expedition_img_2);
+        expeditionRemainedTime2 = ViewMapper.putAndCreateTextView(viewsById, R.id.expedition_img_2, expeditionImg2, context, R.id.expedition_remained_time_2);
+        shape3 = ViewMapper.putAndCreateImageViewByKey(viewsById, R.id.expedition_remained_time_2, expeditionRemainedTime2, context, R.id.shape3);
+        expeditionImgBg3 = ViewMapper.putImageViewByView(viewsById, R.id.shape3, shape3, context, R.id.expedition_img_bg_3);
+        expeditionImg3 = ViewMapper.putImageViewByView(viewsById, R.id.expedition_img_bg_3, expeditionImgBg3, context, R.id.expedition_img_3);
+        expeditionRemainedTime3 = ViewMapper.putAndCreateTextView(viewsById, R.id.expedition_img_3, expeditionImg3, context, R.id.expedition_remained_time_3);
+        shape4 = ViewMapper.putAndCreateImageViewByKey(viewsById, R.id.expedition_remained_time_3, expeditionRemainedTime3, context, R.id.shape4);
+        expeditionImgBg4 = ViewMapper.putImageViewByView(viewsById, R.id.shape4, shape4, context, R.id.expedition_img_bg_4);
+        expeditionImg4 = ViewMapper.putImageViewByView(viewsById, R.id.expedition_img_bg_4, expeditionImgBg4, context, R.id.expedition_img_4);
+        expeditionRemainedTime4 = ViewMapper.putAndCreateTextView(viewsById, R.id.expedition_img_4, expeditionImg4, context, R.id.expedition_remained_time_4);
+        shape5 = ViewMapper.putAndCreateImageViewByKey(viewsById, R.id.expedition_remained_time_4, expeditionRemainedTime4, context, R.id.shape5);
+        expeditionImgBg5 = ViewMapper.putImageViewByView(viewsById, R.id.shape5, shape5, context, R.id.expedition_img_bg_5);
+        expeditionImg5 = ViewMapper.putImageViewByView(viewsById, R.id.expedition_img_bg_5, expeditionImgBg5, context, R.id.expedition_img_5);
+        expeditionRemainedTime5 = ViewMapper.putAndCreateTextView(viewsById, R.id.expedition_img_5, expeditionImg5, context, R.id.expedition_remained_time_5);
         // The last remaining-time view is registered here; the top layout ends the chain and is
         // put in by hand.
-        wgtTopLayout = MessageBuilder.putFrameLayoutByTextView(viewsById, R.id.expedition_remained_time_5, expeditionRemainedTime5, context, R.id.wgt_top_layout);
+        wgtTopLayout = ViewMapper.putFrameLayoutByTextView(viewsById, R.id.expedition_remained_time_5, expeditionRemainedTime5, context, R.id.wgt_top_layout);
         viewsById.put(R.id.wgt_top_layout, wgtTopLayout);
     }
 
     @Override
     public RemoteContext getContext() {
         return context;
+    }
+
+    /** The view of the layout with that id. */
+    public RVView findViewById(int id) {
+        return (RVView) viewsById.get(id);
     }
 }

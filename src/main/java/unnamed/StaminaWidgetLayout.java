@@ -155,40 +155,40 @@ public final class StaminaWidgetLayout implements ContextHolder {
         // The root is created directly; everything below hangs off this handle through the chain.
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
 
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(container, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
         shapeImage = DialogClickRouter.registerImageView(container, R.id.wgt_view_layout, wgtViewLayout, context, R.id.shape);
-        bgLayout = SmsCodeCountdownHandler.putFrameLayoutByView(container, R.id.shape, shapeImage, context, R.id.bg_layout);
-        toolbarLayout = DialogActionHandler.putLinearLayout(container, R.id.bg_layout, bgLayout, context, R.id.toolbar);
-        nickText = DialogActionHandler.putTextViewByLayout(container, R.id.toolbar, toolbarLayout, context, R.id.nick);
-        levelText = SmsCodeCountdownHandler.putTextViewByView(container, R.id.nick, nickText, context, R.id.level);
-        refreshLayout = ViewChainHelper.putRelativeLayoutByView(container, R.id.level, levelText, context, R.id.refresh);
+        bgLayout = ViewMapper.putFrameLayoutByView(container, R.id.shape, shapeImage, context, R.id.bg_layout);
+        toolbarLayout = ViewMapper.putLinearLayout(container, R.id.bg_layout, bgLayout, context, R.id.toolbar);
+        nickText = ViewMapper.putTextViewByLayout(container, R.id.toolbar, toolbarLayout, context, R.id.nick);
+        levelText = ViewMapper.putTextViewByView(container, R.id.nick, nickText, context, R.id.level);
+        refreshLayout = ViewMapper.putRelativeLayoutByView(container, R.id.level, levelText, context, R.id.refresh);
         // The refresh layout is stored in the map again under its own id at this point, before the
         // chain restarts from a new layout.
         container.put(R.id.refresh, refreshLayout);
         // The chain restarts here: this layout is created directly instead of from the previous
         // view, so it does not follow the refresh layout.
         staminaWrapLayout = new RVLinearLayout(context, R.id.wrap_stamina);
-        staminaNameText = DialogActionHandler.putTextViewByLayout(container, R.id.wrap_stamina, staminaWrapLayout, context, R.id.stamina_name);
-        currentStaminaText = SmsCodeCountdownHandler.putTextViewByView(container, R.id.stamina_name, staminaNameText, context, R.id.current_stamina);
-        staminaSplitText = SmsCodeCountdownHandler.putTextViewByView(container, R.id.current_stamina, currentStaminaText, context, R.id.stamina_split);
-        maxStaminaText = SmsCodeCountdownHandler.putTextViewByView(container, R.id.stamina_split, staminaSplitText, context, R.id.max_stamina);
-        staminaTimeTagText = SmsCodeCountdownHandler.putTextViewByView(container, R.id.max_stamina, maxStaminaText, context, R.id.stamina_time_tag);
-        staminaTimeText = SmsCodeCountdownHandler.putTextViewByView(container, R.id.stamina_time_tag, staminaTimeTagText, context, R.id.stamina_time);
-        refreshBtnImage = ImageChainHelper.putImageViewByText(container, R.id.stamina_time, staminaTimeText, context, R.id.refresh_btn);
+        staminaNameText = ViewMapper.putTextViewByLayout(container, R.id.wrap_stamina, staminaWrapLayout, context, R.id.stamina_name);
+        currentStaminaText = ViewMapper.putTextViewByView(container, R.id.stamina_name, staminaNameText, context, R.id.current_stamina);
+        staminaSplitText = ViewMapper.putTextViewByView(container, R.id.current_stamina, currentStaminaText, context, R.id.stamina_split);
+        maxStaminaText = ViewMapper.putTextViewByView(container, R.id.stamina_split, staminaSplitText, context, R.id.max_stamina);
+        staminaTimeTagText = ViewMapper.putTextViewByView(container, R.id.max_stamina, maxStaminaText, context, R.id.stamina_time_tag);
+        staminaTimeText = ViewMapper.putTextViewByView(container, R.id.stamina_time_tag, staminaTimeTagText, context, R.id.stamina_time);
+        refreshBtnImage = ViewMapper.putImageViewByText(container, R.id.stamina_time, staminaTimeText, context, R.id.refresh_btn);
         // The refresh button is stored under its own id before the chain restarts again with the
         // tips layout.
         container.put(R.id.refresh_btn, refreshBtnImage);
         // Created directly, starting a third chain for the tips, data and expedition views.
         wrapTipsLayout = new RVRelativeLayout(context, R.id.wrap_tips);
         imgBlockTipsImage = DialogClickRouter.registerImageView(container, R.id.wrap_tips, wrapTipsLayout, context, R.id.img_block_tips);
-        tipsText = ViewChainHelper.putAndCreateTextView(container, R.id.img_block_tips, imgBlockTipsImage, context, R.id.tips_tv);
+        tipsText = ViewMapper.putAndCreateTextView(container, R.id.img_block_tips, imgBlockTipsImage, context, R.id.tips_tv);
         wrapDataLayout = DialogClickRouter.registerTextLinearLayout(container, R.id.tips_tv, tipsText, context, R.id.wrap_data);
-        imgBlock1Image = MultiActionDialogHandler.putImageViewByLayout(container, R.id.wrap_data, wrapDataLayout, context, R.id.img_block_1);
-        imgBlock2Image = DialogInsetsHandler.putImageViewByView(container, R.id.img_block_1, imgBlock1Image, context, R.id.img_block_2);
-        expeditionNameText = ViewChainHelper.putAndCreateTextView(container, R.id.img_block_2, imgBlock2Image, context, R.id.expedition_name);
-        expeditionDescText = SmsCodeCountdownHandler.putTextViewByView(container, R.id.expedition_name, expeditionNameText, context, R.id.expedition_desc_tv);
+        imgBlock1Image = ViewMapper.putImageViewByLayout(container, R.id.wrap_data, wrapDataLayout, context, R.id.img_block_1);
+        imgBlock2Image = ViewMapper.putImageViewByView(container, R.id.img_block_1, imgBlock1Image, context, R.id.img_block_2);
+        expeditionNameText = ViewMapper.putAndCreateTextView(container, R.id.img_block_2, imgBlock2Image, context, R.id.expedition_name);
+        expeditionDescText = ViewMapper.putTextViewByView(container, R.id.expedition_name, expeditionNameText, context, R.id.expedition_desc_tv);
         wrapExpeditionLayout = DialogClickRouter.registerTextLinearLayout(container, R.id.expedition_desc_tv, expeditionDescText, context, R.id.wrap_expedition);
-        wgtTopLayout = DialogInsetsHandler.putFrameLayoutFromLinear(container, R.id.wrap_expedition, wrapExpeditionLayout, context, R.id.wgt_top_layout);
+        wgtTopLayout = ViewMapper.putFrameLayoutFromLinear(container, R.id.wrap_expedition, wrapExpeditionLayout, context, R.id.wgt_top_layout);
         // The top layout is the last link in the chain, so it is stored under its own id after it
         // is built.
         container.put(R.id.wgt_top_layout, wgtTopLayout);
@@ -198,7 +198,7 @@ public final class StaminaWidgetLayout implements ContextHolder {
      * Returns the context given to the constructor, unchanged.
      */
     @Override
-    public final RemoteContext getWidgetContext() {
+    public final RemoteContext getContext() {
         return widgetContext;
     }
 

@@ -192,4 +192,19 @@ public final class ViewMapper {
     public static RVFrameLayout putTextLayoutByTextView(Map map, Integer key, RVView view, RemoteContext context, int id) {
         return putFrameLayoutByTextView(map, key, view, context, id);
     }
+
+    public static RVTextView putTextViewByLayout(Map map, Integer key, RVView view, RemoteContext context, int id) {
+        map.put(key, view);
+        return new RVTextView(context, id);
+    }
+
+    public static RVRelativeLayout putRelativeLayoutByView(Map map, Integer key, RVView view, RemoteContext context, int id) {
+        map.put(key, view);
+        return new RVRelativeLayout(context, id);
+    }
+
+    public static RVImageView putImageViewByText(Map map, Integer key, RVView view, RemoteContext context, int id) {
+        map.put(key, view);
+        return new RVImageView(context, id);
+    }
 }

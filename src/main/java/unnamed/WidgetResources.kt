@@ -108,6 +108,13 @@ class WidgetResources @JvmOverloads constructor(
     val isNightMode: Boolean
         get() = isNight
 
+    val nightMode: Boolean
+        get() = isNight
+
+    /** The font colour of night mode. */
+    val nightColor: Int
+        get() = BackgroundDefaults.nightFontColor
+
     val darkMode: Boolean
         get() = isNight
 

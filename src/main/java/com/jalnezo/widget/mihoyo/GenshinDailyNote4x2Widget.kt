@@ -45,11 +45,11 @@ import unnamed.ByteFormatter
 import unnamed.DayCounter
 import unnamed.DialogActionHandler
 import unnamed.Logger
-import unnamed.MihoyoApi
+import unnamed.MihoyoApiClient
+import unnamed.QueryEncoder
 import unnamed.MihoyoApiHolder
 import unnamed.RemoteContext
 import unnamed.ResinWidget
-import unnamed.ResourceUtils
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
@@ -124,7 +124,7 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
          */
         fun isInstallHyperion(context: Context): Boolean {
             try {
-                val uri: Uri = Uri.parse("mihoyobbs://webview?link=${ByteFormatter.encodeUrl(URL_MIHOYO_DAILY_NOTE)}")
+                val uri: Uri = Uri.parse("mihoyobbs://webview?link=${QueryEncoder.urlEncoder(URL_MIHOYO_DAILY_NOTE)}")
 
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = uri
@@ -201,12 +201,12 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
 
         val fontSize = CommFontSizeFeature.getFontSize(style, 16)
 
-        var defTextColor = CommTemplateColor0Feature.getColor(style, 0xFDF8F0, 255)
+        var defTextColor = CommTemplateColor0Feature.getColorWithAlpha(style, 0xFDF8F0, 255)
         if (isNightMode) {
             defTextColor = 0x1AFFFFFF
         }
 
-        var textColor = CommTemplateColor1Feature.getColor(style, 0x7D7144, 255)
+        var textColor = CommTemplateColor1Feature.getColorWithAlpha(style, 0x7D7144, 255)
         if (isNightMode) textColor = widgetViewRes.nightColor
         var accentSmallTextColor = textColor
 
@@ -217,7 +217,7 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
             accentSmallTextColor = (accentSmallTextColor and 0xFFFFFF) or 0x99000000.toInt()
         }
 
-        var textColor2 = CommTemplateColor2Feature.getColor(style, 0, 255)
+        var textColor2 = CommTemplateColor2Feature.getColorWithAlpha(style, 0, 255)
         if (isNightMode) textColor2 = widgetViewRes.nightColor
 
         var accentSmallTextColor2 = textColor2
@@ -233,7 +233,7 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
         val bgView = SquareImageRemoteViews(widgetViewRes, false, true)
         bgView.imageView.setBackground(widgetViewRes, 0xEEE5D7, 255, BackgroundDefaults.defaultRadius)
         val remoteViews = RemoteContext(widgetViewRes, R.layout.appwidget_mihoyo_genshin_daily_note)
-        var rc = ResinWidget.inflate(remoteViews)
+        var rc = ResinWidget(remoteViews)
 
         rc.bgLayout.apply {
             removeAllViews()
@@ -319,11 +319,11 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
             rc.updateTime.setText("")
 
             if (isInstallHyperion(appContext)) {
-                val uri: Uri = Uri.parse("mihoyobbs://webview?link=${ByteFormatter.encodeUrl(URL_MIHOYO_DAILY_NOTE)}")
+                val uri: Uri = Uri.parse("mihoyobbs://webview?link=${QueryEncoder.urlEncoder(URL_MIHOYO_DAILY_NOTE)}")
 
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = uri
-                dailyDataThumbnail.setOnClickListener(createActivityPendingIntent(widgetViewRes.hostContext, intent))
+                dailyDataThumbnail.setOnClickListener(createActivityPendingIntent(widgetViewRes.widgetId, intent))
             }
         } else if (accountStatus != 0L) {
 
@@ -591,8 +591,7 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
                             // as "2时\n5分".
                             if (timeMillis < 60000) {
                             } else if (timeMillis < 60000 * 60) {
-                                timeString = ResourceUtils.appendAndToString(StringBuilder(),
-                                    "分钟", timeMillis / (1000 * 60))
+                                timeString = "${timeMillis / (1000 * 60)}分钟"
                             } else {
                                 val hour = timeMillis / (60000 * 60)
                                 timeMillis = timeMillis % (60000 * 60)
@@ -642,18 +641,18 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
             return
         }
 
-        var api: MihoyoApi = MihoyoApiHolder.getApiClient()
+        var api: MihoyoApiClient = MihoyoApiHolder.getApiClient()
 
         // The three requests run asynchronously and in parallel, so their order of completion is
         // not defined. A null role skips all of them and only redraws the widget.
-        api.gameRoles.enqueue(GameRolesCallback())
+        api.getUserGameRoles("hk4e_cn").enqueue(GameRolesCallback())
 
-        api.getAppIndex(role.region, role.gameUid)
+        api.getGenshinIndex(role.region, role.gameUid)
             .enqueue(IndexCallback(tips, this@GenshinDailyNote4x2Widget))
 
 
 
-        api.getDailyNote(role.region, role.gameUid)
+        api.getGenshinDailyNote(role.region, role.gameUid)
             .enqueue(NoteCallback(tips, this@GenshinDailyNote4x2Widget))
 
     }

@@ -36,11 +36,12 @@ import unnamed.BackgroundDefaults
 import unnamed.BlankWidget
 import unnamed.ByteFormatter
 import unnamed.DayCounter
-import unnamed.DialogClickRouter
+import unnamed.DualViewWidget
 import unnamed.ExpeditionWidgetLayout
 import retrofit2.Call as HttpCall
-import unnamed.LayoutIntentHelper
+import unnamed.LayoutIntents as LayoutIntentHelper
 import unnamed.MihoyoApiHolder
+import unnamed.QueryEncoder
 import unnamed.RemoteContext
 import retrofit2.Callback as ResponseCallback
 import unnamed.SquareImageRemoteViews
@@ -104,7 +105,7 @@ class RpgDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
     }
 
     override fun onItemPreviewView(res: WidgetResources): View {
-        val wrapLayout = ImageView(AppContextHolder.getContext())
+        val wrapLayout = ImageView(AppContextHolder.context)
         wrapLayout.setImageResource(if (res.nightMode) R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note_night else R.drawable.appwidget_mihoyo_img_preview_rpg_daily_note)
         wrapLayout.scaleType = ImageView.ScaleType.CENTER_CROP
         return wrapLayout
@@ -120,9 +121,9 @@ class RpgDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
             notifyWidget()
             return
         }
-        val api = MihoyoApiHolder.getApi()
+        val api = MihoyoApiHolder.getApiClient()
         // Both callbacks are empty, so this request's result and failures are ignored.
-        api.unreadInfo()
+        api.getUnreadInfo()
             .enqueue(object : ResponseCallback<BaseMihoyoResp<UnreadInfoResp>> {
                 // The unread info result is not used by this widget.
                 override fun onResponse(
@@ -138,12 +139,12 @@ class RpgDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
                 }
             })
 
-        api.dailyNote(role.region, role.gameUid)
+        api.getRpgDailyNote(role.region, role.gameUid)
             .enqueue(RpgDailyNote4x2WidgetRequestDataClosure2(tips, this))
 
         // The role list is requested again alongside the note. Its callback also receives the role
         // currently in use.
-        api.gameRoles("hkrpg_cn")
+        api.getUserGameRoles("hkrpg_cn")
             .enqueue(RpgDailyNote4x2WidgetRequestDataClosure3(tips, this, role))
     }
 
@@ -290,7 +291,7 @@ class RpgDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
                         // The page URL is encoded because it becomes the value of the link query
                         // parameter. Its own query string would otherwise merge into the outer
                         // URI.
-                        intent.data = Uri.parse("mihoyobbs://webview?link=${ByteFormatter.urlEncode(URL_MIHOYO_INDEX)}")
+                        intent.data = Uri.parse("mihoyobbs://webview?link=${QueryEncoder.urlEncoder(URL_MIHOYO_INDEX)}")
                         wrapTipsLayout.setOnClickListener(createActivityPendingIntent(res.widgetId, intent))
                     }
                 } else {
@@ -371,7 +372,7 @@ class RpgDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
                             // A null or empty expedition list shows a single placeholder row
                             // instead.
                             if (data.expeditions == null || data.expeditions.size == 0) {
-                                DialogClickRouter(
+                                DualViewWidget(
                                     RemoteContext(res, R.layout.appwidget_mihoyo_rpg_daily_note_no_expeditions),
                                     0
                                 ).apply {

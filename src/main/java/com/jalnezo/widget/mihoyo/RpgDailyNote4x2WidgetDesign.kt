@@ -12,7 +12,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature
 import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import com.jalnezo.widget.mihoyo.feature.MihoyoLoginFeature
 import com.jalnezo.widget.mihoyo.feature.RpgGameRolesFeature
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 /**

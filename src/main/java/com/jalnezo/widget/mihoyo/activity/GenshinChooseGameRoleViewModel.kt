@@ -10,7 +10,7 @@ import unnamed.AppContextHolder
 import unnamed.BaseViewModel
 import retrofit2.Call as HttpCall
 import unnamed.MihoyoApiHolder
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import retrofit2.Callback as ResponseCallback
 
 /**
@@ -28,7 +28,7 @@ class GenshinChooseGameRoleViewModel : BaseViewModel() {
     // 拉取游戏玩家信息
     fun loadData() {
         // Only roles for the "hk4e_cn" game are asked for.
-        MihoyoApiHolder.api.getUserGameRolesByCookie("hk4e_cn")
+        MihoyoApiHolder.apiClient.getUserGameRoles("hk4e_cn")
             .enqueue(object : ResponseCallback<BaseMihoyoResp<GameRoleList>> {
                 override fun onFailure(call: HttpCall<BaseMihoyoResp<GameRoleList>>, throwable: Throwable) {
                     errorMessage.value = throwable.message

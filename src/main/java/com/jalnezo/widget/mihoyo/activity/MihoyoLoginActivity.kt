@@ -19,7 +19,7 @@ import retrofit2.Call as HttpCall
 import unnamed.JsBridge
 import unnamed.LoadingDialog
 import unnamed.Logger
-import unnamed.MihoyoApi
+import unnamed.MihoyoApiHolder
 import retrofit2.Callback as ResponseCallback
 
 class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>() {
@@ -40,7 +40,7 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
         stoken: String?,
         ltoken: String?
     ) {
-        MihoyoApi.Holder.instance.getCookieToken(stoken, uid).also {
+        MihoyoApiHolder.apiClient.getCookieAccountInfo(stoken, uid).also {
             it.enqueue(object : ResponseCallback<BaseMihoyoResp<CookieTokenResp>> {
                 override fun onResponse(
                     call: HttpCall<BaseMihoyoResp<CookieTokenResp>>,
@@ -122,9 +122,9 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
         }
         // Both callbacks dismiss this dialog with !!, so it must be assigned before the request is
         // enqueued.
-        loadingDialog = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this, null)
         val _uid = uid
-        MihoyoApi.Holder.instance.getMultiToken(
+        MihoyoApiHolder.apiClient.getMultiToken(
             ticket,
             "3",
             uid

@@ -6,7 +6,7 @@ import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
 import com.dalsatec.core.utils.ToastUtils
 import retrofit2.Response as ApiResponse
 import unnamed.AppContextHolder
-import unnamed.AppLiveData
+import androidx.lifecycle.MutableLiveData as AppLiveData
 import unnamed.BaseViewModel
 import retrofit2.Call as HttpCall
 import unnamed.MihoyoApiHolder
@@ -20,7 +20,7 @@ class RpgChooseGameRoleViewModel : BaseViewModel() {
     fun loadData() {
         // Requests the user's roles for the game key "hkrpg_cn"; each call starts a new request
         // without cancelling an earlier one.
-        MihoyoApiHolder.instance.getUserGameRoles("hkrpg_cn").enqueue(object :
+        MihoyoApiHolder.apiClient.getUserGameRoles("hkrpg_cn").enqueue(object :
             ResponseCallback<BaseMihoyoResp<GameRoleList>> {
 
             override fun onFailure(

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.example.raccoon.dialogwidget.R;
-import com.dalsatec.core.webview.webkit.WKWebView;
+import com.dalsatec.core.widget.webview.webkit.WKWebView;
 
 import unnamed.BindingRoot;
 import unnamed.PinyinHelper;

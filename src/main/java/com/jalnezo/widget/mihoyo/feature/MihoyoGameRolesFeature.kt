@@ -46,7 +46,7 @@ class MihoyoGameRolesFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureGameRoleBi
         const val KEY: String = "role"
         @JvmStatic
         fun getRole(style: WidgetStyle): GameRoleList.Role? {
-            val value = style.getValueOr(null, String::class.java, KEY)
+            val value = style.getVal(null, String::class.java, KEY)
             // Any exception here is caught and turned into null, so a bad stored value shows as an
             // empty label instead of crashing.
             try {

@@ -40,7 +40,7 @@ class MihoyoLoginFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureLoginBinding>(
     }
 
     private fun setText() {
-        val value = AppPreferences.mmkv.getString("mihoyo_cookie", "")
+        val value = AppPreferences.mmkv.getString("mihoyo_cookie", "") ?: ""
         // && binds tighter than ||, so the block is hidden when the cookie is empty or holds
         // neither marker.
         if (TextUtils.isEmpty(value) || !value.contains("login_ticket=") && !value.contains("account_id_v2")) {

@@ -43,7 +43,7 @@ class RpgGameRolesFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureGameRoleBindi
     companion object {
         const val KEY: String = "role"
         fun getRole(style: WidgetStyle): GameRoleList.Role? {
-            val value = style.getValueOr(null, String::class.java, KEY)
+            val value = style.getVal(null, String::class.java, KEY)
             // Any exception is caught and returns null, which onStyleChange shows as an empty
             // label.
             try {

@@ -123,6 +123,10 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _StardewvalleyCircleClockWidget(com.jalnezo.widget.stardewvalley.StardewvalleyCircleClockWidget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_circle_clock),
     _StardewvalleyGoldClock104Widget(com.jalnezo.widget.stardewvalley.StardewvalleyGoldClock104Widget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_gold_clock_104),
     _StardewvalleyLetterWidget(com.jalnezo.widget.stardewvalley.StardewvalleyLetterWidget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_letter),
+    // game notes (s3-mihoyo)
+    _GenshinDailyNote4x2Widget(com.jalnezo.widget.mihoyo.GenshinDailyNote4x2Widget.class, WidgetGroupEnum.GAME, R.string.widget_name_genshin_daily_note_4x2),
+    _RpgDailyNote4x2Widget(com.jalnezo.widget.mihoyo.RpgDailyNote4x2Widget.class, WidgetGroupEnum.GAME, R.string.widget_name_rpg_daily_note_4x2),
+    // end of game notes
     // weather (news and weather part)
     _BubbleWeatherWidget(com.jalnezo.widget.weather.BubbleWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_bubble),
     _ChipWeatherWidget(com.jalnezo.widget.weather.ChipWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_chip),
