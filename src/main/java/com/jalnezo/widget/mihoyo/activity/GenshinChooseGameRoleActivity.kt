@@ -45,7 +45,7 @@ class GenshinChooseGameRoleActivity :
 
             // The role goes back as JSON under the "data" extra with RESULT_OK; leaving by the
             // toolbar finishes with no result.
-            setOnBaseItemClickListener { _, role, _ ->
+            setOnBaseItemClickListener { role, _, _ ->
                 val intent = Intent().apply {
                     putExtra("data", Gson().toJson(role))
                 }

@@ -39,7 +39,7 @@ class RpgChooseGameRoleActivity :
             }
         }
         // Return the chosen role as JSON to the caller
-        mAdapter!!.setOnBaseItemClickListener { v, role, i ->
+        mAdapter!!.setOnBaseItemClickListener { role, v, i ->
             val intent = Intent()
             // The caller receives the whole role serialized as JSON under the "data" extra and
             // must parse it back into GameRoleList.Role.

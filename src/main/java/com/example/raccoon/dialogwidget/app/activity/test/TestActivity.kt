@@ -40,7 +40,7 @@ import unnamed.DayCounter
 import unnamed.DebugTaskRunner
 import unnamed.Logger
 import unnamed.MdColorPickerDialog
-import unnamed.MihoyoApi
+import unnamed.MihoyoApiHolder
 
 class TestActivity : BaseAppActivity<ActivityTestBinding>() {
     private var toastCount = 0
@@ -119,29 +119,29 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             startActivity(MihoyoLoginActivity::class.java)
         }
         vb.getUserGameRolesByCookie.setOnClickListener {
-            val mihoyoApi = MihoyoApi.instance
-            mihoyoApi.userGameRoles(null)
-                .subscribe(TestActivityInitClosure13x1())
+            val mihoyoApi = MihoyoApiHolder.apiClient
+            mihoyoApi.getUserGameRoles(null)
+                .enqueue(TestActivityInitClosure13x1())
         }
         vb.genshinIndex.setOnClickListener {
-            val mihoyoApi = MihoyoApi.instance
-            mihoyoApi.gameRoles("cn_gf01", "100000001")
-                .subscribe(TestActivityInitClosure14x1())
+            val mihoyoApi = MihoyoApiHolder.apiClient
+            mihoyoApi.getGenshinIndex("cn_gf01", "100000001")
+                .enqueue(TestActivityInitClosure14x1())
         }
         vb.dailyNote.setOnClickListener {
-            val mihoyoApi = MihoyoApi.instance
-            mihoyoApi.gameRoleDetail("cn_gf01", "100000001")
-                .subscribe(TestActivityInitClosure15x1())
+            val mihoyoApi = MihoyoApiHolder.apiClient
+            mihoyoApi.getGenshinDailyNote("cn_gf01", "100000001")
+                .enqueue(TestActivityInitClosure15x1())
         }
         vb.genshinWidget.setOnClickListener {
-            val mihoyoApi = MihoyoApi.instance
-            mihoyoApi.genshinIndex("2")
-                .subscribe(TestActivityInitClosure16x1())
+            val mihoyoApi = MihoyoApiHolder.apiClient
+            mihoyoApi.getGenshinWidget("2")
+                .enqueue(TestActivityInitClosure16x1())
         }
         vb.unreadInfo.setOnClickListener {
-            val mihoyoApi = MihoyoApi.instance
-            mihoyoApi.genshinNotes()
-                .subscribe(TestActivityInitClosure17x1())
+            val mihoyoApi = MihoyoApiHolder.apiClient
+            mihoyoApi.getUnreadInfo()
+                .enqueue(TestActivityInitClosure17x1())
         }
         vb.lyrics.setOnClickListener {
             startActivity(LyricsActivity::class.java)
