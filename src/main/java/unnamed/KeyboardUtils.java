@@ -85,4 +85,23 @@ public final class KeyboardUtils {
     private static int blend(int from, int to, float fraction) {
         return Math.round(from + (to - from) * fraction);
     }
+
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** The text with what an HTTP header can't carry (characters outside printable ASCII) left out. */
+    public static String toHeaderValue(String text) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '\t' || (c > 0x1f && c < 0x7f)) {
+                builder.append(c);
+            }
+        }
+        return builder.toString();
+    }
 }

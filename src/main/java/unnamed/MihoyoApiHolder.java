@@ -55,8 +55,11 @@ public final class MihoyoApiHolder {
         return retrofit.create(service);
     }
 
-    /** The game publisher's API; its full URLs name several hosts, all moved by raccoon.mihoyo.base. */
-    public static final MihoyoApiClient apiClient = build("https://api-takumi-record.mihoyo.com/", "raccoon.mihoyo.base", null)
+    /**
+     * The game publisher's API, with the signed-in cookie and the publisher's headers on each request;
+     * its full URLs name several hosts, all moved by raccoon.mihoyo.base.
+     */
+    public static final MihoyoApiClient apiClient = build("https://api-takumi-record.mihoyo.com/", "raccoon.mihoyo.base", new MihoyoHeaderInterceptor())
             .create(MihoyoApiClient.class);
 
     public static MihoyoApiClient getApiClient() {
