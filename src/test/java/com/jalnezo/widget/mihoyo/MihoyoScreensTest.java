@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.webkit.CookieManager;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 import com.jalnezo.widget.mihoyo.activity.RpgChooseGameRoleActivity;
 
@@ -83,5 +86,19 @@ public class MihoyoScreensTest {
         list.getChildAt(0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getStringExtra("data").contains("\"game_uid\":\"100\""));
+    }
+
+    /** A refusal from the publisher (a sign-in that has lapsed) shows its message in place of the list. */
+    @Test
+    public void genshinChooserShowsThePublishersRefusal() throws Exception {
+        publisher.put("/binding/api/getUserGameRolesByCookie", "application/json", "{\"retcode\":-100,\"message\":\"登录失效\"}");
+        GenshinChooseGameRoleActivity activity = Robolectric.buildActivity(GenshinChooseGameRoleActivity.class).setup().get();
+        TextView error = activity.findViewById(R.id.error_msg);
+        for (int i = 0; i < 200 && error.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("登录失效", error.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
     }
 }
