@@ -132,10 +132,10 @@ public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeaturePickBl
 
     /** Forgets the chosen device: its address and name leave the style. */
     public final void clearDevice() {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("bluetooth_address", null);
-        params.put("bluetooth_name", null);
-        notifyStyle(params);
+        // WidgetStyle.put skips null values, so the keys are removed from the style itself.
+        getStyle().remove("bluetooth_address");
+        getStyle().remove("bluetooth_name");
+        notifyStyle();
     }
 
     /**

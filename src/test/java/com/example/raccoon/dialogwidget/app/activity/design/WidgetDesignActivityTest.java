@@ -23,6 +23,18 @@ import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.count.tool.CardCountToolWidget;
 import com.jalnezo.widget.count.tool.CardCountToolWidgetDesign;
 import com.jalnezo.widget.calendar.CalendarApple2x2Widget;
+import com.jalnezo.widget.picture.PictureStyle3Widget;
+import com.jalnezo.widget.battery.BluetoothBatteryWidget;
+import com.jalnezo.comm.widget.global.feature.CommBluetoothPermissionFeature;
+import com.jalnezo.comm.widget.global.feature.CommPickBluetoothFeature;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.Set;
+import com.jalnezo.widget.stardewvalley.StardewvalleyLetterWidget;
+import com.jalnezo.comm.widget.global.feature.CommBgRadiusFeature;
+import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -189,5 +201,50 @@ public class WidgetDesignActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("flipClock://", CommLaunchFeature.Companion.getCmd(activity.designViewModel.style.getValue()));
         assertEquals(app.getString(R.string.open_flip_clock), launch.vb.apkLabel.getText().toString());
+    }
+
+    @Test
+    public void seekbarFeaturesChangeStyleAndPreviewRedraws() {
+        AppWidgetCenter.get().register(PictureStyle3Widget.class);
+        AppWidgetCenter.get().register(StardewvalleyLetterWidget.class);
+        // the third picture's background: alpha (not gated here) and corner radius
+        WidgetDesignActivity picture = openNewDesign(153);
+        View before = preview(picture);
+        feature(picture, CommBgAlphaFeature.class).vb.commBgAlphaSeekBar.listener.onStopTrackingTouch(50);
+        feature(picture, CommBgRadiusFeature.class).vb.controlSeekbar.listener.onStopTrackingTouch(24);
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetStyle style = picture.designViewModel.style.getValue();
+        assertEquals(128, (int) style.get(255, int.class, "bg_alpha"));
+        assertEquals(24, CommBgRadiusFeature.readRadius(style, 0));
+        assertTrue(preview(picture) != before);
+        // the letter's font size (not gated here) resizes the previewed text
+        WidgetDesignActivity letter = openNewDesign(162);
+        feature(letter, CommFontSizeFeature.class).vb.commFontSizeSeekbar.listener.onStopTrackingTouch(22);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(22, CommFontSizeFeature.getFontSize(letter.designViewModel.style.getValue(), 14));
+        TextView text = preview(letter).findViewById(R.id.letter_text_tv);
+        assertEquals(22 * app.getResources().getDisplayMetrics().density, text.getTextSize(), 0.5f);
+    }
+
+    @Test
+    public void bluetoothEntryShowsAccessAndPickerStoresPairedDevice() {
+        AppWidgetCenter.get().register(BluetoothBatteryWidget.class);
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice headset = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(headset).setName("Buds");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(headset));
+        WidgetDesignActivity activity = openNewDesign(119);
+        assertEquals(app.getString(R.string.authorized),
+                feature(activity, CommBluetoothPermissionFeature.class).vb.featureSubtitleTv.getText().toString());
+        CommPickBluetoothFeature picker = feature(activity, CommPickBluetoothFeature.class);
+        picker.vb.selectAction.performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.layout)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetStyle style = activity.designViewModel.style.getValue();
+        assertEquals("00:11:22:33:44:55", style.get(null, String.class, "bluetooth_address"));
+        assertEquals("Buds", picker.vb.bluetoothName.getText().toString());
+        picker.vb.clear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, picker.vb.wrapApk.getVisibility());
     }
 }
