@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.raccoon.dialogwidget.R;
 
 import org.junit.Test;
+import com.jalnezo.comm.widget.global.utils.LaunchUtils;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +45,7 @@ public class PickShortcutActivityTest {
 
     private static final String SHORTCUTS = "<shortcuts xmlns:android=\"http://schemas.android.com/apk/res/android\">"
             + "<shortcut android:shortcutId=\"compose\" android:enabled=\"true\" android:shortcutShortLabel=\"New note\">"
-            + "<intent android:action=\"android.intent.action.VIEW\" android:targetPackage=\"com.example.notes\"/>"
+            + "<intent android:action=\"android.intent.action.VIEW\" android:targetPackage=\"com.example.notes\" android:targetClass=\"com.example.notes.Compose\"/>"
             + "</shortcut></shortcuts>";
 
     /** An app's shortcuts XML as the package manager hands it out (plain XML behind the parser type). */
@@ -93,6 +94,8 @@ public class PickShortcutActivityTest {
         launcher.activityInfo.metaData.putInt("android.app.shortcuts", 1);
         Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(notes.packageName), launcher);
         Resources own = app.getResources();
         ShadowPackageManager.resources.put(notes.packageName, new Resources(own.getAssets(), own.getDisplayMetrics(), own.getConfiguration()) {
             @Override
@@ -123,5 +126,8 @@ public class PickShortcutActivityTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         assertEquals("appShortcut://com.example.notes/compose", Shadows.shadowOf(activity).getResultIntent().getStringExtra("pkg"));
         assertTrue(activity.isFinishing());
+        // as a tap action, the command starts the shortcut's intent
+        LaunchUtils.launch(activity, Shadows.shadowOf(activity).getResultIntent().getStringExtra("pkg"));
+        assertEquals("com.example.notes.Compose", Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
