@@ -24,6 +24,11 @@ import com.jalnezo.widget.count.tool.CardCountToolWidget;
 import com.jalnezo.widget.count.tool.CardCountToolWidgetDesign;
 import com.jalnezo.widget.calendar.CalendarApple2x2Widget;
 import com.jalnezo.widget.picture.PictureStyle3Widget;
+import com.jalnezo.widget.clock.ChipClockWidget;
+import com.jalnezo.comm.widget.global.activity.AppListActivity;
+import com.jalnezo.comm.widget.global.activity.TimeZoneListActivity;
+import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
+import android.app.Activity;
 import com.jalnezo.widget.battery.BluetoothBatteryWidget;
 import com.jalnezo.comm.widget.global.feature.CommBluetoothPermissionFeature;
 import com.jalnezo.comm.widget.global.feature.CommPickBluetoothFeature;
@@ -246,5 +251,28 @@ public class WidgetDesignActivityTest {
         picker.vb.clear.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, picker.vb.wrapApk.getVisibility());
+    }
+
+    @Test
+    public void pickersReturnTheirChoiceToTheFeatureThatAsked() {
+        AppWidgetCenter.get().register(CalendarApple2x2Widget.class);
+        AppWidgetCenter.get().register(ChipClockWidget.class);
+        // the tap action's app list: the picked package becomes the launch command
+        WidgetDesignActivity calendar = openNewDesign(99);
+        feature(calendar, CommLaunchFeature.class).vb.selectAction.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.app_list).performClick();
+        Intent asked = shadowOf(calendar).getNextStartedActivityForResult().intent;
+        assertEquals(AppListActivity.class.getName(), asked.getComponent().getClassName());
+        shadowOf(calendar).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("pkg", "com.example.notes"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.example.notes", CommLaunchFeature.Companion.getCmd(calendar.designViewModel.style.getValue()));
+        // the clock's time zone list: the picked zone is stored
+        WidgetDesignActivity clock = openNewDesign(37);
+        feature(clock, CommTimeZoneFeature.class).vb.setTimezoneBtn.performClick();
+        asked = shadowOf(clock).getNextStartedActivityForResult().intent;
+        assertEquals(TimeZoneListActivity.class.getName(), asked.getComponent().getClassName());
+        shadowOf(clock).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("TIMEZONE_ID", "Asia/Tokyo"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Asia/Tokyo", CommTimeZoneFeature.Companion.getTimeZone(clock.designViewModel.style.getValue()));
     }
 }
