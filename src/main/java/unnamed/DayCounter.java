@@ -48,14 +48,18 @@ public final class DayCounter {
     }
 
     /**
-     * Days from today to the day of target: 0 on that day, negative once it has passed.
+     * Days between today and the day of target, either way: the day counters put their own words
+     * (already together, still to love, the list's title) before it.
      */
     public static long countDays(long target) {
-        return daysBetween(System.currentTimeMillis(), target);
+        return Math.abs(daysUntil(target));
     }
 
+    /**
+     * Days from today to the day of target: 0 on that day, negative once it has passed.
+     */
     public static long daysUntil(long target) {
-        return countDays(target);
+        return daysBetween(System.currentTimeMillis(), target);
     }
 
     /**

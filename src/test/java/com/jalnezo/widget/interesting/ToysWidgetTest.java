@@ -52,6 +52,9 @@ public class ToysWidgetTest {
         center.register(FanWidget.class);
         center.register(AirConditionWidget.class);
         center.register(FridayWidget.class);
+        center.register(NetRedPlateWidget.class);
+        center.register(HomeCardWidget.class);
+        center.register(Term2x2Widget.class);
         AppPreferences2.mmkv.putInt("privacy_policy", 3);
         launcher = shadowOf(AppWidgetManager.getInstance(app));
         launcher.setRequestPinAppWidgetSupported(true);
@@ -115,6 +118,32 @@ public class ToysWidgetTest {
         tap(ac, R.id.status_img);
         waitFor(ac, v -> !center.getRunningWidgetBySystemId(ac).widget.getStore().getBoolean("status", true));
         assertFalse(center.getRunningWidgetBySystemId(ac).widget.getStore().getBoolean("status", true));
+
+        // the plate shows the user's two lines
+        WidgetStyle plateStyle = new WidgetStyle();
+        plateStyle.put("string_0", "Top");
+        plateStyle.put("string_1", "Bottom");
+        int plate = place(134, "plate-serial", plateStyle);
+        View plateView = waitFor(plate, v -> v.findViewById(R.id.small_txt_tv) != null);
+        assertEquals("Top", ((TextView) plateView.findViewById(R.id.txt_tv)).getText().toString());
+        assertEquals("Bottom", ((TextView) plateView.findViewById(R.id.small_txt_tv)).getText().toString());
+        // the home card counts the days since one date and until another
+        WidgetStyle home = new WidgetStyle();
+        home.put("template_t_a_d_text_1", "Since ");
+        home.put("template_t_a_d_date_1", System.currentTimeMillis() - 10 * 86_400_000L);
+        home.put("template_t_a_d_text_2", "Until ");
+        home.put("template_t_a_d_date_2", System.currentTimeMillis() + 3 * 86_400_000L);
+        int card = place(141, "home-card-serial", home);
+        View cardView = waitFor(card, v -> v.findViewById(R.id.red_cd_tv) != null);
+        assertEquals("Since 10天", ((TextView) cardView.findViewById(R.id.blue_cd_tv)).getText().toString());
+        assertEquals("Until 3天", ((TextView) cardView.findViewById(R.id.red_cd_tv)).getText().toString());
+        // the terminal names the device the user typed and the memory in use
+        WidgetStyle term = new WidgetStyle();
+        term.put("string_0", "pixel");
+        int terminal = place(131, "term-serial", term);
+        View termView = waitFor(terminal, v -> v.findViewById(R.id.cmd_5_tv) != null);
+        assertTrue(((TextView) termView.findViewById(R.id.cmd_2_tv)).getText().toString().endsWith("  pixel"));
+        assertTrue(((TextView) termView.findViewById(R.id.cmd_5_tv)).getText().toString().contains("/"));
     }
 
     @Test
