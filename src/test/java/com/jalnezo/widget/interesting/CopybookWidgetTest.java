@@ -51,6 +51,9 @@ public class CopybookWidgetTest {
         ConfigWidgetTest.startCenter(app);
         center = AppWidgetCenter.get();
         center.register(ZiTieStyle1Widget.class);
+        center.register(ZiTieStyle2Widget.class);
+        center.register(ZiTieStyle3Widget.class);
+        center.register(ZiTieStyle4Widget.class);
         AppPreferences2.mmkv.putInt("privacy_policy", 3);
         launcher = shadowOf(AppWidgetManager.getInstance(app));
         launcher.setRequestPinAppWidgetSupported(true);
@@ -96,6 +99,13 @@ public class CopybookWidgetTest {
         ImageView fourth = view.findViewById(R.id.tianzi_4_img);
         assertNotNull(fourth.getDrawable());
         assertTrue(fourth.getDrawable().getIntrinsicWidth() > 1);
+        // the other three styles draw their characters too
+        for (int[] other : new int[][]{{148, R.id.tianzi_img}, {149, R.id.tianzi_1_img}, {170, R.id.tianzi_1_img}}) {
+            int slot = place(other[0], "copybook-serial-" + other[0], style);
+            View drawn = waitFor(slot, v -> v.findViewById(other[1]) != null
+                    && ((ImageView) v.findViewById(other[1])).getDrawable() != null);
+            assertTrue(((ImageView) drawn.findViewById(other[1])).getDrawable().getIntrinsicWidth() > 1);
+        }
 
         // the top row opens the chosen action, here the flip clock
         tap(id, R.id.one_row_layout);

@@ -19,6 +19,15 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature;
+import com.jalnezo.widget.interesting.feature.KaoGongTip1Feature;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.BaseFeature;
+import unnamed.DesignFragment;
 import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
 
 import java.util.function.Predicate;
@@ -164,5 +173,41 @@ public class KaoGongListTipWidgetTest {
         }
         assertNotEquals(word, text(tip9, R.id.word_tv));
         assertTrue(HowIdiomWordHelper.Companion.findByWord(text(tip9, R.id.word_tv)).widthCells > 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends BaseFeature> T feature(WidgetDesignActivity design, Class<T> type) {
+        for (unnamed.WidgetDesign.PageBuilder page : ((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages) {
+            for (BaseFeature feature : page.features) {
+                if (type.isInstance(feature)) return (T) feature;
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private WidgetDesignActivity design(int widgetId) {
+        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return design;
+    }
+
+    @Test
+    public void ownQuestionsAreAddedOnTheDesignAndAddingWaitsForVipOnTip1() {
+        app = RuntimeEnvironment.getApplication();
+        // the formulas' add dialog stores the user's formula among the questions
+        WidgetDesignActivity tip10 = design(178);
+        feature(tip10, KaoGongTip10Feature.class).vb.textContent.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.pre_edit)).setText("平均数");
+        ((EditText) dialog.findViewById(R.id.suf_edit)).setText("总数 ÷ 个数");
+        dialog.findViewById(R.id.secondly_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String[][] custom = KaoGongTip10Feature.Companion.getCustom(tip10.designViewModel.style.getValue());
+        assertEquals("平均数=总数 ÷ 个数", String.join("=", custom[custom.length - 1]));
+        // on the special fractions, adding a question opens nothing for a user who is not VIP
+        WidgetDesignActivity tip1 = design(142);
+        feature(tip1, KaoGongTip1Feature.class).vb.textContent.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == dialog);
     }
 }

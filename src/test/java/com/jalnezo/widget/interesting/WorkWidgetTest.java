@@ -52,6 +52,8 @@ public class WorkWidgetTest {
         center.register(DayMoneyStyle1Widget.class);
         center.register(WorkCountdownStyle2Widget.class);
         center.register(WorkCountdownStyle4Widget.class);
+        center.register(WorkCountdownStyle3Widget.class);
+        center.register(DayMoneyStyle2Widget.class);
         AppPreferences2.mmkv.putInt("privacy_policy", 3);
         launcher = shadowOf(AppWidgetManager.getInstance(app));
         launcher.setRequestPinAppWidgetSupported(true);
@@ -109,24 +111,26 @@ public class WorkWidgetTest {
         assertEquals(26f, countdown.getTextSize() / app.getResources().getDisplayMetrics().density, 0.5f);
         assertTrue(center.getRunningWidgetBySystemId(id).widget.getStore().getLong("click_start", 0L) > 0);
 
-        // the salary shows what today's work has earned; a tap on the amount hides it
-        int money = place(163, "day-money-serial", style);
-        view = waitFor(money, v -> v.findViewById(R.id.day_money_amount) != null
-                && ((TextView) v.findViewById(R.id.day_money_amount)).getText().toString().startsWith("¥"));
-        assertTrue(((TextView) view.findViewById(R.id.day_money_amount)).getText().toString().matches("¥[0-9,]+\\.[0-9]{2}"));
-        tap(money, R.id.day_money_amount);
-        view = waitFor(money, v -> "¥***.**".contentEquals(((TextView) v.findViewById(R.id.day_money_amount)).getText()));
-        assertEquals("¥***.**", ((TextView) view.findViewById(R.id.day_money_amount)).getText().toString());
+        // both salaries show what today's work has earned; a tap on the amount hides it
+        for (int salary : new int[]{163, 166}) {
+            int money = place(salary, "day-money-serial-" + salary, style);
+            view = waitFor(money, v -> v.findViewById(R.id.day_money_amount) != null
+                    && ((TextView) v.findViewById(R.id.day_money_amount)).getText().toString().startsWith("¥"));
+            assertTrue(((TextView) view.findViewById(R.id.day_money_amount)).getText().toString().matches("¥[0-9,]+\\.[0-9]{2}"));
+            tap(money, R.id.day_money_amount);
+            view = waitFor(money, v -> "¥***.**".contentEquals(((TextView) v.findViewById(R.id.day_money_amount)).getText()));
+            assertEquals("¥***.**", ((TextView) view.findViewById(R.id.day_money_amount)).getText().toString());
+        }
 
-        // countdowns #2 and #4 beside their month calendars: a tap on the before-work panel starts work
-        int[][] countdowns = {{167, R.id.working_layout, 26}, {169, R.id.work_time_layout, 20}};
+        // countdowns #2 and #4 beside their month calendars, and #3: a tap on the before-work panel starts work
+        int[][] countdowns = {{167, R.id.working_layout, 26}, {168, R.id.work_time_layout, 20}, {169, R.id.work_time_layout, 20}};
         for (int[] c : countdowns) {
             int slot = place(c[0], "work-serial-" + c[0], style);
             view = waitFor(slot, v -> v.findViewById(R.id.before_work_layout) != null
                     && v.findViewById(R.id.before_work_layout).getVisibility() == View.VISIBLE
-                    && ((android.view.ViewGroup) v.findViewById(R.id.wrap_calendar)).getChildCount() > 0);
+                    && (c[0] == 168 || ((android.view.ViewGroup) v.findViewById(R.id.wrap_calendar)).getChildCount() > 0));
             assertEquals(View.VISIBLE, view.findViewById(R.id.before_work_layout).getVisibility());
-            assertTrue(((android.view.ViewGroup) view.findViewById(R.id.wrap_calendar)).getChildCount() > 0);
+            assertTrue(c[0] == 168 || ((android.view.ViewGroup) view.findViewById(R.id.wrap_calendar)).getChildCount() > 0);
             tap(slot, R.id.before_work_layout);
             view = waitFor(slot, v -> v.findViewById(c[1]).getVisibility() == View.VISIBLE
                     && v.findViewById(R.id.before_work_layout).getVisibility() == View.GONE);
