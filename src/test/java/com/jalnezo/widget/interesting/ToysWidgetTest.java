@@ -30,7 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.Predicate;
+import android.net.Uri;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignFullActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import unnamed.AssetReader;
 
 import unnamed.AppPreferences2;
 import unnamed.BaseFeature;
@@ -55,6 +62,7 @@ public class ToysWidgetTest {
         center.register(NetRedPlateWidget.class);
         center.register(HomeCardWidget.class);
         center.register(Term2x2Widget.class);
+        center.register(SoundWidget.class);
         AppPreferences2.mmkv.putInt("privacy_policy", 3);
         launcher = shadowOf(AppWidgetManager.getInstance(app));
         launcher.setRequestPinAppWidgetSupported(true);
@@ -90,7 +98,7 @@ public class ToysWidgetTest {
     }
 
     @Test
-    public void fanSpeedCyclesAirConditionSwitchesOffFridayAnswers() throws InterruptedException {
+    public void fanSpeedCyclesAirConditionSwitchesOffFridayAnswers() throws Exception {
         // the centre keeps its slots for the whole run, so the three widgets share one launcher
         WidgetStyle style = new WidgetStyle();
         style.put("font_size", 20);
@@ -144,6 +152,18 @@ public class ToysWidgetTest {
         View termView = waitFor(terminal, v -> v.findViewById(R.id.cmd_5_tv) != null);
         assertTrue(((TextView) termView.findViewById(R.id.cmd_2_tv)).getText().toString().endsWith("  pixel"));
         assertTrue(((TextView) termView.findViewById(R.id.cmd_5_tv)).getText().toString().contains("/"));
+        // the sound: with no audio a tap opens its design; with the audio of a picked video it plays
+        int sound = place(158, "sound-serial", new WidgetStyle());
+        waitFor(sound, v -> v.findViewById(R.id.volume_icon_img) != null);
+        tap(sound, R.id.parent_layout);
+        assertEquals(WidgetDesignFullActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        File voice = new File(AssetReader.getWidgetDir("sound-serial"), "video/video_file");
+        voice.getParentFile().mkdirs();
+        Files.write(voice.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(voice).toString()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        tap(sound, R.id.parent_layout);
+        View playing = waitFor(sound, v -> v.findViewById(R.id.view_flipper).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, playing.findViewById(R.id.volume_icon_img).getVisibility());
     }
 
     @Test

@@ -95,5 +95,16 @@ public class IcibaDailySentenceWidgetTest {
         detail.vb.copyImg.performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Every day is a new day.\n每天都是新的一天。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // its share button sends the poster through the app's file provider
+        detail.vb.shareImg.performClick();
+        Intent chooser = null;
+        for (int i = 0; i < 300 && chooser == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            chooser = shadowOf(app).getNextStartedActivity();
+        }
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(app.getPackageName() + ".fileprovider", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     }
 }
