@@ -50,6 +50,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
+import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel;
+import com.jalnezo.comm.widget.global.app.bean.RemoteConfig;
 import server.NameServer;
 import unnamed.AppPreferences;
 import unnamed.AccountViewModel;
@@ -277,5 +279,34 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.findViewById(R.id.secondly_btn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void remoteConfigIsTheBundledOneUntilTheServersArrives() throws Exception {
+        AppServer server = AppServer.start(0);
+        System.setProperty("raccoon.api.base", server.baseUrl());
+        try {
+            server.setRemoteConfig("{\"hotSearch\":[\"计时器\"]}");
+            // the emulated clock starts at 1970, where the daily guard's unset date is today
+            android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            AppPreferences.mmkv.remove("REMOTE_CONFIG");
+            AppPreferences.mmkv.remove("SP_KEY_UPDATE_CONFIG_DATE");
+            MainActivity activity = startAgreed();
+            AppViewModel model = activity.getApplicationScopeViewModel(AppViewModel.class);
+            LoginActivityTest.await(() -> model.remoteConfigViewModelData.getValue() != null
+                    && model.remoteConfigViewModelData.getValue().getHotSearch().length == 1);
+            assertEquals("计时器", model.remoteConfigViewModelData.getValue().getHotSearch()[0]);
+            // the bundled asset stands in for it until then: without the server's, a start reads the asset
+            AppPreferences.mmkv.remove("REMOTE_CONFIG");
+            RemoteConfig bundled = new com.google.gson.Gson().fromJson(new String(activity.getAssets().open("app_config.json").readAllBytes(),
+                    StandardCharsets.UTF_8), RemoteConfig.class);
+            model.remoteConfigViewModelData.setValue(null);
+            model.loadRemoteConfig();
+            LoginActivityTest.await(() -> model.remoteConfigViewModelData.getValue() != null);
+            assertEquals(bundled.getHotSearch().length, model.remoteConfigViewModelData.getValue().getHotSearch().length);
+        } finally {
+            server.stop();
+            System.clearProperty("raccoon.api.base");
+        }
     }
 }
