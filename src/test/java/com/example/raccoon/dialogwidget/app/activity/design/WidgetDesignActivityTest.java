@@ -24,6 +24,13 @@ import com.jalnezo.widget.count.tool.CardCountToolWidget;
 import com.jalnezo.widget.count.tool.CardCountToolWidgetDesign;
 import com.jalnezo.widget.calendar.CalendarApple2x2Widget;
 import com.jalnezo.widget.picture.PictureStyle3Widget;
+import com.jalnezo.widget.app.box.AppBoxWidget;
+import com.jalnezo.comm.widget.global.feature.CommAppIconPackFeature;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.widget.ListView;
 import com.jalnezo.widget.clock.ChipClockWidget;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.activity.TimeZoneListActivity;
@@ -274,5 +281,36 @@ public class WidgetDesignActivityTest {
         shadowOf(clock).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("TIMEZONE_ID", "Asia/Tokyo"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Asia/Tokyo", CommTimeZoneFeature.Companion.getTimeZone(clock.designViewModel.style.getValue()));
+    }
+
+    @Test
+    public void iconPackPickerStoresThePickedPack() throws InterruptedException {
+        AppWidgetCenter.get().register(AppBoxWidget.class);
+        // an installed icon pack announces itself through the launcher-theme intent
+        PackageInfo pack = new PackageInfo();
+        pack.packageName = "com.example.icons";
+        pack.applicationInfo = new ApplicationInfo();
+        pack.applicationInfo.packageName = pack.packageName;
+        pack.applicationInfo.nonLocalizedLabel = "Icons";
+        shadowOf(app.getPackageManager()).installPackage(pack);
+        shadowOf(app.getPackageManager()).setApplicationIcon(pack.packageName, new android.graphics.drawable.ColorDrawable(Color.GREEN));
+        ResolveInfo theme = new ResolveInfo();
+        theme.activityInfo = new ActivityInfo();
+        theme.activityInfo.packageName = pack.packageName;
+        theme.activityInfo.name = pack.packageName + ".Themes";
+        theme.activityInfo.applicationInfo = pack.applicationInfo;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), theme);
+
+        WidgetDesignActivity activity = openNewDesign(52);
+        feature(activity, CommAppIconPackFeature.class).vb.setIconPackLayout.performClick();
+        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, list.getAdapter().getCount());   // the app's own icons, then the pack
+        list.getAdapter().getView(1, null, list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.example.icons", CommAppIconPackFeature.getPackName(activity.designViewModel.style.getValue()));
     }
 }
