@@ -157,6 +157,11 @@ public final class ByteFormatter {
         return java.net.URLEncoder.encode(keyword == null ? "" : keyword, java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** The number of check-ins in a log, as WidgetHelper counts them. */
+    public static int countOnes(String log) {
+        return WidgetHelper.countOnes(log);
+    }
+
     /** A colour as an unsigned value (its 32 bits, alpha included). */
     public static long unsignedPart(int color) {
         return color & 0xFFFFFFFFL;

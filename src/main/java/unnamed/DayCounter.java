@@ -55,6 +55,22 @@ public final class DayCounter {
         return Math.abs(daysUntil(target));
     }
 
+    /** Whole calendar days from the day of from to the day of to. */
+    public static long countDays(long from, long to) {
+        return daysBetween(from, to);
+    }
+
+    /** The start of the day of time. */
+    public static java.util.Date startOfDay(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
+    }
+
     /**
      * Days from today to the day of target: 0 on that day, negative once it has passed.
      */

@@ -70,6 +70,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     // end of system panels ... clipboard
     // to-dos, check-ins and targets
     _ListTodoWidget(com.jalnezo.widget.todo.ListTodoWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_list_todo),
+    _CheckInWidget(com.jalnezo.widget.check.in.CheckInWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_check_in),
+    _CheckInStyle2Widget(com.jalnezo.widget.check.in.CheckInStyle2Widget.class, WidgetGroupEnum.TODO, R.string.widget_name_check_in_style_2),
     _TargetWidget(com.jalnezo.widget.target.TargetWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_target),
     // end of to-dos, check-ins and targets
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
@@ -144,6 +146,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _SquareMusicWidget(com.jalnezo.widget.music.SquareMusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_square_music),
     _MusicStyle5Widget(com.jalnezo.widget.music.MusicStyle5Widget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_music_style_5),
     _XiaomiMusic2x1Widget(com.jalnezo.widget.music.XiaomiMusic2x1Widget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_xiaomi_music_2x1),
+    _GifWidget(com.jalnezo.widget.gif.GifWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_gif),
+    _WebViewWidget(com.jalnezo.widget.webview.WebViewWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_webview),
+    _ChipExpressWidget(com.jalnezo.widget.express.ChipExpressWidget.class, WidgetGroupEnum.EXPRESS, R.string.widget_name_chip_express),
     // end of music, GIF, web view and express
     // desktop pictures, the MIUI pictures and Bing's daily wallpaper (issue 16, pictures)
     _PictureWidget(com.jalnezo.widget.picture.PictureWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture),
