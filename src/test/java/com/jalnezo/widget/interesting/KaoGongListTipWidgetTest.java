@@ -205,6 +205,13 @@ public class KaoGongListTipWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         String[][] custom = KaoGongTip10Feature.Companion.getCustom(tip10.designViewModel.style.getValue());
         assertEquals("平均数=总数 ÷ 个数", String.join("=", custom[custom.length - 1]));
+        // unticking the first formula leaves the others, the added one among them, to be shown
+        feature(tip10, KaoGongTip10Feature.class).vb.flowLayout.getChildAt(0).findViewById(R.id.cb_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<String> picked = java.util.Arrays.asList(unnamed.ContextIntentFactory.split(
+                KaoGongTip10Feature.Companion.getPickIndex(tip10.designViewModel.style.getValue())));
+        assertFalse(picked.contains("0"));
+        assertTrue(picked.contains(String.valueOf(custom.length - 1)));
         // on the special fractions, adding a question opens nothing for a user who is not VIP
         WidgetDesignActivity tip1 = design(142);
         feature(tip1, KaoGongTip1Feature.class).vb.textContent.performClick();
