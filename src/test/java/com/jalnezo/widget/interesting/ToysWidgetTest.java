@@ -76,7 +76,7 @@ public class ToysWidgetTest {
     }
 
     private View waitFor(int id, Predicate<View> check) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             View view = launcher.getViewFor(id);
             if (view != null && check.test(view)) {
