@@ -30,7 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.Predicate;
+import android.net.Uri;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignFullActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import unnamed.AssetReader;
 
 import unnamed.AppPreferences2;
 import unnamed.BaseFeature;
@@ -52,6 +59,10 @@ public class ToysWidgetTest {
         center.register(FanWidget.class);
         center.register(AirConditionWidget.class);
         center.register(FridayWidget.class);
+        center.register(NetRedPlateWidget.class);
+        center.register(HomeCardWidget.class);
+        center.register(Term2x2Widget.class);
+        center.register(SoundWidget.class);
         AppPreferences2.mmkv.putInt("privacy_policy", 3);
         launcher = shadowOf(AppWidgetManager.getInstance(app));
         launcher.setRequestPinAppWidgetSupported(true);
@@ -65,7 +76,7 @@ public class ToysWidgetTest {
     }
 
     private View waitFor(int id, Predicate<View> check) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             View view = launcher.getViewFor(id);
             if (view != null && check.test(view)) {
@@ -87,7 +98,7 @@ public class ToysWidgetTest {
     }
 
     @Test
-    public void fanSpeedCyclesAirConditionSwitchesOffFridayAnswers() throws InterruptedException {
+    public void fanSpeedCyclesAirConditionSwitchesOffFridayAnswers() throws Exception {
         // the centre keeps its slots for the whole run, so the three widgets share one launcher
         WidgetStyle style = new WidgetStyle();
         style.put("font_size", 20);
@@ -115,6 +126,44 @@ public class ToysWidgetTest {
         tap(ac, R.id.status_img);
         waitFor(ac, v -> !center.getRunningWidgetBySystemId(ac).widget.getStore().getBoolean("status", true));
         assertFalse(center.getRunningWidgetBySystemId(ac).widget.getStore().getBoolean("status", true));
+
+        // the plate shows the user's two lines
+        WidgetStyle plateStyle = new WidgetStyle();
+        plateStyle.put("string_0", "Top");
+        plateStyle.put("string_1", "Bottom");
+        int plate = place(134, "plate-serial", plateStyle);
+        View plateView = waitFor(plate, v -> v.findViewById(R.id.small_txt_tv) != null);
+        assertEquals("Top", ((TextView) plateView.findViewById(R.id.txt_tv)).getText().toString());
+        assertEquals("Bottom", ((TextView) plateView.findViewById(R.id.small_txt_tv)).getText().toString());
+        // the home card counts the days since one date and until another
+        WidgetStyle home = new WidgetStyle();
+        home.put("template_t_a_d_text_1", "Since ");
+        home.put("template_t_a_d_date_1", System.currentTimeMillis() - 10 * 86_400_000L);
+        home.put("template_t_a_d_text_2", "Until ");
+        home.put("template_t_a_d_date_2", System.currentTimeMillis() + 3 * 86_400_000L);
+        int card = place(141, "home-card-serial", home);
+        View cardView = waitFor(card, v -> v.findViewById(R.id.red_cd_tv) != null);
+        assertEquals("Since 10天", ((TextView) cardView.findViewById(R.id.blue_cd_tv)).getText().toString());
+        assertEquals("Until 3天", ((TextView) cardView.findViewById(R.id.red_cd_tv)).getText().toString());
+        // the terminal names the device the user typed and the memory in use
+        WidgetStyle term = new WidgetStyle();
+        term.put("string_0", "pixel");
+        int terminal = place(131, "term-serial", term);
+        View termView = waitFor(terminal, v -> v.findViewById(R.id.cmd_5_tv) != null);
+        assertTrue(((TextView) termView.findViewById(R.id.cmd_2_tv)).getText().toString().endsWith("  pixel"));
+        assertTrue(((TextView) termView.findViewById(R.id.cmd_5_tv)).getText().toString().contains("/"));
+        // the sound: with no audio a tap opens its design; with the audio of a picked video it plays
+        int sound = place(158, "sound-serial", new WidgetStyle());
+        waitFor(sound, v -> v.findViewById(R.id.volume_icon_img) != null);
+        tap(sound, R.id.parent_layout);
+        assertEquals(WidgetDesignFullActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        File voice = new File(AssetReader.getWidgetDir("sound-serial"), "video/video_file");
+        voice.getParentFile().mkdirs();
+        Files.write(voice.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(voice).toString()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        tap(sound, R.id.parent_layout);
+        View playing = waitFor(sound, v -> v.findViewById(R.id.view_flipper).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, playing.findViewById(R.id.volume_icon_img).getVisibility());
     }
 
     @Test
