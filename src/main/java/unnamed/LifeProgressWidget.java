@@ -44,9 +44,9 @@ public final class LifeProgressWidget implements ContextHolder {
         // The opening chain from the parent layout to the background layout is the same as in the
         // other square widgets.
         parentLayout = new RVRelativeLayout(root, R.id.parent_layout);
-    wgtViewLayout = RelativeViewBinder.putRelativeLayout(map, R.id.parent_layout, parentLayout, root, R.id.wgt_view_layout);
-        square = ImageLinearBinder.putImageViewByRelative(map, R.id.wgt_view_layout, wgtViewLayout, root, R.id.square);
-    bgLayout = FrameTextBinder.putFrameLayoutByView(map, R.id.square, square, root, R.id.bg_layout);
+    wgtViewLayout = ViewMapper.putRelativeLayout(map, R.id.parent_layout, parentLayout, root, R.id.wgt_view_layout);
+        square = ViewMapper.putImageViewByRelative(map, R.id.wgt_view_layout, wgtViewLayout, root, R.id.square);
+    bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, square, root, R.id.bg_layout);
         map.put(R.id.bg_layout, bgLayout);
         // Each progress bar and title text is created directly; only the value text is derived
         // from its title.
@@ -54,30 +54,35 @@ public final class LifeProgressWidget implements ContextHolder {
         map.put(R.id.life_progress_pb, lifeProgressPb);
     lifeTitleTv = new RVTextView(root, R.id.life_title_tv);
     // The value text comes from the title text, so a title id change needs both lines changed.
-    lifeTv = FrameTextBinder.putTextViewByView(map, R.id.life_title_tv, lifeTitleTv, root, R.id.life_tv);
+    lifeTv = ViewMapper.putTextViewByView(map, R.id.life_title_tv, lifeTitleTv, root, R.id.life_tv);
         map.put(R.id.life_tv, lifeTv);
         yearProgressPb = new RVProgressBar(root, R.id.year_progress_pb);
         map.put(R.id.year_progress_pb, yearProgressPb);
     yearTitleTv = new RVTextView(root, R.id.year_title_tv);
-    yearTv = FrameTextBinder.putTextViewByView(map, R.id.year_title_tv, yearTitleTv, root, R.id.year_tv);
+    yearTv = ViewMapper.putTextViewByView(map, R.id.year_title_tv, yearTitleTv, root, R.id.year_tv);
         map.put(R.id.year_tv, yearTv);
         monthProgressPb = new RVProgressBar(root, R.id.month_progress_pb);
         map.put(R.id.month_progress_pb, monthProgressPb);
     monthTitleTv = new RVTextView(root, R.id.month_title_tv);
-    monthTv = FrameTextBinder.putTextViewByView(map, R.id.month_title_tv, monthTitleTv, root, R.id.month_tv);
+    monthTv = ViewMapper.putTextViewByView(map, R.id.month_title_tv, monthTitleTv, root, R.id.month_tv);
         map.put(R.id.month_tv, monthTv);
         dayProgressPb = new RVProgressBar(root, R.id.day_progress_pb);
         map.put(R.id.day_progress_pb, dayProgressPb);
     dayTitleTv = new RVTextView(root, R.id.day_title_tv);
     // The day value text starts the chain that ends at the top, bottom and outer top layouts.
-    dayTv = FrameTextBinder.putTextViewByView(map, R.id.day_title_tv, dayTitleTv, root, R.id.day_tv);
-    topLayout = TextToFrameBinder.putFrameLayoutByText(map, R.id.day_tv, dayTv, root, R.id.top_layout);
-    bottomLayout = LinearFrameBinder.putFrameLayout(map, R.id.top_layout, topLayout, root, R.id.bottom_layout);
-    wgtTopLayout = LinearFrameBinder.putFrameLayout(map, R.id.bottom_layout, bottomLayout, root, R.id.wgt_top_layout);
+    dayTv = ViewMapper.putTextViewByView(map, R.id.day_title_tv, dayTitleTv, root, R.id.day_tv);
+    topLayout = ViewMapper.putFrameLayoutByText(map, R.id.day_tv, dayTv, root, R.id.top_layout);
+    bottomLayout = ViewMapper.putFrameLayout(map, R.id.top_layout, topLayout, root, R.id.bottom_layout);
+    wgtTopLayout = ViewMapper.putFrameLayout(map, R.id.bottom_layout, bottomLayout, root, R.id.wgt_top_layout);
         // Only the outermost layout is added to the map explicitly after the chain.
         map.put(R.id.wgt_top_layout, wgtTopLayout);
     }
     
+    @Override
+    public RemoteContext getContext() {
+        return root;
+    }
+
     @Override
     public RemoteContext getRoot() {
     return root;

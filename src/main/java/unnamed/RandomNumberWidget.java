@@ -27,15 +27,15 @@ public final class RandomNumberWidget implements ContextHolder {
                 final HashMap views = new HashMap<>();
                 this.context = context;
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-                this.bgImg = ImageViewChain.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
-                this.bgLayout = ViewFrameChain.putFrameLayoutByView(views, R.id.square, this.bgImg, context, R.id.bg_layout);
-                this.contentTv = FrameTextChain.registerTextView(views, R.id.bg_layout, this.bgLayout, context, R.id.content_tv);
-                this.contentTvLeft = ViewFrameChain.putTextViewByView(views, R.id.content_tv, this.contentTv, context, R.id.content_tv_left);
-                this.contentTvRight = ViewFrameChain.putTextViewByView(views, R.id.content_tv_left, this.contentTvLeft, context, R.id.content_tv_right);
+                this.wgtViewLayout = ViewMapper.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                this.bgImg = ViewMapper.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+                this.bgLayout = ViewMapper.putFrameLayoutByView(views, R.id.square, this.bgImg, context, R.id.bg_layout);
+                this.contentTv = ViewMapper.registerTextView(views, R.id.bg_layout, this.bgLayout, context, R.id.content_tv);
+                this.contentTvLeft = ViewMapper.putTextViewByView(views, R.id.content_tv, this.contentTv, context, R.id.content_tv_left);
+                this.contentTvRight = ViewMapper.putTextViewByView(views, R.id.content_tv_left, this.contentTvLeft, context, R.id.content_tv_right);
                 // The RVTextView cast relies on contentTvRight coming from putTextViewByView in
                 // this branch.
-                this.topOrRefreshBtn = TextTopLayoutChain.putTextLayoutByTextView(views, R.id.content_tv_right, (RVTextView) this.contentTvRight, context, R.id.wgt_top_layout);
+                this.topOrRefreshBtn = ViewMapper.putTextLayoutByTextView(views, R.id.content_tv_right, (RVTextView) this.contentTvRight, context, R.id.wgt_top_layout);
                 views.put(R.id.wgt_top_layout, this.topOrRefreshBtn);
                 return;
             }
@@ -45,13 +45,13 @@ public final class RandomNumberWidget implements ContextHolder {
                 final HashMap views = new HashMap<>();
                 this.context = context;
                 this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-                this.bgImg = ImageViewChain.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.block_bg_img);
-                this.contentTv = TextViewChain.putAndCreateTextView(views, R.id.block_bg_img, this.bgImg, context, R.id.random_tv);
+                this.wgtViewLayout = ViewMapper.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                this.bgImg = ViewMapper.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.block_bg_img);
+                this.contentTv = ViewMapper.putAndCreateTextView(views, R.id.block_bg_img, this.bgImg, context, R.id.random_tv);
                 // In this branch contentTvRight is an image, so the next line's RVImageView cast
                 // holds only here.
-                this.contentTvRight = TextImageChain.putAndCreateImageViewByKey(views, R.id.random_tv, this.contentTv, context, R.id.num_bg);
-                this.contentTvLeft = TextViewChain.putAndCreateTextView(views, R.id.num_bg, (RVImageView) this.contentTvRight, context, R.id.random_tv2);
+                this.contentTvRight = ViewMapper.putAndCreateImageViewByKey(views, R.id.random_tv, this.contentTv, context, R.id.num_bg);
+                this.contentTvLeft = ViewMapper.putAndCreateTextView(views, R.id.num_bg, (RVImageView) this.contentTvRight, context, R.id.random_tv2);
                 // Registered by hand because the following views are created directly and register
                 // only themselves.
                 views.put(R.id.random_tv2, this.contentTvLeft);
@@ -68,9 +68,9 @@ public final class RandomNumberWidget implements ContextHolder {
     public final RVRelativeLayout wgtViewLayout;
     public final RVImageView bgImg;
     public final RVTextView contentTv;
-    public final BaseRView contentTvRight;
+    public final RVView contentTvRight;
     public final RVTextView contentTvLeft;
-    public final BaseRView topOrRefreshBtn;
+    public final RVView topOrRefreshBtn;
     public final RVFrameLayout bgLayout;
 
     @Override

@@ -20,17 +20,17 @@ public final class RandomTitleWidget implements ContextHolder {
         final HashMap views = new HashMap<>();
         this.context = context;
         this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        this.wgtViewLayout = ParentLayoutChain.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
-        this.squareImg = ImageViewChain.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
-        this.bgLayout = ViewFrameChain.putFrameLayoutByView(views, R.id.square, this.squareImg, context, R.id.bg_layout);
+        this.wgtViewLayout = ViewMapper.putRelativeLayoutByParent(views, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+        this.squareImg = ViewMapper.registerImageView(views, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+        this.bgLayout = ViewMapper.putFrameLayoutByView(views, R.id.square, this.squareImg, context, R.id.bg_layout);
         // Each text is created from the previous view so the map keys follow the chain: bg_layout,
         // random_tv, title_tv.
-        this.randomTv = FrameTextChain.registerTextView(views, R.id.bg_layout, this.bgLayout, context, R.id.random_tv);
-        this.titleTv = ViewFrameChain.putTextViewByView(views, R.id.random_tv, this.randomTv, context, R.id.title_tv);
-        this.randomIconImg = TextImageChain.putAndCreateImageViewByKey(views, R.id.title_tv, this.titleTv, context, R.id.random_icon_img);
+        this.randomTv = ViewMapper.registerTextView(views, R.id.bg_layout, this.bgLayout, context, R.id.random_tv);
+        this.titleTv = ViewMapper.putTextViewByView(views, R.id.random_tv, this.randomTv, context, R.id.title_tv);
+        this.randomIconImg = ViewMapper.putAndCreateImageViewByKey(views, R.id.title_tv, this.titleTv, context, R.id.random_icon_img);
         // The icon's id is the previous key here, so the icon ends up mapped before the top
         // layout.
-        this.wgtTopLayout = ViewFrameChain.putFrameLayoutByView(views, R.id.random_icon_img, this.randomIconImg, context, R.id.wgt_top_layout);
+        this.wgtTopLayout = ViewMapper.putFrameLayoutByView(views, R.id.random_icon_img, this.randomIconImg, context, R.id.wgt_top_layout);
         // The top layout is put last by hand since nothing chains from it.
         views.put(R.id.wgt_top_layout, this.wgtTopLayout);
     }

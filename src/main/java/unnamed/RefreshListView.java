@@ -33,13 +33,13 @@ public final class RefreshListView implements ContextHolder {
         HashMap viewMap = new HashMap<>();
         this.context = context;
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = LayoutChainHelper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        square = MessageDialogClickListener.registerImageView(viewMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
-        bgLayout = MultiActionDialogHandler.putFrameLayoutByView(viewMap, R.id.square, square, context, R.id.bg_layout);
-        actionLayout = MultiActionDialogInsetsHandler.putRelativeLayoutByFrame(viewMap, R.id.bg_layout, bgLayout, context, R.id.action_layout);
-        iconImg = MessageDialogClickListener.registerImageView(viewMap, R.id.action_layout, actionLayout, context, R.id.icon);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(viewMap, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        square = ViewMapper.registerImageView(viewMap, R.id.wgt_view_layout, wgtViewLayout, context, R.id.square);
+        bgLayout = ViewMapper.putFrameLayoutByView(viewMap, R.id.square, square, context, R.id.bg_layout);
+        actionLayout = ViewMapper.putRelativeLayoutByFrame(viewMap, R.id.bg_layout, bgLayout, context, R.id.action_layout);
+        iconImg = ViewMapper.registerImageView(viewMap, R.id.action_layout, actionLayout, context, R.id.icon);
         // 标题
-        titleText = ResourceUtils.putAndCreateTextView(viewMap, R.id.icon, iconImg, context, R.id.title);
+        titleText = ViewMapper.putAndCreateTextView(viewMap, R.id.icon, iconImg, context, R.id.title);
         // The chain ends at titleText; the views after it are built standalone, so each one is put
         // into the map explicitly.
         viewMap.put(R.id.title, titleText);

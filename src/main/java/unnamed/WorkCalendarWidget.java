@@ -57,12 +57,12 @@ public final class WorkCalendarWidget implements ContextHolder {
         // Unlike the other status holders there is no square view, so bgLayout follows
         // wgtViewLayout directly with a helper taking a relative layout.
         parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-        wgtViewLayout = MultiActionDialogHandler.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-        bgLayout = DialogInsetsHandler.putFrameLayoutFromRelative(parsed, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
-        workStatusImg = ResourceUtils.putAndCreateImageView(parsed, R.id.bg_layout, bgLayout, context, R.id.work_status_img);
+        wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(parsed, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+        bgLayout = ViewMapper.putFrameLayoutFromRelative(parsed, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
+        workStatusImg = ViewMapper.putAndCreateImageView(parsed, R.id.bg_layout, bgLayout, context, R.id.work_status_img);
         beforeWorkLayout = DialogClickRouter.registerImageLinearLayout(parsed, R.id.work_status_img, workStatusImg, context, R.id.before_work_layout);
         beforeWorkEmoji = DialogActionHandler.putTextView(parsed, R.id.before_work_layout, beforeWorkLayout, context, R.id.before_work_emoji);
-        beforeWorkTimeTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.before_work_emoji, beforeWorkEmoji, context, R.id.before_work_time_tv);
+        beforeWorkTimeTv = ViewMapper.putTextViewByView(parsed, R.id.before_work_emoji, beforeWorkEmoji, context, R.id.before_work_time_tv);
         workingLayout = DialogClickRouter.registerTextLinearLayout(parsed, R.id.before_work_time_tv, beforeWorkTimeTv, context, R.id.working_layout);
         workStatusTitle = DialogActionHandler.putTextView(parsed, R.id.working_layout, workingLayout, context, R.id.work_status_title);
         // First chain ends; stored explicitly since no later call takes it as predecessor.
@@ -75,7 +75,7 @@ public final class WorkCalendarWidget implements ContextHolder {
         // Second chain begins here and is closed by the put after afterWorkTitleTv.
         afterWorkLayout = new RVLinearLayout(context, R.id.after_work_layout);
         afterWorkEmoji = DialogActionHandler.putTextView(parsed, R.id.after_work_layout, afterWorkLayout, context, R.id.after_work_emoji);
-        afterWorkTitleTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.after_work_emoji, afterWorkEmoji, context, R.id.after_work_title_tv);
+        afterWorkTitleTv = ViewMapper.putTextViewByView(parsed, R.id.after_work_emoji, afterWorkEmoji, context, R.id.after_work_title_tv);
         parsed.put(R.id.after_work_title_tv, afterWorkTitleTv);
 
         // The clock view stands alone between the two chains.
@@ -90,14 +90,14 @@ public final class WorkCalendarWidget implements ContextHolder {
         // Each day slot takes the previous slot as its predecessor, so week_tv_1 to week_tv_7 must
         // stay in sequence.
         weekTv1 = DialogActionHandler.putTextView(parsed, R.id.week_layout, weekLayout, context, R.id.week_tv_1);
-        weekTv2 = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.week_tv_1, weekTv1, context, R.id.week_tv_2);
-        weekTv3 = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.week_tv_2, weekTv2, context, R.id.week_tv_3);
-        weekTv4 = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.week_tv_3, weekTv3, context, R.id.week_tv_4);
-        weekTv5 = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.week_tv_4, weekTv4, context, R.id.week_tv_5);
-        weekTv6 = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.week_tv_5, weekTv5, context, R.id.week_tv_6);
-        weekTv7 = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.week_tv_6, weekTv6, context, R.id.week_tv_7);
-        monthTv = SmsCodeCountdownHandler.putTextViewByView(parsed, R.id.week_tv_7, weekTv7, context, R.id.month_tv);
-        wrapCalendar = MessageBuilder.putAndCreateFrameLayout(parsed, R.id.month_tv, monthTv, context, R.id.wrap_calendar);
+        weekTv2 = ViewMapper.putTextViewByView(parsed, R.id.week_tv_1, weekTv1, context, R.id.week_tv_2);
+        weekTv3 = ViewMapper.putTextViewByView(parsed, R.id.week_tv_2, weekTv2, context, R.id.week_tv_3);
+        weekTv4 = ViewMapper.putTextViewByView(parsed, R.id.week_tv_3, weekTv3, context, R.id.week_tv_4);
+        weekTv5 = ViewMapper.putTextViewByView(parsed, R.id.week_tv_4, weekTv4, context, R.id.week_tv_5);
+        weekTv6 = ViewMapper.putTextViewByView(parsed, R.id.week_tv_5, weekTv5, context, R.id.week_tv_6);
+        weekTv7 = ViewMapper.putTextViewByView(parsed, R.id.week_tv_6, weekTv6, context, R.id.week_tv_7);
+        monthTv = ViewMapper.putTextViewByView(parsed, R.id.week_tv_7, weekTv7, context, R.id.month_tv);
+        wrapCalendar = ViewMapper.putAndCreateFrameLayout(parsed, R.id.month_tv, monthTv, context, R.id.wrap_calendar);
         wgtTopLayout = DialogActionHandler.putFrameLayout(parsed, R.id.wrap_calendar, wrapCalendar, context, R.id.wgt_top_layout);
         // Last view of the final chain, stored by hand to complete the map.
         parsed.put(R.id.wgt_top_layout, wgtTopLayout);
