@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Adds no behaviour; it only exposes the builder constructor taking a context.
  */
-public final class AlertDialogBuilder2 extends androidx.appcompat.app.u373.u370 {
+public final class AlertDialogBuilder2 extends androidx.appcompat.app.AlertDialog.Builder {
     public AlertDialogBuilder2(Context context) {
         super(context);
     }
