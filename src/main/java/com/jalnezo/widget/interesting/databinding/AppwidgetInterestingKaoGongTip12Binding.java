@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.BindingRoot;
-import unnamed.ViewFinder;
+import unnamed.PinyinHelper;
 
 /**
  * View references for the tip 12 widget layout, with the same set of views as Tip11; all are
@@ -98,31 +98,31 @@ public final class AppwidgetInterestingKaoGongTip12Binding implements BindingRoo
     int id;
     missingId: {
       id = R.id.answer_cover_tv;
-      TextView answerCoverTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView answerCoverTv = (TextView) PinyinHelper.findChildViewById(id, rootView);
       if (answerCoverTv == null) {
         break missingId;
       }
 
       id = R.id.answer_tv;
-      TextView answerTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView answerTv = (TextView) PinyinHelper.findChildViewById(id, rootView);
       if (answerTv == null) {
         break missingId;
       }
 
       id = R.id.bg_layout;
-      FrameLayout bgLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout bgLayout = (FrameLayout) PinyinHelper.findChildViewById(id, rootView);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.next_bg_img;
-      ImageView nextBgImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView nextBgImg = (ImageView) PinyinHelper.findChildViewById(id, rootView);
       if (nextBgImg == null) {
         break missingId;
       }
 
       id = R.id.next_tv;
-      TextView nextTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView nextTv = (TextView) PinyinHelper.findChildViewById(id, rootView);
       if (nextTv == null) {
         break missingId;
       }
@@ -132,43 +132,43 @@ public final class AppwidgetInterestingKaoGongTip12Binding implements BindingRoo
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.question_tv;
-      TextView questionTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView questionTv = (TextView) PinyinHelper.findChildViewById(id, rootView);
       if (questionTv == null) {
         break missingId;
       }
 
       id = R.id.square;
-      ImageView square = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView square = (ImageView) PinyinHelper.findChildViewById(id, rootView);
       if (square == null) {
         break missingId;
       }
 
       id = R.id.title_flag_img;
-      ImageView titleFlagImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView titleFlagImg = (ImageView) PinyinHelper.findChildViewById(id, rootView);
       if (titleFlagImg == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout titleLayout = (RelativeLayout) PinyinHelper.findChildViewById(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleTv = (TextView) PinyinHelper.findChildViewById(id, rootView);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout wgtTopLayout = (FrameLayout) PinyinHelper.findChildViewById(id, rootView);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout wgtViewLayout = (RelativeLayout) PinyinHelper.findChildViewById(id, rootView);
       if (wgtViewLayout == null) {
         break missingId;
       }
