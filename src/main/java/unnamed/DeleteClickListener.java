@@ -79,7 +79,7 @@ public final  class DeleteClickListener implements CommAlertDialog.ButtonClickLi
 				// New items start unchecked; the list treats status 1 as done.
 				item.status = 0;
 				item.createTime = System.currentTimeMillis();
-				WidgetTodoDatabase.getInstance().quadrantTodoDao().insert(item);
+				WidgetTodoDatabase.getInstance().todoItemDao().insert(item);
 				feature.toast(com.example.raccoon.dialogwidget.R.string.save_success);
 				// Clearing the field after a save lets the user add the next item without
 				// reopening the dialog.

@@ -65,7 +65,7 @@ public final  class TodoListAdapter extends BaseAdapter{
 	 * afterwards, as the save path does.
 	 */
 	public final  void loadItems( long time,  String serialId) {
-		List data  = WidgetTodoDatabase.getInstance().quadrantTodoDao().findItems(time, serialId);
+		List data  = WidgetTodoDatabase.getInstance().todoItemDao().findItems(time, serialId);
 		this.items = (List)data;
 		if (this.items.size() == 0) {
 			this.emptyView.setVisibility(View.VISIBLE);

@@ -87,7 +87,7 @@ class CardCalendarWidget(context: Context, widgetSerialId: String)
                 val date = solarDay.toDate()
                 // One count query runs for each real day, so a month makes about 28 to 31 database
                 // reads on each list refresh.
-                val dayTodoCount = WidgetTodoDatabase.getInstance().quadrantTodoDao()
+                val dayTodoCount = WidgetTodoDatabase.getInstance().todoItemDao()
                     .countOnDate(date.time, widgetSerialId)
                 val lunar = getLunarText(solarDay.year, solarDay.month, dayOfMonth)
                 val calendarCell = CalendarCell(dayOfMonth.toString(), lunar, date.time, dayTodoCount.toInt(), true)
@@ -113,7 +113,7 @@ class CardCalendarWidget(context: Context, widgetSerialId: String)
 
     override fun onCancelFavorite() {
         super.onCancelFavorite()
-        WidgetTodoDatabase.getInstance().quadrantTodoDao().clearWidget(widgetSerialId)
+        WidgetTodoDatabase.getInstance().todoItemDao().clearWidget(widgetSerialId)
     }
 
     override fun onCreateRemoteViewsFactory(adapterName: String?): WidgetRemoteViewsFactory {
@@ -210,8 +210,8 @@ class CardCalendarWidget(context: Context, widgetSerialId: String)
         remoteViews.setColorFilter(R.id.calendar_month_down_btn, fontColor)
         remoteViews.setTextColor(R.id.current_day_tv, fontColor)
         remoteViews.setColorFilter(R.id.calendar_month_up_btn, fontColor)
-        val totalCount = WidgetTodoDatabase.getInstance().quadrantTodoDao().countTotal(widgetSerialId)
-        val doneCount = WidgetTodoDatabase.getInstance().quadrantTodoDao().countDone(widgetSerialId)
+        val totalCount = WidgetTodoDatabase.getInstance().todoItemDao().countTotal(widgetSerialId)
+        val doneCount = WidgetTodoDatabase.getInstance().todoItemDao().countDone(widgetSerialId)
         remoteViews.setTextViewText(R.id.calendar_event_count_tv, String.format(Locale.getDefault(),
             "%d/%d 待办", doneCount, totalCount))
         val firstDay = getCalendarFirstDay(style)

@@ -231,7 +231,7 @@ class QuadrantWidget(
                 // the style takes effect without recreating the factories. The right-top list
                 // shows quadrant sort[0].
                 val sort = getSortIndex(res.style)
-                val items = WidgetTodoDatabase.getInstance().todoItemDao()
+                val items = WidgetTodoDatabase.getInstance().quadrantTodoDao()
                     .getQuadrantItems(sort[0], widgetSerialId)
                 sort(items)
                 return items
@@ -242,7 +242,7 @@ class QuadrantWidget(
         object : MySDKWidgetListAdapter() {
             override fun onDataSetChanged(res: WidgetResources): MutableList<QuadrantItem> {
                 val sort = getSortIndex(res.style)
-                val items = WidgetTodoDatabase.getInstance().todoItemDao()
+                val items = WidgetTodoDatabase.getInstance().quadrantTodoDao()
                     .getQuadrantItems(sort[1], widgetSerialId)
                 sort(items)
                 return items
@@ -253,7 +253,7 @@ class QuadrantWidget(
         object : MySDKWidgetListAdapter() {
             override fun onDataSetChanged(res: WidgetResources): MutableList<QuadrantItem> {
                 val sort = getSortIndex(res.style)
-                val items = WidgetTodoDatabase.getInstance().todoItemDao()
+                val items = WidgetTodoDatabase.getInstance().quadrantTodoDao()
                     .getQuadrantItems(sort[2], widgetSerialId)
                 sort(items)
                 return items
@@ -264,7 +264,7 @@ class QuadrantWidget(
         object : MySDKWidgetListAdapter() {
             override fun onDataSetChanged(res: WidgetResources): MutableList<QuadrantItem> {
                 val sort = getSortIndex(res.style)
-                val items = WidgetTodoDatabase.getInstance().todoItemDao()
+                val items = WidgetTodoDatabase.getInstance().quadrantTodoDao()
                     .getQuadrantItems(sort[3], widgetSerialId)
                 sort(items)
                 return items
@@ -301,7 +301,7 @@ class QuadrantWidget(
 
     override fun onDestroy() {
         super.onDestroy()
-        WidgetTodoDatabase.getInstance().todoItemDao().deleteBySerial(widgetSerialId)
+        WidgetTodoDatabase.getInstance().quadrantTodoDao().deleteBySerial(widgetSerialId)
     }
 
     override fun onEvent(
@@ -326,7 +326,7 @@ class QuadrantWidget(
         when (viewId) {
             R.id.todo_item_status_icon -> {
                 val item =
-                    WidgetTodoDatabase.getInstance().todoItemDao()
+                    WidgetTodoDatabase.getInstance().quadrantTodoDao()
                         .getItemById(
                             intent.getStringExtra("id")
                         )
@@ -336,14 +336,14 @@ class QuadrantWidget(
                         // The completion timestamp is what onTimeline later compares against
                         // today.
                         item.time = System.currentTimeMillis()
-                        WidgetTodoDatabase.getInstance().todoItemDao().update(item)
+                        WidgetTodoDatabase.getInstance().quadrantTodoDao().update(item)
                     } else {
                         item.status = 0
                         // Reopening stores the negated current time. The sign keeps it apart from
                         // a completion time and from the 0 used by the timeline reset, so ordering
                         // or aging logic can tell reopened items from finished ones.
                         item.time = -System.currentTimeMillis()
-                        WidgetTodoDatabase.getInstance().todoItemDao().update(item)
+                        WidgetTodoDatabase.getInstance().quadrantTodoDao().update(item)
                     }
                 }
                 // Refreshes even when no item matched the id, so a stale row still triggers a
@@ -386,7 +386,7 @@ class QuadrantWidget(
             return false
         }
         val items =
-            WidgetTodoDatabase.getInstance().todoItemDao().getItemsBySerial(widgetSerialId)
+            WidgetTodoDatabase.getInstance().quadrantTodoDao().getItemsBySerial(widgetSerialId)
         for (item in items) {
             if (item.status == 0) continue
             // Time 0 marks an item that was reset here, or never given a completion time, so it
@@ -396,11 +396,11 @@ class QuadrantWidget(
             // again gets a fresh timestamp, which restarts this clock.
             if (DateUtils.isToday(item.time)) continue
             if (autoDel == 1) {
-                WidgetTodoDatabase.getInstance().todoItemDao().delete(item)
+                WidgetTodoDatabase.getInstance().quadrantTodoDao().delete(item)
             } else {
                 item.status = 0
                 item.time = 0
-                WidgetTodoDatabase.getInstance().todoItemDao().update(item)
+                WidgetTodoDatabase.getInstance().quadrantTodoDao().update(item)
             }
         }
         notifyWidget()

@@ -2,11 +2,11 @@ package com.jalnezo.widget.todo.db;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import unnamed.AppContextHolder;
-import unnamed.Migration;
 import unnamed.QuadrantTodoDao;
-import unnamed.SqliteWriter;
 import unnamed.TodoItemDao;
 
 public abstract class WidgetTodoDatabase extends RoomDatabase {
@@ -38,7 +38,7 @@ public abstract class WidgetTodoDatabase extends RoomDatabase {
 
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(SqliteWriter database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("create table if not exists quadrant_todo(id text not null primary key, widget_serial_id text not null, title text not null, status integer not null default 0, create_time integer not null default 0, update_time integer not null default 0, quadrant integer not null default 0, list_sort integer not null default 0);");
             // The unique index on the primary key mirrors the generated schema, so the table
             // passes validation after migration.

@@ -3,6 +3,12 @@ package com.jalnezo.widget.todo.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,14 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.Migration;
 import unnamed.QuadrantTodoDao;
 import unnamed.QuadrantTodoDao_Impl;
-import unnamed.RoomOpenConfig;
-import unnamed.RoomSchemaUtil;
-import unnamed.SqliteWriter;
-import unnamed.TableInfo;
 import unnamed.TodoItemDao;
 import unnamed.TodoItemDao_Impl;
 
@@ -29,12 +29,12 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
   public volatile QuadrantTodoDao_Impl cachedQuadrantTodoDao;
 
   @Override
-  public RoomOpenConfig createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 2; the hashes passed below must match the identity hash written to
     // room_master_table, or the open fails.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(SqliteWriter _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // status and finish_time default to 0, while create_time and calendar_time must always be
         // supplied on insert.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `todo_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serial_id` TEXT, `title` TEXT, `status` INTEGER NOT NULL DEFAULT 0, `create_time` INTEGER NOT NULL, `calendar_time` INTEGER NOT NULL, `finish_time` INTEGER NOT NULL DEFAULT 0)");
@@ -48,7 +48,7 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
       }
 
       @Override
-      public void dropAllTables(SqliteWriter _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the two entity tables are dropped; createAllTables recreates them along with the
         // master table.
         _db.execSQL("DROP TABLE IF EXISTS `todo_item`");
@@ -56,11 +56,11 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
       }
 
       @Override
-      public void onPostMigrate() {
+      public void onCreate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onOpen(SqliteWriter _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Stores the open handle before the invalidation tracker is set up, because the tracker
         // runs its queries through it.
         mDatabase = _db;
@@ -68,26 +68,26 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
       }
 
       @Override
-      public void onPreMigrate(SqliteWriter _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before migrations, so every migration starts from a reset schema state.
-        RoomSchemaUtil.resetSchema(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares the live schema with the expected schema, table by table. The first mismatch
       // returns a failure naming the entity and showing the expected and found info.
       @Override
-      public RoomOpenHelper.ValidationResult validate(SqliteWriter _db) {
-        // Column(name, primaryKeyPosition, createdFrom, type, notNull, defaultValue)
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        // Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
         final HashMap<String, TableInfo.Column> _columnsTodoItem = new HashMap<String, TableInfo.Column>(7);
         // Primary key position 1 marks id as the single-column key; a default of null means the
         // column has no DEFAULT clause.
-        _columnsTodoItem.put("id", new TableInfo.Column("id", 1, 1, "INTEGER", true, null));
-        _columnsTodoItem.put("serial_id", new TableInfo.Column("serial_id", 0, 1, "TEXT", false, null));
-        _columnsTodoItem.put("title", new TableInfo.Column("title", 0, 1, "TEXT", false, null));
-        _columnsTodoItem.put("status", new TableInfo.Column("status", 0, 1, "INTEGER", true, "0"));
-        _columnsTodoItem.put("create_time", new TableInfo.Column("create_time", 0, 1, "INTEGER", true, null));
-        _columnsTodoItem.put("calendar_time", new TableInfo.Column("calendar_time", 0, 1, "INTEGER", true, null));
-        _columnsTodoItem.put("finish_time", new TableInfo.Column("finish_time", 0, 1, "INTEGER", true, "0"));
+        _columnsTodoItem.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTodoItem.put("serial_id", new TableInfo.Column("serial_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTodoItem.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTodoItem.put("status", new TableInfo.Column("status", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsTodoItem.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTodoItem.put("calendar_time", new TableInfo.Column("calendar_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTodoItem.put("finish_time", new TableInfo.Column("finish_time", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTodoItem = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTodoItem = new HashSet<TableInfo.Index>(1);
         _indicesTodoItem.add(new TableInfo.Index("index_todo_item_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
@@ -99,14 +99,14 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
                   + " Found:\n" + _existingTodoItem);
         }
         final HashMap<String, TableInfo.Column> _columnsQuadrantTodo = new HashMap<String, TableInfo.Column>(8);
-        _columnsQuadrantTodo.put("id", new TableInfo.Column("id", 1, 1, "TEXT", true, null));
-        _columnsQuadrantTodo.put("widget_serial_id", new TableInfo.Column("widget_serial_id", 0, 1, "TEXT", true, null));
-        _columnsQuadrantTodo.put("title", new TableInfo.Column("title", 0, 1, "TEXT", true, null));
-        _columnsQuadrantTodo.put("status", new TableInfo.Column("status", 0, 1, "INTEGER", true, "0"));
-        _columnsQuadrantTodo.put("create_time", new TableInfo.Column("create_time", 0, 1, "INTEGER", true, "0"));
-        _columnsQuadrantTodo.put("update_time", new TableInfo.Column("update_time", 0, 1, "INTEGER", true, "0"));
-        _columnsQuadrantTodo.put("quadrant", new TableInfo.Column("quadrant", 0, 1, "INTEGER", true, "0"));
-        _columnsQuadrantTodo.put("list_sort", new TableInfo.Column("list_sort", 0, 1, "INTEGER", true, "0"));
+        _columnsQuadrantTodo.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuadrantTodo.put("widget_serial_id", new TableInfo.Column("widget_serial_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuadrantTodo.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuadrantTodo.put("status", new TableInfo.Column("status", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuadrantTodo.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuadrantTodo.put("update_time", new TableInfo.Column("update_time", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuadrantTodo.put("quadrant", new TableInfo.Column("quadrant", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuadrantTodo.put("list_sort", new TableInfo.Column("list_sort", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysQuadrantTodo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesQuadrantTodo = new HashSet<TableInfo.Index>(1);
         _indicesQuadrantTodo.add(new TableInfo.Index("index_quadrant_todo_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
@@ -120,9 +120,8 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "9c64ce154c329aa7ab2cfe8cd9615809", "53291b2f3a366ba8b2a950c7a5f35714");
-    final RoomOpenConfig.Config _sqliteConfig = RoomOpenConfig.Config.builder(config.context).name(config.name).openHelper(_openHelper).build();
-    final RoomOpenConfig _db = config.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _db;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -131,7 +130,7 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
     HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
     // Lists the observed tables; queries on these two tables are invalidated when either one is
     // written.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "todo_item","quadrant_todo");
+    return new InvalidationTracker(this, _viewTables, _shadowTablesMap, "todo_item","quadrant_todo");
   }
 
   @Override
@@ -149,8 +148,23 @@ public final class WidgetTodoDatabase_Impl extends WidgetTodoDatabase {
   }
 
   @Override
-  public List<Migration> getAutoMigrations() {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList(new Migration[0]);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `todo_item`");
+      _db.execSQL("DELETE FROM `quadrant_todo`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override
