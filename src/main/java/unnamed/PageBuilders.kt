@@ -6,6 +6,10 @@ fun WidgetDesign.PageBuilder.buildWithClasses(vararg featureClasses: Class<out B
     build()
 }
 
+// The square switch, then the shape page's two feature classes, then the page ends.
+fun WidgetDesign.PageBuilder.addFeaturesWithFlag(square: Boolean, first: Class<out BaseFeature>, second: Class<out BaseFeature>) =
+    MessageBuilder.addSquareFeature(square, this, first, second)
+
 // The page's four feature classes in order, then the page ends.
 fun WidgetDesign.PageBuilder.registerFourClasses(
     first: Class<out BaseFeature>, second: Class<out BaseFeature>,

@@ -16,6 +16,8 @@ import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import com.jalnezo.widget.todo.feature.CalendarFirstDayFeature
 import com.jalnezo.widget.todo.feature.LunarFeature
 import unnamed.WidgetDesign
+import unnamed.addFeaturesWithFlag
+import unnamed.buildWithClasses
 
 class CardCalendarWidgetDesign : WidgetDesign() {
     /**

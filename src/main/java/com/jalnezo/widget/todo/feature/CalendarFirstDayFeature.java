@@ -4,7 +4,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureCalendarFirstDayBinding;
 
-import unnamed.FeatureRadioCheckListener;
 import unnamed.WidgetStyle;
 
 public class CalendarFirstDayFeature extends AbsVBFeature<AppwidgetTodoViewFeatureCalendarFirstDayBinding> {
@@ -15,7 +14,8 @@ public class CalendarFirstDayFeature extends AbsVBFeature<AppwidgetTodoViewFeatu
         // save a change back.
         vb.toggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
-        vb.toggleGroup.setOnCheckedChangeListener(new FeatureRadioCheckListener(this, 3));
+        vb.toggleGroup.setOnCheckedChangeListener((group, checkedId) -> notifyStyle("calendar_first_day",
+                checkedId == R.id.sunday_btn ? "sunday" : "monday"));
     }
 
     @Override

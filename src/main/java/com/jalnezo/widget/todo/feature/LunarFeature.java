@@ -3,7 +3,6 @@ package com.jalnezo.widget.todo.feature;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureShowLunarBinding;
 
-import unnamed.LunarCheckedChangeListener;
 import unnamed.WidgetStyle;
 
 public class LunarFeature extends AbsVBFeature<AppwidgetTodoViewFeatureShowLunarBinding> {
@@ -15,7 +14,7 @@ public class LunarFeature extends AbsVBFeature<AppwidgetTodoViewFeatureShowLunar
         // change.
         onStyleChange(style);
 
-        vb.lunarCb.setOnCheckedChangeListener(new LunarCheckedChangeListener(this));
+        vb.lunarCb.setOnCheckedChangeListener((button, checked) -> notifyStyle("show_lunar", checked));
     }
 
     @Override
