@@ -11,6 +11,9 @@ public interface TodoItemDao {
     /** To-dos of the day that starts at dayStart. */
     List<ToDoItem> findItems(long dayStart, String serialId);
 
+    /** All of the widget's to-dos, by day. */
+    List<ToDoItem> findAll(String serialId);
+
     long countOnDate(long dayStart, String serialId);
 
     long countTotal(String serialId);
@@ -18,6 +21,10 @@ public interface TodoItemDao {
     long countDone(String serialId);
 
     void insert(ToDoItem item);
+
+    void update(ToDoItem item);
+
+    void delete(ToDoItem item);
 
     void clearWidget(String serialId);
 }

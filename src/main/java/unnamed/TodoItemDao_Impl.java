@@ -30,10 +30,19 @@ public final class TodoItemDao_Impl implements TodoItemDao {
 
   @Override
   public List<ToDoItem> findItems(long dayStart, String serialId) {
+    return items(" where serial_id = ? and calendar_time >= ? and calendar_time < ? order by create_time",
+        new Object[]{serialId, dayStart, dayStart + DAY});
+  }
+
+  @Override
+  public List<ToDoItem> findAll(String serialId) {
+    return items(" where serial_id = ? order by calendar_time, create_time", new Object[]{serialId});
+  }
+
+  private List<ToDoItem> items(String where, Object[] args) {
     final List<ToDoItem> _result = new ArrayList<>();
     try (Cursor _cursor = __db.query("select id, serial_id, title, status, create_time, calendar_time, finish_time from todo_item"
-        + " where serial_id = ? and calendar_time >= ? and calendar_time < ? order by create_time",
-        new Object[]{serialId, dayStart, dayStart + DAY})) {
+        + where, args)) {
       while (_cursor.moveToNext()) {
         final ToDoItem _item = new ToDoItem();
         _item.id = _cursor.getLong(0);
@@ -69,6 +78,17 @@ public final class TodoItemDao_Impl implements TodoItemDao {
   public void insert(ToDoItem item) {
     exec("insert into todo_item (serial_id, title, status, create_time, calendar_time, finish_time) values (?,?,?,?,?,?)",
         new Object[]{item.serialId, item.title, item.status, item.createTime, item.calendarTime, item.finishTime});
+  }
+
+  @Override
+  public void update(ToDoItem item) {
+    exec("update todo_item set title = ?, status = ?, calendar_time = ?, finish_time = ? where id = ?",
+        new Object[]{item.title, item.status, item.calendarTime, item.finishTime, item.id});
+  }
+
+  @Override
+  public void delete(ToDoItem item) {
+    exec("delete from todo_item where id = ?", new Object[]{item.id});
   }
 
   @Override

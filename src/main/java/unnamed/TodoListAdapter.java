@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
@@ -52,9 +54,19 @@ public final  class TodoListAdapter extends BaseAdapter{
 		checkBox.setTag(data.id);
 		checkBox.setChecked(data.status == 1);
 		// The box is checked only when status is 1; other status values show as unchecked.
-		checkBox.setOnCheckedChangeListener(new StatusCheckListener(0, data));
+		checkBox.setOnCheckedChangeListener((button, checked) -> {
+			data.status = checked ? 1 : 0;
+			data.finishTime = checked ? System.currentTimeMillis() : 0;
+			WidgetTodoDatabase.getInstance().todoItemDao().update(data);
+			AppWidgetCenter.get().notifyWidget(this.serialId);
+		});
 		ImageButton deleteBtn  = view.findViewById(com.example.raccoon.dialogwidget.R.id.todo_item_del_btn);
-		deleteBtn.setOnClickListener(new WidgetActionClickListener(1, this, data));
+		deleteBtn.setOnClickListener(v -> {
+			WidgetTodoDatabase.getInstance().todoItemDao().delete(data);
+			this.loadItems(data.calendarTime, this.serialId);
+			this.notifyDataSetChanged();
+			AppWidgetCenter.get().notifyWidget(this.serialId);
+		});
 		TextView textView  = view.findViewById(com.example.raccoon.dialogwidget.R.id.todo_item_title);
 		textView.setText(data.title);
 		return view;

@@ -27,20 +27,20 @@ import unnamed.BroadcastDispatcher
 import unnamed.BroadcastDispatcher.BroadcastCallback
 import unnamed.CalendarCell
 import unnamed.DayTodoListFragment
+import unnamed.ContextIntentFactory.getCalendarList as buildMonthDays
+import unnamed.ContextIntentFactory.getLunarDayOrFestival as getLunarText
 import unnamed.ListWidgetAdapter
 import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
 import unnamed.SquareImageRemoteViews
-import unnamed.TodoDetailFragment
+import unnamed.CalendarTodoActivity as TodoDetailFragment
 import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
 import unnamed.WidgetView
-import unnamed.buildMonthDays
 import unnamed.getChipFontColor
-import unnamed.getLunarText
 import unnamed.toDate
 
 @WidgetInfo(widgetId = 17, searchId = 1017,
@@ -175,7 +175,7 @@ class CardCalendarWidget(context: Context, widgetSerialId: String)
         }
     }
 
-    override fun onCreate(res: WidgetResources<*>) {
+    override fun onCreate(res: WidgetResources) {
         super.onCreate(res)
         val filter = IntentFilter(Intent.ACTION_DATE_CHANGED)
         // Registration here is paired with unregistering in onDestroy, so the callback stays
@@ -189,13 +189,13 @@ class CardCalendarWidget(context: Context, widgetSerialId: String)
     }
 
 
-    override fun onUpdateView(res: WidgetResources<*>): WidgetView {
+    override fun onUpdateView(res: WidgetResources): WidgetView {
         val style = res.style
-        val isNeedSquare = CommSquareFeature.isSquare(style, false)
+        val isNeedSquare = CommSquareFeature.isSquareWithDefault(style, false)
         // 布局挂载
-        val gravity = CommAndroidSquareGravityFeature.getGravity(style, 51)
+        val gravity = CommAndroidSquareGravityFeature.readGravity(style, 51)
         val square = SquareImageRemoteViews(res, false, true).apply {
-            bgViews.setBackground(res, isNeedSquare)
+            imageView.setBackground(res, isNeedSquare)
         }
         val remoteViews = RemoteContext(res, R.layout.appwidget_todo_card_calendar).apply {
             removeAllViews(R.id.bg_layout)
@@ -203,8 +203,8 @@ class CardCalendarWidget(context: Context, widgetSerialId: String)
             setGravity(R.id.wgt_view_layout, gravity)
             setViewVisibility(R.id.square, if (isNeedSquare) View.VISIBLE else View.GONE)
         }
-        val fontColor = getChipFontColor(res)
-        val fontSize = CommTemplateProgress0Feature.getProgress(style, 14)
+        val fontColor = res.getChipFontColor()
+        val fontSize = CommTemplateProgress0Feature.readProgress(style, 14)
         remoteViews.setColorFilter(R.id.calendar_event_img, fontColor)
         remoteViews.setTextColor(R.id.calendar_event_count_tv, fontColor)
         remoteViews.setColorFilter(R.id.calendar_month_down_btn, fontColor)
@@ -239,7 +239,7 @@ class CardCalendarWidget(context: Context, widgetSerialId: String)
         remoteViews.setEmptyView(R.id.calendar_list, R.id.empty_layout)
         // The list data is refreshed whenever the widget view is rebuilt, so a month change or a
         // midnight update reloads the cell counts.
-        notifyWidgetListView(res.views, R.id.calendar_list)
+        notifyWidgetListView(res.widgetId, R.id.calendar_list)
 
         // These empty intents only register click targets; the view id reaches onClick, which
         // decides what to do.
@@ -252,8 +252,8 @@ class CardCalendarWidget(context: Context, widgetSerialId: String)
         return remoteViews
     }
 
-    override fun onItemPreviewView(res: WidgetResources<*>): View {
-        val imageView = ScalableImageView(AppContextHolder.getContext()).apply {
+    override fun onItemPreviewView(res: WidgetResources): View {
+        val imageView = ScalableImageView(AppContextHolder.get()).apply {
             setScalableType(ScalableType.CENTER_TOP_CROP)
         }
         if (res.night) {
@@ -264,7 +264,7 @@ class CardCalendarWidget(context: Context, widgetSerialId: String)
         return imageView
     }
 
-    override fun onDesignPreviewView(res: WidgetResources<*>): View {
+    override fun onDesignPreviewView(res: WidgetResources): View {
         val view = super.onDesignPreviewView(res)
         val binding = AppwidgetTodoCardCalendarBinding.bind(view)
         val listAdapter = ListWidgetAdapter(res, MyAdapter())
@@ -275,16 +275,16 @@ class CardCalendarWidget(context: Context, widgetSerialId: String)
     }
 
     inner class MyAdapter : RemoteListAdapter<CalendarCell>() {
-        override fun onDataSetChanged(res: WidgetResources<*>): List<CalendarCell> {
+        override fun onDataSetChanged(res: WidgetResources): List<CalendarCell> {
             return getData(res.style)
         }
 
-        override fun assign(res: WidgetResources<*>, pos: Int, item: CalendarCell): WidgetView {
+        override fun assign(res: WidgetResources, pos: Int, item: CalendarCell): WidgetView {
             val style = res.style
             val remoteViews = RemoteContext(res, R.layout.appwidget_todo_card_calendar_cell, pos)
-            val fontColor = getChipFontColor(res)
-            val featureFontSize = CommTemplateProgress0Feature.getProgress(style, 14)
-            val lunarFontSize = CommTemplateProgress1Feature.getProgress(style, 10)
+            val fontColor = res.getChipFontColor()
+            val featureFontSize = CommTemplateProgress0Feature.readProgress(style, 14)
+            val lunarFontSize = CommTemplateProgress1Feature.readProgress(style, 10)
 
             val dayText = item.dayText
             val timestamp = item.time

@@ -73,6 +73,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _CheckInWidget(com.jalnezo.widget.check.in.CheckInWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_check_in),
     _CheckInStyle2Widget(com.jalnezo.widget.check.in.CheckInStyle2Widget.class, WidgetGroupEnum.TODO, R.string.widget_name_check_in_style_2),
     _TargetWidget(com.jalnezo.widget.target.TargetWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_target),
+    // to-do card calendar (s3-todo2)
+    _CardCalendarWidget(com.jalnezo.widget.todo.CardCalendarWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_card_calendar),
     // end of to-dos, check-ins and targets
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
     _AirConditionWidget(com.jalnezo.widget.interesting.AirConditionWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_air_condition),
