@@ -1,0 +1,83 @@
+package com.jalnezo.widget.todo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.comm.widget.sdk.SDKRemoteViewsService;
+import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
+import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
+import com.jalnezo.widget.todo.db.entities.ToDoItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.Calendar;
+
+import unnamed.AppPreferences2;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardCalendarWidgetTest {
+
+    @Test
+    public void placedItShowsTheMonthWithAMarkOnTheDayThatHasAToDo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        TodayOnHistoryWidgetTest.renderOnLooperThread(center);
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        Calendar today = Calendar.getInstance();
+        Calendar dayStart = Calendar.getInstance();
+        dayStart.clear();
+        dayStart.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        ToDoItem item = new ToDoItem();
+        item.serialId = "calendar-serial";
+        item.title = "交房租";
+        item.calendarTime = dayStart.getTimeInMillis();
+        item.createTime = System.currentTimeMillis();
+        WidgetTodoDatabase.getInstance().todoItemDao().insert(item);
+
+        center.saveFavorite("calendar-serial", 17, new WidgetStyle());
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        int id = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
+        center.bindWidget(id, "calendar-serial");
+        View widget = ConfigWidgetTest.rendered(launcher, id, R.id.current_day_tv);
+        assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1),
+                ((TextView) widget.findViewById(R.id.current_day_tv)).getText().toString());
+        assertEquals("0/1 待办", ((TextView) widget.findViewById(R.id.calendar_event_count_tv)).getText().toString());
+
+        Intent list = new Intent(app, SDKRemoteViewsService.class)
+                .putExtra("_system_widget_id", id).putExtra("_widget_serial_id", "calendar-serial")
+                .putExtra("_listview", R.id.calendar_list).putExtra("_adapter_name", "calendar");
+        RemoteViewsService service = Robolectric.buildService(SDKRemoteViewsService.class, list).create().get();
+        RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(list);
+        factory.onCreate();
+        factory.onDataSetChanged();
+        int marked = 0;
+        for (int i = 0; i < factory.getCount(); i++) {
+            View cell = factory.getViewAt(i).apply(app, new FrameLayout(app));
+            if (cell.findViewById(R.id.todo_flag_img).getVisibility() == View.VISIBLE) {
+                marked++;
+                assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)),
+                        ((TextView) cell.findViewById(R.id.calendar_day_tv)).getText().toString());
+            }
+        }
+        assertEquals(1, marked);
+    }
+}
