@@ -22,14 +22,7 @@ import java.util.List;
 import unnamed.AssetReader;
 import unnamed.BindingAdapter;
 import unnamed.BindingRoot;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.extend.PictureSelectorUCropEngine;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.yalantis.ucrop.UCrop;
 
-import unnamed.IdGenerator;
-import unnamed.PictureSelectorResult;
 import unnamed.Logger;
 import unnamed.WidgetStyle;
 
@@ -167,36 +160,11 @@ public class CommTemplateHeadPicture0Feature extends AbsVBFeature<CommViewFeatur
 
     /** The gallery's picture, cropped square, is kept among the head pictures and used at once. */
     public final void pickHead() {
-        UCrop.Options options = new UCrop.Options();
-        options.withAspectRatio(1.0f, 1.0f);
-        options.isDragCropImages(false);
-        basePictureSelectorModel().setCropEngine(new PictureSelectorUCropEngine(options)).forResult(
-                new PictureSelectorResult(getContext(), 250, new File(getHeadDir(), IdGenerator.newId()),
-                        new OnResultCallbackListener<LocalMedia>() {
-                            @Override
-                            public void onResult(ArrayList<LocalMedia> result) {
-                                if (result.isEmpty()) {
-                                    toast(R.string.handle_img_fail);
-                                    return;
-                                }
-                                applyPicture(new File(result.get(0).getCompressPath()));
-                            }
-
-                            @Override
-                            public void onCancel() {
-                            }
-                        }));
+        HeadPictureActions.pick(this, getHeadDir(), this::applyPicture);
     }
 
     /** A long press offers to delete the saved head picture. */
     public final void onHeadLongClick(File file) {
-        new CommAlertDialog(getContext(), true)
-                .setMsgText(R.string.design_delete_picture)
-                .setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent((d, v) -> d.dismiss())
-                .setSecondlyBtnText(R.string.done).setSecondlyBtnOnClickEvent((d, v) -> {
-                    file.delete();
-                    notifyStyle();
-                    d.dismiss();
-                }).show();
+        HeadPictureActions.confirmDelete(this, file);
     }
 }
