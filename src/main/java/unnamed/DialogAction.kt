@@ -1,15 +1,16 @@
 package unnamed
 
 import android.view.View
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
 import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel
 import com.jalnezo.comm.widget.global.app.bean.BaseResp
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.extend.HandleException
-import com.jalnezo.widget.check.`2`.CheckInDetailFragment
-import com.jalnezo.widget.weather.activity.WeatherCityActivity
+import com.jalnezo.comm.widget.global.app.bean.RemoteConfig
+import io.reactivex.rxjava3.core.ObservableEmitter as Emitter2
+import io.reactivex.rxjava3.core.ObservableOnSubscribe as VersionCheckSource
+import io.reactivex.rxjava3.functions.Function as DataCallback
 import retrofit2.Response as ApiResponse
 
 /**
@@ -17,7 +18,7 @@ import retrofit2.Response as ApiResponse
  */
 class DialogAction(
     val actionId: Int
-) : VersionCheckSource, DataCallback, CommAlertDialog.ButtonClickListener {
+) : VersionCheckSource<RemoteConfig>, DataCallback<Any, Any>, CommAlertDialog.ButtonClickListener {
 
     override fun apply(value: Any): Any {
         val response = value as ApiResponse<*>
@@ -44,15 +45,16 @@ class DialogAction(
 
     override fun onClick(dialog: CommAlertDialog, view: View) {
         when (actionId) {
-            9 -> CheckInDetailFragment.SettingsFragment.dismissEditDialog(dialog, view)
-            11 -> DiscoverFragment.onDiscoverActionClick(dialog, view)
+            // The check-in edit and the discover tip dialogs' buttons only dismiss them.
+            9 -> dialog.dismiss()
+            11 -> dialog.dismiss()
             // initialIndex is read and dropped; the click only dismisses the dialog.
             13 -> { val idx = PurchaseActivity.initialIndex; dialog.dismiss() }
-            else -> WeatherCityActivity.dismissDialog(dialog, view)
+            else -> dialog.dismiss()
         }
     }
 
-    override fun emitConfig(emitter: Emitter2) {
+    override fun subscribe(emitter: Emitter2<RemoteConfig>) {
         AppViewModel.loadLocalRemoteConfig(emitter)
     }
 }

@@ -8,11 +8,8 @@ import com.jalnezo.comm.widget.global.extend.HandleException
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
-import com.jalnezo.widget.check.`2`.CheckInDetailFragment
-import com.jalnezo.widget.express.feature.ExpressNumFeature
-import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature
-import com.jalnezo.widget.interesting.feature.KaoGongTip2Feature
-import com.jalnezo.widget.interesting.fragment.HotWordManageFragment
+import com.jalnezo.widget.check.`in`.fragment.CheckInDetailFragment
+import io.reactivex.rxjava3.functions.Function as DataCallback
 import java.util.Locale
 import retrofit2.Response as ApiResponse
 
@@ -22,7 +19,7 @@ import retrofit2.Response as ApiResponse
  */
 class SmsCodeCountdownHandler(
     val actionId: Int
-) : DataCallback, CommAlertDialog.ButtonClickListener {
+) : DataCallback<Any, Any>, CommAlertDialog.ButtonClickListener {
 
     override fun apply(value: Any): Any {
         when (actionId) {
@@ -64,14 +61,16 @@ class SmsCodeCountdownHandler(
     override fun onClick(dialog: CommAlertDialog, view: View) {
         when (actionId) {
             6 -> dialog.dismiss()
-            7 -> ExpressNumFeature.onEditCancelClick(dialog, view)
-            8 -> HotWordManageFragment.dismissSearchDialog(dialog, view)
-            9 -> KaoGongTip10Feature.cancelDialog(dialog, view)
-            else -> KaoGongTip2Feature.dismissDialog(dialog, view)
+            // The express number, hot word search and KaoGong question dialogs' close buttons.
+            7 -> dialog.dismiss()
+            8 -> dialog.dismiss()
+            9 -> dialog.dismiss()
+            else -> dialog.dismiss()
         }
     }
 
     companion object {
+        @JvmStatic
         fun putFrameLayoutByView(
             map: java.util.HashMap<Any?, Any?>,
             key: Int?,
@@ -83,6 +82,7 @@ class SmsCodeCountdownHandler(
             return RVFrameLayout(remote, index)
         }
 
+        @JvmStatic
         fun putTextViewByView(
             map: java.util.HashMap<Any?, Any?>,
             key: Int?,
@@ -94,26 +94,31 @@ class SmsCodeCountdownHandler(
             return RVTextView(remote, index)
         }
 
+        @JvmStatic
         fun invokeCharAt(sequence: CharSequence, index: Int, function: (Any?) -> Any): Any {
             // Index outside the sequence throws before function runs.
             return function(sequence[index])
         }
 
+        @JvmStatic
         fun invokeUnsignedShort(ss: ShortArray, index: Int, function: (Any?) -> Any): Any {
             // Negative shorts wrap, so -1 becomes 65535.
             return function(ss[index].toUShort())
         }
 
+        @JvmStatic
         fun formatArgs(args: Array<Any?>, count: Int, format: String, resultName: String): String {
             // Only the first count args are passed; a larger count pads with nulls, and resultName
             // is ignored.
             return String.format(format, *args.copyOf(count))
         }
 
+        @JvmStatic
         fun buildThreeStrings(first: String, second: String, third: String): StringBuilder {
             return StringBuilder(first).append(second).append(third)
         }
 
+        @JvmStatic
         fun buildFiveStrings(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder {
             return StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
         }
@@ -122,12 +127,14 @@ class SmsCodeCountdownHandler(
          * Any existing value under key is replaced by the new empty list, which is returned for
          * filling.
          */
+        @JvmStatic
         fun putNewList(map: MutableMap<Any?, Any?>, key: Any?): java.util.ArrayList<Any?> {
             val list = java.util.ArrayList<Any?>()
             map[key] = list
             return list
         }
 
+        @JvmStatic
         fun logException(exception: Exception, builder: StringBuilder, tag: String) {
             // A null message is appended as the text "null".
             builder.append(exception.message)

@@ -276,28 +276,7 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
         // check-in for a past day.
         CheckInService.Holder.instance.checkIn(checkInCalendarItem.time, checkInItem!!.uid)
         .subscribeOn(SchedulerTransformers.network)
-        .map { clickCheckInRespResponse ->
-            if (clickCheckInRespResponse.code() == 200) {
-                val body = clickCheckInRespResponse.body()
-                if (body != null) {
-                    val resp = body as CheckInClickResp
-                    if (resp.code != 0) {
-                        throw RuntimeException(resp.msg)
-                    }
-                    val data = resp.data
-                    val log = CheckInLog()
-                    log.uid = data.checkInLogId
-                    log.log = data.checkInLog
-                    log.year = data.checkInYear.toInt()
-                    log.guid = data.checkInItemId
-                    // The returned log row is stored locally so the calendar redrawn in onNext
-                    // reads the updated marks.
-                    CheckInDatabase.getInstance().checkInDao.insertLog(log)
-                    return@map resp
-                }
-            }
-            throw HandleException(clickCheckInRespResponse.errorBody())
-        }
+        .map { saveCheckInLog(it) }
         .observeOn(ObserveOnTransformer.main())
         .subscribe(object : TypedSource<CheckInClickResp> {
             override fun onSubscribe(d: Disposable?) {}
@@ -675,6 +654,33 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
     }
 
     companion object {
+
+        /**
+         * A check-in answer's log row is stored locally; any other answer throws.
+         */
+        @JvmStatic
+        fun saveCheckInLog(clickCheckInRespResponse: retrofit2.Response<*>): CheckInClickResp {
+            if (clickCheckInRespResponse.code() == 200) {
+                val body = clickCheckInRespResponse.body()
+                if (body != null) {
+                    val resp = body as CheckInClickResp
+                    if (resp.code != 0) {
+                        throw RuntimeException(resp.msg)
+                    }
+                    val data = resp.data
+                    val log = CheckInLog()
+                    log.uid = data.checkInLogId
+                    log.log = data.checkInLog
+                    log.year = data.checkInYear.toInt()
+                    log.guid = data.checkInItemId
+                    // The returned log row is stored locally so the calendar redrawn in onNext
+                    // reads the updated marks.
+                    CheckInDatabase.getInstance().checkInDao.insertLog(log)
+                    return resp
+                }
+            }
+            throw HandleException(clickCheckInRespResponse.errorBody())
+        }
 
         //判断日期是否在同一天
         fun isSameDay(date: Long, sameDate: Long): Boolean {

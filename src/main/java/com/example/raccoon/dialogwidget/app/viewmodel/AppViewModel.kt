@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.jalnezo.comm.widget.global.app.bean.RemoteConfig
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 import unnamed.AppContextHolder
 import unnamed.AppPreferences
 import unnamed.ObserveOnTransformer as AppSchedulers
@@ -39,30 +40,7 @@ class AppViewModel : ViewModel() {
         emitter.onComplete()
     }
     private var localRemoteConfigObservable: Observable<RemoteConfig> = Observable.create<RemoteConfig> { emitter ->
-        // 先尝试读取 MMKV 中缓存的配置
-        var remoteConfig: RemoteConfig? = null
-        // Unparseable cached JSON is ignored and falls through to the bundled asset.
-        val cached = AppPreferences.mmkv.getString("REMOTE_CONFIG", null)
-        try {
-            remoteConfig = Gson().fromJson(
-                cached,
-                RemoteConfig::class.java
-            )
-        } catch (_: Exception) {
-
-        }
-
-        // 如果没有，再读取本地的Assets文件
-        if (remoteConfig == null) {
-            val open = AppContextHolder.get().assets.open("app_config.json")
-            val str = AssetReader.readString(open)
-            remoteConfig = Gson().fromJson<RemoteConfig>(str, RemoteConfig::class.java)
-            // The asset copy is written to the cache so later loads skip the asset read.
-            AppPreferences.mmkv.putString("REMOTE_CONFIG", Gson().toJson(remoteConfig))
-        }
-        // 发布读取到的配置
-        emitter.onNext(remoteConfig!!)
-        emitter.onComplete()
+        loadLocalRemoteConfig(emitter)
     }
 
     fun init() {
@@ -89,5 +67,34 @@ class AppViewModel : ViewModel() {
 
     companion object {
         private const val TAG = "AppViewModel"
+
+        /** Emits the cached remote config, or the bundled asset's when none is cached. */
+        @JvmStatic
+        fun loadLocalRemoteConfig(emitter: ObservableEmitter<RemoteConfig>) {
+            // 先尝试读取 MMKV 中缓存的配置
+            var remoteConfig: RemoteConfig? = null
+            // Unparseable cached JSON is ignored and falls through to the bundled asset.
+            val cached = AppPreferences.mmkv.getString("REMOTE_CONFIG", null)
+            try {
+                remoteConfig = Gson().fromJson(
+                    cached,
+                    RemoteConfig::class.java
+                )
+            } catch (_: Exception) {
+
+            }
+
+            // 如果没有，再读取本地的Assets文件
+            if (remoteConfig == null) {
+                val open = AppContextHolder.get().assets.open("app_config.json")
+                val str = AssetReader.readString(open)
+                remoteConfig = Gson().fromJson<RemoteConfig>(str, RemoteConfig::class.java)
+                // The asset copy is written to the cache so later loads skip the asset read.
+                AppPreferences.mmkv.putString("REMOTE_CONFIG", Gson().toJson(remoteConfig))
+            }
+            // 发布读取到的配置
+            emitter.onNext(remoteConfig!!)
+            emitter.onComplete()
+        }
     }
 }

@@ -41,6 +41,7 @@ import unnamed.MihoyoApiHolder;
 import unnamed.AppContextHolder;
 import unnamed.BrowserLauncher;
 import unnamed.DayCounter;
+import unnamed.DialogAction;
 import unnamed.LoadingDialog;
 import unnamed.ObserveOnTransformer;
 import unnamed.PageState;
@@ -218,7 +219,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             sendKeyCodeDialog.setTitleText(R.string.input_vip_code);
             sendKeyCodeDialog.showEditText(true);
             sendKeyCodeDialog.setFirstBtnText(R.string.cancel);
-            sendKeyCodeDialog.setFirstBtnOnClickEvent((d, view) -> d.dismiss());
+            sendKeyCodeDialog.setFirstBtnOnClickEvent(new DialogAction(13));
             sendKeyCodeDialog.setSecondlyBtnText(R.string.activate);
             sendKeyCodeDialog.setSecondlyBtnOnClickEvent((d, view) -> activateVipCode(this, d));
             sendKeyCodeDialog.show();
