@@ -2,15 +2,13 @@ package unnamed;
 
 import androidx.activity.FullyDrawnReporter;
 
-import com.launchdarkly.eventsource.ReadyState;
+import com.launchdarkly.eventsource.EventSource;
+import com.jalnezo.comm.widget.global.extend.VideoSelectCallback;
 import com.jalnezo.comm.widget.global.feature.CommVideoFeature;
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.sentence.activity.LyricsViewModel;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.io.File;
-import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.atomic.AtomicLong;
 
 public final class WidgetTaskRunnable implements Runnable {
     public final int kind;
@@ -27,7 +25,7 @@ public final class WidgetTaskRunnable implements Runnable {
         // ClassCastException.
         switch (kind) {
             case 0:
-                AppWidgetCenter.deleteWidgetFileNow((File) target);
+                AssetReader.deleteRecursively((File) target);
                 break;
             case 1:
                 BannerViewPager me4 = (BannerViewPager) target;
@@ -43,31 +41,16 @@ public final class WidgetTaskRunnable implements Runnable {
                 me.baseVideoSelectorModel().forResult(new VideoSelectCallback(dir));
                 break;
             case 3:
-                final com.launchdarkly.eventsource.u370 es = (com.launchdarkly.eventsource.u370) target;
-                final AtomicLong eventId = new AtomicLong();
-                try {
-                    int retryDelay = 0;
-                    // Loops until the thread is interrupted or the state becomes SHUTDOWN; the
-                    // first pass only sets the delay to 1 and skips the Ͳ call.
-                    while (!Thread.currentThread().isInterrupted() && es.ϩ.get() != ReadyState.SHUTDOWN) {
-                        if (retryDelay == 0)
-                            retryDelay++;
-                        else
-                            retryDelay = es.Ͳ(retryDelay, eventId.get());
-                        es.ͷ(eventId);
-                    }
-                } catch (RejectedExecutionException ignored) {
-                    // A rejected submission ends the loop; the field is cleared and the exception
-                    // only logged.
-                    es.ϫ = null;
-                    es.ͱ.ͷ("Rejected execution exception ignored: {}", ignored);
-                }
+                // The event source's stream loop: it connects, reads and reconnects with backoff
+                // until the source is closed; the library runs it on its own executor.
+                ((EventSource) target).start();
                 break;
             case 4:
-                FullyDrawnReporter.Ͱ((FullyDrawnReporter) target);
+                // Reports the activity fully drawn and tells the listeners.
+                ((FullyDrawnReporter) target).fullyDrawnReported();
                 break;
             default:
-                LyricsViewModel.runLoadCategory((LyricsViewModel) target);
+                ((LyricsViewModel) target).runLoadCategory();
                 break;
         }
     }

@@ -127,7 +127,7 @@ class LyricsViewModel : BaseViewModel() {
      * The list starts with two synthetic entries: "all" at index 0 and "uncategorized" at index 1,
      * each with its own count. The real categories follow in sorted order.
      */
-    private fun runLoadCategory() {
+    fun runLoadCategory() {
         val categories = AppDatabase.getInstance().idiomWordDao().allWithCount
 
 // 添加 "全部" 选项
