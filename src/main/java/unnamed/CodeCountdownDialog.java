@@ -10,9 +10,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBinding;
 
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -61,28 +59,15 @@ public final class CodeCountdownDialog extends Dialog {
         } else if (TextUtils.isEmpty(codes[1])) {
             ToastUtils.show(R.string.input_phone_number);
         } else {
-            binding.getCodeBtn.setEnabled(false);
+            // The answer's resend interval drives the countdown on the button.
             MihoyoApiHolder.api.request("bind", codes[0], codes[1])
                     .observeOn(ObserveOnTransformer.mainThread())
-                    .subscribe(resp -> {
-                        ToastUtils.show(resp.getMsg());
-                        if (resp.getCode() == 0) {
-                            sendInterval = countdownSeconds;
-                            disposable = Observable.intervalRange(0, sendInterval + 1, 0, 1, TimeUnit.SECONDS)
-                                    .map(tick -> sendInterval - tick)
-                                    .observeOn(ObserveOnTransformer.mainThread())
-                                    .subscribe(this::showCountdown);
-                        } else {
-                            binding.getCodeBtn.setEnabled(true);
-                        }
-                    }, e -> {
-                        ToastUtils.show(e.getMessage());
-                        binding.getCodeBtn.setEnabled(true);
-                    });
+                    .singleOrError()
+                    .subscribe(new DialogActionListener(1, this));
         }
     }
 
-    private void showCountdown(long seconds) {
+    void showCountdown(long seconds) {
         if (seconds > 0) {
             binding.getCodeBtn.setText(String.format(Locale.getDefault(), getContext().getString(R.string.resend_code_format), seconds));
         } else {

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragmentAdapter;
 import com.example.raccoon.dialogwidget.app.activity.other.OpenSourceActivity;
+import com.jalnezo.comm.widget.global.activity.BuiltInWebActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.dialog.MultilineInputDialog;
 import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
@@ -16,7 +17,7 @@ import com.jalnezo.comm.widget.global.feature.CommChooseWorkTimeFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateTextAndDate1Feature;
 import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
-import com.jalnezo.widget.check.in.activity.CheckInManagerActivity$onCreate$adapter$1;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivityOnCreateAdapterClosure;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.chronometer.feature.IconColorFeature;
 import com.jalnezo.widget.interesting.feature.KaoGongTip1Feature;
@@ -44,10 +45,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Every handled case returns, and kinds outside 0 to 12 go to the time picker default.
         switch (kind) {
-        case 0: AbsCommLaunchFeature.onVolumeUpClick((AbsCommLaunchFeature) target, (AlertDialog) payload, (View) view); return;
-        case 1: CheckInManagerActivity$onCreate$adapter$1.onItemClick((CheckInManagerActivity) target, (CheckInItem) payload, (View) view); return;
-        case 2: CommAlertDialog.invokeThirdBtnClick((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, (View) view); return;
-        case 3: CommChooseWorkTimeFeature.onEndTimeClick((CommChooseWorkTimeFeature) target, (WidgetStyle) payload, (View) view); return;
+        case 0: ((AbsCommLaunchFeature) target).onVolumeUpClick((AlertDialog) payload, (View) view); return;
+        case 1: CheckInManagerActivityOnCreateAdapterClosure.onItemClick((CheckInManagerActivity) target, (CheckInItem) payload, (View) view); return;
+        // The dialog's third (title) button hands its click to the listener.
+        case 2: ((CommAlertDialog.ButtonClickListener) payload).onClick((CommAlertDialog) target, (View) view); return;
+        case 3: ((CommChooseWorkTimeFeature) target).onEndTimeClick((WidgetStyle) payload); return;
         case 4: {
             MultilineInputDialog dialog = (MultilineInputDialog) target;
             // The callback's own target and payload are read directly, so it must wrap an
@@ -56,8 +58,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
             // This button reference is not used in this branch.
             Button secondly = dialog.binding.secondlyBtn;
             {
-                AddTodoDialogFragment host = (AddTodoDialogFragment) callback.target;
-                MultilineInputDialog multilineDialog = (MultilineInputDialog) callback.payload;
+                AddTodoDialogFragment host = (AddTodoDialogFragment) callback.option;
+                MultilineInputDialog multilineDialog = (MultilineInputDialog) callback.option2;
                 String multiline = multilineDialog.binding.txtEt.getText().toString();
                 ArrayList<ToDoItemBean> todos = new ArrayList<>();
                 // Every non-empty line becomes a new todo item.
@@ -89,9 +91,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
             }
             return;
         }
-        case 5: { BaseFeature feature = (CommTemplateColor1Feature) target; WidgetStyle style = (WidgetStyle) payload;
+        case 5: { CommTemplateColor1Feature feature = (CommTemplateColor1Feature) target; WidgetStyle style = (WidgetStyle) payload;
             // The picker starts from the stored template color 1, or 16777215 when unset.
-            new ColorPickerDialog(feature.getContext(), CommTemplateColor1Feature.getColor(style, 16777215), new SettingsCallbackRouter(4, feature)).show();
+            new ColorPickerDialog(feature.getContext(), CommTemplateColor1Feature.getColor(style, 16777215), feature::notifyColor).show();
             return; }
         case 6: { CommTemplateTextAndDate1Feature feature = (CommTemplateTextAndDate1Feature) target; WidgetStyle style = (WidgetStyle) payload;
             CommAlertDialog dialog = new CommAlertDialog(feature.getContext(), true);
@@ -104,20 +106,27 @@ public final class ConfirmClickListener implements View.OnClickListener {
             // is stored.
             dialog.getEditText().setText((String) style.get(feature.content, String.class, "template_t_a_d_text_1"));
             dialog.setFirstBtn(R.string.cancel, new DialogDispatchAction(11));
-            dialog.setSecondlyBtn(R.string.done, new MultiActionCallback(4, feature, dialog));
+            // Done stores the text unless it is empty.
+            dialog.setSecondlyBtn(R.string.done, (d, v) -> {
+                String input = d.getEditText().getText().toString();
+                if (!TextUtils.isEmpty(input)) {
+                    d.dismiss();
+                    feature.notifyStyle("template_t_a_d_text_1", input);
+                }
+            });
             dialog.show();
             // The keyboard is requested after show() so the edit field exists in a visible window.
             ByteFormatter.showSoftKeyboard(dialog.getEditText());
             return; }
-        case 7: DiscoverFragmentAdapter.showMoreClick((DiscoverFragmentAdapter) target, (DiscoverFragmentAdapter.GroupBean) payload, (View) view); return;
-        case 8: IconColorFeature.onIconColorClick((IconColorFeature) target, (WidgetStyle) payload, (View) view); return;
-        case 9: KaoGongTip1Feature.showAddQuestionDialogClick((KaoGongTip1Feature) target, (WidgetStyle) payload, (View) view); return;
+        case 7: ((DiscoverFragmentAdapter) target).showMoreClick((DiscoverFragmentAdapter.GroupBean) payload); return;
+        case 8: ((IconColorFeature) target).onIconColorClick((WidgetStyle) payload); return;
+        case 9: ((KaoGongTip1Feature) target).showAddQuestionDialog((WidgetStyle) payload); return;
         case 10: KaoGongTip3Feature.onToggleQuestion((CheckBox) target, (KaoGongTip3Feature) payload, (View) view); return;
-        case 11: OpenSourceActivity.Adapter.onItemClick((OpenSourceActivity) target, (OpenSourceActivity.OpenSourceItem) payload, (View) view); return;
-        case 12: SetRandomNumFeature.onMaxClick((SetRandomNumFeature) target, (WidgetStyle) payload, (View) view); return;
+        case 11: BuiltInWebActivity.start((OpenSourceActivity) target, ((OpenSourceActivity.OpenSourceItem) payload).getUrl()); return;
+        case 12: ((SetRandomNumFeature) target).showDialog((WidgetStyle) payload, false); return;
         default: { TimeListAddFragment fragment = (TimeListAddFragment) target;
             AppwidgetTimeListActionDialogBinding binding = (AppwidgetTimeListActionDialogBinding) payload;
-            TimeListAddFragment.pickTargetTime(fragment, binding, (View) view); return; }
+            fragment.pickTargetTime(binding); return; }
         }
     }
 }

@@ -83,7 +83,7 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
     /**
      * 先显示新面板，再关闭旧面板
      */
-    private void swap(Dialog oldDialog, Dialog newDialog) {
+    void swap(Dialog oldDialog, Dialog newDialog) {
         sheets.add(newDialog);
         newDialog.show();
         oldDialog.dismiss();
@@ -174,7 +174,7 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
         return dialog;
     }
 
-    private BottomSheetDialog historyDialog(LayoutInflater inflater) {
+    BottomSheetDialog historyDialog(LayoutInflater inflater) {
         AppwidgetTargetBottomSheetTargetAddTargetLogHistoryBinding vb = AppwidgetTargetBottomSheetTargetAddTargetLogHistoryBinding.inflate(inflater);
         BottomSheetDialog historyDialog = sheet(vb.getRoot());
         vb.bottomSheetTitle.setText(target.title);

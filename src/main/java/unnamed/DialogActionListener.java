@@ -16,10 +16,10 @@ import com.jalnezo.widget.sentence.activity.LyricsViewModel;
 import com.jalnezo.widget.weather.activity.WeatherCityActivity;
 import com.dalsatec.core.utils.ToastUtils;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import net.margaritov.preference.colorpicker.ColorPickerView;
@@ -28,7 +28,7 @@ import net.margaritov.preference.colorpicker.ColorPickerView;
  * Dispatches by kind like the other multi-action listeners; target must match the cast in the
  * chosen branch.
  */
-public final class DialogActionListener implements ConfirmDialog.ConfirmListener, VerifyCodeApi.Callback, ColorPickerView.OnColorChangedListener, ColorListPickerView.OnColorSelectedListener, ActionCallback, CommAlertDialog.OnBtnClickListener, RecyclerAdapter.OnItemClickListener {
+public final class DialogActionListener implements ConfirmDialog.ConfirmListener, BiConsumer<SendVerifyCodeResp, Throwable>, ColorPickerView.OnColorChangedListener, CommAlertDialog.ButtonClickListener, Mapper<LyricsViewModel.SentenceItem> {
 
     public final int kind;
     public final Object target;
@@ -46,56 +46,56 @@ public final class DialogActionListener implements ConfirmDialog.ConfirmListener
                     // opens this app's page in the app market
                     Context context = (Context) target;
                     // The market URI is built from this app's own package name.
-                    UrlOpener.open(context, "market://details?id=" + context.getPackageName(), null);
+                    BrowserLauncher.open(context, "market://details?id=" + context.getPackageName(), null);
                     dialog.dismiss();
                     return;
                 }
             case 6:
-                RssSubFeature.onEditDialogClick((RssSubFeature) target, dialog, v);
+                ((RssSubFeature) target).onEditDialogClick(dialog);
                 return;
             default:
-                WeatherCityActivity.onDialogClick((WeatherCityActivity) target, dialog, v);
+                ((WeatherCityActivity) target).onDialogClick(dialog);
         }
     }
 
     @Override
-    public void onItemClick(Object info, View v, int pos) {
-        LyricsActivity.onSentenceClick((LyricsActivity) target, v, (LyricsViewModel.SentenceItem) info, pos);
+    public void onItemClick(LyricsViewModel.SentenceItem info, View v, int pos) {
+        ((LyricsActivity) target).onSentenceClick(info, pos);
     }
 
-    @Override
+    /** A colour tapped in a ColorListPickerView's list. */
     public void onColorSelected(int color) {
         switch (kind) {
             case 3:
-                IconColorFeature.applyIconColor((IconColorFeature) target, color);
+                ((IconColorFeature) target).setBgColor(color);
                 break;
             default:
-                TestActivity.colorChange((TestActivity) target, color);
+                ((TestActivity) target).colorChange(color);
 
         }
     }
 
     @Override
     public void onConfirm(ConfirmDialog confirmDialog) {
-        ((BaseMainActivity) target).mainViewModel.bootPurchaseResult(false);
+        ((BaseMainActivity) target).reportTool.bootPurchaseResult(false);
         long currentTimeMillis = System.currentTimeMillis();
-        AppPreferences.mmkv.putLong("boot_user_purchase_time", currentTimeMillis);
+        AppPreferences2.mmkv.putLong("boot_user_purchase_time", currentTimeMillis);
         confirmDialog.dialog.dismiss();
     }
 
     @Override
     public void onColorChanged(int color) {
-        CommColorPickerDialog pickerDialog = (CommColorPickerDialog) target;
+        ColorPickerDialog pickerDialog = (ColorPickerDialog) target;
         Logger.d(String.format("%06x", Integer.valueOf(color)));
         CommDialogColorPickerBinding binding = pickerDialog.binding;
         // OR-ing in 0xff000000 forces full opacity, so 0x123456 is shown as 0xff123456 whatever
         // alpha the picker gave.
         binding.colorShowView.setBackgroundColor(0xff000000 | color);
-        binding.colorCodeEt.setText(CommColorPickerDialog.formatColor(color));
+        binding.colorCodeEt.setText(ColorPickerDialog.formatColor(color));
     }
 
     @Override
-    public void onResult(SendVerifyCodeResp resp, Throwable throwable) {
+    public void accept(SendVerifyCodeResp resp, Throwable throwable) {
         CodeCountdownDialog countdownDialog = (CodeCountdownDialog) target;
         // A null response means the request failed, so only the error is shown and no countdown
         // starts.
@@ -114,14 +114,12 @@ public final class DialogActionListener implements ConfirmDialog.ConfirmListener
                 // dialog.
                 disposable.dispose();
             }
-            TimeUnit unit = TimeUnit.SECONDS;
-            io.reactivex.rxjava3.internal.schedulers.u370 scheduler = ObserveOnTransformer.computation;
-            Objects.requireNonNull(unit, "unit is null");
-            Objects.requireNonNull(scheduler, "scheduler is null");
             // Emits one tick per second, sendInterval + 1 ticks in all so both the start value and
             // zero are shown; for 60 this gives 61 ticks.
-            new ObservableInterval(Math.max(0L, 0L), Math.max(0L, 1L), scheduler).ͷ(countdownDialog.sendInterval + 1).Ͷ(ObserveOnTransformer.io)
-                    .Ͱ(new CountdownConsumer(0, countdownDialog)).Ͱ(new CountdownAction(0, countdownDialog)).ͱ(ObserveOnTransformer.mainThread()).subscribe(new CountdownObserver(countdownDialog));
+            countdownDialog.disposable = Observable.intervalRange(0, countdownDialog.sendInterval + 1, 0, 1, TimeUnit.SECONDS)
+                    .map(tick -> countdownDialog.sendInterval - tick)
+                    .observeOn(ObserveOnTransformer.mainThread())
+                    .subscribe(countdownDialog::showCountdown);
         }
     }
 

@@ -15,19 +15,22 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
-import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.widget.interesting.feature.MuYuColorFeature;
 import com.jalnezo.widget.mihoyo.activity.MihoyoWebActivity;
 import com.jalnezo.widget.news.feature.RssSubFeature;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.weather.feature.SeniverseFeature;
+import com.allenliu.sidebar.SideBar;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.Locale;
 import java.util.TimeZone;
 
 // Shared callback implementations, dispatched on kind
-public final class FeatureCallback implements ClickCallback, CommAlertDialog.ButtonClickListener, Mapper, AlertDialogWrapper.ButtonListener, ColorPickerDialog.ColorPickedListener, ColorListPickerView.ColorListener, ConfirmCallback, WebViewHolder, VersionCheckSource {
+public final class FeatureCallback implements SideBar.ISideBarSelectCallBack, CommAlertDialog.ButtonClickListener, Mapper<Object>, AlertDialogWrapper.ButtonListener, ColorPickerDialog.ColorPickedListener, ObservableOnSubscribe<TimeZoneList> {
 
     /**
      * Selects which target type and handler each callback uses. The target must match the cast
@@ -45,14 +48,14 @@ public final class FeatureCallback implements ClickCallback, CommAlertDialog.But
     public void onClick(CommAlertDialog dialog, View view) {
         switch (kind) {
             case 1:
-                BaseProfileFragment.archiveLogClick((BaseProfileFragment) target, dialog, view);
+                ((BaseProfileFragment) target).archiveLogClick(dialog);
                 return;
             case 11:
-                RssSubFeature.addRssLink((RssSubFeature) target, dialog, view);
+                ((RssSubFeature) target).addRssLink(dialog);
                 return;
             // Every kind except 1 and 11 lands here and needs a SeniverseFeature target.
             default:
-                SeniverseFeature.onPrivateKeyConfirmClick((SeniverseFeature) target, dialog, view);
+                ((SeniverseFeature) target).onPrivateKeyConfirmClick(dialog);
                 return;
         }
     }
@@ -67,17 +70,17 @@ public final class FeatureCallback implements ClickCallback, CommAlertDialog.But
                 ((CommTemplateColor2Feature) target).notifyColor(i);
                 return;
             case 6:
-                DarkSettingActivity.onBgColorPicked((DarkSettingActivity) target, i);
+                ((DarkSettingActivity) target).onBgColorPicked(i);
                 return;
             // Every kind except 3, 5 and 6 treats the target as a MuYuColorFeature.
             default:
-                MuYuColorFeature.applyLibraryColor((MuYuColorFeature) target, i);
+                ((MuYuColorFeature) target).setBgColor(i);
                 return;
         }
     }
 
     @Override
-    public void onSectionSelected(int i, String title) {
+    public void onSelectStr(int i, String title) {
         switch (kind) {
             case 0:
                 TimePicker timePicker = (TimePicker) target;
@@ -104,7 +107,7 @@ public final class FeatureCallback implements ClickCallback, CommAlertDialog.But
     }
 
     @Override
-    public void onItemSelected(Object o, View view, int i) {
+    public void onItemClick(Object o, View view, int i) {
         switch (kind) {
             case 2:
                 CommBgPictureFeature feature = (CommBgPictureFeature) target;
@@ -144,18 +147,18 @@ public final class FeatureCallback implements ClickCallback, CommAlertDialog.But
         }
     }
 
-    @Override
+    /** A link picked for the mihoyo web screen. */
     public void onUrlSelected(Object o) {
         MihoyoWebActivity.openUrl((MihoyoWebActivity) target, (String) o);
     }
 
-    @Override
+    /** A category tapped in the lyrics screen's drawer. */
     public void onSentenceSelected(Object o, View view, int i) {
-        LyricsActivity.showLyrics((LyricsActivity) target, view, (SentenceCategoryDto) o, i);
+        ((LyricsActivity) target).showLyrics((SentenceCategoryDto) o);
     }
 
     @Override
-    public void subscribe(Emitter2 emitter) {
+    public void subscribe(ObservableEmitter<TimeZoneList> emitter) {
         String str = (String) target;
         int defaultValue = TimeZoneListActivity.DEFAULT_VALUE;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
@@ -45,7 +46,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 		Object t = target;
 		switch (caseId) {
 			case 0:
-				BgRunActivity.onAutoStartClick((BgRunActivity) t, v);
+				((BgRunActivity) t).openAutoStartSettings();
 				break;
 			case 1: {
 				Activity activity = (BuiltInWebActivity) t;
@@ -54,7 +55,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 			}
 			case 2: {
 				BaseFeature feature = (CommBluetoothPermissionFeature) t;
-				feature.requestBluetoothConnectPermissions(new IndexedGrantAction(1, feature));
+				feature.requestBluetoothConnectPermissions(feature::notifyStyle);
 				break;
 			}
 			case 3:
@@ -64,13 +65,12 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 				((CommLaunchAppFeature) t).notifyStyle("launch_app_package_name", "");
 				break;
 			case 5:
-				((CommTemplateColor0Feature) t).applyColor(16777215);
+				((CommTemplateColor0Feature) t).notifyColor(16777215);
 				break;
 			case 6: {
-				BaseFeature feature = (CommTemplateHeadPicture1Feature) t;
-				// This reuses SwitchRunnable case 2, which starts the square head-picture crop
-				// once permission is granted.
-				feature.requestReadMediaImagesPermissions(new SwitchRunnable(2, feature));
+				CommTemplateHeadPicture1Feature feature = (CommTemplateHeadPicture1Feature) t;
+				// The square head-picture crop starts once permission is granted.
+				feature.requestReadMediaImagesPermissions(feature::pickHead);
 				break;
 			}
 			case 7: {
@@ -83,10 +83,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 						seekbar.binding.indicatorSeekBar.setProgress(progress);
 						ValueCallback<Integer> pending = seekbar.pendingTask;
 						if (pending != null) {
-							BaseApplication.removeCallbacks(pending);
+							BaseApplication.removeMainCallbacks(pending);
 						}
 						// Debounce the change notification
-						BaseApplication.postDelayed(seekbar.pendingTask = new ControlSeekbarClosure3(seekbar, progress), 334L);
+						BaseApplication.postMainDelayed(seekbar.pendingTask = new ControlSeekbarClosure3(seekbar, progress), 334L);
 					}
 				}
 				break;
@@ -97,19 +97,19 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 				break;
 			}
 			case 9:
-				DarkSettingActivity.onBgColorResetClick((DarkSettingActivity) t, v);
+				((DarkSettingActivity) t).onBgColorResetClick();
 				break;
 			case 10:
-				DynamicIslandEmojiFeature.onListItemClick((DynamicIslandEmojiFeature) t, v);
+				((DynamicIslandEmojiFeature) t).onListItemClick(v);
 				break;
 			case 11:
-				HotWordEditFragment.validateAndSaveClick((HotWordEditFragment) t, v);
+				((HotWordEditFragment) t).validateAndSaveClick();
 				break;
 			case 12:
 				((CommAlertDialog) t).dismiss();
 				break;
 			case 13:
-				MihoyoLoginFeature.onLoginClick((MihoyoLoginFeature) t, v);
+				((MihoyoLoginFeature) t).onLoginClick();
 				break;
 			case 14: {
 				Activity activity = (MiniAppActivity) t;
@@ -130,24 +130,23 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 				break;
 			}
 			case 17:
-				RssSubFeature.onSubLayoutClick((RssSubFeature) t, v);
+				((RssSubFeature) t).showSubDialog();
 				break;
 			case 18:
-				SeniverseFeature.onProvinceClick((SeniverseFeature) t, v);
+				((SeniverseFeature) t).onProvinceClick();
 				break;
 			case 19: {
 				DateAwareFragment fragment = (DateAwareFragment) t;
-				// Swaps the option dialog for the detail dialog, so that only one of them is
+				// Swaps the option sheet for the log history sheet, so that only one of them is
 				// visible at a time.
-				fragment.optionDialog.dismiss();
-				fragment.detailDialog.show();
+				fragment.swap(fragment.optionDialog, fragment.historyDialog(LayoutInflater.from(v.getContext())));
 				break;
 			}
 			case 20:
-				WidgetDesignActivity.showMoreMenu((WidgetDesignActivity) t);
+				WidgetDesignActivity.showPopupMenu((WidgetDesignActivity) t);
 				break;
 			default:
-				ZiTie4NumDoubleFeature.showTextContentEditDialog((ZiTie4NumDoubleFeature) t, v);
+				((ZiTie4NumDoubleFeature) t).showTextContentEditDialog();
 				break;
 		}
 	}

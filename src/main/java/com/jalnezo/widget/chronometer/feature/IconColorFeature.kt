@@ -43,16 +43,18 @@ class IconColorFeature : AbsVBFeature<AppwidgetChronometerViewFeatureIconColorBi
         }
     }
 
+    fun onIconColorClick(style: WidgetStyle) {
+        ColorPickerDialog(
+            context,
+            getIconColor(style, context.resources.getColor(R.color.orange_700)),
+            onColorListener = {
+                setBgColor(it)
+            }
+        ).show()
+    }
+
     override fun onInit(style: WidgetStyle) {
-        vb.paletteChip.setOnClickListener {
-            ColorPickerDialog(
-                context,
-                getIconColor(style, context.resources.getColor(R.color.orange_700)),
-                onColorListener = {
-                    setBgColor(it)
-                }
-            ).show()
-        }
+        vb.paletteChip.setOnClickListener { onIconColorClick(style) }
         vb.colorLibChip.setOnClickListener {
             AlertDialogWrapper(
                 context
@@ -80,7 +82,7 @@ class IconColorFeature : AbsVBFeature<AppwidgetChronometerViewFeatureIconColorBi
         vb.colorPicker.setCurrentColor(getIconColor(style, 0))
     }
 
-    private fun setBgColor(@ColorInt color: Int) {
+    fun setBgColor(@ColorInt color: Int) {
         // A fully transparent color also sets font_alpha to 0; any other color resets it to 255,
         // so the two keys always change together.
         if (Color.alpha(color) == 0) {

@@ -84,7 +84,7 @@ class KaoGongTip1Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTi
         notifyStyle(STYLE_KEY, StringListUtils.join(getPickQuestionIndex()))
     }
 
-    private fun showAddQuestionDialog(style: WidgetStyle) {
+    fun showAddQuestionDialog(style: WidgetStyle) {
         // 添加题目
         if (!DialogActionHandler.isVipValid(context)) {
             // Without a valid VIP state, no dialog is shown and the view is rebuilt from the style

@@ -178,7 +178,8 @@ class KaoGongTip3Feature: AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip
             )
         }
 
-        private fun onToggleQuestion(cb: CheckBox, feature: KaoGongTip3Feature, it: View) {
+        @JvmStatic
+        fun onToggleQuestion(cb: CheckBox, feature: KaoGongTip3Feature, it: View) {
             // The box is toggled by hand before the indices are read, so the saved selection
             // includes this click.
             cb.isChecked = !cb.isChecked

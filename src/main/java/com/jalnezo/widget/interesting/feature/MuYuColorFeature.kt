@@ -103,7 +103,7 @@ class MuYuColorFeature(private val colorTitle: String) : AbsVBFeature<CommViewFe
     /**
      * 设置纯色背景
      */
-    private fun setBgColor(color: Int) {
+    fun setBgColor(color: Int) {
         // A fully transparent pick stores alpha 0 so the color stays invisible; any other pick
         // stores alpha 255, so a partly transparent pick comes out opaque.
         if(Color.alpha(color) == 0) {

@@ -32,12 +32,14 @@ class ZiTie4NumDoubleFeature : AbsVBFeature<AppwidgetInterestingViewFeatureZitie
         }
 
         onStyleChange(style)
-        vb.textContent.setOnClickListener {
-            showEditDialog(vb.textContent.text.toString(), true)
-        }
+        vb.textContent.setOnClickListener { showTextContentEditDialog() }
         vb.textBgContent.setOnClickListener { v ->
             showEditDialog(vb.textBgContent.text.toString(), false)
         }
+    }
+
+    fun showTextContentEditDialog() {
+        showEditDialog(vb.textContent.text.toString(), true)
     }
 
     override fun onClick(v: View?) {

@@ -130,18 +130,7 @@ class HotWordEditFragment :
         }
 
         // 添加/保存按钮
-        vb.addButton.setOnClickListener {
-            // The page closes only when validation and save both succeed; on failure the user
-            // stays to correct the input.
-            if (validateAndSaveInput()) {
-                // 成功保存后关闭页面
-                ToastUtils.show(
-                    if (currentMode == Mode.ADD) "词汇添加成功"
-                    else "词汇编辑成功"
-                )
-                requireActivity().finishAndRemoveTask()
-            }
-        }
+        vb.addButton.setOnClickListener { validateAndSaveClick() }
 
         // 隐藏键盘
         vb.parentLayout.setOnClickListener {
@@ -318,6 +307,19 @@ class HotWordEditFragment :
         // Without a focused view there is no window token and the keyboard is left as is.
         if (windowToken != null) {
             inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+        }
+    }
+
+    fun validateAndSaveClick() {
+        // The page closes only when validation and save both succeed; on failure the user
+        // stays to correct the input.
+        if (validateAndSaveInput()) {
+            // 成功保存后关闭页面
+            ToastUtils.show(
+                if (currentMode == Mode.ADD) "词汇添加成功"
+                else "词汇编辑成功"
+            )
+            requireActivity().finishAndRemoveTask()
         }
     }
 }

@@ -16,20 +16,22 @@ class MihoyoLoginFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureLoginBinding>(
     override fun onInit(style: WidgetStyle) {
         // Fills the label from preferences at once, before any style change arrives.
         setText()
-        vb.chooseLayout.setOnClickListener {
-            val intent = Intent(context, MihoyoLoginActivity::class.java)
-            // The result code and data are ignored; the label is refreshed from preferences
-            // whatever the login screen returns.
-            superFragment.startForResult(intent) { _, _ ->
-                notifyStyle()
-            }
-        }
+        vb.chooseLayout.setOnClickListener { onLoginClick() }
         vb.clear.setOnClickListener {
             // An empty cookie is stored rather than the key removed; setText treats empty as
             // logged out. "role" is the same key the role features use, so a role picked under the
             // old account is dropped too.
             AppPreferences.mmkv.putString("mihoyo_cookie", "")
             this@MihoyoLoginFeature.style.remove("role")
+            notifyStyle()
+        }
+    }
+
+    fun onLoginClick() {
+        val intent = Intent(context, MihoyoLoginActivity::class.java)
+        // The result code and data are ignored; the label is refreshed from preferences
+        // whatever the login screen returns.
+        superFragment.startForResult(intent) { _, _ ->
             notifyStyle()
         }
     }

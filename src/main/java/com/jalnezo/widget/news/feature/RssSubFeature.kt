@@ -43,7 +43,7 @@ class RssSubFeature : AbsVBFeature<AppwidgetNewsViewFeatureRssSubBinding>() {
     override fun onStyleChange(style: WidgetStyle) {
     }
 
-    private fun showSubDialog() {
+    fun showSubDialog() {
         val layout = RecyclerView(context)
         layout.layoutManager = LinearLayoutManager(context)
         layout.adapter = rssItemAdapter
@@ -52,15 +52,18 @@ class RssSubFeature : AbsVBFeature<AppwidgetNewsViewFeatureRssSubBinding>() {
             .setCancelable(true)
             .setTitle(R.string.rss_sub_list)
             .setFirstBtnText(R.string.save)
-            .setFirstBtnOnClickEvent { alert, _ ->
-                notifyStyle(STYLE_KEY, Gson().toJson(links))
-                alert.dismiss()
-            }
+            .setFirstBtnOnClickEvent { alert, _ -> onEditDialogClick(alert) }
             .setSecondlyBtnText(R.string.add)
             .setSecondlyBtnOnClickEvent { _, _ ->
                 showAddRssItemDialog()
             }
             .show()
+    }
+
+    /** The subscriptions dialog's save: the links are stored. */
+    fun onEditDialogClick(alert: CommAlertDialog) {
+        notifyStyle(STYLE_KEY, Gson().toJson(links))
+        alert.dismiss()
     }
 
     private fun showAddRssItemDialog() {
@@ -74,16 +77,7 @@ class RssSubFeature : AbsVBFeature<AppwidgetNewsViewFeatureRssSubBinding>() {
                 alert.dismiss()
             }
             .setSecondlyBtnText(R.string.done)
-            .setSecondlyBtnOnClickEvent { alert, _ ->
-                val url = alert.editText.text.toString()
-                if (URLUtil.isNetworkUrl(url)) {
-                    links?.add(url)
-                    rssItemAdapter?.notifyDataSetChanged()
-                    alert.dismiss()
-                } else {
-                    ToastUtils.show(R.string.url_format_invalid)
-                }
-            }
+            .setSecondlyBtnOnClickEvent { alert, _ -> addRssLink(alert) }
         alert.show()
     }
 
@@ -125,6 +119,18 @@ class RssSubFeature : AbsVBFeature<AppwidgetNewsViewFeatureRssSubBinding>() {
         override fun onClick(v: View) {
             links?.removeAt(position)
             rssItemAdapter?.notifyDataSetChanged()
+        }
+    }
+
+    /** The add dialog's done: a web address is added to the links, anything else refused. */
+    fun addRssLink(alert: CommAlertDialog) {
+        val url = alert.editText.text.toString()
+        if (URLUtil.isNetworkUrl(url)) {
+            links?.add(url)
+            rssItemAdapter?.notifyDataSetChanged()
+            alert.dismiss()
+        } else {
+            ToastUtils.show(R.string.url_format_invalid)
         }
     }
 

@@ -127,11 +127,7 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
         }
         vb.nav.recyclerView.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         vb.nav.recyclerView.adapter = mCategoryAdapter
-        mCategoryAdapter.setOnBaseItemClickListener { entity, itemBinding, position ->
-            exitMultiply()
-            getActivityScopeViewModel(LyricsViewModel::class.java).setChooseCategory(entity)
-            vb.drawerLayout.setOpen(false)
-        }
+        mCategoryAdapter.setOnBaseItemClickListener { entity, itemBinding, position -> showLyrics(entity) }
         mCategoryAdapter.setOnBaseItemLongClickListener { entity, itemBinding, position ->
             // The first two entries are built-in categories and cannot be edited
             if(position <2)return@setOnBaseItemLongClickListener
@@ -157,26 +153,7 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
         }
         vb.app.lyricsRecyclerView.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         vb.app.lyricsRecyclerView.adapter = mSentenceAdapter
-        mSentenceAdapter.setOnBaseItemClickListener { entity, itemBinding, position ->
-            if(isMultiply){
-                entity.select = !entity.select
-                mSentenceAdapter.notifyItemChanged(position)
-                val selectCount = getSelectCount()
-                // Deselecting the last selected item leaves multi mode instead of showing a count
-                // of 0.
-                if (selectCount == 0){
-                    exitMultiply()
-                    return@setOnBaseItemClickListener
-                }
-                // In multi mode the toolbar title shows the number of selected items instead of
-                // the category title.
-                vb.app.toolbar.title = "$selectCount"
-            } else {
-                val intent = Intent(getActivity(), LyricsCreateActivity::class.java)
-                intent.putExtra("sentence_id", entity.sentence!!.id)
-                startActivityForResult(intent, REQUEST_CODE_CREATE_CATEGORY)
-            }
-        }
+        mSentenceAdapter.setOnBaseItemClickListener { entity, itemBinding, position -> onSentenceClick(entity, position) }
         mSentenceAdapter.setOnBaseItemLongClickListener { entity, itemBinding, position ->
             if(!isMultiply){
                 isMultiply = true
@@ -199,6 +176,35 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
                 true
             }
         }
+    }
+
+    /** A tapped sentence: selected in multi mode, otherwise opened for editing. */
+    fun onSentenceClick(entity: SentenceItem, position: Int) {
+        if(isMultiply){
+            entity.select = !entity.select
+            mSentenceAdapter.notifyItemChanged(position)
+            val selectCount = getSelectCount()
+            // Deselecting the last selected item leaves multi mode instead of showing a count
+            // of 0.
+            if (selectCount == 0){
+                exitMultiply()
+                return
+            }
+            // In multi mode the toolbar title shows the number of selected items instead of
+            // the category title.
+            vb.app.toolbar.title = "$selectCount"
+        } else {
+            val intent = Intent(getActivity(), LyricsCreateActivity::class.java)
+            intent.putExtra("sentence_id", entity.sentence!!.id)
+            startActivityForResult(intent, REQUEST_CODE_CREATE_CATEGORY)
+        }
+    }
+
+    /** A tapped category: its sentences are shown. */
+    fun showLyrics(entity: SentenceCategoryDto) {
+        exitMultiply()
+        getActivityScopeViewModel(LyricsViewModel::class.java).setChooseCategory(entity)
+        vb.drawerLayout.setOpen(false)
     }
 
     private fun showModifyCategoryDialog(entity: SentenceCategoryDto){

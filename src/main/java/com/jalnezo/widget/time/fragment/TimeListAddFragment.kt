@@ -30,22 +30,25 @@ class TimeListAddFragment : BaseWidgetDialogFragment() {
         return View(context)
     }
 
+    /** The target time is picked and kept on the text field's tag. */
+    fun pickTargetTime(binding: AppwidgetTimeListActionDialogBinding) {
+        val builder = CardDatePickerDialog.Builder(requireContext())
+            .setTitle(getString(R.string.pick_target_time))
+            .setChooseDateModel(1)
+        builder.setDisplayType(0, 1, 2)
+            .setOnChoose(getString(R.string.done)) {
+                // The chosen time in milliseconds is kept on the text field's tag; a null tag
+                // means no time has been picked yet.
+                binding.txtEt.tag = it
+                binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), SolarDate(Date(it)).toYmd())
+            }
+            .build().show()
+    }
+
     private fun init() {
         val binding = AppwidgetTimeListActionDialogBinding.inflate(LayoutInflater.from(context))
         binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), getString(R.string.no_pick))
-        binding.pickTimeTv.setOnClickListener {
-            val builder = CardDatePickerDialog.Builder(requireContext())
-                .setTitle(getString(R.string.pick_target_time))
-                .setChooseDateModel(1)
-            builder.setDisplayType(0, 1, 2)
-                .setOnChoose(getString(R.string.done)) {
-                    // The chosen time in milliseconds is kept on the text field's tag; a null tag
-                    // means no time has been picked yet.
-                    binding.txtEt.tag = it
-                    binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), SolarDate(Date(it)).toYmd())
-                }
-                .build().show()
-        }
+        binding.pickTimeTv.setOnClickListener { pickTargetTime(binding) }
         CommAlertDialog(requireContext(), false).setTitle(R.string.add_timer)
             .setContentView(binding.root)
             .setCancelable(true)

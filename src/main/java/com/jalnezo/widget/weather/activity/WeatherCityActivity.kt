@@ -60,13 +60,16 @@ open class WeatherCityActivity : BaseVBActivity<AppwidgetWeatherActivityWeatherC
             .setFirstBtnStyle(CommAlertDialog.BtnStyle.STROKE)
             .setFirstBtn(R.string.cancel) { alertDialog, _ -> alertDialog.dismiss() }
             .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-            .setSecondlyBtn(R.string.done) { alertDialog, _ ->
-                loadCityData(alertDialog.editText.text.toString())
-                // Dismissing after the request starts keeps the typed text readable in the call
-                // above.
-                alertDialog.dismiss()
-            }
+            .setSecondlyBtn(R.string.done) { alertDialog, _ -> onDialogClick(alertDialog) }
             .show()
+    }
+
+    /** The search dialog's done: the typed city is looked up. */
+    fun onDialogClick(alertDialog: CommAlertDialog) {
+        loadCityData(alertDialog.editText.text.toString())
+        // Dismissing after the request starts keeps the typed text readable in the call
+        // above.
+        alertDialog.dismiss()
     }
 
      open fun loadCityData(city: String?) {

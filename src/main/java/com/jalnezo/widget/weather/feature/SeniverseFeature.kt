@@ -169,6 +169,19 @@ class SeniverseFeature : AbsVBFeature<AppwidgetWeatherViewFeatureSeniverseServer
         )
     }
 
+    /** The key dialog's done: a non-empty key is stored. */
+    fun onPrivateKeyConfirmClick(dialog: CommAlertDialog) {
+        val text = dialog.editText.text.toString()
+        // An empty entry is rejected and the dialog stays open; whitespace-only text is
+        // accepted as a key.
+        if (!TextUtils.isEmpty(text)) {
+            saveAndNotify(text)
+            dialog.dismiss()
+        } else {
+            ToastUtils.show(R.string.input_not_empty)
+        }
+    }
+
     private fun showPrivateKeyDialog() {
         CommAlertDialog(context, false)
             .setTitleText(R.string.input_pri_key)
@@ -178,23 +191,54 @@ class SeniverseFeature : AbsVBFeature<AppwidgetWeatherViewFeatureSeniverseServer
                 dialog.dismiss()
             }
             .setSecondlyBtnText(R.string.done)
-            .setSecondlyBtnOnClickEvent { dialog, _ ->
-                val text = dialog.editText.text.toString()
-                // An empty entry is rejected and the dialog stays open; whitespace-only text is
-                // accepted as a key.
-                if (!TextUtils.isEmpty(text)) {
-                    saveAndNotify(text)
-                    dialog.dismiss()
-                } else {
-                    ToastUtils.show(R.string.input_not_empty)
-                }
-            }
+            .setSecondlyBtnOnClickEvent { dialog, _ -> onPrivateKeyConfirmClick(dialog) }
             .show()
             .apply {
                 // Applied after show() so the field is pre-filled with the stored key, or left
                 // empty when none is stored.
                 editText.setText(key)
             }
+    }
+
+    fun onProvinceClick() {
+        val privateKey = key
+        // Picking a city needs the key because the city activity receives it as an extra.
+        if (TextUtils.isEmpty(privateKey)) {
+            ToastUtils.show(R.string.not_set_seniverse_pri_key_tip)
+            return
+        }
+        val intent = Intent(context, SeniverseWeatherCityActivity::class.java)
+        intent.putExtra("private_key", privateKey)
+        // The city id and name are written into the style first, and a refresh is sent again
+        // after the fetch so the widget can redraw from the newly cached weather.
+        superFragment.startForResult(intent) { resultCode, data ->
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                val cityId = data.getStringExtra("cityId")
+                val cityName = data.getStringExtra("cityName")
+                Logger.log("cityId=$cityId,cityName=$cityName")
+                val map = HashMap<String, Any?>()
+                map[STYLE_KEY_CITY_ID] = cityId
+                map[STYLE_KEY_CITY_NAME] = cityName
+                notifyStyle(map)
+                createWeatherObservable(privateKey, cityId, cityName)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : SingleObserver<Weather> {
+                        override fun onSubscribe(d: Disposable) {
+                        }
+
+                        override fun onSuccess(weather: Weather) {
+                            notifyStyle()
+                        }
+
+                        // Covers CommWithCodeException from a failed response and errors
+                        // thrown during the request or parsing.
+                        override fun onError(e: Throwable) {
+                            ToastUtils.showMessage(e.localizedMessage)
+                        }
+                    })
+            }
+        }
     }
 
     override fun onInit(style: StyleState) {
@@ -209,46 +253,7 @@ class SeniverseFeature : AbsVBFeature<AppwidgetWeatherViewFeatureSeniverseServer
         vb.textPrivateKey.setOnClickListener {
             showPrivateKeyDialog()
         }
-        vb.findLayout.setOnClickListener {
-            val privateKey = key
-            // Picking a city needs the key because the city activity receives it as an extra.
-            if (TextUtils.isEmpty(privateKey)) {
-                ToastUtils.show(R.string.not_set_seniverse_pri_key_tip)
-                return@setOnClickListener
-            }
-            val intent = Intent(context, SeniverseWeatherCityActivity::class.java)
-            intent.putExtra("private_key", privateKey)
-            // The city id and name are written into the style first, and a refresh is sent again
-            // after the fetch so the widget can redraw from the newly cached weather.
-            superFragment.startForResult(intent) { resultCode, data ->
-                if (resultCode == Activity.RESULT_OK && data != null) {
-                    val cityId = data.getStringExtra("cityId")
-                    val cityName = data.getStringExtra("cityName")
-                    Logger.log("cityId=$cityId,cityName=$cityName")
-                    val map = HashMap<String, Any?>()
-                    map[STYLE_KEY_CITY_ID] = cityId
-                    map[STYLE_KEY_CITY_NAME] = cityName
-                    notifyStyle(map)
-                    createWeatherObservable(privateKey, cityId, cityName)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : SingleObserver<Weather> {
-                            override fun onSubscribe(d: Disposable) {
-                            }
-
-                            override fun onSuccess(weather: Weather) {
-                                notifyStyle()
-                            }
-
-                            // Covers CommWithCodeException from a failed response and errors
-                            // thrown during the request or parsing.
-                            override fun onError(e: Throwable) {
-                                ToastUtils.showMessage(e.localizedMessage)
-                            }
-                        })
-                }
-            }
-        }
+        vb.findLayout.setOnClickListener { onProvinceClick() }
     }
 
     override fun onStyleChange(style: StyleState) {

@@ -381,7 +381,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         }
     }
 
-    private void onVolumeUpClick(AlertDialog dialog, View view) {
+    public void onVolumeUpClick(AlertDialog dialog, View view) {
         dialog.dismiss();
         notifyStyle(getStyleKey(), "volume_up://adjust");
     }

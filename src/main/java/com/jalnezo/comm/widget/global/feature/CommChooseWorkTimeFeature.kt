@@ -78,33 +78,36 @@ class CommChooseWorkTimeFeature : AbsVBFeature<CommViewFeatureChooseWorkTimeBind
                 notifyStyle()
             }
         }
-        vb.endClickLayout.setOnClickListener {
-            chooseTime(
-                getString(R.string.pick_target_time),
-                getEnd(
-                    style,
-                    "18:00"
-                )
-            ) { time ->
-                val endPair = getHHmm(time)
-                val startPair = getStart(
-                    style,
-                    "09:00"
-                )
-                // Compares minutes since midnight, for example 09:00 is 540 and 18:00 is 1080; an
-                // equal or earlier end is rejected.
-                val startTimeMinutes = startPair.first * 60 + startPair.second
-                val endTimeMinutes = endPair.first * 60 + endPair.second
-                if (startTimeMinutes < endTimeMinutes) {
-                    applyEnd(style, endPair)
-                    notifyStyle()
-                } else {
-                    ToastUtils.showToast(
-                        context.getString(
-                            R.string.work_time_validation
-                        )
+        vb.endClickLayout.setOnClickListener { onEndTimeClick(style) }
+    }
+
+    /** The end time is picked; one not after the start is refused. */
+    fun onEndTimeClick(style: WidgetStyle) {
+        chooseTime(
+            getString(R.string.pick_target_time),
+            getEnd(
+                style,
+                "18:00"
+            )
+        ) { time ->
+            val endPair = getHHmm(time)
+            val startPair = getStart(
+                style,
+                "09:00"
+            )
+            // Compares minutes since midnight, for example 09:00 is 540 and 18:00 is 1080; an
+            // equal or earlier end is rejected.
+            val startTimeMinutes = startPair.first * 60 + startPair.second
+            val endTimeMinutes = endPair.first * 60 + endPair.second
+            if (startTimeMinutes < endTimeMinutes) {
+                applyEnd(style, endPair)
+                notifyStyle()
+            } else {
+                ToastUtils.showToast(
+                    context.getString(
+                        R.string.work_time_validation
                     )
-                }
+                )
             }
         }
     }

@@ -76,6 +76,7 @@ class CheckInManagerActivityOnCreateAdapterClosure(private val activity: CheckIn
     companion object {
 
         //点击事件
+        @JvmStatic
         fun onItemClick(
             activity: CheckInManagerActivity,
             checkInItem: CheckInItem,

@@ -20,25 +20,28 @@ class DynamicIslandEmojiFeature : AbsVBFeature<AppwidgetSystemPanelDynamicIsland
     override fun onInit(style: WidgetStyle) {
         onStyleChange(style)
         imageViewIds.forEach {
-            vb.root.findViewById<View>(it)!!.setOnClickListener { view ->
-                val tag = view.tag.toString()
-                // Non-free emojis need VIP; otherwise the current style is re-applied
-                if (!freeEmojis.contains(tag) && !DialogActionHandler.isVipValid(context)) {
-                    // Re-applying the stored style clears any highlight and leaves the saved emoji
-                    // unchanged.
-                    onStyleChange(this.style)
-                    return@setOnClickListener
-                }
-                notifyStyle(STYLE_KEY, tag)
-                // Choosing an emoji also turns the emoji display on, even if the user had hidden
-                // it.
-                notifyStyle(SHOW_STYLE_KEY, true)
-            }
+            vb.root.findViewById<View>(it)!!.setOnClickListener { view -> onListItemClick(view) }
         }
         vb.showTv.setOnClickListener {
             // Toggles the flag read from the style captured in onInit rather than this.style.
             notifyStyle(SHOW_STYLE_KEY, !isShow(style))
         }
+    }
+
+    /** An emoji tapped: a free one, or any with VIP, is stored and shown. */
+    fun onListItemClick(view: View) {
+        val tag = view.tag.toString()
+        // Non-free emojis need VIP; otherwise the current style is re-applied
+        if (!freeEmojis.contains(tag) && !DialogActionHandler.isVipValid(context)) {
+            // Re-applying the stored style clears any highlight and leaves the saved emoji
+            // unchanged.
+            onStyleChange(this.style)
+            return
+        }
+        notifyStyle(STYLE_KEY, tag)
+        // Choosing an emoji also turns the emoji display on, even if the user had hidden
+        // it.
+        notifyStyle(SHOW_STYLE_KEY, true)
     }
 
     override fun onStyleChange(style: WidgetStyle) {

@@ -44,6 +44,7 @@ import unnamed.ConfirmCloseClickListener;
 import unnamed.ConfirmDialog;
 import unnamed.ConfirmOkClickListener;
 import unnamed.ContextIntentFactory;
+import unnamed.DialogActionListener;
 import unnamed.Logger;
 import unnamed.NewVersionChecker;
 import unnamed.VersionUpdateClickListener;
@@ -163,7 +164,7 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
                 binding.tipsTv.setText(tipsText);
                 // The trailing 0 selects the action these listeners run on this activity.
                 ConfirmDialog.ConfirmListener okActionListener = dialog -> onBootPurchaseConfirmed(this, dialog);
-                ConfirmDialog.ConfirmListener closeActionListener = dialog -> onBootPurchaseClosed(this, dialog);
+                DialogActionListener closeActionListener = new DialogActionListener(0, this);
                 binding.okBtn.setOnClickListener(new ConfirmOkClickListener(confirmDialog, okActionListener));
                 binding.closeLayout.setOnClickListener(new ConfirmCloseClickListener(confirmDialog, closeActionListener));
                 confirmDialog.dialog.show();
@@ -339,13 +340,6 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
     public static void onBootPurchaseConfirmed(BaseMainActivity activity, ConfirmDialog confirmDialog) {
         activity.reportTool.bootPurchaseResult(true);
         activity.startActivity(ContextIntentFactory.createPurchaseIntent(activity));
-        confirmDialog.dialog.dismiss();
-    }
-
-    /** The boot-purchase prompt's close: the refusal is reported and its time stored for the trial rule. */
-    public static void onBootPurchaseClosed(BaseMainActivity activity, ConfirmDialog confirmDialog) {
-        activity.reportTool.bootPurchaseResult(false);
-        AppPreferences2.mmkv.putLong("boot_user_purchase_time", System.currentTimeMillis());
         confirmDialog.dialog.dismiss();
     }
 

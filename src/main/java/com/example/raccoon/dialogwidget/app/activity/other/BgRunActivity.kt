@@ -64,7 +64,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding?>() {
   /**
    * 打开自启动设置页面
    */
-  private fun openAutoStartSettings() {
+  fun openAutoStartSettings() {
     // The auto-start page may not exist on a given device. A failure here is only printed and the
     // screen stays as it is.
     try {

@@ -43,9 +43,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         }
         // Picker, palette dialog and library dialog all route through the view model, so each path
         // saves the color and refreshes the widgets.
-        vb.bgColorPicker.loadColors {
-            viewModel.updateBackgroundColor(it)
-        }
+        vb.bgColorPicker.loadColors { onBgColorPicked(it) }
         vb.bgColorPaletteChip.setOnClickListener {
             // The palette opens on the current background color.
             ColorPickerDialog(context,BackgroundDefaults.nightBgColor) { color ->
@@ -57,10 +55,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
                 viewModel.updateBackgroundColor(it)
             }.show()
         }
-        vb.bgColorResetTv.setOnClickListener {
-            //重置背景颜色
-            viewModel.resetBgColor()
-        }
+        vb.bgColorResetTv.setOnClickListener { onBgColorResetClick() }
         // Press, end of tracking and release all push the same value, so the alpha is saved at
         // each stage of a drag and not only when it ends.
         vb.commBgAlphaSeekBar.setOnListener(object :ControlSeekbar.SeekListener(){
@@ -98,5 +93,14 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         vb.fontColorResetTv.setOnClickListener {
             viewModel.resetFontColor()
         }
+    }
+
+    fun onBgColorPicked(color: Int) {
+        viewModel.updateBackgroundColor(color)
+    }
+
+    fun onBgColorResetClick() {
+        //重置背景颜色
+        viewModel.resetBgColor()
     }
 }

@@ -68,10 +68,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             // 0x212121 is the initial colour. "%06x" pads to at least six hex digits, so 0x212121
             // prints "212121", while a colour with alpha bits set prints all eight, e.g.
             // "ff212121".
-            ColorPickerDialog(this, 0x212121) { color ->
-                val hex = String.format("%06x", color)
-                toast(hex)
-            }.show()
+            ColorPickerDialog(this, 0x212121) { color -> colorChange(color) }.show()
         }
         vb.mdColorPicker.setOnClickListener {
             MdColorPickerDialog(this) { color ->
@@ -296,6 +293,11 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             val collection = IdiomWordCollection.parseFrom(getAssets().open("pb_iw_data"))
             ToastUtils.show("time:" + (System.currentTimeMillis() - startTime) + " collection size:" + collection.wordsCount)
         }
+    }
+
+    fun colorChange(color: Int) {
+        val hex = String.format("%06x", color)
+        toast(hex)
     }
 
     private fun showImageDialog(bmp: Bitmap) {

@@ -207,12 +207,14 @@ class DiscoverFragmentAdapter(
         // could keep the "more" button from another group.
         if (item.showMore) {
             holder.vb.moreWrap.visibility = View.VISIBLE
-            holder.vb.moreWrap.setOnClickListener {
-                mAdapterListener?.onShowMore(item.widgetGroupEnum)
-            }
+            holder.vb.moreWrap.setOnClickListener { showMoreClick(item) }
         } else {
             holder.vb.moreWrap.visibility = View.GONE
         }
+    }
+
+    fun showMoreClick(item: GroupBean) {
+        mAdapterListener?.onShowMore(item.widgetGroupEnum)
     }
 
     override fun onBindFooterViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int) {

@@ -31,6 +31,7 @@ import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.core.models.Shape
 import nl.dionsegijn.konfetti.core.models.Size
 import unnamed.AccountViewModel
+import unnamed.DialogActionListener
 import unnamed.AlphaConverter
 import unnamed.AppContextHolder
 import unnamed.BaseBindingFragment
@@ -91,6 +92,13 @@ abstract class BaseProfileFragment: BaseBindingFragment<FragmentMainProfileBindi
         remoteConfigObserve()
     }
 
+    /** The log dialog's export button. */
+    fun archiveLogClick(dialog: CommAlertDialog) {
+        dialog.dismiss()
+        // The dialog is dismissed first, then the export shows its own loading dialog.
+        archiveLog()
+    }
+
     private fun archiveLog() {
         val dialog = LoadingDialog(context, null)
         // The export runs inside the Single so a null result becomes an error instead of a success
@@ -123,7 +131,7 @@ abstract class BaseProfileFragment: BaseBindingFragment<FragmentMainProfileBindi
                         .setCanceledOnTouchOutside(true)
                         .setBtnLayoutOrientation(LinearLayout.VERTICAL)
                         .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-                        .setFirstBtn("去应用商店看看") { dialog, _ -> BrowserLauncher.openUrl(context, "market://details?id=" + context!!.packageName, null); dialog.dismiss() }
+                        .setFirstBtn("去应用商店看看", DialogActionListener(5, context))
                         .show()
                     return
                 }
@@ -429,11 +437,7 @@ abstract class BaseProfileFragment: BaseBindingFragment<FragmentMainProfileBindi
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .setSecondlyBtnText(getString(R.string.refresh))
-                .setSecondlyBtn(R.string.export_logs) { dialog, _ ->
-                    dialog.dismiss()
-                    // The dialog is dismissed first, then the export shows its own loading dialog.
-                    archiveLog()
-                }
+                .setSecondlyBtn(R.string.export_logs) { dialog, _ -> archiveLogClick(dialog) }
                 .show()
             return
         }
