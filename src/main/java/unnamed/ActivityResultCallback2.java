@@ -25,17 +25,17 @@ public final  class ActivityResultCallback2 implements ResultCallback{
 
 	// kind selects which feature handles the activity result
 	@Override
-	public final  void onResult( Object resultCode,  Object data) {
+	public final  void onActivityResult( Object resultCode,  Object data) {
 		switch(this.kind){
 			case 0:
-				CommTimeZoneFeature.onTimeZonePicked((CommTimeZoneFeature)this.feature, (Integer)resultCode, (Intent)data);
+				((CommTimeZoneFeature)this.feature).onTimeZonePicked((Integer)resultCode, (Intent)data);
 				break;
 			case 1:
 				this.onCityPicked((Integer)resultCode, (Intent)data);
 				break;
 			// Any kind other than 0 or 1 goes to the role picker.
 			default:
-				RpgGameRolesFeature.onRolePicked((RpgGameRolesFeature)this.feature, (Integer)resultCode, (Intent)data);
+				((RpgGameRolesFeature)this.feature).onRolePicked((Integer)resultCode, (Intent)data);
 				break;
 		}
 	}

@@ -48,7 +48,7 @@ public final class AppPickResultCallback implements ResultCallback {
                 return;
             }
             case 1:
-                CheckInPickFeature.startPick$lambda4((CheckInPickFeature) this.feature, (Integer) result, (Intent) data);
+                ((CheckInPickFeature) this.feature).onPicked((Integer) result, (Intent) data);
                 return;
             default: {
                 CommPickMultipleAppFeature commPickMultipleAppFeature = (CommPickMultipleAppFeature) this.feature;

@@ -109,7 +109,9 @@ public abstract class BindingAdapter<T, VB extends BindingRoot> extends
     // Listeners are set only while registered; a recycled holder keeps any listener set on an
     // earlier bind.
     if (onBaseItemClickListener != null) {
-      holder.itemView.setOnClickListener(view -> notifyItemClick(holder, item, view));
+      holder.itemView.setOnClickListener(new ClickListenerAdapter(
+          0, this, holder, item
+      ));
     }
     if (onBaseItemLongClickListener != null) {
       holder.itemView.setOnLongClickListener((View view) -> {

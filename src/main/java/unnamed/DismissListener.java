@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
-import com.jalnezo.widget.check.in.CheckInAddFragment;
+import com.jalnezo.widget.check.in.fragment.CheckInAddFragment;
 
 /**
  * Option 0 and 1 are exact cases; any other value treats option2 as a WidgetDesignActivity and
@@ -23,7 +23,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialog) {
         switch (option) {
             case 0: {
-                CheckInAddFragment.finishAndRemoveTaskOnDismiss((CheckInAddFragment) option2, dialog);
+                Activity host = ((CheckInAddFragment) option2).getActivity();
+                if (host != null) host.finishAndRemoveTask();
                 return;
             }
             case 1: {

@@ -28,7 +28,7 @@ public final class FeatureRadioCheckListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (this.kind) {
             case 0:
-                AirConditionModeFeature.onCheckedChangeBridge((AirConditionModeFeature) this.feature, radioGroup, checkedId);
+                ((AirConditionModeFeature) this.feature).onModeChecked(checkedId);
                 return;
             case 1:
                 AppShapeFeature.notifyShapeChanged((AppShapeFeature) this.feature, checkedId);

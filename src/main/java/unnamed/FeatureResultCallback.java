@@ -19,10 +19,10 @@ public final class FeatureResultCallback implements ResultCallback {
         this.kind = kind; this.feature = feature;
     }
     @Override
-    public final void onResult(Object code, Object data) {
+    public final void onActivityResult(Object code, Object data) {
         switch (kind) {
-        case 0: AbsCommLaunchFeature.onMiniAppResult((AbsCommLaunchFeature) feature, (Integer) code, (Intent) data); return;
-        case 1: MihoyoGameRolesFeature.onGameRolesResult((MihoyoGameRolesFeature) feature, (Integer) code, (Intent) data); return;
+        case 0: ((AbsCommLaunchFeature) feature).onMiniAppResult((Integer) code, (Intent) data); return;
+        case 1: ((MihoyoGameRolesFeature) feature).onGameRolesResult((Integer) code, (Intent) data); return;
         default: { BaseFeature feat = (UsageStatsTypeFeature) feature;
             int resultCode = (Integer) code;
             Intent data1 = (Intent) data;

@@ -23,7 +23,7 @@ public final class GridRadioListener implements RadioGroup.OnCheckedChangeListen
     /**
      * The tag is not read; this form always selects case 1.
      */
-    public GridRadioListener(CommTemplateBoolean2Feature feature, ListenerTag tag) {
+    public GridRadioListener(CommTemplateBoolean2Feature feature, WidgetStyle tag) {
         this.index = 1;
         this.feature = feature;
     }

@@ -28,12 +28,12 @@ public final class MiscTaskRunnable implements Runnable {
                 ((CommBluetoothPermissionFeature) target).notifyStyle();
                 break;
             case 2:
-                MIUINewImageFeature.pickSinglePicture((MIUINewImageFeature) target);
+                ((MIUINewImageFeature) target).pickSinglePicture();
                 break;
             default:
                 Context context = (Context) target;
-                // Runs with a new ProfileInstallOp for each run.
-                androidx.profileinstaller.u372.ͱ(context, new ProfileInstallOp(), androidx.profileinstaller.u372.Ͱ, false);
+                // Writes the app's startup profile.
+                androidx.profileinstaller.ProfileInstaller.writeProfile(context);
                 break;
         }
     }

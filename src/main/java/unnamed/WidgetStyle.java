@@ -83,7 +83,8 @@ public class WidgetStyle {
      * Returns def when the key is missing, when it holds JSON null, or when any conversion throws,
      * so a caller cannot tell a stored default from a failure.
      */
-    public final Object getValueOr(Object def, Class<?> clazz, String name) {
+    @SuppressWarnings("unchecked")
+    public final <T> T getValueOr(Object def, Class<T> clazz, String name) {
         if (json != null && json.has(name)) {
             try {
                 Object object;
@@ -165,13 +166,13 @@ public class WidgetStyle {
                         object = value;
                     }
                 }
-                return object;
+                return (T) object;
             } catch (Exception e) {
                 e.printStackTrace();
-                return def;
+                return (T) def;
             }
         } else {
-            return def;
+            return (T) def;
         }
     }
 

@@ -51,6 +51,7 @@ import com.jalnezo.comm.widget.sdk.WidgetInfo
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetResources
 import unnamed.WidgetStyle
+import unnamed.MiscTaskRunnable
 
 /**
  * Singleton hub between Android app widget callbacks and SDKWidget instances: it keeps running
@@ -128,11 +129,7 @@ open class AppWidgetCenter {
         // thread. onDestroy is never called from the evicting thread.
         val previewCache = previewWidgetCache
         val previewEvictionListener = WidgetCache.EvictionListener<String, WidgetAttachment> { _, widgetData ->
-            val release = Runnable {
-                val widget = widgetData.widget
-                Logger.log(3, TAG, "design widget released name=${widgetData.callback.widgetName}")
-                widget.onDestroy()
-            }
+            val release = MiscTaskRunnable(0, widgetData)
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 release.run()
             } else {
@@ -1563,6 +1560,13 @@ open class AppWidgetCenter {
 
         @SuppressLint("StaticFieldLeak")
         private val sInstant = AppWidgetCenter()
+
+        @JvmStatic
+        fun releaseDesignWidget(widgetData: WidgetAttachment) {
+                val widget = widgetData.widget
+                Logger.log(3, TAG, "design widget released name=${widgetData.callback.widgetName}")
+                widget.onDestroy()
+        }
 
         @JvmStatic
         fun get(): AppWidgetCenter {

@@ -3,6 +3,7 @@ package com.jalnezo.widget.interesting.feature
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.interesting.databinding.AppwidgetConstellationViewFeatureAcModeBinding
 import unnamed.WidgetStyle
+import unnamed.FeatureRadioCheckListener
 
 class AirConditionModeFeature : AbsVBFeature<AppwidgetConstellationViewFeatureAcModeBinding>() {
 
@@ -12,7 +13,10 @@ class AirConditionModeFeature : AbsVBFeature<AppwidgetConstellationViewFeatureAc
         vb.squareToggleGroup.setOnCheckedChangeListener(null)
         onStyleChange(style)
 
-        vb.squareToggleGroup.setOnCheckedChangeListener { group, checkedId ->
+        vb.squareToggleGroup.setOnCheckedChangeListener(FeatureRadioCheckListener(this, 0))
+    }
+
+    fun onModeChecked(checkedId: Int) {
             if (checkedId == vb.lRb.id) {
                 // The first button stores the default value "wind"; any mode other than "wind",
                 // including "warm", checks the second button.
@@ -20,7 +24,6 @@ class AirConditionModeFeature : AbsVBFeature<AppwidgetConstellationViewFeatureAc
             } else if (checkedId == vb.nRb.id) {
                 postNotifyStyle(STYLE_KEY, "warm")
             }
-        }
     }
 
     override fun onStyleChange(style: WidgetStyle) {

@@ -12,6 +12,7 @@ import com.dalsatec.core.utils.ToastUtils
 
 import unnamed.KeyboardUtils
 import unnamed.WidgetStyle as StyleState
+import unnamed.ClickListenerAdapter
 
 class ZiTie4NumDoubleFeature : AbsVBFeature<AppwidgetInterestingViewFeatureZitie4DoubleBinding>(),
     View.OnClickListener {
@@ -22,12 +23,7 @@ class ZiTie4NumDoubleFeature : AbsVBFeature<AppwidgetInterestingViewFeatureZitie
             if (child is TextView) {
                 // Preset texts are expected to hold exactly one comma, because index 1 is read
                 // without a check; a comma inside either half would shift the split.
-                child.setOnClickListener {
-                    // 预设项的文本以逗号分隔两段
-                    val list = child.text.toString().split(",")
-                    set(style, list[0], list[1])
-                    notifyStyle()
-                }
+                child.setOnClickListener(ClickListenerAdapter(1, child, style, this))
             }
         }
 
@@ -85,6 +81,14 @@ class ZiTie4NumDoubleFeature : AbsVBFeature<AppwidgetInterestingViewFeatureZitie
     }
 
     companion object {
+        @JvmStatic
+        fun saveDoubleStyleFromText(child: TextView, style: StyleState, feature: ZiTie4NumDoubleFeature, v: View?) {
+                    // 预设项的文本以逗号分隔两段
+                    val list = child.text.toString().split(",")
+                    set(style, list[0], list[1])
+                    feature.notifyStyle()
+        }
+
         /**
          * 两段文本，以逗号分隔保存
          */

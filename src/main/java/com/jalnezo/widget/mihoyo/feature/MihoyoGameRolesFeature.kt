@@ -19,7 +19,11 @@ class MihoyoGameRolesFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureGameRoleBi
             val intent = Intent(context, GenshinChooseGameRoleActivity::class.java)
             // Only RESULT_OK with a non-null Intent is handled, so cancelling the picker leaves
             // the stored role as it was.
-            superFragment.startForResult(intent) { resultCode, data ->
+            superFragment.startForResult(intent) { resultCode, data -> onGameRolesResult(resultCode, data) }
+        }
+    }
+
+    fun onGameRolesResult(resultCode: Int, data: Intent?) {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val value = data.getStringExtra("data")
                     val role = Gson().fromJson(value, GameRoleList.Role::class.java)
@@ -28,8 +32,6 @@ class MihoyoGameRolesFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureGameRoleBi
                     // rebuilds the role from it on every style change.
                     notifyStyle(KEY, value)
                 }
-            }
-        }
     }
 
     override fun onStyleChange(style: WidgetStyle) {

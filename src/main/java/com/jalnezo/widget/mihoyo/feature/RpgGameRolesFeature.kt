@@ -18,7 +18,11 @@ class RpgGameRolesFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureGameRoleBindi
         vb.chooseLayout.setOnClickListener {
             val intent = Intent(context, RpgChooseGameRoleActivity::class.java)
             // A cancelled pick or missing Intent changes nothing.
-            superFragment.startForResult(intent) { resultCode, data ->
+            superFragment.startForResult(intent) { resultCode, data -> onRolePicked(resultCode, data) }
+        }
+    }
+
+    fun onRolePicked(resultCode: Int, data: Intent?) {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val value = data.getStringExtra("data")
                     val role = Gson().fromJson(value, GameRoleList.Role::class.java)
@@ -27,8 +31,6 @@ class RpgGameRolesFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureGameRoleBindi
                     // feature removes on clear.
                     notifyStyle(KEY, value)
                 }
-            }
-        }
     }
 
     override fun onStyleChange(style: WidgetStyle) {

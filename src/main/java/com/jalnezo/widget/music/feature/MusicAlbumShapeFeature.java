@@ -6,6 +6,7 @@ import com.jalnezo.widget.music.databinding.AppwidgetMusicViewFeatureMusicAlbumS
 
 import unnamed.PermissionUtils;
 import unnamed.WidgetStyle;
+import unnamed.FeatureRadioCheckListener;
 
 /**
  * 唱片样式
@@ -19,19 +20,7 @@ public class MusicAlbumShapeFeature extends AbsVBFeature<AppwidgetMusicViewFeatu
         // changed it.
         vb.squareToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(value);
-        vb.squareToggleGroup.setOnCheckedChangeListener((group, checkedId) -> onShapeChecked(checkedId));
-    }
-
-    // Users without a valid VIP status get the saved style restored, which undoes the selection
-    // they just made.
-    private void onShapeChecked(int checkedId) {
-        if (!PermissionUtils.isVipValid(getContext())) {
-            onInit(getStyle());
-        } else if (checkedId == R.id.normal_rb) {
-            postNotifyStyle("music_album_shape_type", "circle");
-        } else if (checkedId == R.id.square_rb) {
-            postNotifyStyle("music_album_shape_type", "r_rect");
-        }
+        vb.squareToggleGroup.setOnCheckedChangeListener(new FeatureRadioCheckListener(this, 5));
     }
 
     @Override

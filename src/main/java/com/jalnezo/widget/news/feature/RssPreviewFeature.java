@@ -6,6 +6,7 @@ import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeatureRssPreviewBin
 
 import unnamed.PermissionUtils;
 import unnamed.WidgetStyle;
+import unnamed.GridRadioListener;
 
 /**
  * 详情预览模式。两种值。
@@ -17,21 +18,7 @@ public class RssPreviewFeature extends AbsVBFeature<AppwidgetNewsViewFeatureRssP
     public final void onInit(WidgetStyle style) {
         vb.rssLoadToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
-        vb.rssLoadToggleGroup.setOnCheckedChangeListener((group, id) -> onPreviewModeChecked(id));
-    }
-
-    // Without a valid VIP state nothing is saved; onInit with the current style puts the group back
-    // to the stored choice.
-    private void onPreviewModeChecked(int id) {
-        if (PermissionUtils.isVipValid(getContext())) {
-            if (id == R.id.default_rb) {
-                notifyStyle("rss_preview_mode", true);
-            } else if (id == R.id.inner_rb) {
-                notifyStyle("rss_preview_mode", false);
-            }
-        } else {
-            onInit(getStyle());
-        }
+        vb.rssLoadToggleGroup.setOnCheckedChangeListener(new GridRadioListener(this, 4));
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeatureRssUpdateRateBinding;
 
 import unnamed.WidgetStyle;
+import unnamed.FeatureRadioListener;
 
 /**
  * 自动刷新频率，四种值。
@@ -22,18 +23,7 @@ public class RssUpdateRateFeature extends AbsVBFeature<AppwidgetNewsViewFeatureR
     public final void onInit(WidgetStyle style) {
         vb.rssUpdateRateToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
-        vb.rssUpdateRateToggleGroup.setOnCheckedChangeListener((group, id) -> {
-            if (id == R.id.rb_0) {
-                notifyStyle("rss_update_rate", 0);
-            } else if (id == R.id.rb_1) {
-                notifyStyle("rss_update_rate", 1);
-            } else if (id == R.id.rb_2) {
-                notifyStyle("rss_update_rate", 2);
-            } else if (id == R.id.rb_manual) {
-                // Manual refresh is stored as -1, apart from the rates 0 to 2.
-                notifyStyle("rss_update_rate", -1);
-            }
-        });
+        vb.rssUpdateRateToggleGroup.setOnCheckedChangeListener(new FeatureRadioListener(this, 4));
     }
 
     @Override

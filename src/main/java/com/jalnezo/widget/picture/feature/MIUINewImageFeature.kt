@@ -34,7 +34,7 @@ class MIUINewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBindin
         requestReadMediaImagesPermissions { pickSinglePicture() }
     }
 
-    private fun pickSinglePicture() {
+    fun pickSinglePicture() {
         picture(true)
     }
 

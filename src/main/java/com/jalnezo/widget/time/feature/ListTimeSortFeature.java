@@ -8,6 +8,7 @@ import com.jalnezo.widget.time.databinding.AppwidgetTimeViewFeatureSortBinding;
 
 import unnamed.CheckListener;
 import unnamed.WidgetStyle;
+import unnamed.GridRadioListener;
 
 /**
  * Shows and edits the list sort direction and sort field stored in the widget style.
@@ -25,13 +26,7 @@ public class ListTimeSortFeature extends AbsVBFeature<AppwidgetTimeViewFeatureSo
         onStyleChange(style);
         // Listeners are attached only after the stored state is applied.
         vb.sortToggleGroup.setOnCheckedChangeListener(new CheckListener(this, 4));
-        vb.fieldToggleGroup.setOnCheckedChangeListener((group, i) -> {
-            if (i == R.id.count) {
-                notifyStyle("sort_field", "count");
-            } else if (i == R.id.create_time) {
-                notifyStyle("sort_field", "create_time");
-            }
-        });
+        vb.fieldToggleGroup.setOnCheckedChangeListener(new GridRadioListener(this, 3));
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureCalendarFirstDayBinding;
 
 import unnamed.WidgetStyle;
+import unnamed.FeatureRadioCheckListener;
 
 public class CalendarFirstDayFeature extends AbsVBFeature<AppwidgetTodoViewFeatureCalendarFirstDayBinding> {
 
@@ -14,8 +15,7 @@ public class CalendarFirstDayFeature extends AbsVBFeature<AppwidgetTodoViewFeatu
         // save a change back.
         vb.toggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
-        vb.toggleGroup.setOnCheckedChangeListener((group, checkedId) -> notifyStyle("calendar_first_day",
-                checkedId == R.id.sunday_btn ? "sunday" : "monday"));
+        vb.toggleGroup.setOnCheckedChangeListener(new FeatureRadioCheckListener(this, 3));
     }
 
     @Override

@@ -290,7 +290,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
      * Both mini-app kinds store the launch URI under the main key and the name under "_ext" in one
      * notifyStyle call, so the preview sees both together.
      */
-    private void onMiniAppResult(Integer resultCode, Intent data) {
+    public void onMiniAppResult(Integer resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {
             String miniAppType = data.getStringExtra("_type");
             Logger.log("type=" + miniAppType);

@@ -9,6 +9,7 @@ import com.jalnezo.comm.widget.global.databinding.CommFeatureBluetoothPermission
 
 import unnamed.BluetoothPermissionLongClick;
 import unnamed.WidgetStyle;
+import unnamed.MiscTaskRunnable;
 
 public class CommBluetoothPermissionFeature extends AbsVBFeature<CommFeatureBluetoothPermissionBinding> {
 
@@ -21,7 +22,7 @@ public class CommBluetoothPermissionFeature extends AbsVBFeature<CommFeatureBlue
             vb.entryPermission.setOnLongClickListener(new BluetoothPermissionLongClick(this));
 
             if (!CommPickBluetoothFeature.hasBluetoothConnectPermission(getContext())) {
-                requestBluetoothConnectPermissions(this::notifyStyle);
+                requestBluetoothConnectPermissions(new MiscTaskRunnable(1, this));
             }
             vb.getRoot().setVisibility(View.VISIBLE);
         } else {

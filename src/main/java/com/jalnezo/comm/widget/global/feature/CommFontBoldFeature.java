@@ -5,6 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureFontBoldBinding;
 
 import unnamed.WidgetStyle;
+import unnamed.FeatureRadioListener;
 
 public class CommFontBoldFeature extends AbsVBFeature<CommViewFeatureFontBoldBinding> {
 
@@ -30,7 +31,7 @@ public class CommFontBoldFeature extends AbsVBFeature<CommViewFeatureFontBoldBin
         }else {
             vb.fontTypeToggleGroup.check(R.id.def_rb);
         }
-        vb.fontTypeToggleGroup.setOnCheckedChangeListener((group, i) -> onFontTypeChecked(i));
+        vb.fontTypeToggleGroup.setOnCheckedChangeListener(new FeatureRadioListener(this, 2));
     }
 
     /**
@@ -39,12 +40,4 @@ public class CommFontBoldFeature extends AbsVBFeature<CommViewFeatureFontBoldBin
     public CommFontBoldFeature(int nothing) {
     }
 
-
-    public final void onFontTypeChecked(int checkedId) {
-        if (checkedId == R.id.def_rb) {
-            notifyStyle("font_bold", false);
-        } else if (checkedId == R.id.bold_rb) {
-            notifyStyle("font_bold", true);
-        }
-    }
 }

@@ -8,6 +8,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBoolean2Binding;
 
 import unnamed.WidgetStyle;
+import unnamed.GridRadioListener;
 
 public class CommTemplateBoolean2Feature extends AbsVBFeature<CommViewFeatureBoolean2Binding> {
 
@@ -47,7 +48,7 @@ public class CommTemplateBoolean2Feature extends AbsVBFeature<CommViewFeatureBoo
         vb.booleantoggleGroup2.setOnCheckedChangeListener(null);
         onStyleChange(style);
         vb.booleantoggleGroup2.setOnCheckedChangeListener(
-                (group, i) -> onBoolean2Checked(i)
+                new GridRadioListener(this, style)
         );
     }
 
@@ -60,14 +61,6 @@ public class CommTemplateBoolean2Feature extends AbsVBFeature<CommViewFeatureBoo
             vb.booleantoggleGroup2.check(R.id.template_boolean2_show_rb);
         } else {
             vb.booleantoggleGroup2.check(R.id.template_boolean2_hide_rb);
-        }
-    }
-
-    public final void onBoolean2Checked(int checkedId) {
-        if (checkedId == R.id.template_boolean2_show_rb) {
-            notifyStyle("boolean_2", true);
-        } else if (checkedId == R.id.template_boolean2_hide_rb) {
-            notifyStyle("boolean_2", false);
         }
     }
 }

@@ -38,12 +38,14 @@ class CommTimeZoneFeature : AbsVBFeature<ViewFeatureClockTimezoneBinding> {
             val intent = Intent(context, TimeZoneListActivity::class.java)
             // Only an OK result with data updates the style; a missing "TIMEZONE_ID" extra stores
             // null.
-            superFragment.launchForResult(intent) { resultCode: Int, data: Intent? ->
+            superFragment.launchForResult(intent) { resultCode: Int, data: Intent? -> onTimeZonePicked(resultCode, data) }
+        }
+    }
+
+    fun onTimeZonePicked(resultCode: Int, data: Intent?) {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     notifyStyle(STYLE_KEY, data.getStringExtra("TIMEZONE_ID"))
                 }
-            }
-        }
     }
 
 

@@ -10,6 +10,7 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureAppShape
 
 import unnamed.DialogActionHandler;
 import unnamed.WidgetStyle;
+import unnamed.FeatureRadioCheckListener;
 
 /**
  * Shape picker whose radio buttons carry the shape name in their tag; the chosen one is tinted
@@ -55,7 +56,7 @@ public class AppShapeFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureAppS
         // Detached so drawing the stored shape cannot re-trigger the VIP check and a write.
         vb.appShapeToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(state);
-        vb.appShapeToggleGroup.setOnCheckedChangeListener((group, checkedId) -> notifyShapeChanged(this, checkedId));
+        vb.appShapeToggleGroup.setOnCheckedChangeListener(new FeatureRadioCheckListener(this, 1));
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureGridRowN
 import java.util.Locale;
 
 import unnamed.WidgetStyle;
+import unnamed.GridRadioListener;
 
 /**
  * Row-count picker for the quick grid, stored under "quick_row" with a default of 3.
@@ -29,7 +30,7 @@ public class GridRowNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureGr
         // Detached so setChecked during the redraw is not reported as a user choice.
         vb.rowNumToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(state);
-        vb.rowNumToggleGroup.setOnCheckedChangeListener((group, checkedId) -> onChecked(checkedId));
+        vb.rowNumToggleGroup.setOnCheckedChangeListener(new GridRadioListener(this, 2));
     }
 
     @Override
@@ -47,14 +48,5 @@ public class GridRowNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatureGr
         }
     }
 
-    // The 1-based place of the checked button is stored, 3 when none matches.
-    private void onChecked(int checkedId) {
-        int num = 3;
-        for (int i = 0; i < rowButtonIds.length; i++) {
-            if (checkedId == rowButtonIds[i]) {
-                num = i + 1;
-            }
-        }
-        notifyStyle("quick_row", num);
-    }
+
 }

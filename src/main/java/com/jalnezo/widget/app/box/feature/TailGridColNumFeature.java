@@ -9,6 +9,7 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureTailGrid
 import java.util.Locale;
 
 import unnamed.WidgetStyle;
+import unnamed.GridRadioListener;
 
 /**
  * Column-count picker for the tail grid, stored under "tail_grid_col_num" with a default of 5.
@@ -23,7 +24,7 @@ public class TailGridColNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatu
         // Detached so restoring the stored count does not fire the change listener.
         vb.colNumToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(state);
-        vb.colNumToggleGroup.setOnCheckedChangeListener((group, checkedId) -> onChecked(checkedId));
+        vb.colNumToggleGroup.setOnCheckedChangeListener(new GridRadioListener(this, 5));
     }
 
     @Override
@@ -40,16 +41,5 @@ public class TailGridColNumFeature extends AbsVBFeature<AppwidgetAppBoxViewFeatu
                 radioButton.setText(String.valueOf((i + 1)));
             }
         }
-    }
-
-    // The 1-based place of the checked button is stored, 3 when none matches.
-    private void onChecked(int checkedId) {
-        int num = 3;
-        for (int i = 0; i < colButtonIds.length; i++) {
-            if (checkedId == colButtonIds[i]) {
-                num = i + 1;
-            }
-        }
-        notifyStyle("tail_grid_col_num", num);
     }
 }

@@ -27,12 +27,14 @@ class CheckInPickFeature : CommTemplatePureClickFeature(false, "打卡项管理&
         intent.putExtra("_widget_serial_id", superFragment.serialId)
         // The result is stored only when the picker reports RESULT_OK; a cancelled or failed pick
         // leaves the saved choice untouched.
-        superFragment.startForResult(intent) { resultCode, data ->
+        superFragment.startForResult(intent) { resultCode, data -> onPicked(resultCode, data) }
+    }
+
+    fun onPicked(resultCode: Int?, data: Intent) {
             if (resultCode != null && resultCode == Activity.RESULT_OK) {
                 // Stores the picked "checkin_uuid" under STYLE_KEY, the key that get() later
                 // reads.
                 notifyStyle(STYLE_KEY, data.getStringExtra("checkin_uuid"))
             }
-        }
     }
 }

@@ -9,6 +9,7 @@ import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartViewFeature
 import java.util.Locale;
 
 import unnamed.WidgetStyle;
+import unnamed.FeatureRadioCheckListener;
 
 public class GridQuickColNumFeature extends AbsVBFeature<AppwidgetQuickStartViewFeatureGridColNumBinding> {
 
@@ -23,7 +24,7 @@ public class GridQuickColNumFeature extends AbsVBFeature<AppwidgetQuickStartView
         // during init does not fire it back as if the user had picked a column.
         vb.colNumToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(styleState);
-        vb.colNumToggleGroup.setOnCheckedChangeListener((group, checkedId) -> onChecked(checkedId));
+        vb.colNumToggleGroup.setOnCheckedChangeListener(new FeatureRadioCheckListener(this, 4));
     }
 
     @Override
@@ -49,16 +50,5 @@ public class GridQuickColNumFeature extends AbsVBFeature<AppwidgetQuickStartView
     public static int getColNum(WidgetStyle styleState) {
         // Shared static accessor, so other code can read the column count with the same default.
         return styleState.get(3, int.class, "quick_col");
-    }
-
-    // The 1-based place of the checked button is stored, 3 when none matches.
-    private void onChecked(int checkedId) {
-        int num = 3;
-        for (int i = 0; i < colButtonIds.length; i++) {
-            if (checkedId == colButtonIds[i]) {
-                num = i + 1;
-            }
-        }
-        notifyStyle("quick_col", num);
     }
 }

@@ -9,6 +9,7 @@ import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartViewFeature
 import java.util.Locale;
 
 import unnamed.WidgetStyle;
+import unnamed.FeatureRadioListener;
 
 public class GridQuickRowNumFeature extends AbsVBFeature<AppwidgetQuickStartViewFeatureGridRowNumBinding> {
 
@@ -24,7 +25,7 @@ public class GridQuickRowNumFeature extends AbsVBFeature<AppwidgetQuickStartView
         // reported as a new choice.
         vb.rowNumToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(styleState);
-        vb.rowNumToggleGroup.setOnCheckedChangeListener((group, checkedId) -> onChecked(checkedId));
+        vb.rowNumToggleGroup.setOnCheckedChangeListener(new FeatureRadioListener(this, 3));
     }
 
     @Override
@@ -45,16 +46,5 @@ public class GridQuickRowNumFeature extends AbsVBFeature<AppwidgetQuickStartView
                 rb.setText(String.valueOf(i + 1));
             }
         }
-    }
-
-    // The 1-based place of the checked button is stored, 3 when none matches.
-    private void onChecked(int checkedId) {
-        int num = 3;
-        for (int i = 0; i < rowButtonIds.length; i++) {
-            if (checkedId == rowButtonIds[i]) {
-                num = i + 1;
-            }
-        }
-        notifyStyle("quick_row", num);
     }
 }

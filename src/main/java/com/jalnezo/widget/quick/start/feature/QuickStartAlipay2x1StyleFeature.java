@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartAlipay2x1StyleFeatureBinding;
 
+import unnamed.ActionClickListener3;
 import unnamed.WidgetStyle;
 
 public class QuickStartAlipay2x1StyleFeature extends AbsVBFeature<AppwidgetQuickStartAlipay2x1StyleFeatureBinding> {
@@ -21,8 +22,8 @@ public class QuickStartAlipay2x1StyleFeature extends AbsVBFeature<AppwidgetQuick
             // A missing or non-numeric tag throws here, so every cell's marker view needs an
             // integer tag.
             int alipay2x1Style = Integer.parseInt(civ.getTag().toString());
-            child.getChildAt(0).setOnClickListener(
-                    v -> notifyStyle("alipay_2x1_style", alipay2x1Style));
+            child.getChildAt(0).setOnClickListener(new ActionClickListener3(
+                    alipay2x1Style, 1, this));
         }
     }
 

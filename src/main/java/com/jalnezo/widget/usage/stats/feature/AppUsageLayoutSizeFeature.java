@@ -5,6 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStats109SizeBinding;
 
 import unnamed.WidgetStyle;
+import unnamed.FeatureRadioListener;
 
 public class AppUsageLayoutSizeFeature extends AbsVBFeature<AppwidgetUsageStats109SizeBinding> {
     @Override
@@ -13,7 +14,7 @@ public class AppUsageLayoutSizeFeature extends AbsVBFeature<AppwidgetUsageStats1
         // change back into the style.
         vb.sizeToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
-        vb.sizeToggleGroup.setOnCheckedChangeListener((group, checkedId) -> notifyStyle("layout_size", checkedId == R.id.size_small ? 1 : 0));
+        vb.sizeToggleGroup.setOnCheckedChangeListener(new FeatureRadioListener(this, 0));
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStatsViewFeatureShowHeadTypeBinding;
 
 import unnamed.WidgetStyle;
+import unnamed.FeatureRadioListener;
 
 public class ShowHeadTypeFeature extends AbsVBFeature<AppwidgetUsageStatsViewFeatureShowHeadTypeBinding> {
 
@@ -19,7 +20,7 @@ public class ShowHeadTypeFeature extends AbsVBFeature<AppwidgetUsageStatsViewFea
         // change.
         vb.showHeadGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
-        vb.showHeadGroup.setOnCheckedChangeListener((group, checkedId) -> notifyStyle("is_app_head", checkedId == R.id.rb_app_icon));
+        vb.showHeadGroup.setOnCheckedChangeListener(new FeatureRadioListener(this, 5));
     }
 
     @Override

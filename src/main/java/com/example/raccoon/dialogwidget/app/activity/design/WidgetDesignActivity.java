@@ -51,6 +51,7 @@ import unnamed.ToggleClickListener;
 import unnamed.ValueObserver;
 import unnamed.WidgetActionClickListener;
 import unnamed.WidgetUtils;
+import unnamed.DismissListener;
 
 /**
  * 设计页面，背景和设置由 CommDesignViewModel 提供
@@ -105,7 +106,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                             .setFirstBtnText(R.string.close)
                             .setFirstBtnOnClickEvent((d, v) -> d.dismiss())
                             .setSecondlyBtnText(R.string.check_update)
-                            .setOnDismissListener(d -> finishAndRemoveTask())
+                            .setOnDismissListener(new DismissListener(2, this))
                             .show();
                 }
             }

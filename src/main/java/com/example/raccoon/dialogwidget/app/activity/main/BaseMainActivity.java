@@ -46,6 +46,7 @@ import unnamed.ConfirmOkClickListener;
 import unnamed.ContextIntentFactory;
 import unnamed.Logger;
 import unnamed.NewVersionChecker;
+import unnamed.ActionClickListener3;
 import unnamed.VersionUpdateClickListener;
 import unnamed.VersionUpdateConfirmAction;
 import unnamed.VersionUpdateDialog;
@@ -251,7 +252,7 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
         // 设置底部导航点击事件
         for (int i = 0; i < navMenuIds.length; i++) {
             final int index = i;
-            findViewById(navMenuIds[i]).setOnClickListener(v -> { selectedTab = index; selectTab(index); });
+            findViewById(navMenuIds[i]).setOnClickListener(new ActionClickListener3(index, 0, this));
         }
         // An out-of-range extra reaches selectTab unchecked and fails at the tabFragments lookup.
         int selectTab = getIntent().getIntExtra("tab", -1);
