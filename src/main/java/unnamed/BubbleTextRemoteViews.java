@@ -65,6 +65,22 @@ public class BubbleTextRemoteViews extends RemoteContext {
     public RVTextView textView;
     public RVImageView imageView;
 
+    // the usage-stats bubble's names for the whole bubble and its text
+    private String displayText;
+
+    public RVRelativeLayout getRoot() {
+        return contentView;
+    }
+
+    public String getDisplayText() {
+        return displayText;
+    }
+
+    public void setDisplayText(String content) {
+        displayText = content;
+        setContent(content);
+    }
+
     public void setText(String content) {
         setContent(content);
     }

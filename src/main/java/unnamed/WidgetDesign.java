@@ -127,6 +127,10 @@ public abstract class WidgetDesign extends DesignFragment {
             return addFeature(feature);
         }
 
+        public PageBuilder addCustomFeature(BaseFeature feature) {
+            return addFeature(feature);
+        }
+
         /** The features of a page are already set apart; a separator adds nothing. */
         public PageBuilder addSeparator() {
             return this;
@@ -137,6 +141,10 @@ public abstract class WidgetDesign extends DesignFragment {
         }
 
         public PageBuilder configure() {
+            return addSeparator();
+        }
+
+        public PageBuilder addPadding() {
             return addSeparator();
         }
 

@@ -18,7 +18,7 @@ import com.jalnezo.widget.usage.stats.feature.AppUsageStatsTextFormatFeature
 import com.jalnezo.widget.usage.stats.feature.ShowHeadTypeFeature
 import com.jalnezo.widget.usage.stats.feature.UsageStatsTypeFeature
 
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 class BubbleUsageStatsDesign : WidgetDesign() {

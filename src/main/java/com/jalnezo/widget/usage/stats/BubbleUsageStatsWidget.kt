@@ -17,7 +17,7 @@ import com.jalnezo.widget.usage.stats.feature.ShowHeadTypeFeature
 import com.jalnezo.widget.usage.stats.feature.UsageStatsTypeFeature
 
 import unnamed.WidgetDesign2 as BindDesign
-import unnamed.DisplayWidgetView
+import unnamed.BubbleTextRemoteViews as DisplayWidgetView
 import unnamed.GlideUrlModel
 import unnamed.UsageStatsQuery
 import unnamed.UsageStatsUtils
@@ -67,7 +67,7 @@ class BubbleUsageStatsWidget(context: Context, widgetSerialId: String) :
                 try {
                     val appIconBitmap = Glide.with(context)
                         .asBitmap()
-                        .Ԕ(R.drawable.img_raccoon_circle)
+                        .placeholder(R.drawable.img_raccoon_circle)
                         .override(250)
                         .load(GlideUrlModel(UsageStatsTypeFeature.getAppPackageName(style), CommAppIconPackFeature.getPackName(style)))
                         .submit(Int.MIN_VALUE, Int.MIN_VALUE)

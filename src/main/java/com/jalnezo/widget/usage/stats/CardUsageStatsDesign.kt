@@ -17,7 +17,7 @@ import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import com.jalnezo.widget.app.box.feature.AppListShowTypeFeatureView
 
 import unnamed.MessageBuilder
-import unnamed.UpdateDialogClickListener
+import unnamed.DesignPages as UpdateDialogClickListener
 import unnamed.WidgetDesign
 
 class CardUsageStatsDesign : WidgetDesign() {

@@ -63,6 +63,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _RedHeartMatchWidget(com.jalnezo.widget.love.RedHeartMatchWidget.class, WidgetGroupEnum.LOVE, R.string.widget_name_red_heart_match),
     _ChatWidget(com.jalnezo.widget.chat.ChatWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_chat),
     // end of love, chat and game notes
+    // bubble usage stats (s4-bubble)
+    _BubbleUsageStatsWidget(com.jalnezo.widget.usage.stats.BubbleUsageStatsWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_bubble_usage_stats),
     // system panels, network stats, usage stats, notification box, clipboard
     _CardSystemPanelWidget(com.jalnezo.widget.system.panel.CardSystemPanelWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_card_system_panel),
     _SystemPanel2Widget(com.jalnezo.widget.system.panel.SystemPanel2Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_system_panel_2),
