@@ -32,6 +32,6 @@ public class BuildTest {
         assertArrayEquals(new int[]{0xff112233, 0x80ffffff},
                 (int[]) stored.getValueOr(null, int[].class, "colors"));
         assertEquals(12.5f, (Float) stored.getValueOr(0f, Float.class, "radius"), 0f);
-        assertEquals(3, stored.getValueOr(3, Integer.class, "missing"));
+        assertEquals(3, (int) stored.getValueOr(3, Integer.class, "missing"));
     }
 }

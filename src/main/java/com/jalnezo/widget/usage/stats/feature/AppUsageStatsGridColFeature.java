@@ -4,6 +4,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStatsViewFeatureGridColBinding;
 
+import unnamed.GridRadioListener;
 import unnamed.WidgetStyle;
 
 public class AppUsageStatsGridColFeature extends AbsVBFeature<AppwidgetUsageStatsViewFeatureGridColBinding> {
@@ -13,7 +14,7 @@ public class AppUsageStatsGridColFeature extends AbsVBFeature<AppwidgetUsageStat
         // change.
         vb.gridColToggleGroup.setOnCheckedChangeListener(null);
         onStyleChange(style);
-        vb.gridColToggleGroup.setOnCheckedChangeListener((group, id) -> notifyStyle("grid_col", id == R.id.grid_col_rb_0 ? 1 : 2));
+        vb.gridColToggleGroup.setOnCheckedChangeListener(new GridRadioListener(this, 0));
     }
 
     @Override
