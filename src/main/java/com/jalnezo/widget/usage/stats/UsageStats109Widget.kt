@@ -40,7 +40,7 @@ import kotlin.math.min
 import unnamed.AppContextHolder
 import unnamed.AppListHelper
 import unnamed.AppUsageInfo
-import unnamed.ColorPalette
+import androidx.palette.graphics.Palette as ColorPalette
 import unnamed.ByteFormatter as DensityUtils
 import unnamed.GlideUrlModel
 import unnamed.Logger
@@ -48,7 +48,7 @@ import unnamed.RVView
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
 import unnamed.UsageStatsUtils
-import unnamed.UsageTimeHelper
+import unnamed.UsageStatsQuery as UsageTimeHelper
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
@@ -121,10 +121,10 @@ class UsageStats109Widget(
         for (item in packageInfoList) {
             val packageName = item.activityInfo.applicationInfo.packageName
             // Apps with no usage entry count as zero time rather than being dropped.
-            val usageTime = (UsageTimeHelper.getUsageTime(packageName, usageList)
-                ?: UsageTimeHelper.UsageTime(0, ""))
+            val usageTime = (UsageTimeHelper.findUsage(packageName, usageList)
+                ?: UsageTimeHelper.PkgUsage(0, ""))
             val name = AppListHelper.getAppName(context, packageName)
-            list.add(AppUsageInfo(name, packageName, usageTime.time))
+            list.add(AppUsageInfo(name, packageName, usageTime.usageTime))
         }
         // The natural order of AppUsageInfo decides which three apps take the named rows and bar
         // segments.
@@ -311,7 +311,7 @@ class UsageStats109Widget(
         bgLayout.addView(squareImageRemoteViews)
 
         // 显示/隐藏应用列表与提示文案
-        if (!UsageStatsUtils.hasUsageStatsPermission(getContext())) {
+        if (!UsageStatsUtils.hasUsageStatsPermission(context)) {
             // 没有权限
             for (i in 0..3) {
                 // Without permission all four rows are hidden, whatever data was loaded.
@@ -410,7 +410,7 @@ class UsageStats109Widget(
             }
             wrap.setVisibility(View.VISIBLE)
             val item = itemDataList[i]
-            val appName: String = item.name
+            val appName: String = item.appName
             val packageName: String = item.packageName
             val usageTime = item.usageTime
 
@@ -418,15 +418,15 @@ class UsageStats109Widget(
             // A usage time of -1 marks an app without data, which shows the no-data text instead
             // of a duration.
             if (usageTime != -1L) {
-                usage.setText(UsageStatsUtils.formatDuration(getContext(), usageTime))
+                usage.setText(UsageStatsUtils.formatDuration(context, usageTime))
             } else {
-                usage.setText(getContext().getString(R.string.not_data_tip))
+                usage.setText(context.getString(R.string.not_data_tip))
             }
 
             var appIconColor = 0xFFFFFF
-            val iconPackName: String = CommAppIconPackFeature.getPackName(style)
+            val iconPackName: String? = CommAppIconPackFeature.getPackName(style)
             try {
-                val bitmapDrawable = Glide.with(getContext())
+                val bitmapDrawable = Glide.with(context)
                     .asBitmap()
                     .load(GlideUrlModel(packageName, iconPackName))
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)
@@ -451,7 +451,7 @@ class UsageStats109Widget(
         // 绘制剩余应用时间比例
         if (hasOther) {
             appWrap4.setVisibility(View.VISIBLE)
-            appTime4.setText(UsageStatsUtils.formatDuration(getContext(), otherUsageTime))
+            appTime4.setText(UsageStatsUtils.formatDuration(context, otherUsageTime))
             // With no recorded time the other block fills the whole width.
             val w = if (totalUsageTime == 0L) {
                 width.toFloat()

@@ -184,6 +184,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _GridAppBoxWidget(com.jalnezo.widget.app.box.GridAppBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_grid_app_box),
     _QuickAppWidget(com.jalnezo.widget.quick.start.QuickAppWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_quick_app),
     // end of s3-quick
+    // usage stats #5 (s4-usage109)
+    _UsageStats109Widget(com.jalnezo.widget.usage.stats.UsageStats109Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_usage_stats_109),
     // RSS, the rest of the weather styles, hot lists and movies (news-rest part)
     _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),
     _ClockWeatherWidget1(com.jalnezo.widget.weather.ClockWeatherWidget1.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather1),
