@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.appwidget.AppWidgetManager;
@@ -17,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,6 +106,14 @@ public class UsageStats109WidgetTest {
                     .setPackageName(pkg).setFirstTimeStamp(now - 2000).setLastTimeStamp(now - 1000)
                     .setTotalTimeInForeground(minutes[i] * 60_000L).build());
         }
+
+        // without usage access: the tip in place of the apps
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        View denied = ConfigWidgetTest.rendered(launcher, place("usage-109-denied", new WidgetStyle()), R.id.hour_num);
+        assertEquals(View.VISIBLE, denied.findViewById(R.id.tips).getVisibility());
+        assertEquals(View.GONE, denied.findViewById(R.id.app_wrap_1).getVisibility());
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
 
         int id = place("usage-109", new WidgetStyle());
         WidgetStyle mini = new WidgetStyle();
