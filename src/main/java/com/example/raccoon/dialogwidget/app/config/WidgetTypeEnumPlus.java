@@ -63,6 +63,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _RedHeartMatchWidget(com.jalnezo.widget.love.RedHeartMatchWidget.class, WidgetGroupEnum.LOVE, R.string.widget_name_red_heart_match),
     _ChatWidget(com.jalnezo.widget.chat.ChatWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_chat),
     // end of love, chat and game notes
+    // bubble usage stats (s4-bubble)
+    _BubbleUsageStatsWidget(com.jalnezo.widget.usage.stats.BubbleUsageStatsWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_bubble_usage_stats),
     // system panels, network stats, usage stats, notification box, clipboard
     _CardSystemPanelWidget(com.jalnezo.widget.system.panel.CardSystemPanelWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_card_system_panel),
     _SystemPanel2Widget(com.jalnezo.widget.system.panel.SystemPanel2Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_system_panel_2),
@@ -184,6 +186,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _GridAppBoxWidget(com.jalnezo.widget.app.box.GridAppBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_grid_app_box),
     _QuickAppWidget(com.jalnezo.widget.quick.start.QuickAppWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_quick_app),
     // end of s3-quick
+    // usage stats #5 (s4-usage109)
+    _UsageStats109Widget(com.jalnezo.widget.usage.stats.UsageStats109Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_usage_stats_109),
     // RSS, the rest of the weather styles, hot lists and movies (news-rest part)
     _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),
     _ClockWeatherWidget1(com.jalnezo.widget.weather.ClockWeatherWidget1.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather1),
