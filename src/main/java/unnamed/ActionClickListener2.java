@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -54,7 +55,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((TimePicker) target).applyFilter(null, null);
                 return;
             case 1:
-                BgRunActivity.onBackClick((BgRunActivity) target, view);
+                ((BgRunActivity) target).finish();
                 return;
             case 2:
                 CodeCountdownDialog dialog = (CodeCountdownDialog) target;
@@ -62,15 +63,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Field 0 holds the area code and field 1 the phone number. Both must be non-empty
                 // before any request is sent.
                 if (TextUtils.isEmpty(strArr[0])) {
-                    ToastUtils.Ͱ(R.string.please_input_area_code);
+                    ToastUtils.show(R.string.please_input_area_code);
                 } else if (TextUtils.isEmpty(strArr[1])) {
-                    ToastUtils.Ͱ(R.string.input_phone_number);
+                    ToastUtils.show(R.string.input_phone_number);
                 } else {
                     String areaCode = strArr[0];
                     String phone = strArr[1];
                     DialogActionListener listener = new DialogActionListener(1, dialog);
                     // The leading "+" is stripped from the area code before it is sent.
-                    MihoyoApiHolder.api.request("bind", areaCode.replace("+", ""), phone).subscribe(new ApiCallback(listener));
+                    MihoyoApiHolder.api.request("bind", areaCode.replace("+", ""), phone).observeOn(ObserveOnTransformer.mainThread()).singleOrError().subscribe(listener);
                 }
                 return;
             case 3:
@@ -86,7 +87,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
 
                 } else {
-                    ToastUtils.Ͱ(R.string.color_code_fail);
+                    ToastUtils.show(R.string.color_code_fail);
                     return;
                 }
 
@@ -146,25 +147,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 feature3.requestReadMediaVideoPermissions(new WidgetTaskRunnable(2, feature3));
                 return;
             case 8:
-                DarkSettingActivity.onBgColorPaletteClick((DarkSettingActivity) target, view);
+                ((DarkSettingActivity) target).onBgColorPaletteClick();
                 return;
             case 9:
-                ExpressNumFeature.onInputClick((ExpressNumFeature) target, view);
+                ((ExpressNumFeature) target).onInputClick();
                 return;
             case 10:
-                HitokotoTypeFeature.onTypeClick((HitokotoTypeFeature) target);
+                HitokotoTypeFeature.toggleAll((HitokotoTypeFeature) target);
                 return;
             case 11:
-                HotWordDetailFragment.onRefreshClick((HotWordDetailFragment) target, view);
+                ((HotWordDetailFragment) target).onRefreshClick();
                 return;
             case 12:
-                IconColorFeature.onColorClick((IconColorFeature) target, view);
+                ((IconColorFeature) target).onColorClick();
                 return;
 
             case 13:
-                MusicAppFeature feature4 = (MusicAppFeature) target;
-                Intent intent1 = new Intent(feature4.getContext(), MusicAppActivity.class);
-                feature4.getSuperFragment().startForResult(intent1, new MusicAppResultCallback(feature4));
+                // The music app list opens; the picked app is stored.
+                ((MusicAppFeature) target).pickMusicApp();
                 return;
             case 14:
                 BaseActivity activity = (QuadrantTitleEditActivity) target;
@@ -172,24 +172,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 activity.getActivity().finishAndRemoveTask();
                 return;
             case 15:
-                QuickAppLaunchAppFeature feature5 = (QuickAppLaunchAppFeature) target;
-                Intent intent2 = new Intent(feature5.getContext(), AppListActivity.class);
-                feature5.getSuperFragment().startForResult(intent2, new FeatureResultCallback(1, feature5));
+                // The app list opens; the picked app is stored.
+                ((QuickAppLaunchAppFeature) target).pickApp();
                 return;
             case 16:
-                RpgGameRolesFeature.onRoleClick((RpgGameRolesFeature) target, view);
+                ((RpgGameRolesFeature) target).onRoleClick();
                 return;
             case 17:
-                SearchActivity.clearInput((SearchActivity) target, view);
+                ((SearchActivity) target).clearInput();
                 return;
             case 18:
-                SeniverseFeature.onSwitchSourceClick((SeniverseFeature) target, view);
+                ((SeniverseFeature) target).onSwitchSourceClick();
                 return;
             case 19:
                 DateAwareFragment fragment = (DateAwareFragment) target;
-                // The other dialog is shown before this one is dismissed.
-                fragment.shownDialog.show();
-                fragment.dismissable.dismiss();
+                // The add-log sheet is shown before the option sheet is dismissed.
+                fragment.swap(fragment.optionDialog, fragment.logDialog(LayoutInflater.from(view.getContext())));
                 return;
             case 20:
                 TodoSortFeature feature6 = (TodoSortFeature) target;
@@ -200,7 +198,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // this widget.
                     intent3.putExtra("_system_widget_id", feature6.getSuperFragment().systemWidgetId);
                     intent3.putExtra("_widget_serial_id", feature6.getSuperFragment().serialId);
-                    feature6.getSuperFragment().startForResult(intent3, new FeatureResultCallback(2, feature6));
+                    feature6.getSuperFragment().startForResult(intent3, (code, data) -> feature6.notifyStyle());
                     return;
                 }
                 return;

@@ -166,7 +166,7 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
         return editDialog;
     }
 
-    private BottomSheetDialog logDialog(LayoutInflater inflater) {
+    BottomSheetDialog logDialog(LayoutInflater inflater) {
         AppwidgetTargetBottomSheetTargetAddTargetItemLogBinding vb = AppwidgetTargetBottomSheetTargetAddTargetItemLogBinding.inflate(inflater);
         dialog = sheet(vb.getRoot());
         vb.bottomSheetTitle.setText(target.title);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,7 +17,7 @@ import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.widget.interesting.feature.MuYuColorFeature;
-import com.jalnezo.widget.mihoyo.activity.MihoyoWebActivity;
+import com.jalnezo.comm.widget.global.activity.BuiltInWebActivity;
 import com.jalnezo.widget.news.feature.RssSubFeature;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.weather.feature.SeniverseFeature;
@@ -149,7 +150,8 @@ public final class FeatureCallback implements SideBar.ISideBarSelectCallBack, Co
 
     /** A link picked for the mihoyo web screen. */
     public void onUrlSelected(Object o) {
-        MihoyoWebActivity.openUrl((MihoyoWebActivity) target, (String) o);
+        // The link opens in the app's own web screen.
+        BuiltInWebActivity.start((Context) target, (String) o);
     }
 
     /** A category tapped in the lyrics screen's drawer. */

@@ -53,15 +53,17 @@ class IconColorFeature : AbsVBFeature<AppwidgetChronometerViewFeatureIconColorBi
         ).show()
     }
 
+    fun onColorClick() {
+        AlertDialogWrapper(
+            context
+        ) {
+                setBgColor(it)
+        }.show()
+    }
+
     override fun onInit(style: WidgetStyle) {
         vb.paletteChip.setOnClickListener { onIconColorClick(style) }
-        vb.colorLibChip.setOnClickListener {
-            AlertDialogWrapper(
-                context
-            ) {
-                    setBgColor(it)
-            }.show()
-        }
+        vb.colorLibChip.setOnClickListener { onColorClick() }
         vb.allTpChip.setOnClickListener {
             // 0xFFFFFF has zero alpha, so this takes the transparent branch of setBgColor; the
             // chip is hidden below.

@@ -29,9 +29,7 @@ class ExpressNumFeature : AbsVBFeature<AppwidgetExpressViewFeatureExpressNumBind
     }
 
     override fun onInit(style: WidgetStyle) {
-        vb.inputBtn.setOnClickListener {
-            showEditDialog()
-        }
+        vb.inputBtn.setOnClickListener { onInputClick() }
     }
 
     override fun onStyleChange(style: WidgetStyle) {
@@ -60,5 +58,9 @@ class ExpressNumFeature : AbsVBFeature<AppwidgetExpressViewFeatureExpressNumBind
         // ready to edit.
         dialog.editText.setText(getExpressNum(style))
         KeyboardUtils.showSoftInput(dialog.editText)
+    }
+
+    fun onInputClick() {
+        showEditDialog()
     }
 }

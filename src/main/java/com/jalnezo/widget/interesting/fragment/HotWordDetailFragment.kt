@@ -94,19 +94,7 @@ class HotWordDetailFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
         }
 
         // 刷新按钮（切换下一个热词）
-        vb.refreshImg.setOnClickListener {
-            // If no random word is available the current word stays on screen.
-            val newWordInfo = HowIdiomWordHelper.getRandomWord()
-
-            if (newWordInfo != null) {
-                // 更新当前词
-                currentWord = newWordInfo.title
-                wordEntity = newWordInfo
-
-                // 重新加载数据
-                loadWordData()
-            }
-        }
+        vb.refreshImg.setOnClickListener { onRefreshClick() }
     }
 
     private fun loadWordData() {
@@ -202,5 +190,19 @@ class HotWordDetailFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
         super.onResume()
         // 刷新数据
         loadWordData()
+    }
+
+    fun onRefreshClick() {
+        // If no random word is available the current word stays on screen.
+        val newWordInfo = HowIdiomWordHelper.getRandomWord()
+
+        if (newWordInfo != null) {
+            // 更新当前词
+            currentWord = newWordInfo.title
+            wordEntity = newWordInfo
+
+            // 重新加载数据
+            loadWordData()
+        }
     }
 }

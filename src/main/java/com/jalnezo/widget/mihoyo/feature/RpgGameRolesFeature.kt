@@ -15,11 +15,13 @@ class RpgGameRolesFeature : AbsVBFeature<AppwidgetMihoyoViewFeatureGameRoleBindi
      * 生命周期
      */
     override fun onInit(style: WidgetStyle) {
-        vb.chooseLayout.setOnClickListener {
-            val intent = Intent(context, RpgChooseGameRoleActivity::class.java)
-            // A cancelled pick or missing Intent changes nothing.
-            superFragment.startForResult(intent) { resultCode, data -> onRolePicked(resultCode, data) }
-        }
+        vb.chooseLayout.setOnClickListener { onRoleClick() }
+    }
+
+    fun onRoleClick() {
+        val intent = Intent(context, RpgChooseGameRoleActivity::class.java)
+        // A cancelled pick or missing Intent changes nothing.
+        superFragment.startForResult(intent) { resultCode, data -> onRolePicked(resultCode, data) }
     }
 
     fun onRolePicked(resultCode: Int, data: Intent?) {

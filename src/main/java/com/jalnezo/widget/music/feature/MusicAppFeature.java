@@ -69,7 +69,7 @@ public class MusicAppFeature extends AbsVBFeature<CommViewFeatureLaunchBinding> 
     }
 
     // The app picked on the music app screen is kept as this widget's app.
-    private void pickMusicApp() {
+    public void pickMusicApp() {
         Intent intent = new Intent(getContext(), MusicAppActivity.class);
         getSuperFragment().startForResult(intent, (resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK && data != null) {

@@ -241,15 +241,18 @@ class SeniverseFeature : AbsVBFeature<AppwidgetWeatherViewFeatureSeniverseServer
         }
     }
 
-    override fun onInit(style: StyleState) {
-        vb.getPriKeyTv.setOnClickListener {
-            context.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://widget-docs.example/#/android/tips/switch-wea-sour")
-                )
+    /** Opens the page that tells how to get a weather source key. */
+    fun onSwitchSourceClick() {
+        context.startActivity(
+            Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("https://widget-docs.example/#/android/tips/switch-wea-sour")
             )
-        }
+        )
+    }
+
+    override fun onInit(style: StyleState) {
+        vb.getPriKeyTv.setOnClickListener { onSwitchSourceClick() }
         vb.textPrivateKey.setOnClickListener {
             showPrivateKeyDialog()
         }

@@ -138,7 +138,7 @@ public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFe
     }
 
     // The picked app's package is stored; the app list hands it back under "pkg".
-    private void pickApp() {
+    public void pickApp() {
         getSuperFragment().startForResult(new Intent(getContext(), AppListActivity.class), (code, data) -> {
             if (code == Activity.RESULT_OK && data != null) {
                 notifyStyle("launch_app_package_name", data.getStringExtra("pkg"));

@@ -36,12 +36,7 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
             KeyboardUtils.showInputKeyboard(vb.input)
         }, 100)
 
-        vb.inputClear.setOnClickListener {
-            vb.input.setText("")
-            KeyboardUtils.showInputKeyboard(vb.input)
-            viewModel.searchResult.value = null
-            viewModel.clearBtnVisibility.value = false
-        }
+        vb.inputClear.setOnClickListener { clearInput() }
 
         vb.cancel.setOnClickListener {
             KeyboardUtils.hideInputKeyboard(currentFocus, vb.input)
@@ -227,5 +222,12 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
 
     companion object {
         const val ACTION_SET_WIDGET = "action_set_widget"
+    }
+
+    fun clearInput() {
+        vb.input.setText("")
+        KeyboardUtils.showInputKeyboard(vb.input)
+        viewModel.searchResult.value = null
+        viewModel.clearBtnVisibility.value = false
     }
 }

@@ -44,12 +44,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         // Picker, palette dialog and library dialog all route through the view model, so each path
         // saves the color and refreshes the widgets.
         vb.bgColorPicker.loadColors { onBgColorPicked(it) }
-        vb.bgColorPaletteChip.setOnClickListener {
-            // The palette opens on the current background color.
-            ColorPickerDialog(context,BackgroundDefaults.nightBgColor) { color ->
-                viewModel.updateBackgroundColor(color)
-            }.show()
-        }
+        vb.bgColorPaletteChip.setOnClickListener { onBgColorPaletteClick() }
         vb.bgColorLibChip.setOnClickListener {
             AlertDialogWrapper(context) {
                 viewModel.updateBackgroundColor(it)
@@ -93,6 +88,13 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         vb.fontColorResetTv.setOnClickListener {
             viewModel.resetFontColor()
         }
+    }
+
+    fun onBgColorPaletteClick() {
+        // The palette opens on the current background color.
+        ColorPickerDialog(context,BackgroundDefaults.nightBgColor) { color ->
+            viewModel.updateBackgroundColor(color)
+        }.show()
     }
 
     fun onBgColorPicked(color: Int) {
