@@ -71,4 +71,23 @@ public class AccountSettingActivityTest {
         assertNull(activity.viewModel.accountInfo.getValue());
         assertFalse(RaccoonComm.isLogin());
     }
+
+    @Test
+    public void bindsAPhoneWithTheCodeItCountsDownFor() throws Exception {
+        // An account signed in by WeChat has no phone, so its phone row opens the bind dialog.
+        String data = MihoyoApiHolder.api.loginByWx("wx-code").blockingFirst().body().getData();
+        RaccoonComm.saveAccount(Base64.getDecoder().decode(data));
+        AccountSettingActivity activity = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        activity.viewModel.refresh(false);
+        activity.findViewById(R.id.phone_num_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.phone_et)).setText("13800000003");
+        TextView getCode = dialog.findViewById(R.id.get_code_btn);
+        getCode.performClick();
+        // The answer's 60 s resend interval runs on the button.
+        await(() -> getCode.getText().toString().startsWith("重新发送(6"));
+        ((EditText) dialog.findViewById(R.id.code_et)).setText(server.smsSentTo("13800000003"));
+        dialog.findViewById(R.id.bind_btn).performClick();
+        await(() -> "13800000003".equals(((TextView) activity.findViewById(R.id.phone_num_tv)).getText().toString()));
+    }
 }
