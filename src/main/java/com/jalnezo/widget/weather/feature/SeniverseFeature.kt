@@ -169,19 +169,6 @@ class SeniverseFeature : AbsVBFeature<AppwidgetWeatherViewFeatureSeniverseServer
         )
     }
 
-    /** The key dialog's done: a non-empty key is stored. */
-    fun onPrivateKeyConfirmClick(dialog: CommAlertDialog) {
-        val text = dialog.editText.text.toString()
-        // An empty entry is rejected and the dialog stays open; whitespace-only text is
-        // accepted as a key.
-        if (!TextUtils.isEmpty(text)) {
-            saveAndNotify(text)
-            dialog.dismiss()
-        } else {
-            ToastUtils.show(R.string.input_not_empty)
-        }
-    }
-
     private fun showPrivateKeyDialog() {
         CommAlertDialog(context, false)
             .setTitleText(R.string.input_pri_key)
@@ -198,6 +185,19 @@ class SeniverseFeature : AbsVBFeature<AppwidgetWeatherViewFeatureSeniverseServer
                 // empty when none is stored.
                 editText.setText(key)
             }
+    }
+
+    /** The key dialog's done: a non-empty key is stored. */
+    fun onPrivateKeyConfirmClick(dialog: CommAlertDialog) {
+        val text = dialog.editText.text.toString()
+        // An empty entry is rejected and the dialog stays open; whitespace-only text is
+        // accepted as a key.
+        if (!TextUtils.isEmpty(text)) {
+            saveAndNotify(text)
+            dialog.dismiss()
+        } else {
+            ToastUtils.show(R.string.input_not_empty)
+        }
     }
 
     fun onProvinceClick() {

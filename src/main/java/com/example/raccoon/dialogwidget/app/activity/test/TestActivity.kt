@@ -68,13 +68,13 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             // 0x212121 is the initial colour. "%06x" pads to at least six hex digits, so 0x212121
             // prints "212121", while a colour with alpha bits set prints all eight, e.g.
             // "ff212121".
-            ColorPickerDialog(this, 0x212121) { color -> colorChange(color) }.show()
-        }
-        vb.mdColorPicker.setOnClickListener {
-            MdColorPickerDialog(this) { color ->
+            ColorPickerDialog(this, 0x212121) { color ->
                 val hex = String.format("%06x", color)
                 toast(hex)
             }.show()
+        }
+        vb.mdColorPicker.setOnClickListener {
+            MdColorPickerDialog(this) { color -> colorChange(color) }.show()
         }
         vb.pickApps.setOnClickListener {
             startActivity(Intent(this, MultipleAppActivity::class.java))
