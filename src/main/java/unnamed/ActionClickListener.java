@@ -39,28 +39,31 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Every handled case returns, and any kind outside 0 to 9 falls to the default branch.
         switch (kind) {
-        case 0: AbsCommLaunchFeature.onFlipClick((AbsCommLaunchFeature) target, (AlertDialog) payload, (View) view); return;
-        case 1: AirConditionTempFeature.onTempClick((WidgetStyle) target, (AirConditionTempFeature) payload, (View) view); return;
-        case 2: ClockTextFormatFeature.showFormatDialog((ClockTextFormatFeature) target, (WidgetStyle) payload, (View) view); return;
-        case 3: CommAlertDialog.invokeFirstBtnClick((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, (View) view); return;
+        case 0: ((AbsCommLaunchFeature) target).onFlipClockClick((AlertDialog) payload, (View) view); return;
+        case 1: { WidgetStyle style = (WidgetStyle) target; AirConditionTempFeature feature = (AirConditionTempFeature) payload;
+            // The up button steps the temperature by 0.5, the down button back.
+            float step = view == feature.vb.wrapSeekbarUp ? 0.5f : -0.5f;
+            AirConditionTempFeature.Companion.apply(style, AirConditionTempFeature.Companion.getStyle(style) + step);
+            feature.notifyStyle();
+            return; }
+        case 2: ClockTextFormatFeature.Companion.showFormatDialog((ClockTextFormatFeature) target, (WidgetStyle) payload); return;
+        case 3: if (payload != null) ((CommAlertDialog.ButtonClickListener) payload).onClick((CommAlertDialog) target, view); return;
         case 4: { BaseFeature feature = (CommFontColorFeature) target; WidgetStyle style = (WidgetStyle) payload;
             Context context = feature.getContext();
             // The stored font color is read with 0 as the fallback, so an unset style opens the
             // picker at 0.
             int color = CommFontColorFeature.readColor(style, 0);
-            MultiActionListener callback = new MultiActionListener(9, feature);
-            new ColorPickerDialog(context, color, callback).show();
+            new ColorPickerDialog(context, color, ((CommFontColorFeature) feature)::applyColor).show();
             return; }
         case 5: { BaseFeature feature = (CommTemplateColor2Feature) target; WidgetStyle style = (WidgetStyle) payload;
             Context context = feature.getContext();
             // The picker starts from template_color_2, or 16777215 when that key is unset.
             int color = (Integer) style.get(16777215, int.class, "template_color_2");
-            FeatureCallback callback = new FeatureCallback(5, feature);
-            new ColorPickerDialog(context, color, callback).show();
+            new ColorPickerDialog(context, color, ((CommTemplateColor2Feature) feature)::notifyColor).show();
             return; }
-        case 6: DiscoverFragmentAdapter.issuedWidgetClick((DiscoverFragmentAdapter) target, (IssuedWidget2Bean) payload, (View) view); return;
-        case 7: HotWordManageAdapter.ViewHolder.onHotWordClick((HotWordManageAdapter) target, (WidgetInfo) payload, (View) view); return;
-        case 8: KaoGongTip1Feature.toggleCheckBoxClick((CheckBox) target, (KaoGongTip1Feature) payload, (View) view); return;
+        case 6: { DiscoverFragmentAdapter.AdapterListener listener = ((DiscoverFragmentAdapter) target).getMAdapterListener(); if (listener != null) listener.onPicIssuedWidget((IssuedWidget2Bean) payload); return; }
+        case 7: { HotWordManageAdapter.OnItemClickListener listener = ((HotWordManageAdapter) target).getOnItemClickListener(); if (listener != null) listener.onEntryDetail(((WidgetInfo) payload).title); return; }
+        case 8: ((KaoGongTip1Feature) payload).toggleQuestion((CheckBox) target); return;
         case 9: { Fragment fragment = (LinkOpenerFragment) target;
             String link = (String) payload;
             Intent intent = new Intent(); intent.setAction(Intent.ACTION_VIEW);

@@ -97,10 +97,7 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
         vb.editBtn.setOnClickListener(v -> swap(optionDialog, editDialog(inflater, target)));
         vb.addLogBtn.setOnClickListener(v -> swap(optionDialog, logDialog(inflater)));
         vb.logHistoryBtn.setOnClickListener(v -> swap(optionDialog, historyDialog(inflater)));
-        vb.delBtn.setOnClickListener(v -> confirm("确定删除？", "删除", () -> {
-            TargetWidgetDatabase.getInstance().targetDao().deleteById(target.id);
-            TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id);
-        }));
+        vb.delBtn.setOnClickListener(new MultiClickListener2(13, this));
         vb.clearHistoryBtn.setOnClickListener(v -> confirm("清空进度后数据无法恢复，请确认！", "清空",
                 () -> TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id)));
         vb.closeBtn.setOnClickListener(v -> optionDialog.dismiss());
@@ -112,6 +109,14 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
         }
         sheets.add(optionDialog);
         optionDialog.show();
+    }
+
+    /** Asks first, then deletes the target with its records. */
+    public void confirmDelete() {
+        confirm("确定删除？", "删除", () -> {
+            TargetWidgetDatabase.getInstance().targetDao().deleteById(target.id);
+            TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id);
+        });
     }
 
     private void confirm(String message, String action, Runnable work) {

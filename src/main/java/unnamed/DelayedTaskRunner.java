@@ -1,23 +1,18 @@
 package unnamed;
 
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.raccoon.dialogwidget.app.App;
-import com.jalnezo.comm.widget.global.extend.PictureSelectorUCropEngine;
 import com.jalnezo.comm.widget.global.feature.CommTemplateHeadPicture0Feature;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.widget.battery.BluetoothBatteryWidget;
-import com.jalnezo.widget.battery.BluetoothBatteryWidget$broadcastCall$1;
-import com.yalantis.ucrop.UCrop;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
  * One Runnable that covers several deferred jobs. The taskType value picks the branch, and the
- * payload must be of the type that branch casts to. Every type above 4 falls through to
- * ProcessLifecycleOwner.
+ * payload must be of the type that branch casts to. (Its merged copies of library runnables,
+ * okhttp-eventsource's open callback, ContentLoadingProgressBar's delayed show and
+ * ProcessLifecycleOwner's delayed pause, are run by those libraries themselves.)
  */
 public final class DelayedTaskRunner implements Runnable {
     public final int taskType;
@@ -36,7 +31,6 @@ public final class DelayedTaskRunner implements Runnable {
         switch (type) {
             case 0:
                 App app = (App) payload;
-                App companion = App.Companion;
                 // Each mapping's system widget id is reported, in query order. An
                 // empty table reports an empty array.
                 ArrayList records = WidgetDatabase.Companion.get().dao().queryAll();
@@ -47,38 +41,14 @@ public final class DelayedTaskRunner implements Runnable {
                 }
                 app.reportTool.reportDesktopWidgetIds(widgetIds);
                 return;
-            case 1:
-                MessageSession messageSession = (MessageSession) payload;
-                // An exception from the open callback goes to the session's onError instead of
-                // escaping the runnable.
-                try {
-                    messageSession.listener.onOpen();
-                    return;
-                } catch (Exception e) {
-                    messageSession.onError(e);
-                    return;
-                }
             case 2:
-                BluetoothBatteryWidget$broadcastCall$1.notifyWidgetOnBond((BluetoothBatteryWidget) payload);
+                // A bonded device's battery is shown a moment after the bond.
+                ((BluetoothBatteryWidget) payload).notifyWidget();
                 return;
             case 3:
                 CommTemplateHeadPicture0Feature commTemplateHeadPicture0Feature = (CommTemplateHeadPicture0Feature) payload;
-                UCrop.Options options = new UCrop.Options();
-                // The head picture is cropped square, and dragging the image inside the crop frame
-                // is turned off.
-                options.withAspectRatio(1.0f, 1.0f);
-                options.isDragCropImages(false);
-                commTemplateHeadPicture0Feature.basePictureSelectorModel().setCropEngine(new PictureSelectorUCropEngine(options)).forResult(new PictureSelectorResult(commTemplateHeadPicture0Feature.getContext(), 250, new File(commTemplateHeadPicture0Feature.getHeadDir(), IdGenerator.generateFileName()), new CropCallback(commTemplateHeadPicture0Feature)));
-                return;
-            case 4:
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) payload;
-                int classInit = ContentLoadingProgressBar.$r8$clinit;
-                System.currentTimeMillis();
-                // 0 is View.VISIBLE.
-                contentLoadingProgressBar.setVisibility(0);
-                return;
-            default:
-                ProcessLifecycleOwner.dispatchTask((ProcessLifecycleOwner) payload);
+                // The gallery's picture, cropped square, becomes the head picture.
+                commTemplateHeadPicture0Feature.pickHead();
                 return;
         }
     }

@@ -2,23 +2,19 @@ package unnamed;
 
 import android.view.View;
 
-import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.extend.XXPermissionInterceptor;
 import com.jalnezo.widget.check.in.CheckInBaseWidget;
-import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
-import com.jalnezo.widget.interesting.feature.KaoGongTip3Feature;
-import com.jalnezo.widget.love.feature.PickUserFeature;
-import com.jalnezo.widget.pr.site.logo.feature.LeftTextContentFeature;
-import com.jalnezo.widget.sentence.activity.LyricsActivity;
 
 import java.io.IOException;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Like the other click routers, the constructor's kind selects the behaviour; it also serves as a
  * persist callback.
  */
-public final class DialogClickAction implements CommAlertDialog.ButtonClickListener, PersistCallback {
+public final class DialogClickAction implements CommAlertDialog.ButtonClickListener, SingleOnSubscribe {
     public final int kind;
 
     public DialogClickAction(int i) {
@@ -30,10 +26,10 @@ public final class DialogClickAction implements CommAlertDialog.ButtonClickListe
         // Kinds without a case fall through to the default permission-dialog dismiss.
         switch (this.kind) {
             case 0:
-                AddWgtStepVivoDialog.dismissDialog(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 8:
-                CheckInManagerActivity.dismissAddCheckInDialog(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 9:
                 commAlertDialog.dismiss();
@@ -45,25 +41,25 @@ public final class DialogClickAction implements CommAlertDialog.ButtonClickListe
                 commAlertDialog.dismiss();
                 return;
             case 15:
-                KaoGongTip3Feature.dismissDialog(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 17:
-                LeftTextContentFeature.onConfirmClick(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 18:
-                LyricsActivity.onLyricsDialogClick(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 20:
-                PickUserFeature.onDialogCancel(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             default:
-                XXPermissionInterceptor.dismissDialog(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
         }
     }
 
     @Override
-    public void persist(ExportWriter exportWriter) throws IOException {
+    public void subscribe(SingleEmitter exportWriter) throws IOException {
         CheckInBaseWidget.Companion.subscribeDownloadResp(exportWriter);
     }
 }

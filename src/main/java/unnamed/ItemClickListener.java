@@ -13,7 +13,7 @@ import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
-import com.jalnezo.widget.check.in.activity.CheckInManagerActivity$onCreate$adapter$1;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivityOnCreateAdapterClosure;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding;
 import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature;
@@ -34,23 +34,24 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every handled case returns, and kinds outside 0 to 7 open the music app confirmation
-        // default.
+        // default. (The merged grouped-adapter row click copied the grouped RecyclerView library's
+        // own, which GroupedAdapter's child listener does.)
         switch (kind) {
-        case 0: AbsCommLaunchFeature.onVolumeDownClick((AbsCommLaunchFeature) target, (AlertDialog) payload, (View) view); return;
-        case 1: CheckInManagerActivity$onCreate$adapter$1.onDeleteClick((CheckInManagerActivity) target, (CheckInItem) payload, (View) view); return;
-        case 2: CommAlertDialog.invokeSecondlyBtnClick2((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, (View) view); return;
-        case 3: DiscoverMoreWidgetAdapter.onBeanClick((DiscoverMoreWidgetAdapter) target, (DiscoverMoreWidgetAdapter.WidgetPreviewBean) payload, (View) view); return;
-        case 4: GroupedAdapter.onGroupItemClick((GroupedAdapter) target, (RecyclerView.u517) payload, (View) view); return;
-        case 5: KaoGongTip10Feature.toggleCheckBox((CheckBox) target, (KaoGongTip10Feature) payload, (View) view); return;
-        case 6: KaoGongTip2Feature.toggleQuestionChecked((CheckBox) target, (KaoGongTip2Feature) payload, (View) view); return;
-        case 7: KaoGongTip3Feature.onDeleteQuestion((KaoGongTip3Feature) target, (AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) payload, (View) view); return;
+        case 0: ((AbsCommLaunchFeature) target).onVolumeDownClick((AlertDialog) payload, (View) view); return;
+        case 1: CheckInManagerActivityOnCreateAdapterClosure.Companion.onDeleteClick((CheckInManagerActivity) target, (CheckInItem) payload, (View) view); return;
+        case 2: if (payload != null) ((CommAlertDialog.ButtonClickListener) payload).onClick((CommAlertDialog) target, view); return;
+        case 3: { DiscoverMoreWidgetAdapter.AdapterListener listener = ((DiscoverMoreWidgetAdapter) target).getMAdapterListener(); if (listener != null) listener.onPickWidget(((DiscoverMoreWidgetAdapter.WidgetPreviewBean) payload).getWidgetEnumInterface()); return; }
+        case 5: ((KaoGongTip10Feature) payload).toggleCheckBox((CheckBox) target); return;
+        case 6: { CheckBox cb = (CheckBox) target; KaoGongTip2Feature feature = (KaoGongTip2Feature) payload;
+            cb.setChecked(!cb.isChecked());
+            // Every click saves the full set of checked positions, not just the one toggled.
+            feature.notifyStyle(KaoGongTip2Feature.STYLE_KEY, ContextIntentFactory.join(feature.getPickQuestionIndex()));
+            return; }
+        case 7: KaoGongTip3Feature.Companion.onDeleteQuestion((KaoGongTip3Feature) target, (AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) payload, (View) view); return;
         default: { MusicAppActivity.AppListAdapter adapter = (MusicAppActivity.AppListAdapter) target;
             MusicAppActivity.AppEntry entry = (MusicAppActivity.AppEntry) payload;
-            Context context = adapter.activity;
-            CommAlertDialog dialog = new CommAlertDialog(context, false).setTitle(entry.label);
-            // The app label fills both the title and the format message; setTypeface(null, 1)
-            // renders the message bold.
-            dialog.setMessage(String.format(context.getString(R.string.sure_pick_app_format), entry.label)).setCancelable(true).setCanceledOnTouchOutside(true).setSecondlyBtn(R.string.done, new ButtonActionDispatcher(3, context, entry)).show().getMsgTextView().setTypeface(null, 1);
+            // The screen asks to confirm the app, then hands its package back.
+            ((MusicAppActivity) adapter.context).confirmApp(entry);
             return; }
         }
     }

@@ -2,17 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
-import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.extend.HandleException;
-import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
-import com.jalnezo.widget.interesting.feature.KaoGongTip1Feature;
 import com.jalnezo.widget.text.dialog.QuickEditContextFragment;
 
 import java.io.IOException;
+
+import io.reactivex.rxjava3.functions.Function;
 
 import okhttp3.Response;
 
@@ -30,7 +27,6 @@ public final class MessageAction implements CommAlertDialog.ButtonClickListener,
     public final Object apply(Object input) throws IOException {
         BaseResp baseResp;
         retrofit2.Response apiResponse = (retrofit2.Response) input;
-        int classInit = PurchaseActivity.$r8$clinit;
         Response response = apiResponse.raw();
         Object body = apiResponse.body();
         // Success needs HTTP 200, a non-null body and a body code of 0. A nonzero code throws with
@@ -51,24 +47,24 @@ public final class MessageAction implements CommAlertDialog.ButtonClickListener,
         // hand the dialog and the clicked view to the screen's own handler.
         switch (this.action) {
             case 2: {
-                int classInit = BaseAccountActivity.$r8$clinit;
                 receiver.dismiss();
                 return;
             }
             case 3:
-                CheckInManagerActivity.showDelCheckInDialog$lambda9(receiver, view);
+                // The delete dialog's cancel button.
+                receiver.dismiss();
                 return;
             case 4:
                 receiver.dismiss();
                 return;
             case 9:
-                KaoGongTip1Feature.showChangeTimeDialog$lambda1(receiver, view);
+                // The change-time dialog's cancel button.
+                receiver.dismiss();
                 return;
             case 14:
                 QuickEditContextFragment.seekBarChoice$lambda3(receiver, view);
                 return;
             default: {
-                int classInit = WidgetDesignActivity.$r8$clinit;
                 receiver.dismiss();
                 return;
             }

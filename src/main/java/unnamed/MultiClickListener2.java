@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
@@ -16,7 +14,6 @@ import com.jalnezo.comm.widget.global.feature.CommSystemPanelPreStyleFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplatePureClickFeature;
 import com.jalnezo.widget.express.activity.ExpressSortActivity;
-import com.jalnezo.widget.express.feature.ExpressSortFeature;
 import com.jalnezo.widget.interesting.feature.MuYuColorFeature;
 import com.jalnezo.widget.interesting.feature.ZiTie4NumDoubleFeature;
 import com.jalnezo.widget.interesting.fragment.HotWordEditFragment;
@@ -46,15 +43,16 @@ public final class MultiClickListener2 implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                AbsCommPictureFeature.onChooseClick((AbsCommPictureFeature) target, v);
+                AbsCommPictureFeature feature = (AbsCommPictureFeature) target;
+                feature.requestReadMediaImagesPermissions(new MultiTaskRunnable(0, feature));
                 break;
             }
             case 1: {
-                AddWgtStepCommDialog.showNextStep((AddWgtStepCommDialog) target, v);
+                ((AddWgtStepCommDialog) target).showNextStep();
                 break;
             }
             case 2: {
-                BgRunActivity.onStartForegroundServiceClick((BgRunActivity) target, v);
+                ((BgRunActivity) target).startForegroundService();
                 break;
             }
             case 3: {
@@ -83,31 +81,30 @@ public final class MultiClickListener2 implements View.OnClickListener {
             }
             case 5: {
                 CommTemplateColor3Feature feature = (CommTemplateColor3Feature) target;
-                new AlertDialogWrapper(feature.getContext(),
-                        new AppListCallbacks(5, feature)).show();
+                new AlertDialogWrapper(feature.getContext(), feature::notifyColorChange).show();
                 break;
             }
             case 6: {
-                CommTemplatePureClickFeature.onClickInternal((CommTemplatePureClickFeature) target, v);
+                ((CommTemplatePureClickFeature) target).onRootClick();
                 break;
             }
             case 7: {
-                ExpressSortFeature feature = (ExpressSortFeature) target;
+                // The express list's sort entry (any feature of its design).
+                BaseFeature feature = (BaseFeature) target;
                 Intent intent = new Intent(feature.getContext(), ExpressSortActivity.class);
                 // Widget id and serial id are passed so the sort screen can act on this widget
                 // instance.
                 intent.putExtra("_system_widget_id", feature.getSuperFragment().systemWidgetId);
                 intent.putExtra("_widget_serial_id", feature.getSuperFragment().widgetSerialId);
-                feature.getSuperFragment().startForResult(intent,
-                        new ResultCallback2(2, feature));
+                feature.getSuperFragment().startForResult(intent, (code, data) -> feature.notifyStyle());
                 break;
             }
             case 8: {
-                HotWordEditFragment.hideKeyboardClick((HotWordEditFragment) target, v);
+                ((HotWordEditFragment) target).hideKeyboard();
                 break;
             }
             case 9: {
-                MuYuColorFeature.resetColor((MuYuColorFeature) target, v);
+                ((MuYuColorFeature) target).resetColor();
                 break;
             }
             case 10: {
@@ -116,31 +113,23 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 break;
             }
             case 11: {
-                RssSubFeature.openHelpPage((RssSubFeature) target, v);
+                ((RssSubFeature) target).openHelpPage();
                 break;
             }
             case 12: {
-                SearchActivity.clearHistory((SearchActivity) target, v);
+                ((SearchActivity) target).clearHistory();
                 break;
             }
             case 13: {
-                DateAwareFragment fragment = (DateAwareFragment) target;
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-                // Delete confirmation; not cancelable, so the user must choose one of the two
-                // buttons.
-                builder.setTitle("\u63d0\u793a")
-                        .setMessage("\u786e\u5b9a\u5220\u9664\uff1f")
-                        .setCancelable(false)
-                        .setPositiveButton("\u5220\u9664", new DeleteClickListener2(fragment))
-                        .setNegativeButton("\u53d6\u6d88", new CancelClickListener())
-                        .show();
+                // The target's delete asks first, then deletes it with its records.
+                ((DateAwareFragment) target).confirmDelete();
                 break;
             }
             // Every kind not listed above, including out-of-range values, ends up here and casts
             // target accordingly.
             default: {
-                ZiTie4NumDoubleFeature.showBgContentEditDialog(
-                        (ZiTie4NumDoubleFeature) target, v);
+                ZiTie4NumDoubleFeature feature = (ZiTie4NumDoubleFeature) target;
+                feature.showEditDialog(feature.vb.textBgContent.getText().toString(), false);
                 break;
             }
         }

@@ -12,7 +12,6 @@ import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommChooseWorkTimeFeature;
-import com.jalnezo.widget.check.in.CheckInDetailAdapter;
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding;
 import com.jalnezo.widget.interesting.feature.KaoGongTip1Feature;
 import com.jalnezo.widget.interesting.feature.ZiTie4NumFeature;
@@ -36,20 +35,25 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Every handled case returns, and kinds outside 0 to 9 run the ZiTie4Num default.
         switch (kind) {
-        case 0: AbsCommLaunchFeature.onLockScreenClick((AbsCommLaunchFeature) target, (AlertDialog) payload, (View) view); return;
-        case 1: CheckInDetailAdapter.onCalendarDayClick((CheckInDetailAdapter) target, (CheckInItemBean) payload, (View) view); return;
-        case 2: CommAlertDialog.invokeSecondlyBtnClick((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, (View) view); return;
-        case 3: CommChooseWorkTimeFeature.onStartTimeClick((CommChooseWorkTimeFeature) target, (WidgetStyle) payload, (View) view); return;
-        case 4: DiscoverFragmentAdapter.previewWidgetClick((DiscoverFragmentAdapter) target, (DiscoverMoreWidgetAdapter.WidgetPreviewBean) payload, (View) view); return;
-        case 5: KaoGongTip1Feature.removeItemClick((KaoGongTip1Feature) target, (AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) payload, (View) view); return;
+        case 0: ((AbsCommLaunchFeature) target).onLockScreenClick((AlertDialog) payload, (View) view); return;
+        // (Its merged check-in calendar day click stays in CheckInDetailAdapter, whose package `2`
+        // Java cannot name.)
+        case 2: if (payload != null) ((CommAlertDialog.ButtonClickListener) payload).onClick((CommAlertDialog) target, view); return;
+        case 3: ((CommChooseWorkTimeFeature) target).onStartTimeClick((WidgetStyle) payload); return;
+        case 4: { DiscoverFragmentAdapter.AdapterListener listener = ((DiscoverFragmentAdapter) target).getMAdapterListener(); if (listener != null) listener.onPickWidget(((DiscoverMoreWidgetAdapter.WidgetPreviewBean) payload).getWidgetEnumInterface()); return; }
+        case 5: ((KaoGongTip1Feature) target).deleteQuestion((AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) payload); return;
         case 6: { QuickSortFeature feature = (QuickSortFeature) target; WidgetStyle style = (WidgetStyle) payload;
             Intent intent = new Intent(feature.getContext(), QuickStartEditActivity.class);
             // The editor receives the current quick ids under "ids"; QuickSortResultCallback
             // receives the result for the same feature.
             intent.putExtra("ids", QuickSortFeature.getQuickIds(style));
-            feature.getSuperFragment().startActivityForResult(intent, new QuickSortResultCallback(feature));
+            feature.getSuperFragment().startActivityForResult(intent, (code, data) -> {
+                if (code == android.app.Activity.RESULT_OK && data != null) {
+                    feature.notifyStyle("quick_ids", data.getStringExtra("ids"));
+                }
+            });
             return; }
-        case 7: SetRandomNumFeature.onMinClick((SetRandomNumFeature) target, (WidgetStyle) payload, (View) view); return;
+        case 7: ((SetRandomNumFeature) target).showDialog((WidgetStyle) payload, true); return;
         case 8: TargetDateFeature.onChooseDateClick((TargetDateFeature) target, (WidgetStyle) payload, (View) view); return;
         case 9: { WidgetDesignActivity activity = (WidgetDesignActivity) target;
             CommDesignViewModel.Data data = (CommDesignViewModel.Data) payload;
@@ -61,9 +65,9 @@ public final class OptionClickListener implements View.OnClickListener {
             activity.setResult(android.app.Activity.RESULT_OK, intent);
             // The favorite report reads data.widgetInfo.source after the task is finished, so
             // widgetInfo must be non-null here.
-            activity.finishAndRemoveTask(); activity.reportTool.reportFavoriteWidgetId(data.widgetInfo.source);
+            activity.finishAndRemoveTask(); activity.reportTool.reportFavoriteWidgetId(data.widgetInfo.getWidgetId());
             return; }
-        default: ZiTie4NumFeature.saveStyleFromText((ZiTie4NumFeature) target, (TextView) payload, (View) view); return;
+        default: ((ZiTie4NumFeature) target).notifyStyle(ZiTie4NumFeature.STYLE_KEY, ((TextView) payload).getText().toString()); return;
         }
     }
 }

@@ -5,48 +5,44 @@ import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 
-import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenterInvokeScreenOffClosure;
 import com.jalnezo.comm.widget.sdk.WidgetAttachment;
-import com.jalnezo.widget.interesting.fragment.HotWordManageFragment;
-import com.jalnezo.widget.news.feature.RssSubFeature;
-import com.jalnezo.widget.sentence.activity.LyricsActivity;
-import com.jalnezo.widget.weather.feature.SeniverseFeature;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiConsumer;
 
 /**
  * One class serves as dialog click handler and map entry action; kind picks the dialog target
  * only.
  */
-public final class ResourceUtils implements CollectionUtils.EntryAction, CommAlertDialog.OnClickListener {
+public final class ResourceUtils implements BiConsumer<String, WidgetAttachment>, CommAlertDialog.ButtonClickListener {
     public final int kind;
 
     public ResourceUtils(int i) {
         this.kind = i;
     }
 
-    public static RVImageView putAndCreateImageView(HashMap map, Integer key, RVFrameLayout layout, RVContext context, int i) {
+    public static RVImageView putAndCreateImageView(HashMap map, Integer key, RVFrameLayout layout, RemoteContext context, int i) {
         // Stores the given view under key and returns a new view of another type, so the map maps
         // key to the previous view.
         map.put(key, layout);
         return new RVImageView(context, i);
     }
 
-    public static RVRelativeLayout putAndCreateRelativeLayout(HashMap map, Integer key, RVTextView view, RVContext context, int i) {
+    public static RVRelativeLayout putAndCreateRelativeLayout(HashMap map, Integer key, RVTextView view, RemoteContext context, int i) {
         map.put(key, view);
         return new RVRelativeLayout(context, i);
     }
 
-    public static RVTextView putAndCreateTextView(HashMap map, Integer key, RVImageView view, RVContext context, int i) {
+    public static RVTextView putAndCreateTextView(HashMap map, Integer key, RVImageView view, RemoteContext context, int i) {
         map.put(key, view);
         return new RVTextView(context, i);
     }
@@ -104,29 +100,14 @@ public final class ResourceUtils implements CollectionUtils.EntryAction, CommAle
 
     @Override
     public void onClick(CommAlertDialog dialog, View view) {
-        switch (kind) {
-            case 6:
-                HotWordManageFragment.onDialogClick(dialog, view);
-                return;
-            case 7:
-                LyricsActivity.onDialogClick(dialog, view);
-                return;
-            case 8:
-                MainFavoriteFragment.onDialogClick(dialog, view);
-                return;
-            case 10:
-                RssSubFeature.onDialogClick(dialog, view);
-                return;
-            // Every kind besides 6, 7, 8 and 10 routes to SeniverseFeature, including 9.
-            default:
-                SeniverseFeature.onDialogClick(dialog, view);
-                return;
-        }
+        // Each of these dialogs' cancel buttons (hot words 6, lyrics 7, favourites 8, RSS 10, weather
+        // and the rest) closes its dialog.
+        dialog.dismiss();
     }
 
     @Override
-    public void accept(Object key, Object value) {
-        // Entries must have String keys and WidgetAttachment values or the casts throw.
-        AppWidgetCenter.onEachAttachment((String) key, (WidgetAttachment) value);
+    public void accept(String key, WidgetAttachment value) {
+        // Each running widget is told the screen went off, as AppWidgetCenter's screen-off step.
+        AppWidgetCenterInvokeScreenOffClosure.INSTANCE.invoke(value);
     }
 }

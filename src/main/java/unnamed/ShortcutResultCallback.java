@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 
 import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
-import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature$1;
 import com.jalnezo.widget.quick.start.feature.QuickAppLaunchAppFeature;
 import com.jalnezo.widget.todo.feature.TodoSortFeature;
 
@@ -17,13 +16,12 @@ public final class ShortcutResultCallback implements ResultCallback {
         this.kind = kind; this.target = target;
     }
     @Override
-    public final void onResult(Object code, Object data) {
+    public final void onActivityResult(Object code, Object data) {
         switch (kind) {
         case 0: {
-            AbsCommLaunchFeature$1 listener = (AbsCommLaunchFeature$1) target;
             int resultCode = (Integer) code;
             Intent resultData = (Intent) data;
-            AbsCommLaunchFeature host = listener.this$0;
+            AbsCommLaunchFeature host = (AbsCommLaunchFeature) target;
             // Unlike case 1, resultData is not null-checked, so an OK result without data throws
             // here.
             if (resultCode == android.app.Activity.RESULT_OK) {

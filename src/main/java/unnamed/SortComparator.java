@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.SortUtils;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 
 import java.util.Comparator;
@@ -48,7 +47,8 @@ public final class SortComparator implements Comparator {
             default:
                 // Any kind other than 0 or 1 treats both arguments as LocalMedia, so a wrong kind
                 // fails here with a ClassCastException.
-                return SortUtils.ͱ((LocalMedia) a, (LocalMedia) b);
+                // Newest added first, as PictureSelector's SortUtils orders media.
+                return Long.compare(((LocalMedia) b).getDateAddedTime(), ((LocalMedia) a).getDateAddedTime());
         }
     }
 }

@@ -7,6 +7,7 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidget.app.view.HomeWidgetViewer;
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.WidgetInfo;
 import com.jalnezo.widget.sentence.activity.LyricsViewModel;
 
 /**
@@ -35,7 +36,7 @@ public final class WidgetActionTask implements Runnable {
                 // at once.
                 AppWidgetCenter center = (AppWidgetCenter) target;
                 Class clz = (Class) argument;
-                AppWidgetCenter.notifyWidgetByTypeNow(center, clz);
+                center.notifyWidgetByType(clz);
                 break;
             case 1:
                 // Kind 1: target is the viewer, argument the widget class whose preview is sized
@@ -44,12 +45,12 @@ public final class WidgetActionTask implements Runnable {
                 Class widgetClass = (Class) argument;
                 int DEFAULT_OUTER_PADDING = HomeWidgetViewer.NO_VALUE;
 
-                WidgetInfo2 widgetInfo = AppWidgetCenter.get().getWidgetInfo(widgetClass);
+                WidgetInfo widgetInfo = AppWidgetCenter.get().getWidgetInfo(widgetClass);
 
                 int measuredWidth = viewer.getMeasuredWidth();
                 int measuredHeight = viewer.getMeasuredHeight();
-                int widgetWidthSpan = widgetInfo.spanX;
-                int widgetHeightSpan = widgetInfo.spanY;
+                int widgetWidthSpan = widgetInfo.getNeedWidth();
+                int widgetHeightSpan = widgetInfo.getNeedHeight();
                 // Integer division per span; a span of 0 throws ArithmeticException. Example: 1000
                 // px wide over 4 spans gives 250.
                 int targetWidth = measuredWidth / widgetWidthSpan;
@@ -81,7 +82,7 @@ public final class WidgetActionTask implements Runnable {
                 break;
             case 2:
                 // Kind 2: target is the category and argument the view model.
-                LyricsViewModel.runRefreshSentenceList((SentenceCategoryDto) target, (LyricsViewModel) argument);
+                ((LyricsViewModel) argument).runRefreshSentenceList((SentenceCategoryDto) target);
                 break;
             default:
                 // Any other kind: target is the design activity and argument the view to preview.

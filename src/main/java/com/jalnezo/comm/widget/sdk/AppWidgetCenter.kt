@@ -96,7 +96,7 @@ open class AppWidgetCenter {
     private val executorService: ExecutorService by lazy(AppWidgetCenterExecutorServiceClosure2)
 
     // re-checks the auto updated widgets some time after the last onUpdate
-    private val mDelayInspectAutoNotifyAllWidget = Runnable {
+    val mDelayInspectAutoNotifyAllWidget = Runnable {
         Logger.log(3, TAG, "delay inspect auto notify all widget")
         val allMappings = dataStore.getAllMappings()
         runningWidgets.forEach(AppWidgetCenterMDelayInspectAutoNotifyAllWidgetClosure1x1(allMappings, this))
@@ -146,8 +146,8 @@ open class AppWidgetCenter {
         }
 
         val itemCache = itemPreviewWidgetCache
-        val itemEvictionListener = WidgetCache.EvictionListener<Class<out SDKWidget>, SDKWidget> { _, widget ->
-            Logger.log(3, TAG, "item widget released class=${widget?.javaClass?.name}, addr=$widget")
+        val itemEvictionListener = WidgetCache.EvictionListener<Class<out SDKWidget>, SDKWidget> { clazz, widget ->
+            logItemWidgetReleased(clazz, widget)
         }
         synchronized(itemEvictionListener) {
             synchronized(itemCache) {
@@ -209,7 +209,7 @@ open class AppWidgetCenter {
     /**
      * delete the .widget_design directory
      */
-    private fun deleteDesignWidgetDir() {
+    fun deleteDesignWidgetDir() {
         val baseDir = context.getExternalFilesDir(null) ?: context.filesDir
         val widgetDir = File(baseDir, ".widget_design")
         if (!widgetDir.exists()) {
@@ -1560,6 +1560,11 @@ open class AppWidgetCenter {
          */
         const val DEFAULT_WIDGET_ID = -1
         private const val TAG = "AppWidgetCenter"
+
+        @JvmStatic
+        fun logItemWidgetReleased(clazz: Class<out SDKWidget>?, widget: SDKWidget?) {
+            Logger.log(3, TAG, "item widget released class=${widget?.javaClass?.name}, addr=$widget")
+        }
 
         @SuppressLint("StaticFieldLeak")
         private val sInstant = AppWidgetCenter()

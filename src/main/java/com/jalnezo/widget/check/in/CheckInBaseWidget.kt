@@ -126,7 +126,7 @@ abstract class CheckInBaseWidget(
             }
         }
 
-        private fun subscribeDownloadResp(emitter: SingleEmitter<CheckInDownloadReps>) {
+        fun subscribeDownloadResp(emitter: SingleEmitter<CheckInDownloadReps>) {
             val execute = ApiClient.service.checkInDownload().execute()
             // An HTTP failure becomes an error whose message is the raw response's text.
             if (!execute.raw().isSuccessful) {

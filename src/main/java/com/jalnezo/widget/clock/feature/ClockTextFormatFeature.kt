@@ -28,7 +28,7 @@ class ClockTextFormatFeature(private var def: String = "MM/dd HH:mm") : AbsVBFea
         const val DEF_VAL = "MM/dd HH:mm"
 
         // 自定义时间格式
-        private fun showFormatDialog(feature: ClockTextFormatFeature, style: WidgetStyle) {
+        fun showFormatDialog(feature: ClockTextFormatFeature, style: WidgetStyle) {
             val dialog = CommAlertDialog(feature.context, true)
                     .setTitle(R.string.time_format)
                     .showEditText(true)

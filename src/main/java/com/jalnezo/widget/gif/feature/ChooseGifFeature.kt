@@ -53,7 +53,7 @@ class ChooseGifFeature : AbsVBFeature<AppwidgetGifViewFeatureGifImgBinding>() {
     override fun onStyleChange(style: WidgetStyle) {
     }
 
-    private fun picture() {
+    fun picture() {
         val saveFile = File(superFragment.widgetResources.widgetFilesDir.absolutePath, "gif")
         baseGifSelectorModel().forResult(TargetFileHolder(context, saveFile, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: java.util.ArrayList<LocalMedia>) {

@@ -110,7 +110,7 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
         }
     }
 
-    private fun toggleCheckBox(checkBox: CheckBox) {
+    fun toggleCheckBox(checkBox: CheckBox) {
         checkBox.isChecked = !checkBox.isChecked
         // The selection is rebuilt from the checkbox states on screen rather than from the stored
         // value.

@@ -62,7 +62,7 @@ class KaoGongTip1Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTi
         onStyleChange(style)
     }
 
-    private fun deleteQuestion(binding: AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) {
+    fun deleteQuestion(binding: AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) {
         // 删除 某个题目
         vb.flowLayout.removeView(binding.root)
         // Both keys are written together because the deletion changes the custom list and shifts
@@ -75,7 +75,7 @@ class KaoGongTip1Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTi
         )
     }
 
-    private fun toggleQuestion(checkBox: CheckBox) {
+    fun toggleQuestion(checkBox: CheckBox) {
         // 选中题目
         val isChecked = checkBox.isChecked
         // The checkbox is flipped by hand because the click lands on cbLayout, not on the

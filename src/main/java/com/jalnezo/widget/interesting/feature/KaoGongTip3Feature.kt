@@ -166,7 +166,7 @@ class KaoGongTip3Feature: AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip
                 .show()
         }
 
-        private fun onDeleteQuestion(feature: KaoGongTip3Feature, binding: AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding, it: View) {
+        fun onDeleteQuestion(feature: KaoGongTip3Feature, binding: AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding, it: View) {
             // The row is removed before the indices and custom list are rebuilt, so every later
             // row shifts down by one and the saved selection follows the new positions.
             feature.vb.flowLayout.removeView(binding.root)

@@ -43,16 +43,19 @@ class MuYuColorFeature(private val colorTitle: String) : AbsVBFeature<CommViewFe
         notifyStyle(STYLE_KEY_COLOR_ALPHA, AlphaConverter.progressToAlpha(progress))
     }
 
+    /** The colour and its alpha are dropped, so the defaults show again. */
+    fun resetColor() {
+        // Removing both keys lets the getters fall back to their defaults, then notifyStyle
+        // pushes the cleared style.
+        this.style.remove(STYLE_KEY_COLOR)
+        this.style.remove(STYLE_KEY_COLOR_ALPHA)
+        notifyStyle()
+    }
+
     override fun onInit(style: WidgetStyle) {
         vb.colorTitleNormal.text = colorTitle
 
-        vb.resetTv.setOnClickListener {
-            // Removing both keys lets the getters fall back to their defaults, then notifyStyle
-            // pushes the cleared style.
-            this.style.remove(STYLE_KEY_COLOR)
-            this.style.remove(STYLE_KEY_COLOR_ALPHA)
-            notifyStyle()
-        }
+        vb.resetTv.setOnClickListener { resetColor() }
 
         // A null alphaVip means no alpha setting at all, so the title and seek bar are hidden.
         if(alphaVip == null) {

@@ -52,7 +52,7 @@ class ZiTie4NumDoubleFeature : AbsVBFeature<AppwidgetInterestingViewFeatureZitie
         vb.textBgContent.text = styleValue[1]
     }
 
-    private fun showEditDialog(text: String, isContent: Boolean) {
+    fun showEditDialog(text: String, isContent: Boolean) {
         CommAlertDialog(context, true).apply {
             setCancelable(true)
             setCanceledOnTouchOutside(true)

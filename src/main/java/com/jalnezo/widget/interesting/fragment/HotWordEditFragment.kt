@@ -309,7 +309,7 @@ class HotWordEditFragment :
     /**
      * 隐藏键盘
      */
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val inputMethodManager = requireContext().getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager

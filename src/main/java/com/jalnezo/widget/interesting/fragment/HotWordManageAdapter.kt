@@ -23,7 +23,7 @@ class HotWordManageAdapter : RecyclerView.Adapter<HotWordManageAdapter.ViewHolde
     private val items = mutableListOf<WidgetInfo>()
 
     // 点击事件监听器
-    private var onItemClickListener: OnItemClickListener? = null
+    var onItemClickListener: OnItemClickListener? = null
 
     /**
      * 点击事件监听器接口

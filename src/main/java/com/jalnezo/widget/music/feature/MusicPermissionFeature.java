@@ -5,6 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.music.databinding.AppwidgetMusicViewFeatureMusicPermissionBinding;
 
 import unnamed.LongClickRouter;
+import unnamed.MultiClickListener2;
 import unnamed.NotificationPermissionCallback;
 import unnamed.NotificationPermissionUtils;
 import unnamed.WidgetStyle;
@@ -15,7 +16,7 @@ import unnamed.WidgetStyle;
 public class MusicPermissionFeature extends AbsVBFeature<AppwidgetMusicViewFeatureMusicPermissionBinding> {
     @Override
     public final void onInit(unnamed.WidgetStyle value) {
-        vb.entryMusicLayout.setOnClickListener(v -> requestBindNotificationListenerServicePermission(new NotificationPermissionCallback()));
+        vb.entryMusicLayout.setOnClickListener(new MultiClickListener2(10, this));
         vb.entryMusicLayout.setOnLongClickListener(new LongClickRouter(this, 1));
         // Permission is requested on every init while the notification listener is not enabled,
         // since the widget cannot refresh without it.

@@ -23,19 +23,22 @@ import unnamed.WidgetStyle
 class RssSubFeature : AbsVBFeature<AppwidgetNewsViewFeatureRssSubBinding>() {
     private var rssItemAdapter: RssItemAdapter? = null
     private var links: MutableList<String>? = null
+    /** The page of recommended feeds opens in the browser. */
+    fun openHelpPage() {
+        BrowserLauncher.open(
+            context,
+            "https://docs.example/#/android/tips/rss-ls",
+            getString(R.string.browser_launch_failed)
+        )
+    }
+
     override fun onInit(style: WidgetStyle) {
         // The subscription list is loaded once here; edits change this in-memory list and reach
         // the style only when Save is pressed.
         vb.subLayout.setOnClickListener {
             showSubDialog()
         }
-        vb.recommendRssTv.setOnClickListener {
-            BrowserLauncher.open(
-                context,
-                "https://docs.example/#/android/tips/rss-ls",
-                getString(R.string.browser_launch_failed)
-            )
-        }
+        vb.recommendRssTv.setOnClickListener { openHelpPage() }
         links = getRSSLinks(getStyle())
         rssItemAdapter = RssItemAdapter()
     }

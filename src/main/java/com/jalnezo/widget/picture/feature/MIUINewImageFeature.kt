@@ -52,7 +52,7 @@ class MIUINewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBindin
         builder.show()
     }
 
-    private fun pickFolderPicture() {
+    fun pickFolderPicture() {
         picture(false)
     }
 

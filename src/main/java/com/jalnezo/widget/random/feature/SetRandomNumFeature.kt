@@ -50,7 +50,7 @@ class SetRandomNumFeature : AbsVBFeature<AppwidgetRandomViewFeatureSetRandomBind
         vb.textMax.text = "${getMax(style)}"
     }
 
-    private fun showDialog(style: WidgetStyle, isMin: Boolean) {
+    fun showDialog(style: WidgetStyle, isMin: Boolean) {
         val dialog = CommAlertDialog(this.context, true)
         dialog.setTitle(if (isMin) R.string.random_min_value else R.string.random_max_value)
         dialog.showEditText(true)
@@ -58,7 +58,7 @@ class SetRandomNumFeature : AbsVBFeature<AppwidgetRandomViewFeatureSetRandomBind
         dialog.editText.inputType = InputType.TYPE_CLASS_NUMBER
         // Prefills the field with the stored value, or the default of 0 or 20 when nothing is
         // stored.
-        dialog.editText.text = (if (isMin) getMin(style) else getMax(style)).toString()
+        dialog.editText.setText((if (isMin) getMin(style) else getMax(style)).toString())
         dialog.setFirstBtn(R.string.cancel) { d, _ -> d.dismiss() }
         // A value too large for an Int makes toInt throw; the catch keeps the dialog open and
         // nothing is stored.

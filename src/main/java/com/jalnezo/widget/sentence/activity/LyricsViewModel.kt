@@ -41,7 +41,7 @@ class LyricsViewModel : BaseViewModel() {
      * "-1" or a null category means all sentences, and "-2" means sentences with no category. Any
      * other id filters by that category.
      */
-    private fun runRefreshSentenceList(categoryEntity: SentenceCategoryDto?) {
+    fun runRefreshSentenceList(categoryEntity: SentenceCategoryDto?) {
         val list:ArrayList<Sentence>;
         // These sentinel ids come from the entries that runLoadCategory and setChooseCategoryAll
         // insert, not from the database.

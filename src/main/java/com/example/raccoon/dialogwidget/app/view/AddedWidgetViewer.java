@@ -10,8 +10,7 @@ import com.example.raccoon.dialogwidget.databinding.ViewWidgetViewerAddedBinding
 import com.jalnezo.comm.widget.sdk.WidgetAttachment;
 
 import unnamed.IdGenerator;
-import unnamed.FavoriteViewLoader;
-import unnamed.PreviewExecutors;
+import unnamed.WidgetPreviewTask;
 
 /**
  * Shows a preview of one attached widget, loaded asynchronously after layout.
@@ -53,8 +52,6 @@ public class AddedWidgetViewer extends RelativeLayout {
 
         // The token is regenerated on every call, so a preview task posted by an earlier call can
         // compare its token with this field and tell that it is stale.
-        String taskToken = token;
-        post(() -> PreviewExecutors.instance.executor.execute(new FavoriteViewLoader(this, attachment, getWidth(), getHeight(),
-                taskToken, attachment.callback.getNeedWidth(), attachment.callback.getNeedHeight())));
+        post(new WidgetPreviewTask(this, attachment, token));
     }
 }

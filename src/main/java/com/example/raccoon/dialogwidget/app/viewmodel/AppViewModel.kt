@@ -18,25 +18,7 @@ class AppViewModel : ViewModel() {
     @JvmField
     var remoteConfigViewModelData = MutableLiveData<RemoteConfig>(null)
     private var reqRemoteConfigObservable: Observable<RemoteConfig> = Observable.create<RemoteConfig> { emitter ->
-        val mmkvKey = "SP_KEY_UPDATE_CONFIG_DATE"
-        // The fetch runs at most once per calendar day; the stored time defaults to 0, which is
-        // never today, so the first run always fetches.
-        if (DateUtils.isToday(AppPreferences.mmkv.getLong(mmkvKey, 0L))) {
-            emitter.onComplete()
-            return@create
-        }
-        // The date is saved before the request, so a failed request still blocks another try until
-        // tomorrow.
-        AppPreferences.mmkv.putLong(mmkvKey, System.currentTimeMillis())
-
-        val call = MihoyoApiHolder.apiService.fetchRemoteConfig()
-        // Only a response with a non-null body and data is cached and emitted; otherwise the
-        // stream just completes.
-        call.execute().body()?.data?.let { data ->
-            AppPreferences.mmkv.putString("REMOTE_CONFIG", Gson().toJson(data))
-            emitter.onNext(data)
-        }
-        emitter.onComplete()
+        requestRemoteConfig(emitter)
     }
     private var localRemoteConfigObservable: Observable<RemoteConfig> = Observable.create<RemoteConfig> { emitter ->
         // 先尝试读取 MMKV 中缓存的配置
@@ -88,6 +70,30 @@ class AppViewModel : ViewModel() {
     }
 
     companion object {
+        /** Fetches the remote config at most once a day, caches it and emits it. */
+        @JvmStatic
+        fun requestRemoteConfig(emitter: io.reactivex.rxjava3.core.ObservableEmitter<RemoteConfig>) {
+            val mmkvKey = "SP_KEY_UPDATE_CONFIG_DATE"
+            // The fetch runs at most once per calendar day; the stored time defaults to 0, which is
+            // never today, so the first run always fetches.
+            if (DateUtils.isToday(AppPreferences.mmkv.getLong(mmkvKey, 0L))) {
+                emitter.onComplete()
+                return
+            }
+            // The date is saved before the request, so a failed request still blocks another try until
+            // tomorrow.
+            AppPreferences.mmkv.putLong(mmkvKey, System.currentTimeMillis())
+
+            val call = MihoyoApiHolder.apiService.fetchRemoteConfig()
+            // Only a response with a non-null body and data is cached and emitted; otherwise the
+            // stream just completes.
+            call.execute().body()?.data?.let { data ->
+                AppPreferences.mmkv.putString("REMOTE_CONFIG", Gson().toJson(data))
+                emitter.onNext(data)
+            }
+            emitter.onComplete()
+        }
+
         private const val TAG = "AppViewModel"
     }
 }

@@ -34,6 +34,7 @@ import unnamed.AppContextHolder;
 import unnamed.CancelClickListener;
 import unnamed.GlideUrlModel;
 import unnamed.GroupedAdapter;
+import unnamed.ItemClickListener;
 import unnamed.ItemViewHolder;
 import unnamed.ObserveOnTransformer;
 import unnamed.RenameConfirmListener;
@@ -226,7 +227,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> im
 
     public final class AppListAdapter extends GroupedAdapter {
 
-        private final Context context;
+        public final Context context;
         private final List<AppLetterGroup> groups;
 
         /**
@@ -308,7 +309,7 @@ public class MusicAppActivity extends BaseAppActivity<ActivityAppListBinding> im
                 packageTv.setTextColor(getColor(R.color.grey_500));
             }
             // Every row is clickable, including unsupported ones.
-            itemViewHolder.getView(R.id.parent_layout).setOnClickListener(v -> confirmApp(appItem));
+            itemViewHolder.getView(R.id.parent_layout).setOnClickListener(new ItemClickListener(8, this, appItem));
         }
 
     }

@@ -36,20 +36,23 @@ class AddWgtStepCommDialog(context: Context) : CommAlertDialog(context, false) {
 
         // Shows step 0 before any click; stepNum starts at 0.
         nextRes()
-        binding.nextTv.setOnClickListener { v: View? ->
-            stepNum++
-            if (stepNum >= imgIds.size) {
-                // Wraps back to the first step, so clicking "完成" on the last step restarts the
-                // guide rather than closing the dialog.
-                stepNum = 0
-            }
-            nextRes()
-        }
+        binding.nextTv.setOnClickListener { showNextStep() }
         binding.tipTv.setOnClickListener { v: View? ->
             BrowserLauncher.openBrowser(
                 context, "https://docs.widgets.example/#/android/guides/hand_add_widget", null
             )
         }
+    }
+
+    /** The guide's next step, back to the first after the last. */
+    fun showNextStep() {
+        stepNum++
+        if (stepNum >= imgIds.size) {
+            // Wraps back to the first step, so clicking "完成" on the last step restarts the
+            // guide rather than closing the dialog.
+            stepNum = 0
+        }
+        nextRes()
     }
 
     private fun nextRes() {

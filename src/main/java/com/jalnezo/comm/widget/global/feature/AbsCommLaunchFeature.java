@@ -363,12 +363,12 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         }
     }
 
-    private void onFlipClockClick(AlertDialog dialog, View view) {
+    public void onFlipClockClick(AlertDialog dialog, View view) {
         dialog.dismiss();
         notifyStyle(getStyleKey(), "flipClock://");
     }
 
-    private void onLockScreenClick(AlertDialog dialog, View view) {
+    public void onLockScreenClick(AlertDialog dialog, View view) {
         dialog.dismiss();
         // Locking the screen needs device admin rights for DeviceReceiver. Without them the action
         // is not stored and the user is shown how to grant them.
@@ -386,7 +386,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         notifyStyle(getStyleKey(), "volume_up://adjust");
     }
 
-    private void onVolumeDownClick(AlertDialog dialog, View view) {
+    public void onVolumeDownClick(AlertDialog dialog, View view) {
         dialog.dismiss();
         notifyStyle(getStyleKey(), "volume_down://adjust");
     }
@@ -450,7 +450,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         inputDialog.show();
     }
 
-    private static void onInputUrlCancelClick(CommAlertDialog dialog, View view) {
+    public static void onInputUrlCancelClick(CommAlertDialog dialog, View view) {
         dialog.dismiss();
     }
 

@@ -63,7 +63,7 @@ abstract class AbsCommPictureFeature : AbsVBFeature<CommViewFeaturePictureBindin
         }
     }
 
-    private fun picture() {
+    fun picture() {
         val fileHost = superFragment.fileHost
         val options = UCrop.Options().apply {
             // With the no-argument or title-only constructors both values stay -1.

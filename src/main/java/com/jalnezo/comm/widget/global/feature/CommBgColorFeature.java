@@ -12,6 +12,7 @@ import java.util.HashMap;
 import unnamed.AlertDialogWrapper;
 import unnamed.ForwardingListener;
 import unnamed.MultiActionListener;
+import unnamed.MultiClickListener2;
 import unnamed.PaletteClickListener;
 import unnamed.WidgetStyle;
 
@@ -46,7 +47,7 @@ public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureBgColorBindi
             }
         });
 
-        vb.allTpChip.setOnClickListener(v -> setBgColor(0xffffff));
+        vb.allTpChip.setOnClickListener(new MultiClickListener2(3, CommBgColorFeature.this));
 
         vb.allTpChip.setVisibility(showTransparent ? View.VISIBLE : View.GONE);
 

@@ -34,6 +34,7 @@ import unnamed.BindingAdapter;
 import unnamed.BindingRoot;
 import unnamed.FileComparator;
 import unnamed.IdGenerator;
+import unnamed.ImageTaskRunnable;
 import unnamed.PermissionUtils;
 import unnamed.VipUtils;
 import unnamed.WidgetStyle;
@@ -142,7 +143,7 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
                     if (vip && !PermissionUtils.isVipValid(getContext())) {
                         return;
                     }
-                    CommBgPictureFeature.this.requestReadMediaImagesPermissions(CommBgPictureFeature.this::pickPicture);
+                    CommBgPictureFeature.this.requestReadMediaImagesPermissions(new ImageTaskRunnable(3, CommBgPictureFeature.this));
                 }
             });
         }

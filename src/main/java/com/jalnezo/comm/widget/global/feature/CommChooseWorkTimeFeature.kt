@@ -60,24 +60,27 @@ class CommChooseWorkTimeFeature : AbsVBFeature<CommViewFeatureChooseWorkTimeBind
         }
     }
 
+    /** Picks the start time; it is stored as it is, even past the saved end. */
+    fun onStartTimeClick(style: WidgetStyle) {
+        chooseTime(
+            getString(R.string.pick_target_time),
+            getStart(
+                style,
+                "09:00"
+            )
+        ) { time ->
+            val hhmm = getHHmm(time)
+            // The start time is not checked against the end, so it can be set later than the
+            // saved end.
+            applyStart(style, hhmm)
+            notifyStyle()
+        }
+    }
+
     override fun onInit(style: WidgetStyle) {
         // Fills in the labels right away, before any style change arrives.
         onStyleChange(style)
-        vb.startClickLayout.setOnClickListener {
-            chooseTime(
-                getString(R.string.pick_target_time),
-                getStart(
-                    style,
-                    "09:00"
-                )
-            ) { time ->
-                val hhmm = getHHmm(time)
-                // The start time is not checked against the end, so it can be set later than the
-                // saved end.
-                applyStart(style, hhmm)
-                notifyStyle()
-            }
-        }
+        vb.startClickLayout.setOnClickListener { onStartTimeClick(style) }
         vb.endClickLayout.setOnClickListener {
             chooseTime(
                 getString(R.string.pick_target_time),

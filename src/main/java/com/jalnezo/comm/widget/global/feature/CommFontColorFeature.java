@@ -7,7 +7,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureFontColorBindin
 
 import java.util.HashMap;
 
-import unnamed.ColorPickerDialog;
+import unnamed.ActionClickListener;
 import unnamed.AlertDialogWrapper;
 import unnamed.AppListCallbacks;
 import unnamed.MessageBuilder;
@@ -35,7 +35,7 @@ public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureFontColorB
             vb.titleTv.setText(title);
         }
 
-        vb.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), readColor(style, 0), this::applyColor).show());
+        vb.paletteChip.setOnClickListener(new ActionClickListener(4, this, style));
 
         vb.colorLibChip.setOnClickListener(v -> {
             new AlertDialogWrapper(getContext(), this::applyColor)

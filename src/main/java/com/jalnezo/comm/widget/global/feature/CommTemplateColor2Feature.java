@@ -11,6 +11,7 @@ import java.util.HashMap;
 
 import unnamed.MessageBuilder;
 import unnamed.VipUtils;
+import unnamed.ActionClickListener;
 import unnamed.AlertDialogWrapper;
 import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
@@ -95,7 +96,7 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureTempl
             }
         }
 
-        vb.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), widgetStyle.get(16777215, int.class, "template_color_2"), this::notifyColor).show());
+        vb.paletteChip.setOnClickListener(new ActionClickListener(5, this, widgetStyle));
         vb.colorLibChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), this::notifyColor).show());
         vb.colorPicker.loadColors(this::notifyColor);
         // The slider uses 0..100, with AlphaConverter translating to and from the stored alpha.

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import unnamed.AlphaConverter;
 import unnamed.VipUtils;
 import unnamed.MessageBuilder;
-import unnamed.AlertDialogWrapper;
+import unnamed.MultiClickListener2;
 import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
 
@@ -62,7 +62,7 @@ public class CommTemplateColor3Feature extends AbsVBFeature<CommViewFeatureTempl
             vb.commTemplateColorAlphaSeekBar.setVisibility(View.VISIBLE);
         }
         vb.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), style.get(0xffffff, int.class, "template_color_3"), this::notifyColorChange).show());
-        vb.colorLibChip.setOnClickListener(v -> new AlertDialogWrapper(getContext(), this::notifyColorChange).show());
+        vb.colorLibChip.setOnClickListener(new MultiClickListener2(5, this));
         vb.colorPicker.loadColors(this::notifyColorChange);
 
         // The seekbar works in percent (0-100). AlphaConverter maps between percent and the stored

@@ -14,6 +14,14 @@ abstract class CommTemplatePureClickFeature(
     private val title: String,
 ) : AbsVBFeature<CommViewFeaturePureClickBinding>() {
 
+    /** A tap runs onClick, for a VIP entry only while VIP is valid. */
+    fun onRootClick() {
+        if (vip && !PermissionUtils.isVipValid(context)) {
+            return
+        }
+        onClick()
+    }
+
     override fun onInit(style: StyleState) {
         if (vip) {
             vb.vipTitleTv.text = title
@@ -25,12 +33,7 @@ abstract class CommTemplatePureClickFeature(
             vb.vipTitleTv.visibility = View.GONE
         }
         // For a VIP entry the click is ignored without feedback while VIP is not valid.
-        vb.root.setOnClickListener {
-            if (vip && !PermissionUtils.isVipValid(context)) {
-                return@setOnClickListener
-            }
-            onClick()
-        }
+        vb.root.setOnClickListener { onRootClick() }
     }
 
     /**

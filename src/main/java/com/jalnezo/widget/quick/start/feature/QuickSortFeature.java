@@ -1,35 +1,22 @@
 package com.jalnezo.widget.quick.start.feature;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.text.TextUtils;
 
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
-import com.jalnezo.widget.quick.start.activity.QuickStartEditActivity;
 import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartViewFeatureQuickItemSortBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.ArrayUtils;
+import unnamed.OptionClickListener;
 import unnamed.WidgetStyle;
 
 public class QuickSortFeature extends AbsVBFeature<AppwidgetQuickStartViewFeatureQuickItemSortBinding> {
 
     @Override
     public final void onInit(WidgetStyle styleState) {
-        vb.itemSortLayout.setOnClickListener(v -> openEditor(styleState));
-    }
-
-    // The editor gets the current ids under "ids" and hands the edited ones back under the same key.
-    private void openEditor(WidgetStyle styleState) {
-        Intent intent = new Intent(getContext(), QuickStartEditActivity.class);
-        intent.putExtra("ids", getQuickIds(styleState));
-        getSuperFragment().startActivityForResult(intent, (code, data) -> {
-            if (code == Activity.RESULT_OK && data != null) {
-                notifyStyle("quick_ids", data.getStringExtra("ids"));
-            }
-        });
+        vb.itemSortLayout.setOnClickListener(new OptionClickListener(6, this, styleState));
     }
 
     public static String getQuickIds(WidgetStyle styleState) {

@@ -32,6 +32,7 @@ import com.jalnezo.proto.PbData;
 
 import java.util.Locale;
 
+import unnamed.ActionClickListener;
 import unnamed.ActivityEdgeHelper;
 import unnamed.AccountViewModel;
 import unnamed.AlphaUpdateListener;
@@ -44,6 +45,7 @@ import unnamed.DesignFragment;
 import unnamed.Logger;
 import unnamed.MenuDismissListener;
 import unnamed.NavClickListener;
+import unnamed.OptionClickListener;
 import unnamed.PreviewRunnable;
 import unnamed.RomName;
 import unnamed.StateObserver;
@@ -312,37 +314,15 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             activity.vb.wrapMenuActionBtn.setVisibility(View.VISIBLE);
             // Already-favorite widgets get a save action; others get add-to-favorite, each bound
             // to the data passed in.
-            activity.vb.wrapMenuActionBtn.setOnClickListener(v -> onSaveClick(activity, data));
+            activity.vb.wrapMenuActionBtn.setOnClickListener(new ActionClickListener(10, activity, data));
         } else {
             CommDesignViewModel.Data value = activity.designViewModel.data.getValue();
             boolean isVipWidget = value == null ? false : AppWidgetCenter.get().getWidgetInfo(value.widgetInfo.widgetClass).getNeedVip();
             activity.vb.vipMark.setVisibility(isVipWidget ? View.VISIBLE : View.GONE);
             activity.vb.menuActionBtn.setText(R.string.add_to_favorite);
             activity.vb.wrapMenuActionBtn.setVisibility(View.VISIBLE);
-            activity.vb.wrapMenuActionBtn.setOnClickListener(v -> onFavoriteClick(activity, data));
+            activity.vb.wrapMenuActionBtn.setOnClickListener(new OptionClickListener(9, activity, data));
         }
-    }
-
-    // 保存：设计写回收藏，刷新桌面上的微件并关闭页面
-    public static void onSaveClick(WidgetDesignActivity activity, CommDesignViewModel.Data data) {
-        activity.designViewModel.saveOrFavorite();
-        Intent intent = new Intent();
-        intent.putExtra("_widget_serial_id", data.widgetSerialId);
-        activity.setResult(RESULT_OK, intent);
-        AppWidgetCenter.get().notifyWidget(data.widgetSerialId);
-        activity.finishAndRemoveTask();
-        activity.toast(R.string.save_success);
-    }
-
-    // 加入收藏：结果带 "_type"=add_to_fav，与保存区分
-    public static void onFavoriteClick(WidgetDesignActivity activity, CommDesignViewModel.Data data) {
-        activity.designViewModel.saveOrFavorite();
-        Intent intent = new Intent();
-        intent.putExtra("_type", "add_to_fav");
-        intent.putExtra("_widget_serial_id", data.widgetSerialId);
-        activity.setResult(RESULT_OK, intent);
-        activity.finishAndRemoveTask();
-        activity.reportTool.reportFavoriteWidgetId(data.widgetInfo.getWidgetId());
     }
 
     // 更新预览内容

@@ -137,7 +137,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding?>() {
    *
    * 启动应用核心后台服务，用于保持应用在后台持续运行
    */
-  private fun startForegroundService() {
+  fun startForegroundService() {
     // 检查前台服务是否已经在运行
     if (AppCoreServiceUtils.isAppCoreServiceRunning(this)) {
       showToast("前台服务已经在运行中")

@@ -68,9 +68,7 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
             true
         }
 
-        vb.historyClear.setOnClickListener {
-            viewModel.clearSearchHistory()
-        }
+        vb.historyClear.setOnClickListener { clearHistory() }
 
         vb.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -182,6 +180,11 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
                 viewModel.search(it)
             }
         }
+    }
+
+    /** The search history is cleared. */
+    fun clearHistory() {
+        viewModel.clearSearchHistory()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -57,7 +57,7 @@ class DiscoverFragmentAdapter(
      */
     private val mExpandData: MutableList<ItemBean> = ArrayList()
 
-    private var mAdapterListener: AdapterListener? = null
+    var mAdapterListener: AdapterListener? = null
 
     /**
      * pos is an adapter position into the flattened list. It throws if pos is out of range,

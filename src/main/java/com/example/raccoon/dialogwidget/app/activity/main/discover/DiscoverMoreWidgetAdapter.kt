@@ -27,7 +27,7 @@ class DiscoverMoreWidgetAdapter(
     private val mWidgetContext: Context,
     data: List<WidgetPreviewBean>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var mAdapterListener: AdapterListener? = null
+    var mAdapterListener: AdapterListener? = null
     /**
      * Copied so the adapter's list is not changed by, and does not change, the caller's list.
      */
