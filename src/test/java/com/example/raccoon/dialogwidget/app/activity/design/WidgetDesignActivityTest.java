@@ -179,6 +179,21 @@ public class WidgetDesignActivityTest {
     }
 
     @Test
+    public void newDesignIsAddedToFavouritesAndHandsBackItsSerialId() {
+        WidgetDesignActivity activity = openNewDesign();
+        TextView action = activity.findViewById(R.id.menu_action_btn);
+        assertEquals(app.getString(R.string.add_to_favorite), action.getText().toString());
+        tap(activity, R.id.wrap_menu_action_btn);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("add_to_fav", result.getStringExtra("_type"));
+        String serialId = result.getStringExtra("_widget_serial_id");
+        assertNotNull(com.jalnezo.comm.widget.sdk.db.WidgetDatabase.dao().getTrialInfo(serialId));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void resetReturnsToDefaults() {
         WidgetDesignActivity activity = openNewDesign();
         feature(activity, CommFontColorFeature.class).vb.colorPicker.listener.onColorChanged(Color.BLUE);
