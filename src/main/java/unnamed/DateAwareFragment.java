@@ -111,14 +111,6 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
         optionDialog.show();
     }
 
-    /** Asks first, then deletes the target with its records. */
-    public void confirmDelete() {
-        confirm("确定删除？", "删除", () -> {
-            TargetWidgetDatabase.getInstance().targetDao().deleteById(target.id);
-            TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id);
-        });
-    }
-
     private void confirm(String message, String action, Runnable work) {
         new AlertDialog.Builder(requireActivity())
                 .setTitle("提示")
@@ -131,6 +123,14 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
                 })
                 .setNegativeButton("取消", null)
                 .show();
+    }
+
+    /** Asks first, then deletes the target with its records. */
+    public void confirmDelete() {
+        confirm("确定删除？", "删除", () -> {
+            TargetWidgetDatabase.getInstance().targetDao().deleteById(target.id);
+            TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id);
+        });
     }
 
     /**

@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
         case 6: { CheckBox cb = (CheckBox) target; KaoGongTip2Feature feature = (KaoGongTip2Feature) payload;
             cb.setChecked(!cb.isChecked());
             // Every click saves the full set of checked positions, not just the one toggled.
-            feature.notifyStyle(KaoGongTip2Feature.STYLE_KEY, ContextIntentFactory.join(feature.getPickQuestionIndex()));
+            feature.notifyStyle("pingfang_num_questions", ContextIntentFactory.join(feature.getPickQuestionIndex()));
             return; }
         case 7: KaoGongTip3Feature.Companion.onDeleteQuestion((KaoGongTip3Feature) target, (AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) payload, (View) view); return;
         default: { MusicAppActivity.AppListAdapter adapter = (MusicAppActivity.AppListAdapter) target;

@@ -43,7 +43,7 @@ class KaoGongTip2Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTi
             arrayOf("28^2", "784"),
             arrayOf("29^2", "841")
         )
-        const val STYLE_KEY = "pingfang_num_questions"
+        private const val STYLE_KEY = "pingfang_num_questions"
         private const val STYLE_CUSTOM_KEY = "pingfang_num_custom_questions"
 
         fun getPickIndex(style: WidgetStyle): String = style.getVal("", String::class.java, STYLE_KEY)

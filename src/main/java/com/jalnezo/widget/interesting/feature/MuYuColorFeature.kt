@@ -43,15 +43,6 @@ class MuYuColorFeature(private val colorTitle: String) : AbsVBFeature<CommViewFe
         notifyStyle(STYLE_KEY_COLOR_ALPHA, AlphaConverter.progressToAlpha(progress))
     }
 
-    /** The colour and its alpha are dropped, so the defaults show again. */
-    fun resetColor() {
-        // Removing both keys lets the getters fall back to their defaults, then notifyStyle
-        // pushes the cleared style.
-        this.style.remove(STYLE_KEY_COLOR)
-        this.style.remove(STYLE_KEY_COLOR_ALPHA)
-        notifyStyle()
-    }
-
     override fun onInit(style: WidgetStyle) {
         vb.colorTitleNormal.text = colorTitle
 
@@ -118,6 +109,15 @@ class MuYuColorFeature(private val colorTitle: String) : AbsVBFeature<CommViewFe
                 STYLE_KEY_COLOR_ALPHA to 0xFF))
 
         }
+    }
+
+    /** The colour and its alpha are dropped, so the defaults show again. */
+    fun resetColor() {
+        // Removing both keys lets the getters fall back to their defaults, then notifyStyle
+        // pushes the cleared style.
+        this.style.remove(STYLE_KEY_COLOR)
+        this.style.remove(STYLE_KEY_COLOR_ALPHA)
+        notifyStyle()
     }
 
     override fun onStyleChange(style: WidgetStyle) {

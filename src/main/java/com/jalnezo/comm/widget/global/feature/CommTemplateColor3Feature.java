@@ -10,9 +10,10 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 import java.util.HashMap;
 
 import unnamed.AlphaConverter;
+import unnamed.MultiClickListener2;
 import unnamed.VipUtils;
 import unnamed.MessageBuilder;
-import unnamed.MultiClickListener2;
+import unnamed.AlertDialogWrapper;
 import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
 
