@@ -80,7 +80,9 @@ class CommChooseWorkTimeFeature : AbsVBFeature<CommViewFeatureChooseWorkTimeBind
     override fun onInit(style: WidgetStyle) {
         // Fills in the labels right away, before any style change arrives.
         onStyleChange(style)
-        vb.startClickLayout.setOnClickListener { onStartTimeClick(style) }
+        vb.startClickLayout.setOnClickListener {
+            onStartTimeClick(style)
+        }
         vb.endClickLayout.setOnClickListener {
             chooseTime(
                 getString(R.string.pick_target_time),
