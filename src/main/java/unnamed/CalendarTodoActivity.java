@@ -7,10 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.dialog.DialogHolder;
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoActivityCalendarTodoBinding;
-import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
-import com.jalnezo.widget.todo.db.entities.ToDoItem;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -73,35 +70,11 @@ public class CalendarTodoActivity extends BaseBindingFragment2<AppwidgetTodoActi
             dialog.setFirstBtnText(R.string.cancel);
             dialog.setFirstBtnOnClickEvent((d, v) -> d.dismiss());
             dialog.setSecondlyBtnText(R.string.add);
-            dialog.setSecondlyBtnOnClickEvent((d, v) -> saveTodoItem(dialog));
+            dialog.setSecondlyBtnOnClickEvent(new DeleteClickListener(0, this, dialog));
             dialog.show();
             KeyboardUtils.showKeyboard(dialog.getEditText());
         }
         // Every item is reported as handled, including ids other than add.
         return true;
-    }
-
-    /**
-     * Saves the input as a to-do of this day; blank input only shows a prompt and saves nothing.
-     */
-    void saveTodoItem(CommAlertDialog inputDialog) {
-        String text = inputDialog.getEditText().getText().toString();
-        if (!android.text.TextUtils.isEmpty(text)) {
-            ToDoItem item = new ToDoItem();
-            item.serialId = getWidgetSerialId();
-            item.title = text;
-            item.calendarTime = time;
-            item.status = 0;
-            item.createTime = System.currentTimeMillis();
-            WidgetTodoDatabase.getInstance().todoItemDao().insert(item);
-            toast(R.string.save_success);
-            // Clearing the field lets the user add the next item without reopening the dialog.
-            inputDialog.getEditText().setText("");
-            adapter.loadItems(time, getWidgetSerialId());
-            adapter.notifyDataSetChanged();
-            AppWidgetCenter.get().notifyWidget(getWidgetSerialId());
-            return;
-        }
-        toast(R.string.please_input_context);
     }
 }

@@ -52,7 +52,7 @@ public final  class DeleteClickListener implements CommAlertDialog.ButtonClickLi
 				TimeListEditFragment.deleteItem((List)this.target, (TimeListEditFragment)this.owner, dialog, view);
 				break;
 			case 3:
-				WidgetHelper2.refreshWidgets((Context)this.target);
+				WidgetUtils.refreshWidget();
 				((CommAlertDialog)this.owner).dismiss();
 				break;
 			// Any kind other than 0 to 3 lands here, so a bad kind fails with a cast error rather
@@ -64,11 +64,11 @@ public final  class DeleteClickListener implements CommAlertDialog.ButtonClickLi
 	}
 	
 		 /**
-		  * Expects target to be a CalendarTodoFeature and owner the input dialog; blank input only
+		  * Expects target to be a CalendarTodoActivity and owner the input dialog; blank input only
 		  * shows a prompt and saves nothing.
 		  */
 		 void saveTodoItem( CommAlertDialog dialog,  android.view.View v) {
-			CalendarTodoFeature feature = (CalendarTodoFeature)this.target;
+			CalendarTodoActivity feature = (CalendarTodoActivity)this.target;
 			CommAlertDialog inputDialog = (CommAlertDialog)this.owner;
 			String text = inputDialog.getEditText().getText().toString();
 			if (!android.text.TextUtils.isEmpty(text)) {

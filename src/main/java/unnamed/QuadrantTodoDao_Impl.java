@@ -12,8 +12,11 @@ public final class QuadrantTodoDao_Impl implements QuadrantTodoDao {
 
   private final RoomDatabase __db;
 
+  private final QuadrantTodoDeleteAdapter __deletionAdapterOfQuadrantItem;
+
   public QuadrantTodoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__deletionAdapterOfQuadrantItem = new QuadrantTodoDeleteAdapter(__db);
   }
 
   private List<QuadrantItem> items(String where, Object[] args) {
@@ -68,7 +71,7 @@ public final class QuadrantTodoDao_Impl implements QuadrantTodoDao {
 
   @Override
   public void delete(QuadrantItem item) {
-    exec("delete from quadrant_todo where id = ?", new Object[]{item.id});
+    __deletionAdapterOfQuadrantItem.handle(item);
   }
 
   @Override

@@ -54,6 +54,14 @@ public class RemoteContext extends WidgetView {
         mCacheRVView = new SparseArray<>();
     }
 
+    /**
+     * The view with this id, for a Kotlin property delegated to it ({@code val title: RVTextView by c[R.id.title]});
+     * the property's type picks the wrapper class.
+     */
+    public RemoteViewRef get(int viewId) {
+        return new RemoteViewRef(this, viewId);
+    }
+
     public <T extends RVView> T findView(Class<T> viewCls, int viewId) {
         RVView v = mCacheRVView.get(viewId);
         if (v == null) {

@@ -118,6 +118,9 @@ class WidgetResources @JvmOverloads constructor(
     val darkMode: Boolean
         get() = isNight
 
+    val isDarkMode: Boolean
+        get() = isNight
+
     // whether the widget is wider than it is tall (a 4x2 slot rather than a 2x2 one)
     val isWide: Boolean
         get() = defaultSize().let { it.x > it.y }

@@ -1,6 +1,5 @@
 package com.jalnezo.widget.todo
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import unnamed.QuadrantItem
 

@@ -61,16 +61,8 @@ class ZiTie4NumFeature : AbsVBFeature<AppwidgetInterestingViewFeatureZitie4NumBi
             setFirstBtn(R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
             }
-            setSecondlyBtn(R.string.done) { dialog, _ ->
-                val text = dialog.editText.text.toString()
-                // Exactly four characters are required, because the LengthFilter only caps the
-                // length at four.
-                if (text.length == 4) {
-                    dismiss()
-                    notifyStyle(STYLE_KEY, text)
-                } else {
-                    ToastUtils.show("只能输入长度为4的文本")
-                }
+            setSecondlyBtn(R.string.done) { dialog, v ->
+                confirmEditDialog(this, this@ZiTie4NumFeature, dialog, v)
             }
             show()
             editText.filters = arrayOf(InputFilter.LengthFilter(4))
@@ -79,6 +71,22 @@ class ZiTie4NumFeature : AbsVBFeature<AppwidgetInterestingViewFeatureZitie4NumBi
     }
 
     companion object {
+        /**
+         * Takes the input of the edit dialog (owner) as the four-character text. Exactly four
+         * characters are required, because the LengthFilter only caps the length at four.
+         */
+        @JvmStatic
+        fun confirmEditDialog(owner: CommAlertDialog, feature: ZiTie4NumFeature, dialog: CommAlertDialog, view: View?) {
+            val text = dialog.editText.text.toString()
+            if (text.length == 4) {
+                owner.dismiss()
+                feature.notifyStyle(STYLE_KEY, text)
+            } else {
+                ToastUtils.show("只能输入长度为4的文本")
+            }
+        }
+
+
         /**
          * 四字文本
          */

@@ -80,12 +80,7 @@ class TimeListEditFragment : BaseWidgetDialogFragment() {
             .setFirstBtnText(R.string.delete)
             .setFirstBtnOnClickEvent { dialogInterface, i ->
                 // 删除
-                (data as MutableCollection<TimeListItem?>).remove(item)
-                // The item was removed from the loaded list in place, so saving that same list
-                // persists the deletion.
-                ListTimeBaseWidget.saveData(widgetStore, data)
-                notifyWidget()
-                dialogInterface.dismiss()
+                deleteItem(data, this, dialogInterface, i)
             }
             .setSecondlyBtnText(R.string.edit)
             .setSecondlyBtnOnClickEvent { dialog, _ ->
@@ -110,5 +105,19 @@ class TimeListEditFragment : BaseWidgetDialogFragment() {
                 requireActivity().finishAndRemoveTask()
             }
             .show()
+    }
+
+    companion object {
+        /**
+         * Removes the edited item from the loaded list in place and saves that same list, which
+         * persists the deletion.
+         */
+        @JvmStatic
+        fun deleteItem(data: List<TimeListItem>, fragment: TimeListEditFragment, dialog: CommAlertDialog, view: View?) {
+            (data as MutableCollection<TimeListItem?>).remove(fragment.item)
+            ListTimeBaseWidget.saveData(fragment.widgetStore, data)
+            fragment.notifyWidget()
+            dialog.dismiss()
+        }
     }
 }

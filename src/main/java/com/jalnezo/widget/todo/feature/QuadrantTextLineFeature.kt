@@ -26,7 +26,7 @@ class QuadrantTextLineFeature(title: String) : AbsDropdownSelectorFeature(title)
      * Option values are the strings "1" and "2" so that getSelectedValue can parse them back to
      * line counts.
      */
-    override fun getOptions(): List<DropdownOption> = listOf(
+    override val options: List<DropdownOption> get() = listOf(
         DropdownOption("单行显示", "1"),
         DropdownOption("双行显示", "2")
     )

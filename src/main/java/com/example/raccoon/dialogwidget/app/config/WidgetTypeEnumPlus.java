@@ -81,6 +81,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _TargetWidget(com.jalnezo.widget.target.TargetWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_target),
     // to-do card calendar (s3-todo2)
     _CardCalendarWidget(com.jalnezo.widget.todo.CardCalendarWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_card_calendar),
+    // four-quadrant to-dos (s4-quadrant)
+    _QuadrantWidget(com.jalnezo.widget.todo.QuadrantWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_quadrant),
     // end of to-dos, check-ins and targets
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
     _AirConditionWidget(com.jalnezo.widget.interesting.AirConditionWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_air_condition),
