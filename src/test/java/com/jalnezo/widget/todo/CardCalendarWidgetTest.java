@@ -3,19 +3,27 @@ package com.jalnezo.widget.todo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.comm.widget.sdk.SDKRemoteViewsService;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 import com.jalnezo.widget.todo.db.entities.ToDoItem;
@@ -26,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -79,5 +88,29 @@ public class CardCalendarWidgetTest {
             }
         }
         assertEquals(1, marked);
+
+        // tapping that day opens its to-dos, where another is added through the toolbar
+        center.invoke(app, new Intent("action_widget_item_click")
+                .putExtra("_system_widget_id", id).putExtra("_widget_id", 17)
+                .putExtra("_widget_serial_id", "calendar-serial").putExtra("_listview", R.id.calendar_list)
+                .putExtra("_view_id", R.id.parent_layout).putExtra("_pos", 0).putExtra("time", dayStart.getTimeInMillis()));
+        Activity day = Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView todos = day.findViewById(R.id.todo_list);
+        assertEquals(1, todos.getAdapter().getCount());
+        ((Toolbar) day.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.calendar_todo_add, 0);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.txt_et)).setText("缴电费");
+        input.findViewById(R.id.secondly_btn).performClick();
+        assertEquals(2, todos.getAdapter().getCount());
+        assertEquals(2, WidgetTodoDatabase.getInstance().todoItemDao().findItems(dayStart.getTimeInMillis(), "calendar-serial").size());
+
+        // the done/total count opens all the widget's to-dos
+        center.invoke(app, new Intent("action_widget_click")
+                .putExtra("_system_widget_id", id).putExtra("_widget_id", 17)
+                .putExtra("_widget_serial_id", "calendar-serial").putExtra("_view_id", R.id.calendar_event_count_tv));
+        Activity all = Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ListView) all.findViewById(R.id.todo_list)).getAdapter().getCount());
     }
 }
