@@ -15,18 +15,22 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x4Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.comm.widget.sdk.SDKRemoteViewsService;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
+import com.jalnezo.widget.weather.WeatherWidgetTest;
 import com.jalnezo.widget.todo.activity.QuadrantEditActivity;
 import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
@@ -39,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.AppServer;
 import unnamed.AppPreferences2;
 import unnamed.QuadrantItem;
 import unnamed.WidgetStyle;
@@ -142,6 +147,37 @@ public class QuadrantWidgetTest {
             Thread.sleep(50);
         }
         assertEquals("马上做", rightTop.getText().toString());
+    }
+
+    @Test
+    public void pickedForASlotBySomeoneWithoutVipItOffersUnlockingOrATrial() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppServer server = AppServer.start(0);
+        System.setProperty("raccoon.api.base", server.baseUrl());
+        try {
+            WeatherWidgetTest.signIn(server);
+            Intent pick = new Intent(app, SearchActivity.class).putExtra("_action", "action_set_widget").putExtra("_system_widget_id", 7);
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class, pick).setup().get();
+            EditText input = search.findViewById(R.id.input);
+            RecyclerView results = search.findViewById(R.id.recycler_view);
+            input.setText("四象限");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            for (int i = 0; i < 200 && results.getAdapter() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(1, results.getAdapter().getItemCount());
+            results.measure(0, 0);
+            results.layout(0, 0, 1080, 1920);
+            results.getChildAt(0).findViewById(R.id.click_layout).performClick();
+            Dialog offer = ShadowDialog.getLatestDialog();
+            assertEquals(app.getString(R.string.on_trial_widget_vip_tips), ((TextView) offer.findViewById(R.id.msg)).getText().toString());
+            offer.findViewById(R.id.first_btn).performClick();
+            assertEquals(PurchaseActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop();
+            System.clearProperty("raccoon.api.base");
+        }
     }
 
     private static Spinner findSpinner(View view) {
