@@ -65,7 +65,7 @@ public class QuadrantWidgetTest {
     }
 
     @Test
-    public void aToDoAddedInAQuadrantIsListedTickedRenamedAndTheQuadrantsAreRetitledOnTheDesign() throws Exception {
+    public void aToDoAddedInAQuadrantIsListedTickedRenamedAndDroppedLaterAndTheQuadrantsAreRetitledOnTheDesign() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConfigWidgetTest.startCenter(app);
         AppWidgetCenter center = AppWidgetCenter.get();
@@ -133,8 +133,14 @@ public class QuadrantWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("马上做", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
-        // the widget, given the designed style, shows the new title
+        // the widget, given the designed style, shows the new title; with auto-delete on, the
+        // next update drops what was finished before today
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        QuadrantItem done = WidgetTodoDatabase.getInstance().quadrantTodoDao().getItemById(item.id);
+        done.time = System.currentTimeMillis() - 2 * 24 * 3600 * 1000L;
+        WidgetTodoDatabase.getInstance().quadrantTodoDao().update(done);
         WidgetStyle style = design.designViewModel.style.getValue();
+        style.put("quadrant_auto_del", 1);
         center.getDataStore().setStyle(style, "quad-serial");
         new AppWidget4x4Provider().onUpdate(app, AppWidgetManager.getInstance(app), new int[]{id});
         TextView rightTop = null;
@@ -147,6 +153,11 @@ public class QuadrantWidgetTest {
             Thread.sleep(50);
         }
         assertEquals("马上做", rightTop.getText().toString());
+        for (int i = 0; i < 200 && WidgetTodoDatabase.getInstance().quadrantTodoDao().getItemById(item.id) != null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(null, WidgetTodoDatabase.getInstance().quadrantTodoDao().getItemById(item.id));
     }
 
     @Test
