@@ -139,8 +139,9 @@ public class QuadrantWidgetTest {
         QuadrantItem done = WidgetTodoDatabase.getInstance().quadrantTodoDao().getItemById(item.id);
         done.time = System.currentTimeMillis() - 2 * 24 * 3600 * 1000L;
         WidgetTodoDatabase.getInstance().quadrantTodoDao().update(done);
+        design.findViewById(R.id.after_del_rb).performClick();
         WidgetStyle style = design.designViewModel.style.getValue();
-        style.put("quadrant_auto_del", 1);
+        assertEquals(1, (int) style.get(0, int.class, "quadrant_auto_del"));
         center.getDataStore().setStyle(style, "quad-serial");
         new AppWidget4x4Provider().onUpdate(app, AppWidgetManager.getInstance(app), new int[]{id});
         TextView rightTop = null;

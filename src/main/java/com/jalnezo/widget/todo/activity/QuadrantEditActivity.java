@@ -21,6 +21,7 @@ import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantActivityEditBind
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantActivityEditItemBinding;
 import com.jalnezo.widget.todo.feature.QuadrantFeature;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import unnamed.WidgetStyle;
@@ -50,7 +51,7 @@ public class QuadrantEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantA
         ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder from, @NonNull RecyclerView.ViewHolder to) {
-                Collections.swap(java.util.Arrays.asList(sort), from.getAdapterPosition(), to.getAdapterPosition());
+                Collections.swap(Arrays.asList(sort), from.getAdapterPosition(), to.getAdapterPosition());
                 adapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
                 return true;
             }
