@@ -105,12 +105,18 @@ public class CardCalendarWidgetTest {
         assertEquals(2, todos.getAdapter().getCount());
         assertEquals(2, WidgetTodoDatabase.getInstance().todoItemDao().findItems(dayStart.getTimeInMillis(), "calendar-serial").size());
 
-        // the done/total count opens all the widget's to-dos
+        // the done/total count opens all the widget's to-dos, where one is deleted
         center.invoke(app, new Intent("action_widget_click")
                 .putExtra("_system_widget_id", id).putExtra("_widget_id", 17)
                 .putExtra("_widget_serial_id", "calendar-serial").putExtra("_view_id", R.id.calendar_event_count_tv));
         Activity all = Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, ((ListView) all.findViewById(R.id.todo_list)).getAdapter().getCount());
+        ListView allTodos = all.findViewById(R.id.todo_list);
+        assertEquals(2, allTodos.getAdapter().getCount());
+        View first = allTodos.getAdapter().getView(0, null, allTodos);
+        assertEquals("交房租", ((TextView) first.findViewById(R.id.todo_item_title)).getText().toString());
+        first.findViewById(R.id.todo_item_del_btn).performClick();
+        assertEquals(1, allTodos.getAdapter().getCount());
+        assertEquals(1, WidgetTodoDatabase.getInstance().todoItemDao().findAll("calendar-serial").size());
     }
 }
