@@ -1,5 +1,6 @@
 package com.jalnezo.widget.todo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.RemoteViewsService;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -65,7 +69,7 @@ public class QuadrantWidgetTest {
     }
 
     @Test
-    public void aToDoAddedInAQuadrantIsListedTickedRenamedAndDroppedLaterAndTheQuadrantsAreRetitledOnTheDesign() throws Exception {
+    public void aToDoAddedInAQuadrantIsListedTickedRenamedAndDroppedLaterAndTheQuadrantsAreRetitledAndMovedOnTheDesign() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConfigWidgetTest.startCenter(app);
         AppWidgetCenter center = AppWidgetCenter.get();
@@ -133,9 +137,34 @@ public class QuadrantWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("马上做", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
-        // the widget, given the designed style, shows the new title; with auto-delete on, the
-        // next update drops what was finished before today
-        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // its handle drags it below the second row; leaving by the back arrow saves the order
+        View handle = rows.getChildAt(0).findViewById(R.id.sort_btn);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        int[] at = new int[2], origin = new int[2];
+        handle.getLocationInWindow(at);
+        rows.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + 5, y = at[1] - origin[1] + 5;
+        int rowHeight = rows.getChildAt(1).getTop() - rows.getChildAt(0).getTop();
+        long now = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 6; step++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y + step * rowHeight / 4f, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y + 1.5f * rowHeight, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar bar = editor.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        assertArrayEquals(new int[]{1, 0, 2, 3}, design.designViewModel.style.getValue().get(null, int[].class, "sort"));
+
+        // the widget, given the designed style, shows the quadrants swapped and the new title; with
+        // auto-delete on, the next update drops what was finished before today
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         QuadrantItem done = WidgetTodoDatabase.getInstance().quadrantTodoDao().getItemById(item.id);
         done.time = System.currentTimeMillis() - 2 * 24 * 3600 * 1000L;
         WidgetTodoDatabase.getInstance().quadrantTodoDao().update(done);
@@ -144,16 +173,17 @@ public class QuadrantWidgetTest {
         assertEquals(1, (int) style.get(0, int.class, "quadrant_auto_del"));
         center.getDataStore().setStyle(style, "quad-serial");
         new AppWidget4x4Provider().onUpdate(app, AppWidgetManager.getInstance(app), new int[]{id});
-        TextView rightTop = null;
+        TextView leftTop = null;
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            rightTop = launcher.getViewFor(id).findViewById(R.id.right_top_title);
-            if ("马上做".contentEquals(rightTop.getText())) {
+            leftTop = launcher.getViewFor(id).findViewById(R.id.left_top_title);
+            if ("马上做".contentEquals(leftTop.getText())) {
                 break;
             }
             Thread.sleep(50);
         }
-        assertEquals("马上做", rightTop.getText().toString());
+        assertEquals("马上做", leftTop.getText().toString());
+        assertEquals("重要不紧急", ((TextView) launcher.getViewFor(id).findViewById(R.id.right_top_title)).getText().toString());
         for (int i = 0; i < 200 && WidgetTodoDatabase.getInstance().quadrantTodoDao().getItemById(item.id) != null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
