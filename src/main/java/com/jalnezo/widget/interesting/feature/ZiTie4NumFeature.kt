@@ -86,7 +86,6 @@ class ZiTie4NumFeature : AbsVBFeature<AppwidgetInterestingViewFeatureZitie4NumBi
             }
         }
 
-
         /**
          * 四字文本
          */
