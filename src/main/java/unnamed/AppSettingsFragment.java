@@ -74,7 +74,7 @@ public class AppSettingsFragment extends MainFavoriteFragment {
                     }
                 }
 
-                (new CommAlertDialog(context, false)).setTitleText(callback.getTitle()).setMsgText(this.getString(R.string.discover_fragment_choose_widget_msg)).setFirstBtnText(this.getString(R.string.cancel)).setFirstBtnOnClickEvent((dialog, v) -> dialog.dismiss()).setSecondlyBtnText(this.getString(R.string.done)).setSecondlyBtnOnClickEvent(new DialogClickListener(this, widgetId, systemWidgetId)).show();
+                (new CommAlertDialog(context, false)).setTitleText(callback.getTitle()).setMsgText(this.getString(R.string.discover_fragment_choose_widget_msg)).setFirstBtnText(this.getString(R.string.cancel)).setFirstBtnOnClickEvent(new UpdateDialogClickListener(8)).setSecondlyBtnText(this.getString(R.string.done)).setSecondlyBtnOnClickEvent(new DialogClickListener(this, widgetId, systemWidgetId)).show();
             }
         }
 

@@ -101,8 +101,7 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
             TargetWidgetDatabase.getInstance().targetDao().deleteById(target.id);
             TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id);
         }));
-        vb.clearHistoryBtn.setOnClickListener(v -> confirm("清空进度后数据无法恢复，请确认！", "清空",
-                () -> TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id)));
+        vb.clearHistoryBtn.setOnClickListener(new SwitchClickListener(19, this));
         vb.closeBtn.setOnClickListener(v -> optionDialog.dismiss());
         if (TextUtils.isEmpty(target.id)) {
             // 添加按钮传来的模板目标还没有保存，只能添加
@@ -112,6 +111,13 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
         }
         sheets.add(optionDialog);
         optionDialog.show();
+    }
+
+    /** The target's log is emptied (its progress starts again), once the user has confirmed. */
+    public final void clearProgress() {
+        TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id);
+        notifyWidget();
+        optionDialog.dismiss();
     }
 
     private void confirm(String message, String action, Runnable work) {

@@ -1,15 +1,13 @@
 package unnamed;
 
-import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
@@ -17,8 +15,6 @@ import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
-import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetBinding;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchAppFeature;
@@ -36,11 +32,6 @@ import com.jalnezo.widget.mihoyo.feature.MihoyoLoginFeature;
 import com.jalnezo.widget.music.feature.MusicAppFeature;
 import com.jalnezo.widget.weather.feature.SeniverseFeature;
 import com.dalsatec.core.BaseApplication;
-import com.dalsatec.core.utils.ToastUtils;
-
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.HashSet;
 
 /**
  * Click dispatcher keyed by caseId; the default case treats target as a PopupWindow, so an unknown
@@ -61,118 +52,42 @@ public final class SwitchClickListener implements View.OnClickListener {
 		Object t = target;
 		switch (caseId) {
 			case 0:
-				BgRunActivity.onBatteryOptimizationClick((BgRunActivity) t, v);
+				((BgRunActivity) t).requestBatteryOptimization();
 				break;
-			case 1: {
-				CommBgPictureFeature feature = (CommBgPictureFeature) t;
-				int height = feature.getSuperFragment().contentView.getHeight();
-				Context context = feature.getContext();
-				boolean restrict = feature.restrictPictures;
-				PictureBottomSheetDialog dialog = new PictureBottomSheetDialog(context, R.style.BottomSheetDialogTheme);
-				// restrictedPictures is a static set shared by every dialog, so it is cleared and
-				// refilled on each open; otherwise entries left over from an earlier restricted
-				// feature would carry into this one.
-				HashSet set = PictureBottomSheetDialog.restrictedPictures;
-				set.clear();
-				if (restrict) {
-					set.add("pic/blob-scatter-haikei-1.png");
-					set.add("pic/blob-scatter-haikei-2.png");
-					set.add("pic/blob-scatter-haikei-3.png");
-					set.add("pic/emoji-bg-1.png");
-					set.add("pic/emoji-bg-2.png");
-					set.add("pic/emoji-bg-3.png");
-					set.add("pic/layered-waves-haikei-1.png");
-					set.add("pic/layered-waves-haikei-2.png");
-					set.add("pic/layered-waves-haikei-3.png");
-					set.add("pic/stacked-steps-haikei-1.png");
-					set.add("pic/stacked-steps-haikei-2.png");
-					set.add("pic/blurry_gradient_haikei_1.png");
-					set.add("pic/blurry_gradient_haikei_2.png");
-					set.add("pic/blurry_gradient_haikei_3.png");
-				}
-				CommViewFeatureBgPictureMoreBottomsheetBinding binding = CommViewFeatureBgPictureMoreBottomsheetBinding.inflate(LayoutInflater.from(context));
-				binding.close.setOnClickListener(new IndexedClickListener(7, dialog));
-				BaseListAdapter adapter = new PictureGridAdapter(dialog, context, context);
-				adapter.setOnBaseItemClickListener(new IndexedItemClickListener(4, dialog));
-				// Columns of about 110dp, at least 3
-				int spanCount = Math.max((int) ((context.getResources().getDisplayMetrics().widthPixels
-						- UiUtils.dp2px(context, 40.0F)) / UiUtils.dp2px(context, 110.0F)), 3);
-				binding.recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
-				binding.recyclerView.setAdapter(adapter);
-				try {
-					// Lists the entries under the assets folder "pic", each prefixed with its
-					// folder so it matches the paths in restrictedPictures.
-					String[] names = context.getAssets().list("pic");
-					ArrayList list = new ArrayList<>(names.length);
-					for (int i = 0; i < names.length; i++) {
-						list.add("pic/" + names[i]);
-					}
-					adapter.initList(list);
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-				// The content view's height can be 0 before layout; in that case the sheet falls
-				// back to the default content sizing.
-				if (height > 0) {
-					int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
-					ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(widthPixels, height);
-					dialog.setContentView(binding.getRoot(), params);
-				} else {
-					dialog.setContentView(binding.getRoot());
-				}
-				dialog.pickListener = new IndexedCallback(3, feature);
-				dialog.getBehavior().Ԕ(height);
-				dialog.show();
+			case 1:
+				// The built-in pictures (assets "pic/") in a bottom sheet; a tap uses one.
+				((CommBgPictureFeature) t).showBuiltInPictures();
 				break;
-			}
 			case 2: {
 				// The image picker opens only once the read-media permission has been granted.
 				BaseFeature feature = (CommHeadPictureFeature) t;
-				feature.requestReadMediaImagesPermissions(new IndexedGrantCallback(4, feature));
+				feature.requestReadMediaImagesPermissions(((CommHeadPictureFeature) t)::pickHead);
 				break;
 			}
 			case 3: {
 				CommLaunchAppFeature feature = (CommLaunchAppFeature) t;
 				Context context = feature.getContext();
 				Intent intent = new Intent(context, AppListActivity.class);
-				feature.getSuperFragment().launchForResult(intent, new ActivityResultHandler(feature, 1));
-				break;
-			}
-			case 4: {
-				CommPickBluetoothFeature feature = (CommPickBluetoothFeature) t;
-				// Without the Bluetooth permission a toast is shown instead, and no adapter query
-				// is made.
-				if (!CommPickBluetoothFeature.hasBluetoothPermission(feature.getContext())) {
-					ToastUtils.show(R.string.no_bluetooth_access);
-				} else {
-					BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
-					// A null adapter means the device has no Bluetooth; it is treated the same as
-					// Bluetooth being off.
-					if (defaultAdapter != null && defaultAdapter.isEnabled()) {
-						feature.pickDevice();
-					} else {
-						// Bluetooth is off: offer to turn it on
-						Context context = feature.getContext();
-						CommAlertDialog dialog = new CommAlertDialog(context, false);
-						dialog.setCancelable(true);
-						dialog.setCanceledOnTouchOutside(true);
-						dialog.setMessage(R.string.disable_bluetooth_no_pick_tip);
-						dialog.setFirstBtn(R.string.cancel, new DialogDismissListener(9));
-						dialog.setSecondlyBtn(R.string.go_to_open, new IndexedDialogAction(2, feature));
-						dialog.show();
+				// The package the app list returns under "pkg" is the app to launch.
+				feature.getSuperFragment().launchForResult(intent, (resultCode, data) -> {
+					if (resultCode == Activity.RESULT_OK && data != null) {
+						feature.notifyStyle("launch_app_package_name", data.getStringExtra("pkg"));
 					}
-				}
+				});
 				break;
 			}
+			case 4:
+				// The bonded devices are offered in a dialog (or a toast without the permission).
+				((CommPickBluetoothFeature) t).showPickDialog();
+				break;
 			case 5: {
-				BaseFeature feature = (CommTemplateColor0Feature) t;
+				CommTemplateColor0Feature feature = (CommTemplateColor0Feature) t;
 				Context context = feature.getContext();
-				IndexedCallback callback = new IndexedCallback(4, feature);
-				new ColorPickerDialog(context, callback).show();
+				new ColorPickerDialog(context, feature::notifyColor).show();
 				break;
 			}
 			case 6:
-				((CommTemplateColor1Feature) t).applyColor(16777215);
+				((CommTemplateColor1Feature) t).notifyColor(16777215);
 				break;
 			case 7: {
 				BaseFeature feature = (CommTemplateColor3Feature) t;
@@ -183,41 +98,14 @@ public final class SwitchClickListener implements View.OnClickListener {
 				feature.notifyStyle();
 				break;
 			}
-			case 8: {
-				CommTemplateFloat1Feature feature = (CommTemplateFloat1Feature) t;
-				Context context = feature.getContext();
-				CommAlertDialog dialog = new CommAlertDialog(context, true);
-				dialog.setCancelable(true);
-				dialog.setCanceledOnTouchOutside(true);
-				dialog.setTitle(R.string.edit_text);
-				dialog.showEditText(true);
-				dialog.getEditText().setHint(null);
-				dialog.getEditText()
-						.setText(((Float) feature.getStyle().get(feature.defaultValue, Float.class, "float_1")).toString());
-				dialog.setFirstBtn(R.string.cancel, new DialogDismissListener(10));
-				dialog.setSecondlyBtn(R.string.done, new EditDoneAction(feature, dialog, 4));
-				dialog.show();
-				// Decimal number input
-				dialog.getEditText().setInputType(8194);
-				UiUtils.showSoftInput(dialog.getEditText());
+			case 8:
+				// The value is edited in a dialog; done stores it.
+				((CommTemplateFloat1Feature) t).showEditDialog();
 				break;
-			}
-			case 9: {
-				CommTemplateString2Feature feature = (CommTemplateString2Feature) t;
-				Context context = feature.getContext();
-				CommAlertDialog dialog = new CommAlertDialog(context, true);
-				dialog.setCancelable(true);
-				dialog.setCanceledOnTouchOutside(true);
-				dialog.setTitle(R.string.edit_text);
-				dialog.showEditText(true);
-				dialog.getEditText().setHint(null);
-				dialog.getEditText().setText(feature.text);
-				dialog.setFirstBtn(R.string.cancel, new DialogDismissListener(11));
-				dialog.setSecondlyBtn(R.string.done, new EditDoneAction(feature, dialog, 5));
-				dialog.show();
-				UiUtils.showSoftInput(dialog.getEditText());
+			case 9:
+				// The value is edited in a dialog; done stores it.
+				((CommTemplateString2Feature) t).showEditDialog();
 				break;
-			}
 			case 10: {
 				ControlSeekbar seekbar = (ControlSeekbar) t;
 				if (seekbar.listener != null) {
@@ -228,48 +116,60 @@ public final class SwitchClickListener implements View.OnClickListener {
 						seekbar.binding.indicatorSeekBar.setProgress(progress);
 						ValueCallback<Integer> pending = seekbar.pendingTask;
 						if (pending != null) {
-							BaseApplication.removeCallbacks(pending);
+							BaseApplication.removeMainCallbacks(pending);
 						}
 						Integer value = progress;
 						// Debounce the change notification
-						BaseApplication.postDelayed(seekbar.pendingTask = new ControlSeekbarClosure2(seekbar, value), 334L);
+						BaseApplication.postMainDelayed(seekbar.pendingTask = new ControlSeekbarClosure2(seekbar, value), 334L);
 					}
 				}
 				break;
 			}
 			case 11:
-				DarkSettingActivity.onBgColorLibClick((DarkSettingActivity) t, v);
+				{
+				DarkSettingActivity activity = (DarkSettingActivity) t;
+				new AlertDialogWrapper(activity, color -> activity.getViewModel().updateBackgroundColor(color)).show();
+				}
 				break;
 			case 12:
-				DiscoverFragment.onViewClick((DiscoverFragment) t, v);
+				((DiscoverFragment) t).startSearchActivity();
 				break;
 			case 13:
-				HotWordEditFragment.finishClick((HotWordEditFragment) t, v);
+				((HotWordEditFragment) t).requireActivity().finishAndRemoveTask();
 				break;
 			case 14:
-				MihoyoLoginActivity.closeOnClick((MihoyoLoginActivity) t, v);
+				((MihoyoLoginActivity) t).finish();
 				break;
 			case 15:
-				MihoyoLoginFeature.onAccountClick((MihoyoLoginFeature) t, v);
+				{
+				// The login screen opens; the label is refreshed from preferences whatever it returns.
+				MihoyoLoginFeature feature = (MihoyoLoginFeature) t;
+				feature.getSuperFragment().startForResult(new Intent(feature.getContext(), MihoyoLoginActivity.class),
+						(resultCode, data) -> feature.notifyStyle());
+				}
 				break;
 			case 16:
 				((MusicAppFeature) t).notifyStyle("launch_app_package_name", "");
 				break;
 			case 17:
-				SearchActivity.cancelSearch((SearchActivity) t, v);
+				{
+				SearchActivity activity = (SearchActivity) t;
+				KeyboardUtils.hideInputKeyboard(activity.getCurrentFocus(), activity.findViewById(R.id.input));
+				activity.finishAfterTransition();
+				}
 				break;
 			case 18:
-				SeniverseFeature.onShowKeyDialogClick((SeniverseFeature) t, v);
+				((SeniverseFeature) t).showPrivateKeyDialog();
 				break;
 			case 19: {
 				DateAwareFragment fragment = (DateAwareFragment) t;
 				FragmentActivity activity = fragment.getActivity();
 				// Ask for confirmation before clearing the progress
-				androidx.appcompat.app.u373.u370 builder = new androidx.appcompat.app.u373.u370(activity);
-				builder.Ͱ.ͷ = "\u6e05\u7a7a\u8fdb\u5ea6\u540e\u6570\u636e\u65e0\u6cd5\u6062\u590d\uff0c\u8bf7\u786e\u8ba4\uff01";
-				builder.ͱ("\u53d6\u6d88", new CancelClickListener());
-				builder.Ͳ("\u6e05\u7a7a", new ClearProgressClickListener(fragment));
-				builder.ͳ();
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+				builder.setMessage("\u6e05\u7a7a\u8fdb\u5ea6\u540e\u6570\u636e\u65e0\u6cd5\u6062\u590d\uff0c\u8bf7\u786e\u8ba4\uff01");
+				builder.setNegativeButton("\u53d6\u6d88", null);
+				builder.setPositiveButton("\u6e05\u7a7a", (dialog, which) -> fragment.clearProgress());
+				builder.show();
 				break;
 			}
 			default: {

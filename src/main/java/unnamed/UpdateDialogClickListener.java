@@ -12,8 +12,6 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
 import com.jalnezo.widget.check.in.activity.CheckInPickActivity;
-import com.jalnezo.widget.check.in.CheckInAddFragment;
-import com.jalnezo.widget.check.in.CheckInDetailFragment;
 import com.jalnezo.widget.interesting.feature.KaoGongTip4Feature;
 import com.jalnezo.widget.interesting.fragment.MuYuRankingFragment;
 import com.jalnezo.widget.pr.site.logo.feature.RightTextContentFeature;
@@ -59,26 +57,13 @@ public final class UpdateDialogClickListener implements CommAlertDialog.ButtonCl
         return range.getEndInclusive().intValue() + offset;
     }
 
-    public static RVTextView putLayoutAndCreateTextView(HashMap map, Integer key, RVFrameLayout layout, RVHost host, int viewId) {
+    public static RVTextView putLayoutAndCreateTextView(HashMap map, Integer key, RVFrameLayout layout, RemoteContext host, int viewId) {
         map.put(key, layout);
         return new RVTextView(host, viewId);
     }
 
-    /**
-     * Reads the unsigned element at index and hands it to the function boxed as a UInt, not as a
-     * plain Int.
-     */
-    public static Object invokeWithElement(int[] array, int index, Function1 function) {
-        return function.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(array, index)));
-    }
-
     public static String concatLong(long value, String prefix) {
         return new StringBuilder(prefix).append(value).toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
-        return builder.toString();
     }
 
     public static String concatFive(String first, String second, String third, String fourth, String fifth) {
@@ -102,20 +87,20 @@ public final class UpdateDialogClickListener implements CommAlertDialog.ButtonCl
 
     @Override
     public void onClick(CommAlertDialog commAlertDialog, View view) {
-        // Kinds without a case, including 1, 2, 3, 7, 13 to 15, 19 and 21, fall through to the
-        // default handler.
+        // Every kind's button (the screens' cancel and close buttons) dismisses its dialog; kinds
+        // without a case, including 1, 2, 3, 7, 13 to 15, 19 and 21, fall through to the default.
         switch (this.kind) {
             case 0:
-                AddWgtStepCommDialog.dismissDialog(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 4:
-                CheckInAddFragment.onCancelClick(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 5:
-                CheckInDetailFragment.SettingsFragment.dismissTitleDialog(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 6:
-                CheckInPickActivity.onItemDialogCancelClick(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 8:
                 commAlertDialog.dismiss();
@@ -133,25 +118,25 @@ public final class UpdateDialogClickListener implements CommAlertDialog.ButtonCl
                 commAlertDialog.dismiss();
                 return;
             case 16:
-                KaoGongTip4Feature.onCancelClick(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 17:
-                LyricsCategoryFeature.dismissDialog(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 18:
-                MainFavoriteFragment.onFavoriteDialogClick(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 20:
-                MuYuRankingFragment.onCloseDialog(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             case 22:
                 commAlertDialog.dismiss();
                 return;
             case 23:
-                RightTextContentFeature.onDialogClick(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
             default:
-                TestActivity.dismissDialog(commAlertDialog, view);
+                commAlertDialog.dismiss();
                 return;
         }
     }

@@ -44,7 +44,7 @@ class CalendarPermissionFeature : AbsVBFeature<AppwidgetCalendarFeatureCalendarP
         vb.featureSubtitleTv.setText(if (PermissionUtils.hasPermission(context, CalendarItemTable.readCalendarPermission)) R.string.authorized else R.string.unauthorized)
     }
 
-    private fun onPermissionGranted() {
+    fun onPermissionGranted() {
         // notifyStyle runs before the toast so the subtitle flips to authorized.
         notifyStyle()
         ToastUtils.show(R.string.success_get_calendar_permissions)

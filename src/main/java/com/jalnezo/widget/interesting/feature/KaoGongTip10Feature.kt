@@ -20,7 +20,7 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
 
     companion object {
         const val STYLE_KEY = "data_analysis_formulas_questions"
-        private const val STYLE_CUSTOM_KEY = "data_analysis_formulas_custom_questions"
+        const val STYLE_CUSTOM_KEY = "data_analysis_formulas_custom_questions"
         private val equations = arrayOf<Array<String>>(
             // 第一部分：基础计算
             arrayOf("增长量", "现期 - 基期"),
@@ -170,7 +170,7 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
         notifyStyle(styles)
     }
 
-    private fun getCurQuestion(): MutableList<String> {
+    fun getCurQuestion(): MutableList<String> {
         val result = mutableListOf<String>()
         // Custom rows are found by their position on screen. This relies on flowLayout holding
         // exactly one child per formula, with the built-in formulas first.

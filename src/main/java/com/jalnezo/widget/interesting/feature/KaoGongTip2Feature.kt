@@ -44,7 +44,7 @@ class KaoGongTip2Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTi
             arrayOf("29^2", "841")
         )
         private const val STYLE_KEY = "pingfang_num_questions"
-        private const val STYLE_CUSTOM_KEY = "pingfang_num_custom_questions"
+        const val STYLE_CUSTOM_KEY = "pingfang_num_custom_questions"
 
         fun getPickIndex(style: WidgetStyle): String = style.getVal("", String::class.java, STYLE_KEY)
 
@@ -202,7 +202,7 @@ class KaoGongTip2Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTi
     }
 
     // Custom questions follow the built-in equations in the flow layout
-    private fun getCurQuestion(): MutableList<String> {
+    fun getCurQuestion(): MutableList<String> {
         val ret = mutableListOf<String>()
         // Custom checkboxes start at position equations.size, in the same order getCustom returns
         // them. Their text "a^b=c" is written back unchanged, so it round-trips through getCustom.

@@ -17,6 +17,7 @@ import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 
 import unnamed.WidgetStore;
 import unnamed.GlideUrlModel;
+import unnamed.SwitchClickListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -65,7 +66,7 @@ public class MusicAppFeature extends AbsVBFeature<CommViewFeatureLaunchBinding> 
         // The numeric arguments are action codes handed back to this feature by the listeners;
         // they must stay in step with whatever the feature dispatches on.
         vb.selectAction.setOnClickListener(v -> pickMusicApp());
-        vb.clear.setOnClickListener(v -> notifyStyle("launch_app_package_name", ""));
+        vb.clear.setOnClickListener(new SwitchClickListener(16, this));
     }
 
     // The app picked on the music app screen is kept as this widget's app.

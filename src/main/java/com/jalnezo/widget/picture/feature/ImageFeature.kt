@@ -27,7 +27,7 @@ class ImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureImgBinding>() {
         requestReadMediaImagesPermissions { launchPicturePicker() }
     }
 
-    private fun launchPicturePicker() {
+    fun launchPicturePicker() {
         picture()
     }
 

@@ -97,7 +97,7 @@ class NewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBinding>()
             }.show()
     }
 
-    private fun pickFolderImage() {
+    fun pickFolderImage() {
         picture(false)
     }
 

@@ -169,7 +169,7 @@ class SeniverseFeature : AbsVBFeature<AppwidgetWeatherViewFeatureSeniverseServer
         )
     }
 
-    private fun showPrivateKeyDialog() {
+    fun showPrivateKeyDialog() {
         CommAlertDialog(context, false)
             .setTitleText(R.string.input_pri_key)
             .showEditText(true)

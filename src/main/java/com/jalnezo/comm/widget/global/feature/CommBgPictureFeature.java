@@ -35,6 +35,7 @@ import unnamed.BindingRoot;
 import unnamed.FileComparator;
 import unnamed.IdGenerator;
 import unnamed.PermissionUtils;
+import unnamed.SwitchClickListener;
 import unnamed.VipUtils;
 import unnamed.WidgetStyle;
 
@@ -134,7 +135,7 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
                 }
             });
 
-            vb.builtImgLayout.setOnClickListener(v -> showBuiltInPictures());
+            vb.builtImgLayout.setOnClickListener(new SwitchClickListener(1, this));
             vb.pictureImgLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

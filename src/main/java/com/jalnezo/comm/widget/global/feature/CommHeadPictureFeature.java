@@ -29,6 +29,7 @@ import unnamed.BindingRoot;
 import unnamed.CallbackRouter;
 import unnamed.Logger;
 import unnamed.IdGenerator;
+import unnamed.SwitchClickListener;
 import unnamed.WidgetStyle;
 
 public class CommHeadPictureFeature extends AbsVBFeature<CommViewFeatureHeadPictureBinding> {
@@ -46,7 +47,7 @@ public class CommHeadPictureFeature extends AbsVBFeature<CommViewFeatureHeadPict
         if (title != null) {
             vb.normalFeatureTitleTv.setText(title);
         }
-        vb.more.setOnClickListener(v -> requestReadMediaImagesPermissions(this::pickHead));
+        vb.more.setOnClickListener(new SwitchClickListener(2, this));
 
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         (adapter = new BindingAdapter<Object, CommViewFeatureHeadPictureItemBinding>(getContext()) {

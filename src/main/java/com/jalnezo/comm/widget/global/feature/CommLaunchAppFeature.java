@@ -9,12 +9,8 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureLaunchAppBinding;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import com.jalnezo.comm.widget.global.activity.AppListActivity;
-
 import unnamed.GlideUrlModel;
+import unnamed.SwitchClickListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -25,7 +21,7 @@ public class CommLaunchAppFeature extends AbsVBFeature<CommViewFeatureLaunchAppB
     @Override
     public final void onInit(WidgetStyle style) {
         vb.featureTitleTv.setText(null);
-        vb.appListBtnLayout.setOnClickListener(v -> pickApp());
+        vb.appListBtnLayout.setOnClickListener(new SwitchClickListener(3, this));
         vb.clear.setOnClickListener(v -> notifyStyle("launch_app_package_name", ""));
     }
 
@@ -47,15 +43,5 @@ public class CommLaunchAppFeature extends AbsVBFeature<CommViewFeatureLaunchAppB
             e.printStackTrace();
             vb.apkLabel.setText(R.string.unknown_app);
         }
-    }
-
-    /** The app list opens; the package it returns under "pkg" is the app to launch. */
-    public final void pickApp() {
-        Intent intent = new Intent(getContext(), AppListActivity.class);
-        getSuperFragment().launchForResult(intent, (resultCode, data) -> {
-            if (resultCode == Activity.RESULT_OK && data != null) {
-                notifyStyle("launch_app_package_name", data.getStringExtra("pkg"));
-            }
-        });
     }
 }

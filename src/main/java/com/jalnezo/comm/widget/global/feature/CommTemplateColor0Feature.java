@@ -10,6 +10,7 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 import java.util.HashMap;
 
 import unnamed.MessageBuilder;
+import unnamed.SwitchClickListener;
 import unnamed.VipUtils;
 import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
@@ -154,7 +155,7 @@ public class CommTemplateColor0Feature extends AbsVBFeature<CommViewFeatureTempl
         }
 
         vb.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), getColor(widgetStyle, 0xffffff), this::notifyColor).show());
-        vb.colorLibChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), this::notifyColor).show());
+        vb.colorLibChip.setOnClickListener(new SwitchClickListener(5, this));
         vb.allTpChip.setOnClickListener(v -> notifyColor(16777215));
         vb.colorPicker.loadColors(this::notifyColor);
         // The slider works in 0..100; AlphaConverter maps between that range and the stored alpha.

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import unnamed.AlphaConverter;
 import unnamed.VipUtils;
 import unnamed.MessageBuilder;
+import unnamed.SwitchClickListener;
 import unnamed.AlertDialogWrapper;
 import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
@@ -45,7 +46,7 @@ public class CommTemplateColor3Feature extends AbsVBFeature<CommViewFeatureTempl
     @Override
     public final void onInit(WidgetStyle style) {
         vb.colorTitleNormal.setText(title);
-        vb.resetTv.setOnClickListener(v -> resetColor());
+        vb.resetTv.setOnClickListener(new SwitchClickListener(7, this));
         if(vip == null){
             vb.alphaTitleNormal.setVisibility(View.GONE);
             vb.alphaTitleVip.setVisibility(View.GONE);
@@ -135,12 +136,5 @@ public class CommTemplateColor3Feature extends AbsVBFeature<CommViewFeatureTempl
         // Shift binds tighter than &, so the mask is 0xFF000000 and keeps only the low 8 bits of
         // alpha in the top byte.
         return ((alpha << 24) & 0xFF << 24) | (color & 0x00FFFFFF);
-    }
-
-    /** The colour and its alpha are dropped, so readers fall back to their defaults. */
-    public final void resetColor() {
-        getStyle().remove("template_color_3");
-        getStyle().remove("template_color_alpha_3");
-        notifyStyle();
     }
 }

@@ -9,6 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import unnamed.ByteFormatter;
+import unnamed.SwitchClickListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -32,7 +33,7 @@ public class CommTemplateFloat1Feature extends AbsVBFeature<CommViewFeatureTempl
         if(!TextUtils.isEmpty(hint)) {
             vb.textContent.setHint(hint);
         }
-        vb.textContent.setOnClickListener(v -> showEditDialog());
+        vb.textContent.setOnClickListener(new SwitchClickListener(8, this));
     }
 
     @Override

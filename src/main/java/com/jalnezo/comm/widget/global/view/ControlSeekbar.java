@@ -14,6 +14,7 @@ import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
 import unnamed.FlipClockStyleable;
+import unnamed.SwitchClickListener;
 import unnamed.ValueCallback;
 
 /**
@@ -100,7 +101,7 @@ public class ControlSeekbar extends LinearLayout {
                 }
             }
         });
-        binding.wrapSeekbarDown.setOnClickListener(v -> step(-1));
+        binding.wrapSeekbarDown.setOnClickListener(new SwitchClickListener(10, this));
         binding.wrapSeekbarUp.setOnClickListener(v -> step(1));
     }
 

@@ -16,13 +16,14 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartFeatureLaunchAppBinding;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import io.reactivex.rxjava3.core.Observer;
 
 import java.util.ArrayList;
 
 import unnamed.BindingRoot;
 import unnamed.ObserveOnTransformer;
+import unnamed.SwitchClickListener3;
 import unnamed.WidgetStyle;
 
 public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFeatureLaunchAppBinding> {
@@ -79,7 +80,7 @@ public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFe
         String pkgName = styleState.get(getContext().getPackageName(), String.class, "launch_app_package_name");
         /* 图标 */
         // 获取图标
-        Observable.create(emitter -> emitter.onNext(loadIconInfo(pkgName)))
+        new ObservableCreate<>(new SwitchClickListener3(4, this, pkgName))
                 // 放子线程获取图标
                 .subscribeOn(ObserveOnTransformer.IO)
                 // 显示到主线程
@@ -147,7 +148,7 @@ public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFe
     }
 
     // The app's icon, and for a bitmap icon the colours that cover at least 5 % of it, most first.
-    private AppIconInfo loadIconInfo(String packageName) throws PackageManager.NameNotFoundException {
+    public final AppIconInfo loadIconInfo(String packageName) throws PackageManager.NameNotFoundException {
         AppIconInfo info = new AppIconInfo();
         info.icon = getContext().getPackageManager().getApplicationIcon(packageName);
         if (info.icon instanceof BitmapDrawable) {

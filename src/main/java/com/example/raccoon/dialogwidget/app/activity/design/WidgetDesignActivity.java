@@ -47,6 +47,7 @@ import unnamed.NavClickListener;
 import unnamed.PreviewRunnable;
 import unnamed.RomName;
 import unnamed.StateObserver;
+import unnamed.SwitchClickListener;
 import unnamed.ToggleClickListener;
 import unnamed.ValueObserver;
 import unnamed.WidgetActionClickListener;
@@ -228,7 +229,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         PopupWindow popupWindow = new PopupWindow(activity.getContext());
         ActivityDesignPopupMenuBinding binding = ActivityDesignPopupMenuBinding.inflate(LayoutInflater.from(activity.getActivity()));
         // Tapping the popup's outer layout dismisses it as well as tapping outside.
-        binding.parentLayout.setOnClickListener(v -> popupWindow.dismiss());
+        binding.parentLayout.setOnClickListener(new SwitchClickListener(20, popupWindow));
         binding.rest.setOnClickListener(new WidgetActionClickListener(5, activity, popupWindow));
         popupWindow.setContentView(binding.getRoot());
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

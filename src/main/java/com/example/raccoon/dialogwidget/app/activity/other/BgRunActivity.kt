@@ -78,7 +78,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding?>() {
   /**
    * 请求电池优化豁免权限
    */
-  private fun requestBatteryOptimization() {
+  fun requestBatteryOptimization() {
     // 检查是否已经具备忽略电池优化的权限
     if (!PermissionUtils.isGranted(
         this, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
@@ -194,7 +194,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding?>() {
    * - 权限已授予：绿色勾选图标
    * - 权限未授予：红色叉号图标
    */
-  private fun updatePermissionStatus() {
+  fun updatePermissionStatus() {
     // 检查电池优化权限状态
     val hasBatteryOptimization = PermissionUtils.isGranted(
       this, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)

@@ -49,6 +49,7 @@ import unnamed.PageStateObserver;
 import unnamed.PayResultFlatMap;
 import unnamed.PendingPurchase;
 import unnamed.ResponseMapper;
+import unnamed.UpdateDialogClickListener;
 import unnamed.VideoSelectCallback;
 import unnamed.WxPaySubscriber;
 
@@ -287,7 +288,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             commAlertDialog.setMessage(R.string.payed_vip_no_has_tips);
             commAlertDialog.setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID);
             commAlertDialog.setFirstBtnText(R.string.done);
-            commAlertDialog.setFirstBtnOnClickEvent((d, view) -> d.dismiss());
+            commAlertDialog.setFirstBtnOnClickEvent(new UpdateDialogClickListener(22));
             commAlertDialog.getMsgTextView().setGravity(Gravity.START);
             commAlertDialog.show();
         }

@@ -13,7 +13,7 @@ import unnamed.BackgroundDefaults
 import unnamed.ColorPickerDialog
 
 class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
-    private lateinit var viewModel: DarkSettingViewModel
+    lateinit var viewModel: DarkSettingViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityEdgeHelper.EdgeToEdgeHolder.applyTo(this, true)

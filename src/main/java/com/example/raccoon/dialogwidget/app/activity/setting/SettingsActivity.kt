@@ -217,7 +217,7 @@ class SettingsActivity : BaseAppActivity<ActivitySettingsBinding>(), View.OnClic
      * Indexes above 2 are stored as 2, but array[index] still uses the raw index, so index must
      * stay within array bounds.
      */
-    private fun onOrientationSelected(array: Array<String>, view: View?, str: String, index: Int) {
+    fun onOrientationSelected(array: Array<String>, view: View?, str: String, index: Int) {
         val e = AppPreferences2.editor
         val orientation: Int
         when (index) {
