@@ -2,58 +2,45 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
-import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
-import com.jalnezo.widget.check.`in`.activity.CheckInPickActivity
-import com.jalnezo.widget.interesting.feature.ZiTie4NumFeature
-import com.jalnezo.widget.sentence.activity.LyricsActivity
 
 /**
  * One listener type for several dialogs and for window insets; actionId selects the click branch.
  */
 class DialogInsetsHandler(
     val actionId: Int
-) : CommAlertDialog.ButtonClickListener, ExportCallback {
+) : CommAlertDialog.ButtonClickListener, OnApplyWindowInsetsListener {
 
+    // Each id's button (the profile, check-in, lyrics and copybook screens' cancel buttons) closes
+    // its dialog.
     override fun onClick(dialog: CommAlertDialog, view: View) {
         when (actionId) {
-            3 -> BaseProfileFragment.dismissDialogClick(dialog, view)
+            3 -> dialog.dismiss()
             5 -> dialog.dismiss()
-            6 -> CheckInPickActivity.onAddDialogCancelClick(dialog, view)
-            10 -> LyricsActivity.onLyricsDialogClick(dialog, view)
-            else -> ZiTie4NumFeature.dismissDialog(dialog, view)
+            6 -> dialog.dismiss()
+            10 -> dialog.dismiss()
+            else -> dialog.dismiss()
         }
     }
 
-    override fun applyInsets(view: View, insets: Insets): Insets {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Index 2 is read for the bottom padding and index 7 for the top.
-        val systemBars = insets.types.get(2)
-        val statusBars = insets.types.get(7)
+        val systemBars = insets.getInsets(2)
+        val statusBars = insets.getInsets(7)
         // Horizontal padding is kept; only top and bottom follow the insets.
         view.setPadding(view.paddingLeft, statusBars.top, view.paddingRight, systemBars.bottom)
         // Returning CONSUMED stops child views from applying the same insets again.
-        return Insets.CONSUMED
+        return WindowInsetsCompat.CONSUMED
     }
 
     companion object {
-        fun putArrayEntry(
-            items: Array<WidgetItem>,
-            map: MutableMap<String, List<WidgetItem>>,
-            key: String,
-            name: String,
-            unused: Any?
-        ): WidgetItem {
-            // asList wraps the spread copy of items, so the stored list has fixed size.
-            map[key] = java.util.Arrays.asList(*items)
-            // The new item always starts with 0; the last argument is ignored.
-            return WidgetItem(name, 0)
-        }
-
         fun putFrameLayoutFromLinear(
             map: java.util.HashMap<Any?, Any?>,
             key: Int?,

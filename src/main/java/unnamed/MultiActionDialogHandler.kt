@@ -4,19 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
-import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
-import com.jalnezo.widget.chat.feature.ChatNickUpdateFeature
-import com.jalnezo.widget.clock.feature.ClockTextFormatFeature
-import com.jalnezo.widget.interesting.feature.ZiTie1NumFeature
 import com.umeng.commonsdk.debug.UMLogUtils
 import java.util.Locale
+import io.reactivex.rxjava3.functions.Function
 import retrofit2.Response as ApiResponse
 
 /**
@@ -24,27 +20,29 @@ import retrofit2.Response as ApiResponse
  */
 class MultiActionDialogHandler(
     val actionId: Int
-) : CommAlertDialog.ButtonClickListener, DataCallback {
+) : CommAlertDialog.ButtonClickListener, Function<Any, Any> {
 
     /**
-     * Response parsing is delegated entirely; a non-ApiResponse value throws ClassCastException.
+     * Response parsing is delegated entirely (to the app's response mapper: a failed status or a
+     * business error code throws); a non-ApiResponse value throws ClassCastException.
      */
     override fun apply(value: Any): Any {
         val response = value as ApiResponse<*>
-        return ChatNickUpdateFeature.parseBaseResp(response)
+        return ResponseMapper.INSTANCE.apply(response)
     }
 
     override fun onClick(dialog: CommAlertDialog, view: View) {
         when (actionId) {
             // INITIAL_VALUE is read and unused; the click just dismisses.
             3 -> { val version = BaseAccountActivity.INITIAL_VALUE; dialog.dismiss() }
-            4 -> BgRunActivity.dismissTaskLockTipDialog(dialog, view)
-            7 -> ClockTextFormatFeature.dismissDialog(dialog, view)
+            // The background-run tip, clock text format, discover and copybook dialogs' buttons
+            // close them.
+            4 -> dialog.dismiss()
+            7 -> dialog.dismiss()
             9 -> dialog.dismiss()
-            // Id 10 forwards to the discover screen; every unlisted id falls through to the last
-            // branch.
-            10 -> DiscoverFragment.onDiscoverOptionClick(dialog, view)
-            else -> ZiTie1NumFeature.dismissDialog(dialog, view)
+            // Every unlisted id falls through to the last branch.
+            10 -> dialog.dismiss()
+            else -> dialog.dismiss()
         }
     }
 
