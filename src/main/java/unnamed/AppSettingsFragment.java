@@ -69,7 +69,7 @@ public class AppSettingsFragment extends MainFavoriteFragment {
                     }
 
                     if (!RaccoonComm.isVip()) {
-                        new CommAlertDialog(context, false).setTitleText(callback.getTitle()).setMessage(R.string.on_trial_widget_vip_tips).setCancelable(true).setCanceledOnTouchOutside(true).setFirstBtnText(R.string.unlock_vip).setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID).setBtnLayoutOrientation(1).setFirstBtnOnClickEvent((dialog, v) -> { dialog.dismiss(); startActivity(ContextIntentFactory.createPurchaseIntent(context)); }).setSecondlyBtnText(R.string.on_trial).setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT).setSecondlyBtnOnClickEvent(new DialogClickListener(this, widgetId, systemWidgetId)).show();
+                        new CommAlertDialog(context, false).setTitleText(callback.getTitle()).setMessage(R.string.on_trial_widget_vip_tips).setCancelable(true).setCanceledOnTouchOutside(true).setFirstBtnText(R.string.unlock_vip).setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID).setBtnLayoutOrientation(1).setFirstBtnOnClickEvent(new MultiActionListener2(5, this)).setSecondlyBtnText(R.string.on_trial).setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT).setSecondlyBtnOnClickEvent(new DialogClickListener(this, widgetId, systemWidgetId)).show();
                         return;
                     }
                 }

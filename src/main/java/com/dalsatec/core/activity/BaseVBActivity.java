@@ -13,6 +13,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import unnamed.BindingRoot;
+import unnamed.MultiActionListener2;
 import unnamed.PinyinHelper;
 
 /**
@@ -66,8 +67,8 @@ public class BaseVBActivity<VB extends BindingRoot> extends BaseActivity {
         // the container.
         if (container.getChildCount() > 0) {
             View contentView = container.getChildAt(0);
-            ViewCompat.setOnApplyWindowInsetsListener(contentView,
-                    (v, insets) -> dispatchEdgeToEdgeInsets(this, v, insets));
+            MultiActionListener2 listener = new MultiActionListener2(2, this);
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, listener);
         }
         ViewCompat.requestApplyInsets(container);
     }

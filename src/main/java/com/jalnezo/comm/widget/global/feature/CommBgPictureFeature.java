@@ -34,6 +34,7 @@ import unnamed.BindingAdapter;
 import unnamed.BindingRoot;
 import unnamed.FileComparator;
 import unnamed.IdGenerator;
+import unnamed.MultiActionListener2;
 import unnamed.PermissionUtils;
 import unnamed.SwitchClickListener;
 import unnamed.VipUtils;
@@ -110,7 +111,7 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
                 }
             };
             adapter.setOnBaseItemClickListener((file, view, pos) -> onPictureClick((File) file));
-            adapter.setOnBaseItemLongClickListener((file, view, pos) -> onPictureLongClick((File) file));
+            adapter.setOnBaseItemLongClickListener(new MultiActionListener2(6, CommBgPictureFeature.this));
             vb.recyclerView.setAdapter(adapter);
 
             // Exactly one blur title shows, VIP or normal, and only when blur is enabled.
@@ -240,18 +241,6 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
         } else if (VipUtils.isVipValid(getContext())) {
             switchPicture(file);
         }
-    }
-
-    /** A long press offers to delete the saved picture. */
-    public final void onPictureLongClick(File file) {
-        new CommAlertDialog(getContext(), true)
-                .setMsgText(R.string.design_delete_picture)
-                .setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent((d, v) -> d.dismiss())
-                .setSecondlyBtnText(R.string.done).setSecondlyBtnOnClickEvent((d, v) -> {
-                    file.delete();
-                    onStyleChange(getStyle());
-                    d.dismiss();
-                }).show();
     }
 
     /** A picture from the gallery is kept in the picture library under a new name and used at once. */

@@ -10,6 +10,7 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 import java.util.HashMap;
 
 import unnamed.MessageBuilder;
+import unnamed.MultiActionListener2;
 import unnamed.SwitchClickListener;
 import unnamed.VipUtils;
 import unnamed.AlertDialogWrapper;
@@ -132,7 +133,7 @@ public class CommTemplateColor1Feature extends AbsVBFeature<CommViewFeatureTempl
 
         vb.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), getColor(widgetStyle, 16777215), this::notifyColor).show());
         vb.colorLibChip.setOnClickListener(v -> new AlertDialogWrapper(getContext(), this::notifyColor).show());
-        vb.colorPicker.loadColors(this::notifyColor);
+        vb.colorPicker.loadColors(new MultiActionListener2(7,this));
         vb.allTpChip.setOnClickListener(new SwitchClickListener(6, this));
         // The slider range 0..100 is converted to alpha by AlphaConverter in both directions.
         vb.commTemplateColorAlphaSeekBar.setMax(100);

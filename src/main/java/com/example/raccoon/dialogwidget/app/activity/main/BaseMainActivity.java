@@ -45,6 +45,7 @@ import unnamed.ConfirmDialog;
 import unnamed.ConfirmOkClickListener;
 import unnamed.ContextIntentFactory;
 import unnamed.Logger;
+import unnamed.MultiActionListener2;
 import unnamed.NewVersionChecker;
 import unnamed.VersionUpdateClickListener;
 import unnamed.VersionUpdateConfirmAction;
@@ -162,7 +163,7 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
                 DialogBootUserPurchaseBinding binding = confirmDialog.binding;
                 binding.tipsTv.setText(tipsText);
                 // The trailing 0 selects the action these listeners run on this activity.
-                ConfirmDialog.ConfirmListener okActionListener = dialog -> onBootPurchaseConfirmed(this, dialog);
+                MultiActionListener2 okActionListener = new MultiActionListener2(0, this);
                 ConfirmDialog.ConfirmListener closeActionListener = dialog -> onBootPurchaseClosed(this, dialog);
                 binding.okBtn.setOnClickListener(new ConfirmOkClickListener(confirmDialog, okActionListener));
                 binding.closeLayout.setOnClickListener(new ConfirmCloseClickListener(confirmDialog, closeActionListener));
@@ -333,13 +334,6 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
         activity.initAnalytics();
         activity.vb.fullContainer.removeAllViews();
         activity.vb.fullContainer.setVisibility(View.GONE);
-    }
-
-    /** The boot-purchase prompt's ok: the acceptance is reported and the purchase screen opens. */
-    public static void onBootPurchaseConfirmed(BaseMainActivity activity, ConfirmDialog confirmDialog) {
-        activity.reportTool.bootPurchaseResult(true);
-        activity.startActivity(ContextIntentFactory.createPurchaseIntent(activity));
-        confirmDialog.dialog.dismiss();
     }
 
     /** The boot-purchase prompt's close: the refusal is reported and its time stored for the trial rule. */
