@@ -47,6 +47,7 @@ import unnamed.ContextIntentFactory;
 import unnamed.Logger;
 import unnamed.MultiActionListener2;
 import unnamed.NewVersionChecker;
+import unnamed.ActionClickListener3;
 import unnamed.VersionUpdateClickListener;
 import unnamed.VersionUpdateConfirmAction;
 import unnamed.VersionUpdateDialog;
@@ -252,7 +253,7 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
         // 设置底部导航点击事件
         for (int i = 0; i < navMenuIds.length; i++) {
             final int index = i;
-            findViewById(navMenuIds[i]).setOnClickListener(v -> { selectedTab = index; selectTab(index); });
+            findViewById(navMenuIds[i]).setOnClickListener(new ActionClickListener3(index, 0, this));
         }
         // An out-of-range extra reaches selectTab unchecked and fails at the tabFragments lookup.
         int selectTab = getIntent().getIntExtra("tab", -1);
