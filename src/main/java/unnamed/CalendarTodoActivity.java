@@ -71,7 +71,7 @@ public class CalendarTodoActivity extends BaseBindingFragment2<AppwidgetTodoActi
             dialog.setTitleText(R.string.appwidget_todo_add_todo);
             dialog.showEditText(true);
             dialog.setFirstBtnText(R.string.cancel);
-            dialog.setFirstBtnOnClickEvent((d, v) -> d.dismiss());
+            dialog.setFirstBtnOnClickEvent(new DialogInsetsHandler(5));
             dialog.setSecondlyBtnText(R.string.add);
             dialog.setSecondlyBtnOnClickEvent((d, v) -> saveTodoItem(dialog));
             dialog.show();

@@ -18,6 +18,7 @@ import java.util.Locale;
 import unnamed.ActivityEdgeHelper;
 import unnamed.AccountObserver;
 import unnamed.AccountViewModel;
+import unnamed.MultiActionDialogHandler;
 import unnamed.AlphaConverter;
 import unnamed.DismissAlertListener;
 import unnamed.DismissDispatcher;
@@ -53,7 +54,7 @@ public abstract class BaseAccountActivity extends BaseAppActivity<ActivitySettin
             alertDialog.setTitleText(R.string.edit_nick);
             alertDialog.showEditText(true);
             alertDialog.setFirstBtnText(R.string.cancel);
-            alertDialog.setFirstBtnOnClickEvent((d, v) -> d.dismiss());
+            alertDialog.setFirstBtnOnClickEvent(new MultiActionDialogHandler(3));
             alertDialog.setSecondlyBtnText(R.string.edit);
             alertDialog.setSecondlyBtnOnClickEvent((d, v) -> updateNick(this, d));
             alertDialog.show();
