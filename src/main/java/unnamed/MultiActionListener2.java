@@ -23,6 +23,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.widget.target.db.entities.TargetItem;
 import com.dalsatec.core.activity.BaseVBActivity;
+import com.allenliu.sidebar.SideBar;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -37,7 +38,7 @@ import java.util.HashMap;
  * favourites, RSS, lyrics, picture-style and export callbacks it once also held are lambdas in
  * those screens.
  */
-public final class MultiActionListener2 implements ConfirmDialog.ConfirmListener, Mapper, Function, OnApplyWindowInsetsListener, CommAlertDialog.ButtonClickListener, ColorListPickerView.ColorListener, ObservableOnSubscribe, ConfirmCallback {
+public final class MultiActionListener2 implements ConfirmDialog.ConfirmListener, Mapper, Function, OnApplyWindowInsetsListener, CommAlertDialog.ButtonClickListener, ColorListPickerView.ColorListener, ObservableOnSubscribe, ConfirmCallback, SideBar.ISideBarSelectCallBack {
 
     public final int kind;
     public final Object target;
@@ -164,6 +165,12 @@ public final class MultiActionListener2 implements ConfirmDialog.ConfirmListener
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         return BaseVBActivity.dispatchEdgeToEdgeInsets((BaseVBActivity) target, v, insets);
+    }
+
+    // the side bar's letter: the app list scrolls to that letter's group
+    @Override
+    public void onSelectStr(int index, String selectStr) {
+        MultipleAppActivity.scrollToGroup((MultipleAppActivity) target, index);
     }
 
     // shows the picture in a dialog with delete and close buttons

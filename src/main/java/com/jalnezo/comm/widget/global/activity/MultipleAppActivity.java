@@ -37,6 +37,7 @@ import android.content.pm.ResolveInfo;
 import unnamed.PinyinHelper;
 
 import unnamed.ChildClickListener;
+import unnamed.MultiActionListener2;
 import unnamed.GlideUrlModel;
 import unnamed.GroupedAdapter;
 import unnamed.ItemViewHolder;
@@ -77,7 +78,7 @@ public class MultipleAppActivity extends BaseAppActivity<ActivityMultipleAppLayo
         vb.toolbar.setOnMenuItemClickListener(this);
         vb.sideBar.setDataResource(new String[]{});
         // 点击字母的回调
-        vb.sideBar.setOnStrSelectCallBack((index, letter) -> scrollToGroup(this, index));
+        vb.sideBar.setOnStrSelectCallBack(new MultiActionListener2(10, this));
 
 
         // Only a non-null, non-empty list is copied, so a missing extra starts with nothing
