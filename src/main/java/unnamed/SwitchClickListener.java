@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -15,6 +16,7 @@ import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchAppFeature;
@@ -98,14 +100,57 @@ public final class SwitchClickListener implements View.OnClickListener {
 				feature.notifyStyle();
 				break;
 			}
-			case 8:
-				// The value is edited in a dialog; done stores it.
-				((CommTemplateFloat1Feature) t).showEditDialog();
+			case 8: {
+				CommTemplateFloat1Feature feature = (CommTemplateFloat1Feature) t;
+				Context context = feature.getContext();
+				CommAlertDialog dialog = new CommAlertDialog(context, true);
+				dialog.setCancelable(true);
+				dialog.setCanceledOnTouchOutside(true);
+				dialog.setTitle(R.string.edit_text);
+				dialog.showEditText(true);
+				dialog.getEditText().setHint(null);
+				dialog.getEditText()
+						.setText(((Float) feature.getStyle().get(feature.defaultValue, Float.class, "float_1")).toString());
+				dialog.setFirstBtn(R.string.cancel, new UpdateDialogClickListener(8));
+				dialog.setSecondlyBtn(R.string.done, (d, view) -> {
+					// Text that is not a number is left out; the dialog stays open.
+					try {
+						float value = Float.parseFloat(d.getEditText().getText().toString());
+						d.dismiss();
+						feature.notifyStyle("float_1", value);
+					} catch (NumberFormatException e) {
+						feature.toast(R.string.input_number_error);
+					}
+				});
+				dialog.show();
+				// Decimal number input
+				dialog.getEditText().setInputType(8194);
+				ByteFormatter.showKeyboard(dialog.getEditText());
 				break;
-			case 9:
-				// The value is edited in a dialog; done stores it.
-				((CommTemplateString2Feature) t).showEditDialog();
+			}
+			case 9: {
+				CommTemplateString2Feature feature = (CommTemplateString2Feature) t;
+				Context context = feature.getContext();
+				CommAlertDialog dialog = new CommAlertDialog(context, true);
+				dialog.setCancelable(true);
+				dialog.setCanceledOnTouchOutside(true);
+				dialog.setTitle(R.string.edit_text);
+				dialog.showEditText(true);
+				dialog.getEditText().setHint(null);
+				dialog.getEditText().setText(feature.content);
+				dialog.setFirstBtn(R.string.cancel, new UpdateDialogClickListener(8));
+				dialog.setSecondlyBtn(R.string.done, (d, view) -> {
+					String input = d.getEditText().getText().toString();
+					// Empty input keeps the dialog open and changes nothing.
+					if (!TextUtils.isEmpty(input)) {
+						d.dismiss();
+						feature.notifyStyle("string_2", input);
+					}
+				});
+				dialog.show();
+				ByteFormatter.showKeyboard(dialog.getEditText());
 				break;
+			}
 			case 10: {
 				ControlSeekbar seekbar = (ControlSeekbar) t;
 				if (seekbar.listener != null) {

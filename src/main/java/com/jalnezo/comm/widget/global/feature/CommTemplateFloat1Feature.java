@@ -5,10 +5,6 @@ import android.text.TextUtils;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateStringBinding;
 
-import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-
-import unnamed.ByteFormatter;
 import unnamed.SwitchClickListener;
 import unnamed.WidgetStyle;
 
@@ -41,32 +37,5 @@ public class CommTemplateFloat1Feature extends AbsVBFeature<CommViewFeatureTempl
         Float value = style.get(defaultValue, Float.class, "float_1");
         // Shows "2.0" when nothing is stored, because of the 2f default.
         vb.textContent.setText(value.toString());
-    }
-
-    /** The value is edited in a dialog; done stores it under "float_1". */
-    public final void showEditDialog() {
-        CommAlertDialog dialog = new CommAlertDialog(getContext(), true);
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setTitle(R.string.edit_text);
-        dialog.showEditText(true);
-        dialog.getEditText().setHint(null);
-        dialog.getEditText().setText(String.valueOf(getStyle().get(defaultValue, Float.class, "float_1")));
-        dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
-        dialog.setSecondlyBtn(R.string.done, (d, v) -> {
-            String input = d.getEditText().getText().toString();
-                    // Text that is not a number is left out; the dialog stays open.
-                    try {
-                        float value = Float.parseFloat(input);
-                        d.dismiss();
-                        notifyStyle("float_1", value);
-                    } catch (NumberFormatException e) {
-                        toast(R.string.input_number_error);
-                    }
-        });
-        dialog.show();
-        // Decimal number input
-        dialog.getEditText().setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        ByteFormatter.showKeyboard(dialog.getEditText());
     }
 }

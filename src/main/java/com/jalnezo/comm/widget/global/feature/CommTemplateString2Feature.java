@@ -5,10 +5,6 @@ import android.text.TextUtils;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateStringBinding;
 
-import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-
-import unnamed.ByteFormatter;
 import unnamed.SwitchClickListener;
 import unnamed.WidgetStyle;
 
@@ -40,27 +36,5 @@ public class CommTemplateString2Feature extends AbsVBFeature<CommViewFeatureTemp
         // Stored "string_2" text wins; content is shown only when the key is unset.
         String c = dialogWidgetStyle.get(content, String.class, "string_2");
         vb.textContent.setText(c);
-    }
-
-    /** The value is edited in a dialog; done stores it under "string_2". */
-    public final void showEditDialog() {
-        CommAlertDialog dialog = new CommAlertDialog(getContext(), true);
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setTitle(R.string.edit_text);
-        dialog.showEditText(true);
-        dialog.getEditText().setHint(null);
-        dialog.getEditText().setText(content);
-        dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
-        dialog.setSecondlyBtn(R.string.done, (d, v) -> {
-            String input = d.getEditText().getText().toString();
-                    // Empty input keeps the dialog open and changes nothing.
-                    if (!TextUtils.isEmpty(input)) {
-                        d.dismiss();
-                        notifyStyle("string_2", input);
-                    }
-        });
-        dialog.show();
-        ByteFormatter.showKeyboard(dialog.getEditText());
     }
 }
