@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.InputType;
 import android.widget.EditText;
 
-import androidx.appcompat.app.u373;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolViewFeatureInitValBinding;
 import com.jalnezo.widget.count.tool.feature.InitValFeature;
@@ -12,7 +12,7 @@ import com.jalnezo.widget.count.tool.feature.InitValFeature;
 /**
  * Dialog callbacks for editing the value stored under "init_val".
  */
-public final class InitValDialogListener implements AlertDialogBuilder.Callbacks {
+public final class InitValDialogListener implements AlertDialogBuilder.Callback {
     public final InitValFeature feature;
     public InitValDialogListener(InitValFeature feature) {
         this.feature = feature;
@@ -23,11 +23,11 @@ public final class InitValDialogListener implements AlertDialogBuilder.Callbacks
         // The number class without the signed flag gives a keyboard with no minus sign.
         edit.setInputType(InputType.TYPE_CLASS_NUMBER);
         // Prefills the edit with the text the feature currently shows.
-        edit.setText(((AppwidgetCountToolViewFeatureInitValBinding) InitValFeature.bindingOf(feature)).textContent.getText());
+        edit.setText(((AppwidgetCountToolViewFeatureInitValBinding) InitValFeature.getViewBinding(feature)).textContent.getText());
     }
 
     @Override
-    public void onPositiveBtn(u373 dialog, EditText edit) {
+    public void onPositiveBtn(AlertDialog dialog, EditText edit) {
         // Empty or out-of-range text makes parseInt throw. The toast then appears and the dialog
         // stays open. Dismiss runs only after the value is stored.
         try {
@@ -39,12 +39,12 @@ public final class InitValDialogListener implements AlertDialogBuilder.Callbacks
     }
 
     @Override
-    public void onNegativeBtn(u373 dialog, EditText edit) {
+    public void onNegativeBtn(AlertDialog dialog, EditText edit) {
         dialog.dismiss();
     }
 
     @Override
-    public void onNeutralBtn(u373 dialog, EditText edit) {
+    public void onNeutralBtn(AlertDialog dialog, EditText edit) {
         dialog.dismiss();
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.jalnezo.widget.usage.stats.feature.AppUsageStatsTextFormatFeature;
 
 /** 字体显示格式 */
-public final class TextFormatDialogCallback implements AlertDialogBuilder.EditTextCallback {
+public final class TextFormatDialogCallback implements AlertDialogBuilder.Callback {
 
     public final AppUsageStatsTextFormatFeature feature;
 
@@ -16,18 +16,18 @@ public final class TextFormatDialogCallback implements AlertDialogBuilder.EditTe
 
     @Override
     public void onInit(EditText editText) {
-        // Shows the saved format, falling back to feature.defaultFormat when none is stored.
-        editText.setText((String) feature.getStyle().getValue(feature.defaultFormat, String.class, "text_format"));
+        // Shows the saved format, falling back to feature.usedFormat when none is stored.
+        editText.setText((String) feature.getStyle().getValue(feature.usedFormat, String.class, "text_format"));
     }
 
     @Override
-    public void onNegativeBtn(androidx.appcompat.app.u373 dialog, EditText editText) {
+    public void onNegativeBtn(androidx.appcompat.app.AlertDialog dialog, EditText editText) {
         // Only fills the field; nothing is saved until the positive button succeeds.
         editText.setText("已使用%s");
     }//恢复默认值
 
     @Override
-    public void onNeutralBtn(androidx.appcompat.app.u373 dialog, EditText editText) {
+    public void onNeutralBtn(androidx.appcompat.app.AlertDialog dialog, EditText editText) {
         String s = editText.getText().toString();
         // Inserts the placeholder at the cursor only when the text lacks one, so it appears at
         // most once per press.
@@ -38,7 +38,7 @@ public final class TextFormatDialogCallback implements AlertDialogBuilder.EditTe
     }//插入时间
 
     @Override
-    public void onPositiveBtn(androidx.appcompat.app.u373 dialog, EditText editText) {
+    public void onPositiveBtn(androidx.appcompat.app.AlertDialog dialog, EditText editText) {
         String s = editText.getText().toString();
         try {
             // Trial format with one empty argument; a malformed pattern throws here, before the
