@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.clipboard.ListClipboardWidget;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
 
 /**
- * One entry of the clipboard widget in full (its id comes with the tap): Copy puts it on the
- * system clipboard, Delete takes it off the list.
+ * One entry of the clipboard widget (its id comes with the tap) in an edit dialog;
+ * ClipboardEditListener does the work of each button: modify keeps the edited text, delete takes
+ * it off the list, copy puts it on the system clipboard.
  */
 public class ClipboardDetailFragment extends BaseWidgetDialogFragment {
 
@@ -24,23 +24,13 @@ public class ClipboardDetailFragment extends BaseWidgetDialogFragment {
             requireActivity().finishAndRemoveTask();
             return new View(getContext());
         }
-        CommAlertDialog dialog = new CommAlertDialog(requireContext(), false).setTitle(R.string.pasteboard)
-                .setMessage(item.content);
-        dialog.setCancelable(true);
-        dialog.setFirstBtnText(R.string.delete)
-                .setFirstBtnOnClickEvent((d, button) -> {
-                    ListClipboardWidget.StoreTool.delete(getWidgetStore(), item);
-                    notifyWidget();
-                    d.dismiss();
-                })
-                .setSecondlyBtnText(R.string.copy)
-                .setSecondlyBtnOnClickEvent((d, button) -> {
-                    AlphaConverter.copyToClipboard(requireContext(), item.content);
-                    toast(R.string.copied);
-                    d.dismiss();
-                });
-        dialog.setOnDismissListener(d -> requireActivity().finishAndRemoveTask());
-        dialog.show();
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
+        builder.params.title = getString(R.string.pasteboard);
+        builder.params.neutralButtonText = getString(R.string.copy);
+        builder.setPositiveButton(R.string.modify, null);
+        builder.setNegativeButton(R.string.delete, null);
+        builder.setCallback(new ClipboardEditListener(this, item));
+        builder.show();
         return new View(getContext());
     }
 }

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import androidx.appcompat.app.u373;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jalnezo.widget.clipboard.ListClipboardWidget;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
 
-public final class ClipboardEditListener implements AlertDialogBuilder.Callbacks {
+public final class ClipboardEditListener implements AlertDialogBuilder.Callback {
 	
 	public final ClipboardItem item;
-	public final ClipboardWidgetHost host;
+	public final ClipboardDetailFragment host;
 	
-	public ClipboardEditListener(ClipboardWidgetHost host, ClipboardItem item) {
+	public ClipboardEditListener(ClipboardDetailFragment host, ClipboardItem item) {
 		this.host = host;
 		this.item = item;
 	}
@@ -30,21 +30,21 @@ public final class ClipboardEditListener implements AlertDialogBuilder.Callbacks
 	}
 	
 	@Override
-	public final void onNegativeBtn(u373 dialog, EditText view) {
-		ListClipboardWidget.StoreTool.delete(this.host.getWidgetStore(), this.item.getId());
+	public final void onNegativeBtn(AlertDialog dialog, EditText view) {
+		ListClipboardWidget.StoreTool.delete(this.host.getWidgetStore(), this.item);
 		this.host.notifyWidget();
 		dialog.dismiss();
 	}
 	
 	@Override
-	public final void onNeutralBtn(u373 dialog, EditText view) {
+	public final void onNeutralBtn(AlertDialog dialog, EditText view) {
 		AlphaConverter.copyToClipboard(this.host.getContext(), view.getText().toString());
 		this.host.toast("已复制");
 		dialog.dismiss();
 	}
 	
 	@Override
-	public final void onPositiveBtn(u373 dialog, EditText view) {
+	public final void onPositiveBtn(AlertDialog dialog, EditText view) {
 		if (!TextUtils.isEmpty(view.getText().toString())) {
 			this.item.setContent(view.getText().toString());
 			ListClipboardWidget.StoreTool.update(this.host.getWidgetStore(), this.item);

@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
+import android.app.Activity;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingViewModel;
 import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBinding;
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
@@ -22,7 +23,6 @@ import com.jalnezo.widget.interesting.feature.MuYuStyleFeature;
 import com.jalnezo.widget.interesting.fragment.HotWordDetailFragment;
 import com.jalnezo.widget.interesting.fragment.HotWordManageFragment;
 import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
-import com.jalnezo.widget.mihoyo.activity.MihoyoWebActivity;
 import com.jalnezo.widget.mihoyo.activity.RpgChooseGameRoleActivity;
 import com.jalnezo.widget.picture.feature.ImageFeature;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
@@ -46,7 +46,7 @@ public final class FontColorResetClickHandler implements View.OnClickListener {
     /**
      * The host is not used. This constructor always selects branch 5.
      */
-    public FontColorResetClickHandler(MultilineInputDialog inputDialog, DialogHost host) {
+    public FontColorResetClickHandler(MultilineInputDialog inputDialog, Object host) {
         this.action = 5;
         this.target = inputDialog;
     }
@@ -55,9 +55,9 @@ public final class FontColorResetClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             // Most branches forward the target and the clicked view to a static handler.
-            case 0: AbsCommLaunchFeature.onSelectActionClick((AbsCommLaunchFeature) target, v); return;
-            case 1: AbsDropdownSelectorFeature.onArrowClick((AbsDropdownSelectorFeature) target, v); return;
-            case 2: AddWgtStepVivoDialog.showNextStep((AddWgtStepVivoDialog) target, v); return;
+            case 0: ((AbsCommLaunchFeature) target).onSelectActionClick(v); return;
+            case 1: ((AbsDropdownSelectorFeature) target).showDropdownPopup(((AbsDropdownSelectorFeature) target).vb.selectedValueTv); return;
+            case 2: ((AddWgtStepVivoDialog) target).showNextStep(); return;
             case 3: ((BaseMainActivity) target).finish(); return;
             // Empties the phone field of the target's bound layout.
             case 4: ((FragmentBindPhoneDialogBinding) ((CodeCountdownDialog) target).binding).phoneEt.setText(""); return;
@@ -79,35 +79,37 @@ public final class FontColorResetClickHandler implements View.OnClickListener {
             case 7: {
                 CommTemplateColor2Feature feature = (CommTemplateColor2Feature) target;
                 // The chosen colour is handled by the callback, which also holds the feature.
-                new ColorPickerDialog(feature.getContext(), new ColorPickCallback(8, feature)).show();
+                new ColorPickerDialog(feature.getContext(), feature::notifyColor).show();
                 return;
             }
-            case 8: CommTimeZoneFeature.resetTimeZone((CommTimeZoneFeature) target, v); return;
+            case 8: ((CommTimeZoneFeature) target).notifyStyle(CommTimeZoneFeature.STYLE_KEY, CommTimeZoneFeature.Companion.getDEF_VAL()); return;
             case 9: {
                 CountToolTextFormatFeature feature = (CountToolTextFormatFeature) target;
                 AlertDialogBuilder builder = new AlertDialogBuilder(feature.getContext());
-                AlertController.u371 params = builder.Ͱ;
-                params.ͳ = "\u8bbe\u7f6e\u663e\u793a\u89c4\u5219";
-                params.ͷ = "\u8868\u8fbe\u5f0f\uff1a\u4eca\u65e5\u559d\u6c34\u6b21\u6570\uff1a%d\n\u6548  \u679c\uff1a\u4eca\u65e5\u559d\u6c34\u6b21\u6570\uff1a5";
+                AlertDialogBuilder.Params params = builder.params;
+                params.title = "\u8bbe\u7f6e\u663e\u793a\u89c4\u5219";
+                params.message = "\u8868\u8fbe\u5f0f\uff1a\u4eca\u65e5\u559d\u6c34\u6b21\u6570\uff1a%d\n\u6548  \u679c\uff1a\u4eca\u65e5\u559d\u6c34\u6b21\u6570\uff1a5";
                 // The input callbacks handle the entered format. Both buttons are given null
                 // listeners here.
-                builder.setInputCallbacks(new CountFormatInputCallbacks(feature));
-                builder.Ͳ("\u786e\u5b9a", null);
-                params.Ϥ = "\u63d2\u5165%d";
-                builder.ͱ("\u91cd\u7f6e", null);
-                builder.ͷ();
+                builder.setCallback(new TimeFormatDialogListener(feature, "%d"));
+                builder.setPositiveButton("\u786e\u5b9a", null);
+                params.neutralButtonText = "\u63d2\u5165%d";
+                builder.setNegativeButton("\u91cd\u7f6e", null);
+                builder.show();
                 return;
             }
             // Both arguments are passed as null.
-            case 10: ((CustomSchemeActivity) target).openScheme(null, null); return;
-            case 11: DarkSettingActivity.onFontColorResetClick((DarkSettingActivity) target, v); return;
-            case 12: GenshinChooseGameRoleActivity.onNavigationClick((GenshinChooseGameRoleActivity) target, v); return;
-            case 13: HotWordDetailFragment.onEditClick((HotWordDetailFragment) target, v); return;
-            case 14: HotWordManageFragment.onNavigateBackClick((HotWordManageFragment) target, v); return;
-            case 15: ImageFeature.onChoosePictureClick((ImageFeature) target, v); return;
-            case 16: LyricsActivity.handleClick((LyricsActivity) target, v); return;
-            case 17: MihoyoWebActivity.handleClick((MihoyoWebActivity) target, v); return;
-            case 18: MuYuStyleFeature.onThirdStyleClick((MuYuStyleFeature) target, v); return;
+            case 10: ((CustomSchemeActivity) target).showSchemeDialog(null, null); return;
+            case 11: ((DarkSettingActivity) target).getActivityScopeViewModel(DarkSettingViewModel.class).resetFontColor(); return;
+            case 12: ((GenshinChooseGameRoleActivity) target).finish(); return;
+            case 13: ((HotWordDetailFragment) target).onEditClick(); return;
+            case 14: ((HotWordManageFragment) target).requireActivity().finishAndRemoveTask(); return;
+            case 15: ((ImageFeature) target).onChoosePictureClick(v); return;
+            case 16: ((LyricsActivity) target).onNavigationClick(); return;
+            // The web screen this case was written for is not in the program and nothing starts it;
+            // like the role screens' back arrows (12, 21), the back arrow ends its activity.
+            case 17: ((Activity) target).finish(); return;
+            case 18: ((MuYuStyleFeature) target).onThirdStyleClick(); return;
             case 19: {
                 ProgressBarColorFeature feature = (ProgressBarColorFeature) target;
                 // Clears the previous selection before marking this view, so only one option stays
@@ -119,22 +121,22 @@ public final class FontColorResetClickHandler implements View.OnClickListener {
                 return;
             }
             case 20: PurchaseActivity.selectForever((PurchaseActivity) target); return;
-            case 21: RpgChooseGameRoleActivity.onNavigationClick((RpgChooseGameRoleActivity) target, v); return;
+            case 21: ((RpgChooseGameRoleActivity) target).finish(); return;
             // Covers 22 and every other unlisted value, negatives included. The target must then
             // be a TimeFormatFeature.
             default: {
                 TimeFormatFeature feature = (TimeFormatFeature) target;
                 AlertDialogBuilder builder = new AlertDialogBuilder(feature.getContext());
-                AlertController.u371 params = builder.Ͱ;
-                params.ͳ = "\u8bbe\u7f6e\u663e\u793a\u89c4\u5219";
-                params.ͷ = "\u8868\u8fbe\u5f0f\uff1a\u8fd8\u6709%d\u5929\u8fc7\u751f\u65e5\n\u6548  \u679c\uff1a\u8fd8\u67098\u5929\u8fc7\u751f\u65e5";
+                AlertDialogBuilder.Params params = builder.params;
+                params.title = "\u8bbe\u7f6e\u663e\u793a\u89c4\u5219";
+                params.message = "\u8868\u8fbe\u5f0f\uff1a\u8fd8\u6709%d\u5929\u8fc7\u751f\u65e5\n\u6548  \u679c\uff1a\u8fd8\u67098\u5929\u8fc7\u751f\u65e5";
                 // Same dialog shape as branch 9, but with time-format callbacks and its own
                 // message.
-                builder.setInputCallbacks(new TimeFormatInputCallbacks(feature));
-                builder.Ͳ("\u786e\u5b9a", null);
-                params.Ϥ = "\u63d2\u5165%d";
-                builder.ͱ("\u91cd\u7f6e", null);
-                builder.ͷ();
+                builder.setCallback(new TimeFormatDialogListener(feature, feature.formatPattern));
+                builder.setPositiveButton("\u786e\u5b9a", null);
+                params.neutralButtonText = "\u63d2\u5165%d";
+                builder.setNegativeButton("\u91cd\u7f6e", null);
+                builder.show();
                 return;
             }
         }

@@ -5,20 +5,24 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.jalnezo.widget.time.feature.TimeFormatFeature;
-
+/**
+ * The "text_format" editor of a feature whose format takes one number: the time widget's and the
+ * count tool's, each with its own default pattern.
+ */
 public final class TimeFormatDialogListener implements AlertDialogBuilder.Callback {
-    public final TimeFormatFeature option;
+    public final BaseFeature option;
+    public final String formatPattern;
 
-    public TimeFormatDialogListener(TimeFormatFeature option) {
+    public TimeFormatDialogListener(BaseFeature option, String formatPattern) {
         this.option = option;
+        this.formatPattern = formatPattern;
     }
 
     @Override
     public final void onInit(EditText et) {
         // Reads the stored "text_format" style value, falling back to formatPattern, and loads it
         // into the field.
-        et.setText((String) option.getStyle().get(option.formatPattern, String.class, "text_format"));
+        et.setText((String) option.getStyle().get(formatPattern, String.class, "text_format"));
     }
 
     @Override
@@ -33,7 +37,7 @@ public final class TimeFormatDialogListener implements AlertDialogBuilder.Callba
 
     @Override
     public final void onPositiveBtn(AlertDialog dialog, EditText et) {
-        WidgetFeature feature = option;
+        BaseFeature feature = option;
         String format = et.getText().toString();
         // Formatting a sample value validates the pattern before saving it
         try {

@@ -3,10 +3,11 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.FavoriteFragmentAdapter;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingViewModel;
 import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.comm.widget.global.activity.SortMultipleAppActivity;
@@ -57,7 +58,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0x0: {
                 final AbsCommLaunchFeature parent = (AbsCommLaunchFeature) this.target;
-                AbsCommLaunchFeature.onClearClick(parent, v);
+                parent.onClearClick(v);
                 return;
             }
             case 0x1: {
@@ -85,21 +86,21 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 0x2: {
                 final CalendarPermissionFeature parent = (CalendarPermissionFeature) this.target;
-                CalendarPermissionFeature.onEntryClick(parent, v);
+                parent.request();
                 return;
             }
             case 0x3: {
                 final ChooseGifFeature parent = (ChooseGifFeature) this.target;
-                ChooseGifFeature.onChooseClick(parent, v);
+                parent.onChooseClick();
                 return;
             }
             case 0x4: {
                 // The cast checks for CommBgColorFeature, but only BaseFeature members are used
                 // after it.
                 final BaseFeature parent = (CommBgColorFeature) this.target;
-                // The style name must be set before notifyStyle, so listeners see "bg" when they
-                // are notified.
-                parent.getStyle().setStyleName("bg");
+                // The stored colour is dropped before notifyStyle, so listeners see the default
+                // background.
+                parent.getStyle().remove("bg");
                 parent.notifyStyle();
                 return;
             }
@@ -122,22 +123,22 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 0x7: {
                 final DarkSettingActivity parent = (DarkSettingActivity) this.target;
-                DarkSettingActivity.onFontColorLibClick(parent, v);
+                new AlertDialogWrapper(parent, color -> parent.getActivityScopeViewModel(DarkSettingViewModel.class).updateFontColor(color)).show();
                 return;
             }
             case 0x8: {
-                final com.google.android.material.bottomsheet.u370 parent = (com.google.android.material.bottomsheet.u370) this.target;
-                DiscoverFragment.onDiscoverItemClick(parent, v);
+                final BottomSheetDialog parent = (BottomSheetDialog) this.target;
+                parent.dismiss();
                 return;
             }
             case 0x9: {
                 final FavoriteFragmentAdapter parent = (FavoriteFragmentAdapter) this.target;
-                FavoriteFragmentAdapter.onAddMoreTapped(parent, v);
+                parent.getOnAddMoreClick().call(null);
                 return;
             }
             case 0xa: {
                 final HotWordDetailFragment parent = (HotWordDetailFragment) this.target;
-                HotWordDetailFragment.onBackClick(parent, v);
+                parent.requireActivity().finishAndRemoveTask();
                 return;
             }
             case 0xb: {
@@ -149,38 +150,38 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // InitValDialogListener set next.
                 builder.setPositiveButton("确认", null);
                 builder.setNegativeButton("取消", null);
-                builder.setOnConfirmListener(new InitValDialogListener(parent));
+                builder.setCallback(new InitValDialogListener(parent));
                 builder.show();
                 return;
             }
             case 0xc: {
                 final LyricsCreateActivity parent = (LyricsCreateActivity) this.target;
 
-                LyricsCreateActivity.onNavigateBack(parent, v);
+                parent.onNavigateBack(v);
                 return;
             }
             case 0xd: {
                 final MihoyoLoginActivity parent = (MihoyoLoginActivity) this.target;
 
-                MihoyoLoginActivity.reloadLoginPage(parent, v);
+                parent.reloadLoginPage();
                 return;
             }
             case 0xe: {
                 final MuYuColorFeature parent = (MuYuColorFeature) this.target;
 
-                MuYuColorFeature.openColorLibrary(parent, v);
+                parent.openColorLibrary();
                 return;
             }
             case 0xf: {
                 final MuYuStyleFeature parent = (MuYuStyleFeature) this.target;
 
-                MuYuStyleFeature.onSecondStyleClick(parent, v);
+                parent.onSecondStyleClick();
                 return;
             }
             case 0x10: {
                 final NewImageFeature parent = (NewImageFeature) this.target;
 
-                NewImageFeature.onChooseDirClick(parent, v);
+                parent.onChooseDirClick(v);
                 return;
             }
             case 0x11: {
@@ -194,7 +195,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default: {
                 final TestActivity parent = (TestActivity) this.target;
 
-                TestActivity.showColorPickerDialog(parent, v);
+                parent.showColorPickerDialog();
                 return;
             }
         }

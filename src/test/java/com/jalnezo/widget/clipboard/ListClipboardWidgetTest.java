@@ -10,12 +10,16 @@ import android.appwidget.AppWidgetManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
@@ -91,14 +95,22 @@ public class ListClipboardWidgetTest {
         center.invoke(app, tap);
         assertEquals("tracking 42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // a tap on its text opens the detail, whose Delete takes it off the list
+        // a tap on its text opens its edit dialog, whose Modify keeps the edited text; opened again, Delete takes it off the list
         tap.putExtra("_view_id", R.id.clipboard_content_layout).putExtra("id", items.get(0).getId());
+        AlertDialog detail = openDetail(app, center, tap);
+        EditText edit = (EditText) ((ViewGroup) detail.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        assertEquals("tracking 42", edit.getText().toString());
+        edit.setText("tracking 43");
+        detail.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("tracking 43", ListClipboardWidget.StoreTool.getAllData(store).get(0).getContent());
+        openDetail(app, center, tap).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(ListClipboardWidget.StoreTool.getAllData(store).isEmpty());
+    }
+
+    private static AlertDialog openDetail(Application app, AppWidgetCenter center, Intent tap) {
         center.invoke(app, tap);
         Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog detail = ShadowDialog.getLatestDialog();
-        assertEquals("tracking 42", ((TextView) detail.findViewById(R.id.msg)).getText().toString());
-        detail.findViewById(R.id.first_btn).performClick();
-        assertTrue(ListClipboardWidget.StoreTool.getAllData(store).isEmpty());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 }

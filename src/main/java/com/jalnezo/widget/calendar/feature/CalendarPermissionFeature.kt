@@ -32,7 +32,7 @@ class CalendarPermissionFeature : AbsVBFeature<AppwidgetCalendarFeatureCalendarP
         }
     }
 
-    private fun request() {
+    fun request() {
         requestReadCalendarPermissions {
             onPermissionGranted()
         }

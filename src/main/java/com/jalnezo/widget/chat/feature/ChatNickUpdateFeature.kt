@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.widget.EditText
 
-import androidx.appcompat.app.u373
+import androidx.appcompat.app.AlertDialog
 
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.app.BaseApp
@@ -45,14 +45,14 @@ class ChatNickUpdateFeature() :
         vb.myNickTv.text = BaseApp.appState.accountViewModel.nickname
     }
 
-    private fun showDialog() {
+    fun showDialog() {
         // Without a login there is no account to rename, so the dialog is never shown.
         if (!BaseApp.appState.isLogin) {
             ToastUtils.showText("当前未登录帐号")
             return
         }
         val builder = AlertDialogBuilder(context)
-        builder.setCallback(object : AlertDialogBuilder.Callback() {
+        builder.setCallback(object : AlertDialogBuilder.Callback {
             override fun onDismiss(dialog: DialogInterface) {
             }
 
@@ -60,14 +60,14 @@ class ChatNickUpdateFeature() :
                 editText.setText(BaseApp.appState.accountViewModel.nickname)
             }
 
-            override fun onNegativeBtn(dialog: u373, editText: EditText) {
+            override fun onNegativeBtn(dialog: AlertDialog, editText: EditText) {
                 dialog.dismiss()
             }
 
-            override fun onNeutralBtn(dialog: u373, editText: EditText) {
+            override fun onNeutralBtn(dialog: AlertDialog, editText: EditText) {
             }
 
-            override fun onPositiveBtn(dialog: u373, editText: EditText) {
+            override fun onPositiveBtn(dialog: AlertDialog, editText: EditText) {
                 val nick = editText.text.toString()
                 // 2 to 10 Chinese characters, letters, digits or underscores
                 if (Pattern.matches("[\\u4e00-\\u9fa5_a-zA-Z0-9_]{2,10}", nick)) {

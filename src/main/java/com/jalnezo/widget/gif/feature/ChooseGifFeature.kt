@@ -45,9 +45,11 @@ class ChooseGifFeature : AbsVBFeature<AppwidgetGifViewFeatureGifImgBinding>() {
     }
 
     override fun onInit(style: WidgetStyle) {
-        vb.chooseLayout.setOnClickListener {
-            requestReadMediaImagesPermissions { picture() }
-        }
+        vb.chooseLayout.setOnClickListener { onChooseClick() }
+    }
+
+    fun onChooseClick() {
+        requestReadMediaImagesPermissions { picture() }
     }
 
     override fun onStyleChange(style: WidgetStyle) {

@@ -43,6 +43,11 @@ class MuYuColorFeature(private val colorTitle: String) : AbsVBFeature<CommViewFe
         notifyStyle(STYLE_KEY_COLOR_ALPHA, AlphaConverter.progressToAlpha(progress))
     }
 
+    fun openColorLibrary() {
+        AlertDialogWrapper(context) { setBgColor(it) }
+            .show()
+    }
+
     override fun onInit(style: WidgetStyle) {
         vb.colorTitleNormal.text = colorTitle
 
@@ -77,10 +82,7 @@ class MuYuColorFeature(private val colorTitle: String) : AbsVBFeature<CommViewFe
             ColorPickerDialog(context, getColor(style, 0x00FFFFFF)) {setBgColor(it)}
                 .show()
         }
-        vb.colorLibChip.setOnClickListener {
-            AlertDialogWrapper(context) { setBgColor(it) }
-                .show()
-        }
+        vb.colorLibChip.setOnClickListener { openColorLibrary() }
         vb.colorPicker.loadColors { setBgColor(it) }
 
         vb.commTemplateColorAlphaSeekBar.setMax(100)

@@ -30,26 +30,30 @@ class MuYuStyleFeature: AbsVBFeature<AppwidgetConstellationMuyuStyleFeatureBindi
             notifyStyle("bg", "")
             notifyStyle("bg_picture_blur", 0)
         }
-        vb.muyu2Img.setOnClickListener {
-            notifyStyle(STYLE_KEY, vb.muyu2Img.tag.toString())
-            // The same fixed brown text color is used each time this style is picked.
-            notifyStyle("font_color", 0x5C3A05)
-            notifyStyle("bg_alpha", 255)
-            notifyStyle("bg", "")
-            notifyStyle("bg_picture_blur", 0)
+        vb.muyu2Img.setOnClickListener { onSecondStyleClick() }
+        vb.muyu3Img.setOnClickListener { onThirdStyleClick() }
+    }
+
+    fun onSecondStyleClick() {
+        notifyStyle(STYLE_KEY, vb.muyu2Img.tag.toString())
+        // The same fixed brown text color is used each time this style is picked.
+        notifyStyle("font_color", 0x5C3A05)
+        notifyStyle("bg_alpha", 255)
+        notifyStyle("bg", "")
+        notifyStyle("bg_picture_blur", 0)
+    }
+
+    fun onThirdStyleClick() {
+        // Non-VIP users get nothing stored, and the highlight goes back to the current style.
+        if(!DialogActionHandler.isVipValid(context)) {
+            onStyleChange(this.style)
+            return
         }
-        vb.muyu3Img.setOnClickListener {
-            // Non-VIP users get nothing stored, and the highlight goes back to the current style.
-            if(!DialogActionHandler.isVipValid(context)) {
-                onStyleChange(this.style)
-                return@setOnClickListener
-            }
-            notifyStyle(STYLE_KEY, vb.muyu3Img.tag.toString())
-            notifyStyle("font_color", 0x750000)
-            notifyStyle("bg_alpha", 255)
-            notifyStyle("bg", "")
-            notifyStyle("bg_picture_blur", 0)
-        }
+        notifyStyle(STYLE_KEY, vb.muyu3Img.tag.toString())
+        notifyStyle("font_color", 0x750000)
+        notifyStyle("bg_alpha", 255)
+        notifyStyle("bg", "")
+        notifyStyle("bg_picture_blur", 0)
     }
 
     override fun onStyleChange(style: WidgetStyle) {

@@ -40,6 +40,16 @@ class HotWordDetailFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
         loadWordData()
     }
 
+    /** Opens the word's editor. */
+    fun onEditClick() {
+        val intent = CyIntent()
+        intent.from = "ui"
+        intent.systemWidgetId = systemWidgetId
+        intent.widgetSerialId = widgetSerialId
+        intent.putExtra("word", currentWord)
+        SDKFunctionActivity.launchFragment(requireContext(), intent, HotWordEditFragment::class.java)
+    }
+
     private fun setupViews() {
 
         // 返回按钮
@@ -48,14 +58,7 @@ class HotWordDetailFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
         }
 
         // 编辑按钮
-        vb.editImg.setOnClickListener {
-            val intent = CyIntent()
-            intent.from = "ui"
-            intent.systemWidgetId = systemWidgetId
-            intent.widgetSerialId = widgetSerialId
-            intent.putExtra("word", currentWord)
-            SDKFunctionActivity.launchFragment(requireContext(), intent, HotWordEditFragment::class.java)
-        }
+        vb.editImg.setOnClickListener { onEditClick() }
 
         // 删除按钮
         vb.deleteImg.setOnClickListener {

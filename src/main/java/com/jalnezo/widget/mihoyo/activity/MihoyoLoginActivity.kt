@@ -179,6 +179,26 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
         super.onBackPressed()
     }
 
+    /** The tips give way to the publisher's login page, loaded afresh. */
+    fun reloadLoginPage() {
+        vb.wrapTips.visibility = View.GONE
+        vb.webView.loadUrl(
+            "https://user.miyoushe.com/login-platform/index.html" +
+                    "?platform=5" +
+                    "&app_id=YOUR_APP_ID" +
+                    "&app_version=2.49.1" +
+                    "&token_type=4" +
+                    "&game_biz=bbs_cn" +
+                    "&redirect_url=https%253A%252F%252Fm.miyoushe.com%252Fys%252F%2523%252Fhome%252F0" +
+                    "&st=https%253A%252F%252Fm.miyoushe.com%252Fys%252F%2523%252Fhome%252F0" +
+                    "&succ_back_type=redirect" +
+                    "&fail_back_type=" +
+                    "&sync_login_status=redirect" +
+                    "&ux_mode=redirect" +
+                    "#/login"
+        )
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityEdgeHelper.EdgeToEdgeHolder.instance.setup(this, true)
@@ -241,24 +261,7 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
             },
             "MiHoYoSDKInvoke"
         )
-        vb.agree.setOnClickListener {
-            vb.wrapTips.visibility = View.GONE
-            vb.webView.loadUrl(
-                "https://user.miyoushe.com/login-platform/index.html" +
-                        "?platform=5" +
-                        "&app_id=YOUR_APP_ID" +
-                        "&app_version=2.49.1" +
-                        "&token_type=4" +
-                        "&game_biz=bbs_cn" +
-                        "&redirect_url=https%253A%252F%252Fm.miyoushe.com%252Fys%252F%2523%252Fhome%252F0" +
-                        "&st=https%253A%252F%252Fm.miyoushe.com%252Fys%252F%2523%252Fhome%252F0" +
-                        "&succ_back_type=redirect" +
-                        "&fail_back_type=" +
-                        "&sync_login_status=redirect" +
-                        "&ux_mode=redirect" +
-                        "#/login"
-            )
-        }
+        vb.agree.setOnClickListener { reloadLoginPage() }
     }
 
     override fun onDestroy() {

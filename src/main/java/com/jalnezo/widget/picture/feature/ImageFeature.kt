@@ -22,7 +22,7 @@ class ImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureImgBinding>() {
 
     }
 
-    private fun onChoosePictureClick(v: View) {
+    fun onChoosePictureClick(v: View) {
         // The picker opens only once read access to images is granted.
         requestReadMediaImagesPermissions { launchPicturePicker() }
     }

@@ -81,7 +81,7 @@ class NewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBinding>()
         picture(true)
     }
 
-    private fun onChooseDirClick(v: View) {
+    fun onChooseDirClick(v: View) {
         val activity = context as FragmentActivity
         CommAlertDialog(activity, false)
             .setTitle("文件夹随机播放模式")

@@ -114,17 +114,21 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
         }
     }
 
+    /**
+     * The navigation icon does double duty. In multi mode it is a back arrow that leaves
+     * selection, and otherwise it opens the category drawer.
+     */
+    fun onNavigationClick() {
+        if(isMultiply){
+            exitMultiply()
+        } else {
+            vb.drawerLayout.setOpen(true)
+        }
+    }
+
     private fun init() {
         vb.app.toolbar.setNavigationIcon(getTintDrawable(R.drawable.ic_menu_48dp,R.color.white))
-        vb.app.toolbar.setNavigationOnClickListener{
-            // The navigation icon does double duty. In multi mode it is a back arrow that leaves
-            // selection, and otherwise it opens the category drawer.
-            if(isMultiply){
-                exitMultiply()
-            } else {
-                vb.drawerLayout.setOpen(true)
-            }
-        }
+        vb.app.toolbar.setNavigationOnClickListener{ onNavigationClick() }
         vb.nav.recyclerView.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         vb.nav.recyclerView.adapter = mCategoryAdapter
         mCategoryAdapter.setOnBaseItemClickListener { entity, itemBinding, position ->

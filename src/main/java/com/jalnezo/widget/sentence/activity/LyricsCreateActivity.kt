@@ -234,7 +234,7 @@ class LyricsCreateActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityCrea
         categoryAdapter.initList(categoryEntityList)
     }
 
-    private fun onNavigateBack(view: View) {
+    fun onNavigateBack(view: View) {
         if (!backSave()) {
             return
         }

@@ -29,7 +29,7 @@ public class Style1BodyBgFeature extends AbsVBFeature<AppwidgetTimeStyle1BodyBgF
     public static final HashMap<String, Integer> styleResIds = new HashMap<>();
 
     static {
-        MessageBuilder.putPair(R.drawable.appwidget_time_style_1_paper_bg_1, styleResIds, "grid",
+        MessageBuilder.putTwoEntries(R.drawable.appwidget_time_style_1_paper_bg_1, styleResIds, "grid",
                 R.drawable.appwidget_time_style_1_paper_bg_4, "crease");
         styleResIds.put("point", R.drawable.appwidget_time_style_1_paper_bg_5);
     }

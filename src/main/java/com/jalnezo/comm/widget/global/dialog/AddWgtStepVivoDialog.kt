@@ -34,20 +34,22 @@ class AddWgtStepVivoDialog(context: Context) : CommAlertDialog(context, false) {
 
         // Renders step 0 first, since stepNum starts at 0.
         nextRes()
-        binding.nextTv.setOnClickListener { _: View? ->
-            ++stepNum
-            if (stepNum >= imgIds.size) {
-                // Going past the last step returns to step 0; only the first button closes the
-                // dialog.
-                stepNum = 0
-            }
-            nextRes()
-        }
+        binding.nextTv.setOnClickListener { _: View? -> showNextStep() }
         binding.tipTv.setOnClickListener { _: View? ->
             BrowserLauncher.openBrowser(context,
                 "https://docs.widgets.example/#/android/guides/hand_add_widget",
                 null)
         }
+    }
+
+    fun showNextStep() {
+        ++stepNum
+        if (stepNum >= imgIds.size) {
+            // Going past the last step returns to step 0; only the first button closes the
+            // dialog.
+            stepNum = 0
+        }
+        nextRes()
     }
 
     private fun nextRes() {

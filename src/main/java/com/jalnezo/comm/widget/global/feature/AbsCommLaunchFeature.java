@@ -233,7 +233,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
      * Builds the action picker on every click. Each entry dismisses the picker itself, apart from
      * the VIP-gated ones, which return early and leave the picker open when the check fails.
      */
-    private void onSelectActionClick(View v) {
+    public void onSelectActionClick(View v) {
         final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         // The transparent window background lets the inflated layout supply its own rounded
         // background.
@@ -395,7 +395,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
      * This writes empty strings rather than removing the keys. onStyleChange treats empty as unset
      * and hides the preview.
      */
-    private void onClearClick(View v) {
+    public void onClearClick(View v) {
         Map<String, String> styleModel = new HashMap<>();
         styleModel.put(getStyleKey(), "");
         styleModel.put(getStyleKey() + "_ext", "");

@@ -68,7 +68,7 @@ abstract class AbsDropdownSelectorFeature @JvmOverloads constructor(
         return value
     }
 
-    private fun showDropdownPopup(anchorView: View) {
+    fun showDropdownPopup(anchorView: View) {
         val popupBinding = CommDialogDropdownSelectorBinding.inflate(LayoutInflater.from(context))
         val popupWindow = PopupWindow(
             popupBinding.root,

@@ -9,6 +9,7 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
 import java.util.HashMap;
 
+import unnamed.FontColorResetClickHandler;
 import unnamed.MessageBuilder;
 import unnamed.VipUtils;
 import unnamed.AlertDialogWrapper;
@@ -108,7 +109,7 @@ public class CommTemplateColor1Feature extends AbsVBFeature<CommViewFeatureTempl
     public final void onInit(WidgetStyle widgetStyle) {
         vb.allTpChip.setVisibility(allTpVisible ? View.VISIBLE : View.GONE);
         vb.colorTitleNormal.setText(colorTitle);
-        vb.resetTv.setOnClickListener(v -> resetColor());
+        vb.resetTv.setOnClickListener(new FontColorResetClickHandler(6, this));
 
         // The alpha widgets are shown or hidden together, based on alphaVip.
         if (alphaVip == null) {
@@ -176,12 +177,5 @@ public class CommTemplateColor1Feature extends AbsVBFeature<CommViewFeatureTempl
         // A missing alpha key falls back to the field alpha, which defaults to 255.
         int a = widgetStyle.get(alpha, int.class, "template_color_alpha_1");
         vb.commTemplateColorAlphaSeekBar.setProgress(AlphaConverter.alphaToProgress(a));
-    }
-
-    /** The colour and its alpha are dropped, so readers fall back to their defaults. */
-    public final void resetColor() {
-        getStyle().remove("template_color_1");
-        getStyle().remove("template_color_alpha_1");
-        notifyStyle();
     }
 }

@@ -64,15 +64,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             toastCount++
             ToastUtils.show("toast " + toastCount)
         }
-        vb.colorPicker.setOnClickListener {
-            // 0x212121 is the initial colour. "%06x" pads to at least six hex digits, so 0x212121
-            // prints "212121", while a colour with alpha bits set prints all eight, e.g.
-            // "ff212121".
-            ColorPickerDialog(this, 0x212121) { color ->
-                val hex = String.format("%06x", color)
-                toast(hex)
-            }.show()
-        }
+        vb.colorPicker.setOnClickListener { showColorPickerDialog() }
         vb.mdColorPicker.setOnClickListener {
             MdColorPickerDialog(this) { color ->
                 val hex = String.format("%06x", color)
@@ -309,6 +301,16 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             .setView(preViewBlock.root)
             .setFirstBtn("关闭") { dialog: CommAlertDialog, view: View? -> dialog.dismiss() }
             .show()
+    }
+
+    fun showColorPickerDialog() {
+        // 0x212121 is the initial colour. "%06x" pads to at least six hex digits, so 0x212121
+        // prints "212121", while a colour with alpha bits set prints all eight, e.g.
+        // "ff212121".
+        ColorPickerDialog(this, 0x212121) { color ->
+            val hex = String.format("%06x", color)
+            toast(hex)
+        }.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class FavoriteFragmentAdapter(
     private val onClick: ActionCallback<WidgetAttachment>,
     private val onLongClick: ActionCallback<WidgetAttachment>,
     private val onClickReqPinAppWidget: ActionCallback<WidgetAttachment>,
-    private val onAddMoreClick: ActionCallback<Void?>
+    val onAddMoreClick: ActionCallback<Void?>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
