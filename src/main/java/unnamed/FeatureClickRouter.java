@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
@@ -49,83 +48,58 @@ public final class FeatureClickRouter implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                AbsDropdownSelectorFeature.onValueClick((AbsDropdownSelectorFeature) obj, view);
+                ((AbsDropdownSelectorFeature) obj).showDropdownPopup(view);
                 return;
             case 1:
-                AddWgtStepVivoDialog.openHelpPage((Context) obj, view);
+                AddWgtStepVivoDialog.openHelpPage((Context) obj);
                 return;
             case 2:
                 AppUsageStatsTextFormatFeature appUsageStatsTextFormatFeature = (AppUsageStatsTextFormatFeature) obj;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appUsageStatsTextFormatFeature.getContext());
-                AlertController.AlertParams alertParams = alertDialogBuilder.params;
+                AlertDialogBuilder.Params alertParams = alertDialogBuilder.params;
                 // The dialog shows the expression format: %s is replaced by the used time. For
                 // example, "已使用：%s" renders as "已使用：8分钟".
-                alertParams.mTitle = "设置显示规则";
-                alertParams.mMessage = "表达式：已使用：%s\n效  果：已使用：8分钟";
+                alertParams.title = "设置显示规则";
+                alertParams.message = "表达式：已使用：%s\n效  果：已使用：8分钟";
                 alertDialogBuilder.setCallback(new TextFormatDialogCallback(appUsageStatsTextFormatFeature));
                 // The buttons get null listeners here; clicks are expected to reach
                 // TextFormatDialogCallback instead.
                 alertDialogBuilder.setPositiveButton("确定", null);
-                alertParams.Ϥ = "插入%s";
+                alertParams.neutralButtonText = "插入%s";
                 alertDialogBuilder.setNegativeButton("重置", null);
                 alertDialogBuilder.show();
                 return;
             case 3:
-                BaseMainActivity.handleClick((BaseMainActivity) obj);
+                // The privacy notice's agree button; its other button (FontColorResetClickHandler 3)
+                // finishes the activity.
+                BaseMainActivity.onPrivacyAgreed((BaseMainActivity) obj);
                 return;
             case 4:
                 ((CodeCountdownDialog) obj).dismiss();
                 return;
             case 5:
-                ChatNickUpdateFeature.onNickClick((ChatNickUpdateFeature) obj, view);
+                ((ChatNickUpdateFeature) obj).showDialog();
                 return;
             case 6:
                 CheckInSortFeature checkInSortFeature = (CheckInSortFeature) obj;
                 // Sorting opens only when isVipValid passes. Otherwise the click does nothing.
                 if (DialogActionHandler.isVipValid(checkInSortFeature.getContext())) {
-                    // Launched through the host fragment so that SortResultCallback receives the
-                    // activity result.
-                    checkInSortFeature.getSuperFragment().launch(new Intent(checkInSortFeature.getContext(), CheckSortActivity.class), new CheckInSortFeature.SortResultCallback(checkInSortFeature));
+                    // The feature opens the sort screen through the host fragment; the result
+                    // refreshes the style.
+                    checkInSortFeature.onClick();
                 }
                 return;
             case 7:
                 ((PickerDialog) obj).dismiss();
                 return;
             case 8:
-                CommTemplateFloat0Feature commTemplateFloat0Feature = (CommTemplateFloat0Feature) obj;
-                CommAlertDialog commAlertDialog = new CommAlertDialog(commTemplateFloat0Feature.getContext(), true);
-                commAlertDialog.setCancelable(true);
-                commAlertDialog.setCanceledOnTouchOutside(true);
-                commAlertDialog.setTitle(R.string.edit_text);
-                commAlertDialog.showEditText(true);
-                commAlertDialog.getEditText().setHint(null);
-                // Prefills the stored "float_0" value, or defaultValue when it is absent. A null
-                // result would throw at toString().
-                commAlertDialog.getEditText().setText(((Float) commTemplateFloat0Feature.getStyle().get(commTemplateFloat0Feature.defaultValue, Float.class, "float_0")).toString());
-                commAlertDialog.setFirstBtn(R.string.cancel, new DialogDispatchAction(8));
-                commAlertDialog.setSecondlyBtn(R.string.done, new MultiActionCallback(2, commTemplateFloat0Feature, commAlertDialog));
-                commAlertDialog.show();
-                // 8194 is TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL (2 | 8192), which allows
-                // decimal number entry. It is applied after show().
-                commAlertDialog.getEditText().setInputType(8194);
-                ByteFormatter.showKeyboard(commAlertDialog.getEditText());
+                ((CommTemplateFloat0Feature) obj).showEditDialog();
                 return;
             case 9:
-                CommTemplateString1Feature commTemplateString1Feature = (CommTemplateString1Feature) obj;
-                CommAlertDialog commAlertDialog2 = new CommAlertDialog(commTemplateString1Feature.getContext(), true);
-                commAlertDialog2.setCancelable(true);
-                commAlertDialog2.setCanceledOnTouchOutside(true);
-                commAlertDialog2.setTitle(R.string.edit_text);
-                commAlertDialog2.showEditText(true);
-                commAlertDialog2.getEditText().setHint(null);
-                commAlertDialog2.getEditText().setText(commTemplateString1Feature.content);
-                commAlertDialog2.setFirstBtn(R.string.cancel, new DialogDispatchAction(10));
-                commAlertDialog2.setSecondlyBtn(R.string.done, new MultiActionCallback(3, commTemplateString1Feature, commAlertDialog2));
-                commAlertDialog2.show();
-                ByteFormatter.showKeyboard(commAlertDialog2.getEditText());
+                ((CommTemplateString1Feature) obj).showEditDialog();
                 return;
             case 10:
-                CommTimeZoneFeature.launchTimeZonePicker((CommTimeZoneFeature) obj, view);
+                ((CommTimeZoneFeature) obj).launchTimeZonePicker();
                 return;
             case 11:
                 DwServerFeature dwServerFeature = (DwServerFeature) obj;
@@ -135,16 +109,16 @@ public final class FeatureClickRouter implements View.OnClickListener {
                 dwServerFeature.getSuperFragment().launch(intent2, new ActivityResultCallback2(dwServerFeature, 1));
                 return;
             case 12:
-                HotWordDetailFragment.onDeleteClick((HotWordDetailFragment) obj, view);
+                ((HotWordDetailFragment) obj).onDeleteClick();
                 return;
             case 13:
-                KaoGongTip10Feature.showAddQuestionDialog((KaoGongTip10Feature) obj, view);
+                ((KaoGongTip10Feature) obj).showAddQuestionDialog();
                 return;
             case 14:
-                LeftTextContentFeature.onLeftTextClick((LeftTextContentFeature) obj, view);
+                ((LeftTextContentFeature) obj).showEditDialog();
                 return;
             case 15:
-                MIUINewImageFeature.onChoosePictureClick((MIUINewImageFeature) obj, view);
+                ((MIUINewImageFeature) obj).onChoosePictureClick(view);
                 return;
             case 16:
                 ProgressBarColorFeature.handleButtonClick((ProgressBarColorFeature) obj, view);
@@ -171,7 +145,7 @@ public final class FeatureClickRouter implements View.OnClickListener {
             // Every unlisted action number, including negatives, dispatches to
             // ZiTieGridStyleFeature.
             default:
-                ZiTieGridStyleFeature.onStyleItemClick((ZiTieGridStyleFeature) obj, view);
+                ((ZiTieGridStyleFeature) obj).onStyleItemClick(view);
                 return;
         }
     }

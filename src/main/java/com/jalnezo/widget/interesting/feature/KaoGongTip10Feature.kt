@@ -117,7 +117,7 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
         notifyStyle(STYLE_KEY, StringUtils.join(getPickQuestionIndex()))
     }
 
-    private fun showAddQuestionDialog() {
+    fun showAddQuestionDialog() {
         val itemBinding =
             AppwidgetInterestingViewFeatureKaoGongTip10AddQuestionDialogBinding.inflate(
                 LayoutInflater.from(

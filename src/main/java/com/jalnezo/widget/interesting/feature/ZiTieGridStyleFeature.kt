@@ -1,5 +1,6 @@
 package com.jalnezo.widget.interesting.feature
 
+import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
 
@@ -68,22 +69,24 @@ class ZiTieGridStyleFeature(val needVip : Boolean = true) :
         imageViews.forEach {
             // Each ImageView's tag must match a drawableMap key, because the tag is stored as the
             // style value.
-            it.setOnClickListener { view ->
-                val tag = view.tag.toString()
-                // vector_zitie_style_6 无需会员
-                if (tag == "vector_zitie_style_6") {
-                    notifyStyle(STYLE_KEY, tag)
-                    return@setOnClickListener
-                }
-                if (needVip && !PermissionUtils.checkVip(context)) {
-                    // On refusal the selection is redrawn from the stored style, so the tapped
-                    // tile does not look selected.
-                    onStyleChange(this.style)
-                    return@setOnClickListener
-                }
-                notifyStyle(STYLE_KEY, tag)
-            }
+            it.setOnClickListener { view -> onStyleItemClick(view) }
         }
+    }
+
+    fun onStyleItemClick(view: View) {
+        val tag = view.tag.toString()
+        // vector_zitie_style_6 无需会员
+        if (tag == "vector_zitie_style_6") {
+            notifyStyle(STYLE_KEY, tag)
+            return
+        }
+        if (needVip && !PermissionUtils.checkVip(context)) {
+            // On refusal the selection is redrawn from the stored style, so the tapped
+            // tile does not look selected.
+            onStyleChange(this.style)
+            return
+        }
+        notifyStyle(STYLE_KEY, tag)
     }
 
     override fun onStyleChange(style: StyleState) {

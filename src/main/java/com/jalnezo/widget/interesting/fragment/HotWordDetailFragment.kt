@@ -50,6 +50,25 @@ class HotWordDetailFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
         SDKFunctionActivity.launchFragment(requireContext(), intent, HotWordEditFragment::class.java)
     }
 
+    /** Deletes the word, unless it is one of the built-in ones. */
+    fun onDeleteClick() {
+        // The built-in list is read from the asset on every tap, so words added later still
+        // compare against the packaged set.
+        val builtInWords = PbData.IdiomWordCollection.parseFrom(
+            AppContextHolder.getAppContext().assets.open("pb_iw_data")
+        ).wordsList
+        val isBuiltIn = builtInWords.find { it.word == currentWord }
+
+        if (isBuiltIn != null) {
+            ToastUtils.show("内置词汇无法删除")
+        } else {
+            // 删除当前词汇
+            HowIdiomWordHelper.delete(currentWord!!)
+            ToastUtils.show("该「${currentWord}」词汇，已删除")
+            requireActivity().finishAndRemoveTask()
+        }
+    }
+
     private fun setupViews() {
 
         // 返回按钮
@@ -61,23 +80,7 @@ class HotWordDetailFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
         vb.editImg.setOnClickListener { onEditClick() }
 
         // 删除按钮
-        vb.deleteImg.setOnClickListener {
-            // The built-in list is read from the asset on every tap, so words added later still
-            // compare against the packaged set.
-            val builtInWords = PbData.IdiomWordCollection.parseFrom(
-                AppContextHolder.getAppContext().assets.open("pb_iw_data")
-            ).wordsList
-            val isBuiltIn = builtInWords.find { it.word == currentWord }
-
-            if (isBuiltIn != null) {
-                ToastUtils.show("内置词汇无法删除")
-            } else {
-                // 删除当前词汇
-                HowIdiomWordHelper.delete(currentWord!!)
-                ToastUtils.show("该「${currentWord}」词汇，已删除")
-                requireActivity().finishAndRemoveTask()
-            }
-        }
+        vb.deleteImg.setOnClickListener { onDeleteClick() }
 
         // 隐藏按钮
         vb.hideImg.setOnClickListener {

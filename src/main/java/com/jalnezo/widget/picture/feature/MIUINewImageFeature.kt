@@ -30,7 +30,7 @@ class MIUINewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBindin
 
     }
 
-    private fun onChoosePictureClick(v: View) {
+    fun onChoosePictureClick(v: View) {
         requestReadMediaImagesPermissions { pickSinglePicture() }
     }
 

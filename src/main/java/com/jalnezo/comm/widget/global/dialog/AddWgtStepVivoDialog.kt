@@ -35,7 +35,13 @@ class AddWgtStepVivoDialog(context: Context) : CommAlertDialog(context, false) {
         // Renders step 0 first, since stepNum starts at 0.
         nextRes()
         binding.nextTv.setOnClickListener { _: View? -> showNextStep() }
-        binding.tipTv.setOnClickListener { _: View? ->
+        binding.tipTv.setOnClickListener { _: View? -> openHelpPage(context) }
+    }
+
+    companion object {
+        /** The guide to adding a widget by hand, in the browser. */
+        @JvmStatic
+        fun openHelpPage(context: Context) {
             BrowserLauncher.openBrowser(context,
                 "https://docs.widgets.example/#/android/guides/hand_add_widget",
                 null)

@@ -34,14 +34,16 @@ class CommTimeZoneFeature : AbsVBFeature<ViewFeatureClockTimezoneBinding> {
             // Reset stores that load-time default ID, not the zone current at click time.
             notifyStyle(STYLE_KEY, DEF_VAL)
         }
-        vb.setTimezoneBtn.setOnClickListener {
-            val intent = Intent(context, TimeZoneListActivity::class.java)
-            // Only an OK result with data updates the style; a missing "TIMEZONE_ID" extra stores
-            // null.
-            superFragment.launchForResult(intent) { resultCode: Int, data: Intent? ->
-                if (resultCode == Activity.RESULT_OK && data != null) {
-                    notifyStyle(STYLE_KEY, data.getStringExtra("TIMEZONE_ID"))
-                }
+        vb.setTimezoneBtn.setOnClickListener { launchTimeZonePicker() }
+    }
+
+    fun launchTimeZonePicker() {
+        val intent = Intent(context, TimeZoneListActivity::class.java)
+        // Only an OK result with data updates the style; a missing "TIMEZONE_ID" extra stores
+        // null.
+        superFragment.launchForResult(intent) { resultCode: Int, data: Intent? ->
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                notifyStyle(STYLE_KEY, data.getStringExtra("TIMEZONE_ID"))
             }
         }
     }

@@ -45,7 +45,7 @@ class LeftTextContentFeature :
         vb.txtTv.text = getTextContent(style)
     }
 
-    private fun showEditDialog() {
+    fun showEditDialog() {
         val dialog = CommAlertDialog(context, true)
             .setTitle("设置文本")
             .showEditText(true)
