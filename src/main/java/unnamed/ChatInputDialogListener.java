@@ -17,24 +17,28 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Dialog callbacks for sending a chat line; dismissing the dialog also ends the host activity's
  * task.
  */
-public final class ChatInputDialogListener {
+public final class ChatInputDialogListener implements AlertDialogBuilder.Callback {
     public final ChatDialogFragment host;
 
     public ChatInputDialogListener(ChatDialogFragment host) {
         this.host = host;
     }
 
+    @Override
     public final void onDismiss(DialogInterface dialog) {
         this.host.getActivity().finishAndRemoveTask();
     }
 
+    @Override
     public final void onInit(EditText editText) {
     }
 
+    @Override
     public final void onNegativeBtn(AlertDialog dialog, EditText editText) {
         dialog.dismiss();
     }
 
+    @Override
     public final void onNeutralBtn(AlertDialog dialog, EditText editText) {
         // The neutral button clears the input without closing the dialog.
         editText.setText("");
@@ -44,6 +48,7 @@ public final class ChatInputDialogListener {
      * Only non-empty text of at most 32 characters is sent; otherwise a toast explains why and the
      * dialog stays open.
      */
+    @Override
     public final void onPositiveBtn(AlertDialog dialog, EditText editText) {
         String text = editText.getText().toString();
         boolean empty = TextUtils.isEmpty(text);

@@ -13,6 +13,7 @@ import unnamed.AlertDialogWrapper;
 import unnamed.ForwardingListener;
 import unnamed.MultiActionListener;
 import unnamed.PaletteClickListener;
+import unnamed.ViewClickDispatcher;
 import unnamed.WidgetStyle;
 
 public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureBgColorBinding> {
@@ -51,7 +52,7 @@ public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureBgColorBindi
         vb.allTpChip.setVisibility(showTransparent ? View.VISIBLE : View.GONE);
 
         vb.colorPicker.loadColors(new ForwardingListener(2, this));
-        vb.resetTv.setOnClickListener(v -> resetBgColor());
+        vb.resetTv.setOnClickListener(new ViewClickDispatcher(4, this));
     }
 
     @Override
@@ -85,11 +86,6 @@ public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureBgColorBindi
         }
     }
 
-    /** The stored colour is dropped, so the widget's own default background shows again. */
-    public final void resetBgColor() {
-        getStyle().remove(BG_KEY);
-        notifyStyle();
-    }
 
     public static void notifyColor(WidgetStyle style, int color) {
         style.put(BG_KEY, "color://" + color);

@@ -11,11 +11,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeaturePickMultipleApp
 import java.util.ArrayList;
 import java.util.List;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
-
+import unnamed.ViewClickDispatcher;
 import unnamed.WidgetStyle;
 
 public class CommPickMultipleAppFeature extends AbsVBFeature<CommViewFeaturePickMultipleAppBinding> {
@@ -55,7 +51,7 @@ public class CommPickMultipleAppFeature extends AbsVBFeature<CommViewFeaturePick
             vb.vipTitleTv.setText(title);
         }
 
-        vb.pickAppsLayout.setOnClickListener(v -> pickApps());
+        vb.pickAppsLayout.setOnClickListener(new ViewClickDispatcher(6, this));
     }
 
     @Override
@@ -63,17 +59,5 @@ public class CommPickMultipleAppFeature extends AbsVBFeature<CommViewFeaturePick
     }
 
     public CommPickMultipleAppFeature(int i) {
-    }
-
-    /** The app picker opens on the chosen apps; the apps it returns are stored in order under "pick_multiple_app". */
-    public final void pickApps() {
-        Intent intent = new Intent(getContext(), MultipleAppActivity.class);
-        intent.putStringArrayListExtra("apps", new ArrayList<>(getSelectedApps(getStyle())));
-        getSuperFragment().startForResult(intent, (resultCode, data) -> {
-            if (resultCode == Activity.RESULT_OK && data != null) {
-                // A missing "apps" extra is stored as "null", which reads back as no apps.
-                notifyStyle("pick_multiple_app", new Gson().toJson(data.getStringArrayListExtra("apps")));
-            }
-        });
     }
 }

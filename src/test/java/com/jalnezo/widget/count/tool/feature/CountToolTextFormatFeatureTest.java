@@ -59,7 +59,7 @@ public class CountToolTextFormatFeatureTest {
         assertEquals("Cups: %d", format.vb.textContent.getText().toString());
     }
 
-    private static EditText findEdit(View view) {
+    static EditText findEdit(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -48,6 +48,7 @@ import unnamed.PageStateLoader;
 import unnamed.PageStateObserver;
 import unnamed.PayResultFlatMap;
 import unnamed.PendingPurchase;
+import unnamed.ViewClickDispatcher;
 import unnamed.ResponseMapper;
 import unnamed.VideoSelectCallback;
 import unnamed.WxPaySubscriber;
@@ -166,7 +167,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             // price of 0 yields Infinity or NaN.
             activity.vb.goods1DiscountInfoTv.setText(String.format(Locale.getDefault(), activity.getString(R.string.goods_discount_format), dis / origin * 10));
             bindGoodsTag(activity.vb.goodsLayoutMonth, month.getTypeName(), dis, origin, month.getType());
-            activity.vb.goodsLayoutMonth.setOnClickListener(view -> selectMonth(activity));
+            activity.vb.goodsLayoutMonth.setOnClickListener(new ViewClickDispatcher(17, activity));
         }
         GoodsListRespBody.DataDTO.ForeverDTO forever = goods.getForever();
         if(null != forever){
