@@ -134,10 +134,10 @@ public final class FeatureClickRouter implements View.OnClickListener {
                 return;
             case 19:
                 DateAwareFragment dateAwareFragment = (DateAwareFragment) obj;
-                // The new dialog is shown before the old one is dismissed, so the swap never
-                // leaves a moment with no dialog on screen.
-                dateAwareFragment.newDialog.show();
-                dateAwareFragment.oldDialog.dismiss();
+                // The progress-log panel is shown before the options panel is dismissed, so the
+                // swap never leaves a moment with no dialog on screen.
+                dateAwareFragment.dialog.show();
+                dateAwareFragment.optionDialog.dismiss();
                 return;
             case 20:
                 ((ConfirmDelegate) obj).confirm(null, null);
