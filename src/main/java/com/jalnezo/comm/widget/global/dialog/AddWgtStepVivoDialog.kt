@@ -34,20 +34,28 @@ class AddWgtStepVivoDialog(context: Context) : CommAlertDialog(context, false) {
 
         // Renders step 0 first, since stepNum starts at 0.
         nextRes()
-        binding.nextTv.setOnClickListener { _: View? ->
-            ++stepNum
-            if (stepNum >= imgIds.size) {
-                // Going past the last step returns to step 0; only the first button closes the
-                // dialog.
-                stepNum = 0
-            }
-            nextRes()
-        }
-        binding.tipTv.setOnClickListener { _: View? ->
+        binding.nextTv.setOnClickListener { _: View? -> showNextStep() }
+        binding.tipTv.setOnClickListener { _: View? -> openHelpPage(context) }
+    }
+
+    companion object {
+        /** The guide to adding a widget by hand, in the browser. */
+        @JvmStatic
+        fun openHelpPage(context: Context) {
             BrowserLauncher.openBrowser(context,
                 "https://docs.widgets.example/#/android/guides/hand_add_widget",
                 null)
         }
+    }
+
+    fun showNextStep() {
+        ++stepNum
+        if (stepNum >= imgIds.size) {
+            // Going past the last step returns to step 0; only the first button closes the
+            // dialog.
+            stepNum = 0
+        }
+        nextRes()
     }
 
     private fun nextRes() {
