@@ -9,6 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import unnamed.ByteFormatter;
+import unnamed.FeatureClickRouter;
 import unnamed.WidgetStyle;
 
 /**
@@ -33,7 +34,7 @@ public class CommTemplateFloat0Feature extends AbsVBFeature<CommViewFeatureTempl
         if(!TextUtils.isEmpty(hint)) {
             vb.textContent.setHint(hint);
         }
-        vb.textContent.setOnClickListener(v -> showEditDialog());
+        vb.textContent.setOnClickListener(new FeatureClickRouter(8, this));
     }
 
     @Override

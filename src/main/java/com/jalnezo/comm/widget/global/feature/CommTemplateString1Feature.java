@@ -9,6 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import unnamed.ByteFormatter;
+import unnamed.FeatureClickRouter;
 import unnamed.WidgetStyle;
 
 /**
@@ -31,7 +32,7 @@ public class CommTemplateString1Feature extends AbsVBFeature<CommViewFeatureTemp
         if(!TextUtils.isEmpty(null)){
             vb.textContent.setHint(null);
         }
-        vb.textContent.setOnClickListener(v -> showEditDialog());
+        vb.textContent.setOnClickListener(new FeatureClickRouter(9, this));
     }
 
     @Override
