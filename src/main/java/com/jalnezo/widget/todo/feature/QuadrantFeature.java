@@ -1,14 +1,13 @@
 package com.jalnezo.widget.todo.feature;
 
-import android.content.Intent;
 import android.text.TextUtils;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
-import com.jalnezo.widget.todo.activity.QuadrantEditActivity;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantFeatureBinding;
 
 import unnamed.AppContextHolder;
+import unnamed.FeatureClickRouter;
 import unnamed.WidgetStyle;
 
 public class QuadrantFeature extends AbsVBFeature<AppwidgetTodoQuadrantFeatureBinding> {
@@ -41,8 +40,8 @@ public class QuadrantFeature extends AbsVBFeature<AppwidgetTodoQuadrantFeatureBi
 
     @Override
     public void onInit(WidgetStyle style) {
-        // Clicks on the whole row open the quadrant editor for this design's widget.
-        vb.wrap.setOnClickListener(v -> getSuperFragment().startActivity(new Intent(getContext(), QuadrantEditActivity.class).putExtra("serial_id", getSuperFragment().serialId)));
+        // Clicks on the whole row are sent to the router with action code 18.
+        vb.wrap.setOnClickListener(new FeatureClickRouter(18, this));
     }
 
     @Override
