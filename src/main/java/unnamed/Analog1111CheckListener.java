@@ -21,6 +21,10 @@ public final class Analog1111CheckListener implements RadioGroup.OnCheckedChange
         if (kind == 1) {
             ((BaseFeature) target).notifyStyle("analog_1111_style", checkedId == R.id.clock_style_1111_show_rb);
         }
+        // Kind 5: the lyrics action, 0 to refresh and 1 to open the lyrics manager.
+        if (kind == 5) {
+            ((BaseFeature) target).notifyStyle("lyrics_action", checkedId == R.id.manager ? 1 : 0);
+        }
         // Kind 6: the RSS widget's action bar, shown when "show" is checked.
         if (kind == 6) {
             ((BaseFeature) target).notifyStyle("rss_show_action_bar", checkedId == R.id.show_rb);

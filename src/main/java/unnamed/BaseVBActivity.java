@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 /**
  * Dialog whose view binding is inflated from the concrete subclass in onCreate; binding stays null
  * until then.
  */
-public class BaseVBActivity<VB extends BindingRoot> extends SimpleDialog {
+public class BaseVBActivity<VB extends BindingRoot> extends AppCompatDialog {
   public VB binding;
 
   public BaseVBActivity(Context context, int themeResId) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.jalnezo.comm.widget.global.feature.CommAppUsageStatsPermissionFeature;
 import com.jalnezo.comm.widget.global.feature.CommBindNotificationListenerPermissionFeature;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
 
 /**
  * Merged click listeners, told apart by kind. Kind 2: the usage-access entry asks for the permission, then shows the new state;
@@ -26,6 +28,9 @@ public final class ClickRouter implements View.OnClickListener {
         } else if (kind == 3) {
             CommBindNotificationListenerPermissionFeature feature = (CommBindNotificationListenerPermissionFeature) target;
             feature.requestBindNotificationListenerServicePermission(feature::notifyStyle);
+        } else if (kind == 9) {
+            // The lyrics entry opens the lyrics manager.
+            v.getContext().startActivity(new Intent(v.getContext(), LyricsActivity.class));
         }
     }
 }

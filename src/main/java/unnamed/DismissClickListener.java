@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.jalnezo.comm.widget.global.dialog.DialogHolder;
+
 /**
  * Closes the holder's dialog on any click.
  */

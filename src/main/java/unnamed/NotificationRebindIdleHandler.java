@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.MessageQueue;
 
 import com.example.raccoon.dialogwidget.app.App;
+import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 
 public final class NotificationRebindIdleHandler implements MessageQueue.IdleHandler {
@@ -20,11 +21,11 @@ public final class NotificationRebindIdleHandler implements MessageQueue.IdleHan
      */
     @Override
     public final boolean queueIdle() {
-        App companion = App.Companion;
+        BaseApp.Companion companion = App.Companion;
         App app = this.app;
         app.refreshAccountIfDue();
         try {
-            boolean hasNotificationListenerPermission = NotificationPermissionUtils.hasNotificationListenerPermission(app);
+            boolean hasNotificationListenerPermission = NotificationPermissionUtils.isNotificationListenerEnabled(app);
             Logger.log(3, "App", "hasNotificationListenerPermission=" + hasNotificationListenerPermission);
             if (hasNotificationListenerPermission) {
                 Logger.info("rebind NotificationListenerService");

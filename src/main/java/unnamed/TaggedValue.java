@@ -25,7 +25,7 @@ public final class TaggedValue implements PermissionCallback {
     }
 
     @Override
-    public void onResult(boolean b) {
+    public void onGranted(boolean b) {
         // A denied result does nothing; only a granted one runs the wrapped switch action.
         if (!b) {
             return;

@@ -32,7 +32,7 @@ class DemoBubbleDesign : WidgetDesign() {
             //添加特性 - 不透明度
             .addFeatureClass(CommBgAlphaFeature::class.java)
             //添加特性 - 圆角
-            .putFeature(CommBgRadiusFeature(true, 4))
+            .addFeature(CommBgRadiusFeature(true, 4))
             .build()
 
         // Font tab. The text content feature starts from the fixed string "hello world", and the

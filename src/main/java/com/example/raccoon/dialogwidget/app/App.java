@@ -35,8 +35,8 @@ import unnamed.ComponentAdapter;
 import unnamed.DelayedInitTask;
 import unnamed.HookBase;
 import unnamed.HookManager;
-import unnamed.IdleInitHandler;
 import unnamed.Logger;
+import unnamed.NotificationRebindIdleHandler;
 import unnamed.RotationManager;
 
 public class App extends BaseApp {
@@ -192,7 +192,7 @@ public class App extends BaseApp {
         }
 
         // 加入空闲任务
-        Looper.myQueue().addIdleHandler(new IdleInitHandler(this));
+        Looper.myQueue().addIdleHandler(new NotificationRebindIdleHandler(this));
 
         // 0 means "not recorded yet", so the first launch's time is kept and never overwritten.
         if (mmkv.getLong("all_install_time", 0L) == 0L) {

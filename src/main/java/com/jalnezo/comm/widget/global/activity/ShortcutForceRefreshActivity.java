@@ -7,6 +7,7 @@ import com.jalnezo.comm.widget.global.databinding.ActivityEmptyBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import unnamed.AppPreferences2;
+import unnamed.TipDismissListener;
 import unnamed.WidgetUtils;
 
 /**
@@ -33,11 +34,7 @@ public class ShortcutForceRefreshActivity extends BaseVBActivity<ActivityEmptyBi
         new CommAlertDialog(this, false)
                 .setTitle(getString(com.example.raccoon.dialogwidget.R.string.widget_edit_mode_title))
                 .setMessage(com.example.raccoon.dialogwidget.R.string.widget_edit_mode_tip)
-                .setSecondlyBtn(com.example.raccoon.dialogwidget.R.string.done, (dialog, view) -> {
-                    AppPreferences2.editor.putBoolean("first_change_tip_widget", false);
-                    toggleEditMode();
-                    dialog.dismiss();
-                })
+                .setSecondlyBtn(com.example.raccoon.dialogwidget.R.string.done, new TipDismissListener())
                 .setOnDismissListener(d -> finishAndRemoveTask())
                 .show();
     }
