@@ -6,7 +6,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.sdk.WidgetAttachment;
 import com.dalsatec.core.BaseApplication;
 
-public final class DelayedDismissClickListener implements CommAlertDialog.DialogClickListener {
+public final class DelayedDismissClickListener implements CommAlertDialog.ButtonClickListener {
     public final AppSettingsFragment owner;
     public final WidgetAttachment item;
     public final int position;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Connects an async list loader to a RecyclerView with a linear layout.
  */
-public final class RecyclerDataObserver extends AsyncListLoader.ViewCallback {
+public final class RecyclerDataObserver extends AsyncListHelper.ViewCallback {
     public final LinearLayoutManager layoutManager;
     public final RecyclerView recyclerView;
 
