@@ -35,6 +35,6 @@ public class LyricsActionFeature extends AbsVBFeature<AppwidgetSentenceViewFeatu
      * default without a view.
      */
     public static int getLyricsAction(WidgetStyle styleState) {
-        return styleState.getVal(1, int.class,"lyrics_action");
+        return styleState.getValueOr(1, int.class,"lyrics_action");
     }
 }
