@@ -1,13 +1,19 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.jalnezo.comm.widget.global.feature.CommAppUsageStatsPermissionFeature;
 import com.jalnezo.comm.widget.global.feature.CommBindNotificationListenerPermissionFeature;
+import com.jalnezo.comm.widget.global.feature.CommNetworkStatsStyleFeature;
+
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Merged click listeners, told apart by kind. Kind 2: the usage-access entry asks for the permission, then shows the new state;
- * kind 3: the same for the notification-access entry.
+ * kind 3: the same for the notification-access entry; kind 4: a network-stats style option (its tag
+ * names a colour family) sets the background (900), the font (50) and the heat-map colours.
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int kind;
@@ -26,6 +32,14 @@ public final class ClickRouter implements View.OnClickListener {
         } else if (kind == 3) {
             CommBindNotificationListenerPermissionFeature feature = (CommBindNotificationListenerPermissionFeature) target;
             feature.requestBindNotificationListenerServicePermission(feature::notifyStyle);
+        } else if (kind == 4) {
+            List<ColorItem> shades = ColorCache.colors.get((String) v.getTag()).items;
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("bg", "color://" + Color.parseColor(shades.get(9).color));
+            map.put("font_color", Color.parseColor(shades.get(0).color));
+            map.put("heat_map_colors", String.join(",", shades.get(1).color, shades.get(3).color,
+                    shades.get(4).color, shades.get(5).color, shades.get(6).color, shades.get(7).color));
+            ((CommNetworkStatsStyleFeature) target).notifyStyle(map);
         }
     }
 }

@@ -28,6 +28,11 @@ public final class HotliCellWidget implements ContextHolder {
     public RemoteContext getRoot() {
     return root;
     }
+
+    @Override
+    public RemoteContext getContext() {
+        return root;
+    }
     
     /**
      * Builds the context from the cell layout resource, so callers never pick the layout

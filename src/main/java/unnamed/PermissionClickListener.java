@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.Arrays;
+
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.feature.CommAppUsageStatsPermissionFeature;
 import com.jalnezo.comm.widget.global.feature.CommBindNotificationListenerPermissionFeature;
@@ -24,11 +26,11 @@ public final class PermissionClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(final View view) {
         switch (this.kind) {
             case 0: {
-                PermissionUtils.request(((CommAppUsageStatsPermissionFeature) this.feature).getContext(), ArrayUtils.toList(new String[]{"android.permission.PACKAGE_USAGE_STATS"}));
+                PermissionUtils.request(((CommAppUsageStatsPermissionFeature) this.feature).getContext(), Arrays.asList("android.permission.PACKAGE_USAGE_STATS"));
                 break;
             }
             default: {
-                PermissionUtils.request(((CommBindNotificationListenerPermissionFeature) this.feature).getContext(), ArrayUtils.toList(new String[]{"android.permission.BIND_NOTIFICATION_LISTENER_SERVICE"}));
+                PermissionUtils.request(((CommBindNotificationListenerPermissionFeature) this.feature).getContext(), Arrays.asList("android.permission.BIND_NOTIFICATION_LISTENER_SERVICE"));
                 break;
             }
         }

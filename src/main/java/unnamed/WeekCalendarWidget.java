@@ -43,25 +43,25 @@ public final class WeekCalendarWidget implements ContextHolder {
         // The parent layout is created directly and every later view is derived from the view
         // bound just before it, so reordering these lines changes which id each call receives.
         parentLayout = new RVRelativeLayout(root, R.id.parent_layout);
-    wgtViewLayout = RelativeViewBinder.putRelativeLayout(map, R.id.parent_layout, parentLayout, root, R.id.wgt_view_layout);
-        square = ImageLinearBinder.putImageViewByRelative(map, R.id.wgt_view_layout, wgtViewLayout, root, R.id.square);
-    bgLayout = FrameTextBinder.putFrameLayoutByView(map, R.id.square, square, root, R.id.bg_layout);
-    topLayout = LinearFrameBinder.putLinearLayout(map, R.id.bg_layout, bgLayout, root, R.id.top_layout);
-    curTitleTv = LinearFrameBinder.putTextView(map, R.id.top_layout, topLayout, root, R.id.cur_title_tv);
-        curNumTv = FrameTextBinder.putTextViewByView(map, R.id.cur_title_tv, curTitleTv, root, R.id.cur_num_tv);
-        curNumUnitTv = FrameTextBinder.putTextViewByView(map, R.id.cur_num_tv, curNumTv, root, R.id.cur_num_unit_tv);
-    weekLayout = ImageLinearBinder.registerTextLinearLayout(map, R.id.cur_num_unit_tv, curNumUnitTv, root, R.id.week_layout);
+    wgtViewLayout = ViewMapper.putRelativeLayout(map, R.id.parent_layout, parentLayout, root, R.id.wgt_view_layout);
+        square = ViewMapper.putImageViewByRelative(map, R.id.wgt_view_layout, wgtViewLayout, root, R.id.square);
+    bgLayout = ViewMapper.putFrameLayoutByView(map, R.id.square, square, root, R.id.bg_layout);
+    topLayout = ViewMapper.putLinearLayout(map, R.id.bg_layout, bgLayout, root, R.id.top_layout);
+    curTitleTv = ViewMapper.putTextView(map, R.id.top_layout, topLayout, root, R.id.cur_title_tv);
+        curNumTv = ViewMapper.putTextViewByView(map, R.id.cur_title_tv, curTitleTv, root, R.id.cur_num_tv);
+        curNumUnitTv = ViewMapper.putTextViewByView(map, R.id.cur_num_tv, curNumTv, root, R.id.cur_num_unit_tv);
+    weekLayout = ViewMapper.registerTextLinearLayout(map, R.id.cur_num_unit_tv, curNumUnitTv, root, R.id.week_layout);
     // Each weekday label is chained from the label before it, so adding or removing a day means
     // rewiring both neighbouring calls.
-    week1Tv = LinearFrameBinder.putTextView(map, R.id.week_layout, weekLayout, root, R.id.week_1_tv);
-        week2Tv = FrameTextBinder.putTextViewByView(map, R.id.week_1_tv, week1Tv, root, R.id.week_2_tv);
-        week3Tv = FrameTextBinder.putTextViewByView(map, R.id.week_2_tv, week2Tv, root, R.id.week_3_tv);
-        week4Tv = FrameTextBinder.putTextViewByView(map, R.id.week_3_tv, week3Tv, root, R.id.week_4_tv);
-        week5Tv = FrameTextBinder.putTextViewByView(map, R.id.week_4_tv, week4Tv, root, R.id.week_5_tv);
-        week6Tv = FrameTextBinder.putTextViewByView(map, R.id.week_5_tv, week5Tv, root, R.id.week_6_tv);
-        week7Tv = FrameTextBinder.putTextViewByView(map, R.id.week_6_tv, week6Tv, root, R.id.week_7_tv);
-    calendarLayout = ImageLinearBinder.registerTextLinearLayout(map, R.id.week_7_tv, week7Tv, root, R.id.calendar_layout);
-    wgtTopLayout = FrameBinder.putFrameLayoutFromLinear(map, R.id.calendar_layout, calendarLayout, root, R.id.wgt_top_layout);
+    week1Tv = ViewMapper.putTextView(map, R.id.week_layout, weekLayout, root, R.id.week_1_tv);
+        week2Tv = ViewMapper.putTextViewByView(map, R.id.week_1_tv, week1Tv, root, R.id.week_2_tv);
+        week3Tv = ViewMapper.putTextViewByView(map, R.id.week_2_tv, week2Tv, root, R.id.week_3_tv);
+        week4Tv = ViewMapper.putTextViewByView(map, R.id.week_3_tv, week3Tv, root, R.id.week_4_tv);
+        week5Tv = ViewMapper.putTextViewByView(map, R.id.week_4_tv, week4Tv, root, R.id.week_5_tv);
+        week6Tv = ViewMapper.putTextViewByView(map, R.id.week_5_tv, week5Tv, root, R.id.week_6_tv);
+        week7Tv = ViewMapper.putTextViewByView(map, R.id.week_6_tv, week6Tv, root, R.id.week_7_tv);
+    calendarLayout = ViewMapper.registerTextLinearLayout(map, R.id.week_7_tv, week7Tv, root, R.id.calendar_layout);
+    wgtTopLayout = ViewMapper.putFrameLayoutFromLinear(map, R.id.calendar_layout, calendarLayout, root, R.id.wgt_top_layout);
         // Only the final layout is added to the map explicitly.
         map.put(R.id.wgt_top_layout, wgtTopLayout);
     }
@@ -72,5 +72,10 @@ public final class WeekCalendarWidget implements ContextHolder {
     @Override
     public RemoteContext getRoot() {
     return root;
+    }
+
+    @Override
+    public RemoteContext getContext() {
+        return root;
     }
 }

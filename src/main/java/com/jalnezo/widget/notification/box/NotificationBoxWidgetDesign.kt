@@ -32,7 +32,7 @@ class NotificationBoxWidgetDesign : WidgetDesign() {
         // The chosen apps become the subscriber's package filter when the widget updates.
         notificationTab.addFeature(CommPickMultipleAppFeature(0)
             .apply {
-                title = getString(R.string.design_pick_app_notifications) })
+                title = this@NotificationBoxWidgetDesign.getString(R.string.design_pick_app_notifications) })
 
         // This color and alpha tint the notification icon backgrounds in both list items and the
         // empty placeholder.

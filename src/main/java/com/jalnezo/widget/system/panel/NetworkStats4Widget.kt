@@ -192,14 +192,14 @@ class NetworkStats4Widget(context: Context, widgetSerialId: String) : SDKWidget(
                 }
                 // Points are sorted before the grid reads heatMapPointList[index], which assumes
                 // index order matches calendarList order and that both lists are at least as long.
-                CalendarDay.sortDays(heatMapPointList);
+                CalendarDay.initCells(heatMapPointList);
 
                 (quaternaryView as RVLinearLayout).removeAllViews()
 
                 (quaternaryView as RVLinearLayout).addView(
                     AppGridView(res, { index: Int, solarDate: SolarDate? ->
                         val pointDto = heatMapPointList[index]
-                        val imageHolder = HotliCellWidget.inflate(res)
+                        val imageHolder = HotliCellWidget.create(res)
                         val color: Int
                         // A null date is a padding cell outside the calendar, drawn in the first
                         // colour at 15% alpha, (255 * 0.15).toInt() = 38, so it reads as empty
@@ -214,7 +214,7 @@ class NetworkStats4Widget(context: Context, widgetSerialId: String) : SDKWidget(
                         imageHolder.img.setColorFilter(color)
                         imageHolder.root
                     }, 7, calendarList.size / 7).apply {
-                        setData(calendarList)
+                        setItems(calendarList)
                     })
 
 
@@ -232,7 +232,7 @@ class NetworkStats4Widget(context: Context, widgetSerialId: String) : SDKWidget(
 
                         val totalBytes = rxBytes + txBytes
 
-                        val formatBytes = ByteFormatter.format(totalBytes)
+                        val formatBytes = ByteFormatter.formatParts(totalBytes)
 
                         // 获取总流量的值
                         val trafficAmount =
@@ -250,7 +250,7 @@ class NetworkStats4Widget(context: Context, widgetSerialId: String) : SDKWidget(
                         )
                     } else {
 
-                        val formatBytes = ByteFormatter.format(monthBytes)
+                        val formatBytes = ByteFormatter.formatParts(monthBytes)
 
                         // 获取总流量的值
                         val trafficAmount =
@@ -286,11 +286,11 @@ class NetworkStats4Widget(context: Context, widgetSerialId: String) : SDKWidget(
 
                 (quaternaryView as RVLinearLayout).addView(
                     AppGridView(res, { index: Int, solarDate: SolarDate? ->
-                        val imageHolder = HotliCellWidget.inflate(res)
+                        val imageHolder = HotliCellWidget.create(res)
                         imageHolder.img.setColorFilter(Color.parseColor(heatMapColors[0]))
                         imageHolder.root
                     }, 7, 5).apply {
-                        setData(Collections.nCopies(35, null) as List<SolarDate>)
+                        setItems(Collections.nCopies(35, null) as List<SolarDate>)
                     })
             }
 

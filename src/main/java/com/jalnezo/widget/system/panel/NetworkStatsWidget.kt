@@ -90,7 +90,7 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         // Color.parseColor accepts, or it throws.
         val heatMapColors = heatMapColorsStr.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        val bgWgtView = SquareImageRemoteViews(res, disableSquare = false, bgImageView = true)
+        val bgWgtView = SquareImageRemoteViews(res, false, true)
         bgWgtView.imageView.setBackground(
             res,
             4073251,
@@ -108,10 +108,10 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
 
             val solarDate = SolarDate()
 
-            val titleTime = context.getString(
+            val titleTime = this@NetworkStatsWidget.context.getString(
                 if (timeShowType == DAY) R.string.network_stats_today else R.string.network_stats_this_month
             )
-            val typeTitle = context.getString(
+            val typeTitle = this@NetworkStatsWidget.context.getString(
                 if (netType == 0) R.string.network_stats_mobile_traffic else R.string.network_stats_wifi_traffic
             )
             curTitleTv.text = titleTime + typeTitle
@@ -119,13 +119,13 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
             // 日历
             if (!UsageStatsUtils.hasUsageStatsPermission(resContext)) {
                 curNumTv.text = ""
-                curNumUnitTv.text = context.getString(R.string.network_stats_permission_required)
+                curNumUnitTv.text = this@NetworkStatsWidget.context.getString(R.string.network_stats_permission_required)
 
                 // Without usage-stats permission no real data is shown: 35 placeholder cells fill
                 // a 7-column by 5-row grid, all painted with the first heat-map colour.
                 val monthCellList = Collections.nCopies(35, null as SolarDate?)
                 val gridView = AppGridView(res, { _: Int, _: SolarDate? ->
-                    HotliCellWidget.inflate(res).apply {
+                    HotliCellWidget.create(res).apply {
                         with(this.img) {
                             setColorFilter(
                                 Color.parseColor(
@@ -135,7 +135,7 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
                         }
                     }.root
                 }, 7, 5)
-                gridView.items = monthCellList
+                gridView.setItems(monthCellList)
                 calendarLayout.removeAllViews()
                 calendarLayout.addView(gridView)
             } else {
@@ -145,9 +145,9 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
                     netType
                 )
                 val monthCacheStart = if (netType == 0)
-                    CalendarCacheManager.instance.dayStart
+                    CalendarCacheManager.instance.mobileMonthBytes
                 else
-                    CalendarCacheManager.instance.monthStart
+                    CalendarCacheManager.instance.wifiMonthBytes
                 // The cache cells are initialised here, before the grid below reads each day's
                 // colorIndex.
                 CalendarDay.initCells(dayMonthCache)
@@ -162,7 +162,7 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
                         // The cache is indexed in step with calendarList. colorIndex must stay
                         // below the number of configured heat-map colours.
                         val day = dayMonthCache[index]
-                        HotliCellWidget.inflate(res).apply {
+                        HotliCellWidget.create(res).apply {
                             with(this.img) {
                                 setColorFilter(
                                     Color.parseColor(
@@ -173,7 +173,7 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
                         }.root
                     }
                 }, 7, lines)
-                gridView.items = dayMonthCellList
+                gridView.setItems(dayMonthCellList)
                 calendarLayout.removeAllViews()
                 calendarLayout.addView(gridView)
 
@@ -187,17 +187,17 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
                     if (timeShowType == DAY) {
                         val bytes = bucket.rxBytes + bucket.txBytes
 
-                        val values = ByteFormatter.splitValueAndUnit(bytes)
+                        val values = ByteFormatter.formatParts(bytes)
                         curNumTv.text = values[0]
                         curNumUnitTv.text = values[1]
                     } else {
-                        val values = ByteFormatter.splitValueAndUnit(monthCacheStart)
+                        val values = ByteFormatter.formatParts(monthCacheStart)
                         curNumTv.text = values[0]
                         curNumUnitTv.text = values[1]
                     }
                 } else {
                     curNumTv.text = ""
-                    curNumUnitTv.text = context.getString(R.string.network_stats_unable_to_get)
+                    curNumUnitTv.text = this@NetworkStatsWidget.context.getString(R.string.network_stats_unable_to_get)
                 }
             }
 
@@ -291,7 +291,7 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
                 LaunchUtils.launch(context, cmd)
             } else {
                 val action = Settings.ACTION_NETWORK_OPERATOR_SETTINGS
-                BrowserLauncher.open(context, action)
+                BrowserLauncher.launch(context, action)
             }
         }
     }

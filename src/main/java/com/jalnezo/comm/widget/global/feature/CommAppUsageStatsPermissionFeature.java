@@ -5,7 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureAppUsageStatsPermissionBinding;
 
 import unnamed.ClickRouter;
-import unnamed.LongClickRouter;
+import unnamed.PermissionClickListener;
 import unnamed.UsageStatsCallback;
 import unnamed.UsageStatsUtils;
 import unnamed.WidgetStyle;
@@ -18,7 +18,7 @@ public class CommAppUsageStatsPermissionFeature extends AbsVBFeature<CommViewFea
     @Override
     public final void onInit(WidgetStyle style) {
         vb.entryAppUsageStatsLayout.setOnClickListener(new ClickRouter(2, this));
-        vb.entryAppUsageStatsLayout.setOnLongClickListener(new LongClickRouter(this, 0));
+        vb.entryAppUsageStatsLayout.setOnLongClickListener(new PermissionClickListener(this, 0));
 
         // On first show, the permission is requested right away if it is missing.
         if (!UsageStatsUtils.hasUsageStatsPermission(getContext())) {

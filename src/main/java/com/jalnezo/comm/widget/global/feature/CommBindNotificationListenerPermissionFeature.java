@@ -5,7 +5,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBindNotificationListenerPermissionBinding;
 
 import unnamed.ClickRouter;
-import unnamed.LongClickRouter;
+import unnamed.PermissionClickListener;
 import unnamed.NotificationPermissionUtils;
 import unnamed.WidgetStyle;
 
@@ -14,7 +14,7 @@ public class CommBindNotificationListenerPermissionFeature extends AbsVBFeature<
     @Override
     public final void onInit(WidgetStyle style) {
         vb.entryBindNotificationListenerLayout.setOnClickListener(new ClickRouter(3, this));
-        vb.entryBindNotificationListenerLayout.setOnLongClickListener(new LongClickRouter(this, 1));
+        vb.entryBindNotificationListenerLayout.setOnLongClickListener(new PermissionClickListener(this, 1));
 
         // Prompts for notification-listener access as soon as the panel is built, if it is not
         // already granted.
