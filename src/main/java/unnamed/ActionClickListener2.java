@@ -100,12 +100,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ColorEntry entry = (ColorEntry) ColorCache.colors.get(colorKey);
                 // Item 1 and items 3 through 7 become the six heat-map colors, in that order.
                 // Items 0 and 2 are skipped, so the entry needs at least eight items.
-                colors[0] = ((ColorItem) entry.items.get(1)).value;
-                colors[1] = ((ColorItem) entry.items.get(3)).value;
-                colors[2] = ((ColorItem) entry.items.get(4)).value;
-                colors[3] = ((ColorItem) entry.items.get(5)).value;
-                colors[4] = ((ColorItem) entry.items.get(6)).value;
-                colors[5] = ((ColorItem) entry.items.get(7)).value;
+                colors[0] = ((ColorItem) entry.items.get(1)).color;
+                colors[1] = ((ColorItem) entry.items.get(3)).color;
+                colors[2] = ((ColorItem) entry.items.get(4)).color;
+                colors[3] = ((ColorItem) entry.items.get(5)).color;
+                colors[4] = ((ColorItem) entry.items.get(6)).color;
+                colors[5] = ((ColorItem) entry.items.get(7)).color;
 
                 HashMap<String, Object> map = new HashMap<>();
                 // Stored as a single comma-separated string of six values.
