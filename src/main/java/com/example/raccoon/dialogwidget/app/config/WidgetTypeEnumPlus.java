@@ -69,6 +69,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _DynamicIslandWidget(com.jalnezo.widget.system.panel.DynamicIslandWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_dynamic_island),
     _NetworkStats2Widget(com.jalnezo.widget.system.panel.NetworkStats2Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_network_stats_2),
     _NetworkStats3Widget(com.jalnezo.widget.system.panel.NetworkStats3Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_network_stats_3),
+    // the traffic heat maps
+    _NetworkStatsWidget(com.jalnezo.widget.system.panel.NetworkStatsWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_network_stats),
+    _NetworkStats4Widget(com.jalnezo.widget.system.panel.NetworkStats4Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_network_stats_4),
     _NotificationBoxWidget(com.jalnezo.widget.notification.box.NotificationBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_notification_box),
     _ListClipboardWidget(com.jalnezo.widget.clipboard.ListClipboardWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_list_clipboard),
     _ChipUsageStatsWidget(com.jalnezo.widget.usage.stats.ChipUsageStatsWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_chip_usage_stats),
