@@ -91,27 +91,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
 
             case 4:
-                CommHeatMapChunkColorFeature feature = (CommHeatMapChunkColorFeature) target;
-                String[] colors = new String[6];
-                // The view tag is the key into ColorCache. A key that is absent leaves entry null,
-                // and the next line then throws.
-                final String colorKey = (String) view.getTag();
-                Logger.debug("colorKey:" + colorKey);
-                ColorEntry entry = (ColorEntry) ColorCache.colors.get(colorKey);
-                // Item 1 and items 3 through 7 become the six heat-map colors, in that order.
-                // Items 0 and 2 are skipped, so the entry needs at least eight items.
-                colors[0] = ((ColorItem) entry.items.get(1)).color;
-                colors[1] = ((ColorItem) entry.items.get(3)).color;
-                colors[2] = ((ColorItem) entry.items.get(4)).color;
-                colors[3] = ((ColorItem) entry.items.get(5)).color;
-                colors[4] = ((ColorItem) entry.items.get(6)).color;
-                colors[5] = ((ColorItem) entry.items.get(7)).color;
-
-                HashMap<String, Object> map = new HashMap<>();
-                // Stored as a single comma-separated string of six values.
-                map.put("heat_map_colors", String.join(",", colors));
-                feature.notifyStyle(map);
-
+                ((CommHeatMapChunkColorFeature) target).onChunkColorClick(view);
                 return;
             case 5:
                 CommPickBluetoothFeature feature1 = (CommPickBluetoothFeature) target;

@@ -5,7 +5,10 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeatMapChunkColorBinding;
 
-import unnamed.ActionClickListener2;
+import java.util.List;
+
+import unnamed.ColorCache;
+import unnamed.ColorItem;
 import unnamed.WidgetStyle;
 
 /**
@@ -25,5 +28,15 @@ public class CommHeatMapChunkColorFeature extends AbsVBFeature<CommViewFeatureHe
     }
 
     // shared click handler for all style options
-    public final ActionClickListener2 clickListener = new ActionClickListener2(4, this);
+    public final View.OnClickListener clickListener = this::onChunkColorClick;
+
+    /**
+     * The option's tag names a colour family; its shades 100 and 300 to 700 become the six
+     * heat-map colours, stored as one comma-separated string.
+     */
+    public final void onChunkColorClick(View view) {
+        List<ColorItem> shades = ColorCache.colors.get((String) view.getTag()).items;
+        notifyStyle("heat_map_colors", String.join(",", shades.get(1).color, shades.get(3).color,
+                shades.get(4).color, shades.get(5).color, shades.get(6).color, shades.get(7).color));
+    }
 }
