@@ -8,7 +8,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
 import com.jalnezo.comm.widget.global.activity.ListSortActivity;
-import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.AbsCommPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommAppIconPackFeature;
@@ -45,16 +45,16 @@ public final class ClickRouter2 implements View.OnClickListener {
         // listener with that number does.
         switch (i) {
             case 0:
-                AbsCommPictureFeature.onClearClick((AbsCommPictureFeature) obj, view);
+                ((AbsCommPictureFeature) obj).clearPicture();
                 return;
             case 1:
-                AddWgtStepCommDialog.openHelpPage((Context) obj, view);
+                AddWgtStepVivoDialog.openHelpPage((Context) obj);
                 return;
             case 2:
-                BgRunActivity.onTaskLockClick((BgRunActivity) obj, view);
+                ((BgRunActivity) obj).showTaskLockTipDialog();
                 return;
             case 3:
-                CommAppIconPackFeature.onIconPackLayoutClick((CommAppIconPackFeature) obj, view);
+                ((CommAppIconPackFeature) obj).loadIconPackList();
                 return;
             case 4:
                 CommTemplateColor2Feature commTemplateColor2Feature = (CommTemplateColor2Feature) obj;
@@ -68,7 +68,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 CommTemplateHeadPicture0Feature commTemplateHeadPicture0Feature = (CommTemplateHeadPicture0Feature) obj;
                 // The image picker runs only after the read-media-images permission is granted. If
                 // it is denied, nothing is launched here.
-                commTemplateHeadPicture0Feature.requestReadMediaImagesPermissions(new PermissionRunnable(3, commTemplateHeadPicture0Feature));
+                commTemplateHeadPicture0Feature.requestReadMediaImagesPermissions(new DelayedTaskRunner(3, commTemplateHeadPicture0Feature));
                 return;
             case 6:
                 CommTemplateString0Feature commTemplateString0Feature = (CommTemplateString0Feature) obj;
@@ -107,7 +107,11 @@ public final class ClickRouter2 implements View.OnClickListener {
                 CommTextContentFeature commTextContentFeature = (CommTextContentFeature) obj;
                 // -16777216 is opaque black (0xFF000000) as an ARGB int.
                 CommAlertDialog showEditText = new CommAlertDialog(commTextContentFeature.getContext(), true).setTitleText(commTextContentFeature.title).setTitleColor(-16777216).showEditText(true);
-                CommAlertDialog commAlertDialog3 = showEditText.setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent(new CancelClickEvent()).setSecondlyBtnText(R.string.done).setSecondlyBtnOnClickEvent(new FeatureClickEvent(commTextContentFeature)).show();
+                CommAlertDialog commAlertDialog3 = showEditText.setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent(new DialogClickAction(11)).setSecondlyBtnText(R.string.done).setSecondlyBtnOnClickEvent((dialog, v) -> {
+                    // The typed text is stored under "text_content", the key readContent reads.
+                    commTextContentFeature.notifyStyle("text_content", dialog.getEditText().getText().toString());
+                    dialog.dismiss();
+                }).show();
                 // The text is set after show(), on the dialog instance that show() returned.
                 commAlertDialog3.getEditText().setText(CommTextContentFeature.readContent(commTextContentFeature.getStyle(), commTextContentFeature.content));
                 ByteFormatter.showKeyboard(commAlertDialog3.getEditText());
@@ -119,22 +123,22 @@ public final class ClickRouter2 implements View.OnClickListener {
                 ((ListSortActivity) obj).finishAndRemoveTask();
                 return;
             case 11:
-                LyricsCategoryFeature.showCategoryDialog((LyricsCategoryFeature) obj, view);
+                ((LyricsCategoryFeature) obj).showCategoryDialog();
                 return;
             case 12:
-                MainFavoriteFragment.onFavoriteClick((MainFavoriteFragment) obj, view);
+                ((MainFavoriteFragment) obj).openAddWidgetGuide();
                 return;
             case 13:
-                MuYuStyleFeature.onFirstStyleClick((MuYuStyleFeature) obj, view);
+                ((MuYuStyleFeature) obj).onFirstStyleClick();
                 return;
             case 14:
-                NewImageFeature.onChoosePicClick((NewImageFeature) obj, view);
+                ((NewImageFeature) obj).onChoosePicClick(view);
                 return;
             case 15:
-                PickUserFeature.onPickUserLayoutClick((PickUserFeature) obj, view);
+                ((PickUserFeature) obj).showDialog();
                 return;
             case 16:
-                RightTextContentFeature.onRightTextClick((RightTextContentFeature) obj, view);
+                ((RightTextContentFeature) obj).showEditDialog();
                 return;
             // Every action not listed above, including negative numbers, lands here. The target
             // must then be a DateAwareFragment.
@@ -142,7 +146,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 DateAwareFragment dateAwareFragment = (DateAwareFragment) obj;
                 // The old dialog is dismissed before the task is finished and removed, so the
                 // dialog is not left attached to a finishing activity.
-                dateAwareFragment.oldDialog.dismiss();
+                dateAwareFragment.optionDialog.dismiss();
                 dateAwareFragment.getActivity().finishAndRemoveTask();
                 return;
         }

@@ -11,6 +11,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.sdk.WidgetAttachment;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.dalsatec.core.utils.ToastUtils;
+import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 
 import java.io.File;
 import java.util.HashMap;
@@ -35,20 +36,17 @@ public final class DialogActionRouter implements CommAlertDialog.ButtonClickList
         // activity and the dialog holding the code.
         switch (kind) {
             case 0: {
-                BaseProfileFragment.shareLogFileClick((BaseProfileFragment) target,
-                        (File) extra, dialog, view);
+                ((BaseProfileFragment) target).shareLogFile((File) extra, dialog);
                 break;
             }
 
             case 1: {
-                LyricsActivity.saveLyricsClick((LyricsActivity) target,
-                        (List) extra, dialog, view);
+                ((LyricsActivity) target).deleteSentences((List) extra, dialog);
                 break;
             }
 
             case 2: {
-                MainFavoriteFragment.moveFavoriteClick((MainFavoriteFragment) target,
-                        (WidgetAttachment) extra, dialog, view);
+                ((MainFavoriteFragment) target).renameFavorite();
                 break;
             }
 
@@ -72,9 +70,17 @@ public final class DialogActionRouter implements CommAlertDialog.ButtonClickList
                 MihoyoApiHolder.instance
                         .submitCode(codeMap)
                         .map(ResponseMapper.instance)
-                        .mapError(new MessageAction(13))
-                        .compose(ObserveOnTransformer.uiThread())
-                        .subscribe(new ResultObserver(purchaseActivity, loadingDialog, 1));
+                        .observeOn(ObserveOnTransformer.uiThread())
+                        // The server's message is shown either way; on success the account is
+                        // read again, so a granted VIP shows at once.
+                        .subscribe(resp -> {
+                            loadingDialog.dismiss();
+                            ToastUtils.show(((BaseResp) resp).getMsg());
+                            purchaseActivity.viewModel.refresh(true);
+                        }, e -> {
+                            loadingDialog.dismiss();
+                            ToastUtils.show(e.getMessage());
+                        });
                 // The dialog closes right after the request starts, while the loading dialog stays
                 // up until the observer handles the result.
                 commAlertDialog.dismiss();

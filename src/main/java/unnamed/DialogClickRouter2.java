@@ -42,13 +42,12 @@ public final class DialogClickRouter2 implements CommAlertDialog.ButtonClickList
         // so a mismatched constructor call fails here with ClassCastException.
         switch (kind) {
             case 0: {
-                BaseProfileFragment.copyQqGroupClick((BaseProfileFragment) host,
-                        (CommAlertDialog) payload, view, widget);
+                ((BaseProfileFragment) host).copyQqGroupNumber((CommAlertDialog) payload);
                 break;
             }
 
             case 1: {
-                CheckInManagerActivity.confirmAddCheckIn((CommAlertDialog) payload, (CheckInManagerActivity) host, view, widget);
+                ((CheckInManagerActivity) host).confirmAddCheckIn((CommAlertDialog) payload);
                 break;
             }
 
@@ -86,8 +85,7 @@ public final class DialogClickRouter2 implements CommAlertDialog.ButtonClickList
             // Every kind other than 0 to 4 lands here, with payload as the fragment and host as
             // the attachment, the reverse of the other cases.
             default: {
-                MainFavoriteFragment.removeFavoriteClick((MainFavoriteFragment) payload,
-                        (WidgetAttachment) host, view, widget);
+                ((MainFavoriteFragment) payload).removeFavorite((WidgetAttachment) host, view);
                 break;
             }
         }

@@ -18,10 +18,10 @@ public final class IndexedClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (index) {
 			case 0:
-				DarkSettingActivity.onBackClick(activity, view);
+				activity.finish();
 				break;
 			default:
-				DarkSettingActivity.onFontColorPaletteClick(activity, view);
+				activity.onFontColorPaletteClick();
 		}
 	}
 }

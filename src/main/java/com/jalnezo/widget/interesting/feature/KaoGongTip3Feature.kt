@@ -73,7 +73,8 @@ class KaoGongTip3Feature: AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip
             return equations + line
         }
 
-        private fun saveNewQuestion(
+        @JvmStatic
+        fun saveNewQuestion(
             dialogBinding: AppwidgetInterestingViewFeatureKaoGongTip3AddQuestionDialogBinding,
             feature: KaoGongTip3Feature,
             dialog: CommAlertDialog,

@@ -16,7 +16,12 @@ class MuYuStyleFeature: AbsVBFeature<AppwidgetConstellationMuyuStyleFeatureBindi
         // Runs before the listeners are set so the current style is already highlighted.
         onStyleChange(style)
 
-        vb.muyu1Img.setOnClickListener {
+        vb.muyu1Img.setOnClickListener { onFirstStyleClick() }
+        vb.muyu2Img.setOnClickListener { onSecondStyleClick() }
+        vb.muyu3Img.setOnClickListener { onThirdStyleClick() }
+    }
+
+    fun onFirstStyleClick() {
             // 整体改为默认模式，也就是使用默认的颜色、字体
             // muyu1，是矢量图片开启换色模式，字体颜色就使用默认
             notifyStyle(STYLE_KEY, vb.muyu1Img.tag.toString())
@@ -29,9 +34,6 @@ class MuYuStyleFeature: AbsVBFeature<AppwidgetConstellationMuyuStyleFeatureBindi
             // background for every style.
             notifyStyle("bg", "")
             notifyStyle("bg_picture_blur", 0)
-        }
-        vb.muyu2Img.setOnClickListener { onSecondStyleClick() }
-        vb.muyu3Img.setOnClickListener { onThirdStyleClick() }
     }
 
     fun onSecondStyleClick() {

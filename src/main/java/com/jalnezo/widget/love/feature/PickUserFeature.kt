@@ -43,7 +43,7 @@ abstract class PickUserFeature : AbsVBFeature<AppwidgetLoveFeaturePickUserBindin
         vb.friendNickTv.text = getUserNick(store)
     }
 
-    private fun showDialog() {
+    fun showDialog() {
         val dialog = CommAlertDialog(context, false)
             .setTitle("选择好友")
             .showEditText(true)

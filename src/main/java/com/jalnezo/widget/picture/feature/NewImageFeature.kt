@@ -71,7 +71,7 @@ class NewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBinding>()
         }
     }
 
-    private fun onChoosePicClick(v: View) {
+    fun onChoosePicClick(v: View) {
         requestReadMediaImagesPermissions {
             pickSingleImage()
         }

@@ -382,6 +382,12 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
         deleteDialog.setFirstBtn(R.string.cancel) { _, _ -> deleteDialog.dismiss() }
         deleteDialog.setSecondlyBtnStyle(CommAlertDialog.BtnStyle.DELETE)
         deleteDialog.setSecondlyBtn(R.string.delete) { dialog, _ ->
+            deleteSentences(selectSentence, dialog)
+        }
+        deleteDialog.show()
+    }
+
+    fun deleteSentences(selectSentence: List<Sentence>, dialog: CommAlertDialog) {
             dialog.dismiss()
             val loadingDialog = LoadingDialog(getContext(), null)
             // The database delete runs on a worker thread. Dismissing the dialog, leaving multi
@@ -397,8 +403,6 @@ class LyricsActivity : BaseAppActivity<AppwidgetSentenceLyricsActivityBinding>()
                     viewModel!!.refreshSentenceList()
                 }
             }
-        }
-        deleteDialog.show()
     }
 
     private fun showDeleteCategoryDialog(entity: SentenceCategoryDto, pos: Int) {

@@ -45,7 +45,7 @@ class LyricsCategoryFeature : AbsVBFeature<AppwidgetSentenceLyricsFeatureCategor
         vb!!.lyricsLayout.setOnClickListener { showCategoryDialog() }
     }
 
-    private fun showCategoryDialog() {
+    fun showCategoryDialog() {
         val categoryDtoList = AppDatabase.getInstance().idiomWordDao().allWithCount
         val allCategoryDto = SentenceCategoryDto()
         // An empty id marks the "all" row; selecting it stores an empty string under KEY.

@@ -56,11 +56,15 @@ abstract class AbsCommPictureFeature : AbsVBFeature<CommViewFeaturePictureBindin
             }
         }
         vb.previewImageLayout.setOnClickListener {
+            clearPicture()
+        }
+    }
+
+    fun clearPicture() {
             // Tapping the preview deletes the stored image, and notifyStyle then hides the
             // preview.
             file.delete()
             notifyStyle()
-        }
     }
 
     fun picture() {

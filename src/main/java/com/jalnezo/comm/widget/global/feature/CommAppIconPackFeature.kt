@@ -54,7 +54,7 @@ class CommAppIconPackFeature : AbsVBFeature<CommViewFeatureAppIconPackBinding>()
 
     }
 
-    private fun loadIconPackList() {
+    fun loadIconPackList() {
         val task = AsyncLoader<Void, Void, IconPackListAdapter>()
         // Gives the task a fallback error to report if the run fails.
         task.error = java.lang.Exception("crash")

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import unnamed.MessageBuilder;
 import unnamed.VipUtils;
 import unnamed.ActionClickListener;
+import unnamed.ClickRouter2;
 import unnamed.AlertDialogWrapper;
 import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
@@ -76,7 +77,7 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureTempl
     @Override
     public final void onInit(WidgetStyle widgetStyle) {
         vb.colorTitleNormal.setText(colorTitle);
-        vb.resetTv.setOnClickListener(v -> resetColor());
+        vb.resetTv.setOnClickListener(new ClickRouter2(4, this));
 
         if (alphaVip == null) {
             vb.alphaTitleNormal.setVisibility(View.GONE);
@@ -141,12 +142,5 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureTempl
         // With no stored alpha, the slider shows the fixed default of 255.
         int a = widgetStyle.get(alpha, int.class, "template_color_alpha_2");
         vb.commTemplateColorAlphaSeekBar.setProgress(AlphaConverter.alphaToProgress(a));
-    }
-
-    /** The colour and its alpha are dropped, so readers fall back to their defaults. */
-    public final void resetColor() {
-        getStyle().remove("template_color_2");
-        getStyle().remove("template_color_alpha_2");
-        notifyStyle();
     }
 }

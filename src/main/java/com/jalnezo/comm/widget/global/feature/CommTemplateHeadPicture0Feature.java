@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.AssetReader;
 import unnamed.BindingAdapter;
 import unnamed.BindingRoot;
-
+import unnamed.ClickRouter2;
 import unnamed.Logger;
 import unnamed.WidgetStyle;
 
@@ -47,7 +47,7 @@ public class CommTemplateHeadPicture0Feature extends AbsVBFeature<CommViewFeatur
     @Override
     public final void onInit(WidgetStyle style) {
         vb.normalFeatureTitleTv.setText(title);
-        vb.more.setOnClickListener(v -> requestReadMediaImagesPermissions(this::pickHead));
+        vb.more.setOnClickListener(new ClickRouter2(5, this));
         vb.templateHeadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         adapter = new BindingAdapter<Object, CommViewFeatureHeadPictureItemBinding>(getContext()) {
             @Override

@@ -5,10 +5,7 @@ import android.text.TextUtils;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateStringBinding;
 
-import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-
-import unnamed.ByteFormatter;
+import unnamed.ClickRouter2;
 import unnamed.WidgetStyle;
 
 /**
@@ -33,7 +30,7 @@ public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureTemp
         if(!TextUtils.isEmpty(hint)){
             vb.textContent.setHint(hint);
         }
-        vb.textContent.setOnClickListener(v -> showEditDialog());
+        vb.textContent.setOnClickListener(new ClickRouter2(6, this));
     }
 
     @Override
@@ -43,25 +40,4 @@ public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureTemp
         vb.textContent.setText(c);
     }
 
-    /** The value is edited in a dialog; done stores it under "string_0". */
-    public final void showEditDialog() {
-        CommAlertDialog dialog = new CommAlertDialog(getContext(), true);
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setTitle(R.string.edit_text);
-        dialog.showEditText(true);
-        dialog.getEditText().setHint(hint);
-        dialog.getEditText().setText(getStyle().get(content, String.class, "string_0"));
-        dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
-        dialog.setSecondlyBtn(R.string.done, (d, v) -> {
-            String input = d.getEditText().getText().toString();
-                    // Empty input keeps the dialog open and changes nothing.
-                    if (!TextUtils.isEmpty(input)) {
-                        d.dismiss();
-                        notifyStyle("string_0", input);
-                    }
-        });
-        dialog.show();
-        ByteFormatter.showKeyboard(dialog.getEditText());
-    }
 }

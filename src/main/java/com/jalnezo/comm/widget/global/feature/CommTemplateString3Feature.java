@@ -5,10 +5,7 @@ import android.text.TextUtils;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateStringBinding;
 
-import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-
-import unnamed.ByteFormatter;
+import unnamed.ClickRouter2;
 import unnamed.WidgetStyle;
 
 /**
@@ -24,7 +21,7 @@ public class CommTemplateString3Feature extends AbsVBFeature<CommViewFeatureTemp
             vb.textContent.setHint(null);
         }
 
-        vb.textContent.setOnClickListener(v -> showEditDialog());
+        vb.textContent.setOnClickListener(new ClickRouter2(7, this));
     }
 
     @Override
@@ -34,25 +31,4 @@ public class CommTemplateString3Feature extends AbsVBFeature<CommViewFeatureTemp
         vb.textContent.setText(c);
     }
 
-    /** The value is edited in a dialog; done stores it under "string_3". */
-    public final void showEditDialog() {
-        CommAlertDialog dialog = new CommAlertDialog(getContext(), true);
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setTitle(R.string.edit_text);
-        dialog.showEditText(true);
-        dialog.getEditText().setHint(null);
-        dialog.getEditText().setText(null);
-        dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
-        dialog.setSecondlyBtn(R.string.done, (d, v) -> {
-            String input = d.getEditText().getText().toString();
-                    // Empty input keeps the dialog open and changes nothing.
-                    if (!TextUtils.isEmpty(input)) {
-                        d.dismiss();
-                        notifyStyle("string_3", input);
-                    }
-        });
-        dialog.show();
-        ByteFormatter.showKeyboard(dialog.getEditText());
-    }
 }

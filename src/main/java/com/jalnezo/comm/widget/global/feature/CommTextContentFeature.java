@@ -3,10 +3,7 @@ package com.jalnezo.comm.widget.global.feature;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTextContentBinding;
 
-import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-
-import unnamed.ByteFormatter;
+import unnamed.ClickRouter2;
 import unnamed.WidgetStyle;
 
 /**
@@ -37,7 +34,7 @@ public class CommTextContentFeature extends AbsVBFeature<CommViewFeatureTextCont
 
     @Override
     public final void onInit(WidgetStyle dialogWidgetStyle) {
-        vb.textContent.setOnClickListener(v -> showEditDialog());
+        vb.textContent.setOnClickListener(new ClickRouter2(8, this));
     }
 
     @Override
@@ -57,15 +54,4 @@ public class CommTextContentFeature extends AbsVBFeature<CommViewFeatureTextCont
         return widgetStyle.get(defContent, String.class, "text_content");
     }
 
-    /** The text is edited in a dialog; done stores it under "text_content". */
-    public final void showEditDialog() {
-        CommAlertDialog dialog = new CommAlertDialog(getContext(), true).setTitleText(title).setTitleColor(0xFF000000).showEditText(true)
-                .setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent((d, v) -> d.dismiss())
-                .setSecondlyBtnText(R.string.done).setSecondlyBtnOnClickEvent((d, v) -> {
-                    notifyStyle("text_content", d.getEditText().getText().toString());
-                    d.dismiss();
-                }).show();
-        dialog.getEditText().setText(readContent(getStyle(), content));
-        ByteFormatter.showKeyboard(dialog.getEditText());
-    }
 }

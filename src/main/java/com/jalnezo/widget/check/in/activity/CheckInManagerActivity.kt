@@ -286,14 +286,7 @@ open class CheckInManagerActivity : BaseVBActivity<AppwidgetCheckInActivityCheck
             alertDialog.dismiss()
         }
         dialog.setSecondlyBtn(R.string.add) { _, _ ->
-            val content = dialog.getEditText().text.toString()
-            // Empty input shows a hint and keeps the dialog open; whitespace-only text is not
-            // empty and is sent.
-            if (!TextUtils.isEmpty(content)) {
-                addCheckIn(dialog, content)
-            } else {
-                toast(R.string.please_input_context)
-            }
+            confirmAddCheckIn(dialog)
         }
         dialog.show()
         // The soft keyboard is requested after show(), when the edit text is attached to a window.
@@ -303,6 +296,17 @@ open class CheckInManagerActivity : BaseVBActivity<AppwidgetCheckInActivityCheck
     /**
      * 显示提醒框
      */
+    fun confirmAddCheckIn(dialog: CommAlertDialog) {
+            val content = dialog.getEditText().text.toString()
+            // Empty input shows a hint and keeps the dialog open; whitespace-only text is not
+            // empty and is sent.
+            if (!TextUtils.isEmpty(content)) {
+                addCheckIn(dialog, content)
+            } else {
+                toast(R.string.please_input_context)
+            }
+    }
+
     open fun showDelCheckInDialog(checkInItem: CheckInItem) {
         CommAlertDialog(context, false)
             .setTitleText(R.string.delete_check)

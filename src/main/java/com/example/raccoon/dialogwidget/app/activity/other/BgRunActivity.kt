@@ -114,7 +114,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding?>() {
    *
    * 向用户说明锁定后台任务的作用/影响，提供“我知道了”确认按钮
    */
-  private fun showTaskLockTipDialog() {
+  fun showTaskLockTipDialog() {
     val dialogView: DialogTaskLockTipBinding = DialogTaskLockTipBinding.inflate(LayoutInflater.from(this))
     val dialog = CommAlertDialog(this, false)
     dialog

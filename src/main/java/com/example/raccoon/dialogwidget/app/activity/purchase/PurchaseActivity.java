@@ -23,9 +23,6 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.config.AvatarResources;
 import com.jalnezo.comm.widget.global.databinding.ItemGoodEvaluateLayoutBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.dalsatec.core.utils.ToastUtils;
-import android.widget.EditText;
-import java.util.HashMap;
 import com.jalnezo.proto.PbData;
 
 import java.text.SimpleDateFormat;
@@ -41,6 +38,7 @@ import unnamed.MihoyoApiHolder;
 import unnamed.AppContextHolder;
 import unnamed.BrowserLauncher;
 import unnamed.DayCounter;
+import unnamed.DialogActionRouter;
 import unnamed.LoadingDialog;
 import unnamed.ObserveOnTransformer;
 import unnamed.PageState;
@@ -222,7 +220,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             sendKeyCodeDialog.setFirstBtnText(R.string.cancel);
             sendKeyCodeDialog.setFirstBtnOnClickEvent((d, view) -> d.dismiss());
             sendKeyCodeDialog.setSecondlyBtnText(R.string.activate);
-            sendKeyCodeDialog.setSecondlyBtnOnClickEvent((d, view) -> activateVipCode(this, d));
+            sendKeyCodeDialog.setSecondlyBtnOnClickEvent(new DialogActionRouter(3, this, sendKeyCodeDialog));
             sendKeyCodeDialog.show();
         }
         else if(v == vb.readVipFeatDocTv){
@@ -368,30 +366,4 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
         }
     }
 
-    // 激活会员码：不以 vip 开头的码只提示；其余交给服务器，成功后重新读取帐号
-    public static void activateVipCode(PurchaseActivity activity, CommAlertDialog dialog) {
-        EditText editText = dialog.getEditText();
-        String codeText = editText.getText().toString();
-        if (!codeText.startsWith("vip")) {
-            ToastUtils.show(R.string.vip_code_invalid);
-            return;
-        }
-        LoadingDialog loadingDialog = new LoadingDialog(activity, null);
-        loadingDialog.show();
-        HashMap<String, String> codeMap = new HashMap<>(1);
-        codeMap.put("code", codeText);
-        MihoyoApiHolder.instance
-                .submitCode(codeMap)
-                .map(ResponseMapper.instance)
-                .observeOn(ObserveOnTransformer.mainThread())
-                .subscribe(resp -> {
-                    loadingDialog.dismiss();
-                    ToastUtils.show(((com.jalnezo.comm.widget.global.app.bean.BaseResp) resp).getMsg());
-                    activity.viewModel.refresh(true);
-                }, e -> {
-                    loadingDialog.dismiss();
-                    ToastUtils.show(e.getMessage());
-                });
-        dialog.dismiss();
-    }
 }

@@ -86,9 +86,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
             viewModel.updateFontColor(it)
         }
         vb.fontColorPalette.setOnClickListener {
-            ColorPickerDialog(context,BackgroundDefaults.nightBgColor) { color ->
-                viewModel.updateFontColor(color)
-            }.show()
+            onFontColorPaletteClick()
         }
         vb.fontColorLib.setOnClickListener {
             AlertDialogWrapper(context) {
@@ -98,5 +96,11 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         vb.fontColorResetTv.setOnClickListener {
             viewModel.resetFontColor()
         }
+    }
+
+    fun onFontColorPaletteClick() {
+            ColorPickerDialog(context,BackgroundDefaults.nightBgColor) { color ->
+                viewModel.updateFontColor(color)
+            }.show()
     }
 }

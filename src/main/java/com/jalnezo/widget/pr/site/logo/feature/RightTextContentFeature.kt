@@ -46,7 +46,7 @@ class RightTextContentFeature :
         vb.txtTv.text = getTextContent(style)
     }
 
-    private fun showEditDialog() {
+    fun showEditDialog() {
         val dialog = CommAlertDialog(context, true)
             .setTitle("设置文本")
             .showEditText(true)

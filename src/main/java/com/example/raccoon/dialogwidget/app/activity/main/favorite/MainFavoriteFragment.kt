@@ -360,18 +360,26 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             .setFirstBtnText(R.string.delete)
             .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
             .setFirstBtnOnClickEvent { dialog, view ->
-                AppWidgetCenter.get().deleteFavorite(widgetData.serialId)
-                // Reload after deletion so the list and the count drop the removed widget.
-                loadData()
-                dialog.dismiss()
+                removeFavorite(widgetData, dialog)
             }
             .setSecondlyBtnText(R.string.rename)
             .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
             .setSecondlyBtnOnClickEvent { dialog, view ->
-                ToastUtils.showRes(R.string.unsupport)
+                renameFavorite()
             }
             .setCanceledOnTouchOutside(true)
             .show()
+    }
+
+    fun renameFavorite() {
+                ToastUtils.showRes(R.string.unsupport)
+    }
+
+    fun removeFavorite(widgetData: WidgetAttachment, dialog: CommAlertDialog) {
+                AppWidgetCenter.get().deleteFavorite(widgetData.serialId)
+                // Reload after deletion so the list and the count drop the removed widget.
+                loadData()
+                dialog.dismiss()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -470,7 +478,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             }
         )
         vb.addWidgetLayout.setOnClickListener { view ->
-            BrowserLauncher.open(context, "https://guide.example/#/android/guides/hand_add_widget", null)
+            openAddWidgetGuide()
         }
         // Creates the shared holder lazily, so observing never hits a null instance.
         if (UserStateHolder.instance == null) {
@@ -536,5 +544,9 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
                 arguments = Bundle()
             }
         }
+    }
+
+    fun openAddWidgetGuide() {
+            BrowserLauncher.open(context, "https://guide.example/#/android/guides/hand_add_widget", null)
     }
 }

@@ -398,9 +398,7 @@ abstract class BaseProfileFragment: BaseBindingFragment<FragmentMainProfileBindi
             // The listener refers to commAlertDialog itself, so it is set after the dialog is
             // built and assigned.
             commAlertDialog.setFirstBtnOnClickEvent { _, _ ->
-                AlphaConverter.copyToClipboard(getContext(), getString(R.string.qq_group))
-                ToastUtils.showText(getString(R.string.copied))
-                commAlertDialog.dismiss()
+                copyQqGroupNumber(commAlertDialog)
             }
             commAlertDialog.setSecondlyBtnText(getString(R.string.jump_to_qq))
                 .setSecondlyBtnOnClickEvent { _, _ ->
@@ -478,6 +476,23 @@ abstract class BaseProfileFragment: BaseBindingFragment<FragmentMainProfileBindi
             .setSecondlyBtnText(getString(R.string.share_file))
             .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
             .setSecondlyBtnOnClickEvent { d, _ ->
+                shareLogFile(f, d)
+            }
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(false)
+        // The path message is aligned to the start because long file paths read poorly when
+        // centered.
+        commAlertDialog.getMsgTextView().setGravity(Gravity.START)
+        commAlertDialog.show()
+    }
+
+    fun copyQqGroupNumber(commAlertDialog: CommAlertDialog) {
+                AlphaConverter.copyToClipboard(getContext(), getString(R.string.qq_group))
+                ToastUtils.showText(getString(R.string.copied))
+                commAlertDialog.dismiss()
+    }
+
+    fun shareLogFile(f: File, d: CommAlertDialog) {
                 d.dismiss()
                 // This throws if the fragment has been detached before the button is tapped.
                 val context = getContext()!!
@@ -508,12 +523,5 @@ abstract class BaseProfileFragment: BaseBindingFragment<FragmentMainProfileBindi
                 } else {
                     ToastUtils.showRes(R.string.share_file_not_exists)
                 }
-            }
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
-        // The path message is aligned to the start because long file paths read poorly when
-        // centered.
-        commAlertDialog.getMsgTextView().setGravity(Gravity.START)
-        commAlertDialog.show()
     }
 }
