@@ -39,5 +39,4 @@ public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureTemp
         String c = dialogWidgetStyle.get(content, String.class, "string_0");
         vb.textContent.setText(c);
     }
-
 }

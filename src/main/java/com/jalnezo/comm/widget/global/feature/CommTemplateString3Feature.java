@@ -30,5 +30,4 @@ public class CommTemplateString3Feature extends AbsVBFeature<CommViewFeatureTemp
         String c = dialogWidgetStyle.get(null, String.class, "string_3");
         vb.textContent.setText(c);
     }
-
 }

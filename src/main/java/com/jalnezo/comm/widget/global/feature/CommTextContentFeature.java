@@ -53,5 +53,4 @@ public class CommTextContentFeature extends AbsVBFeature<CommViewFeatureTextCont
     public static String readContent(WidgetStyle widgetStyle, String defContent){
         return widgetStyle.get(defContent, String.class, "text_content");
     }
-
 }
