@@ -97,12 +97,8 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
         vb.editBtn.setOnClickListener(v -> swap(optionDialog, editDialog(inflater, target)));
         vb.addLogBtn.setOnClickListener(v -> swap(optionDialog, logDialog(inflater)));
         vb.logHistoryBtn.setOnClickListener(v -> swap(optionDialog, historyDialog(inflater)));
-        vb.delBtn.setOnClickListener(v -> confirm("确定删除？", "删除", () -> {
-            TargetWidgetDatabase.getInstance().targetDao().deleteById(target.id);
-            TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id);
-        }));
-        vb.clearHistoryBtn.setOnClickListener(v -> confirm("清空进度后数据无法恢复，请确认！", "清空",
-                () -> TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id)));
+        vb.delBtn.setOnClickListener(new MultiClickListener2(13, this));
+        vb.clearHistoryBtn.setOnClickListener(new SwitchClickListener(19, this));
         vb.closeBtn.setOnClickListener(v -> optionDialog.dismiss());
         if (TextUtils.isEmpty(target.id)) {
             // 添加按钮传来的模板目标还没有保存，只能添加
@@ -112,6 +108,13 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
         }
         sheets.add(optionDialog);
         optionDialog.show();
+    }
+
+    /** The target's log is emptied (its progress starts again), once the user has confirmed. */
+    public final void clearProgress() {
+        TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id);
+        notifyWidget();
+        optionDialog.dismiss();
     }
 
     private void confirm(String message, String action, Runnable work) {
@@ -126,6 +129,14 @@ public class DateAwareFragment extends BaseWidgetDialogFragment {
                 })
                 .setNegativeButton("取消", null)
                 .show();
+    }
+
+    /** Asks first, then deletes the target with its records. */
+    public void confirmDelete() {
+        confirm("确定删除？", "删除", () -> {
+            TargetWidgetDatabase.getInstance().targetDao().deleteById(target.id);
+            TargetWidgetDatabase.getInstance().logDao().deleteByTargetId(target.id);
+        });
     }
 
     /**

@@ -45,15 +45,17 @@ class ChooseGifFeature : AbsVBFeature<AppwidgetGifViewFeatureGifImgBinding>() {
     }
 
     override fun onInit(style: WidgetStyle) {
-        vb.chooseLayout.setOnClickListener {
-            requestReadMediaImagesPermissions { picture() }
-        }
+        vb.chooseLayout.setOnClickListener { onChooseClick() }
+    }
+
+    fun onChooseClick() {
+        requestReadMediaImagesPermissions { picture() }
     }
 
     override fun onStyleChange(style: WidgetStyle) {
     }
 
-    private fun picture() {
+    fun picture() {
         val saveFile = File(superFragment.widgetResources.widgetFilesDir.absolutePath, "gif")
         baseGifSelectorModel().forResult(TargetFileHolder(context, saveFile, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: java.util.ArrayList<LocalMedia>) {

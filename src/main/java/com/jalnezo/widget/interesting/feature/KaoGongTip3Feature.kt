@@ -73,7 +73,8 @@ class KaoGongTip3Feature: AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip
             return equations + line
         }
 
-        private fun saveNewQuestion(
+        @JvmStatic
+        fun saveNewQuestion(
             dialogBinding: AppwidgetInterestingViewFeatureKaoGongTip3AddQuestionDialogBinding,
             feature: KaoGongTip3Feature,
             dialog: CommAlertDialog,
@@ -166,7 +167,7 @@ class KaoGongTip3Feature: AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip
                 .show()
         }
 
-        private fun onDeleteQuestion(feature: KaoGongTip3Feature, binding: AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding, it: View) {
+        fun onDeleteQuestion(feature: KaoGongTip3Feature, binding: AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding, it: View) {
             // The row is removed before the indices and custom list are rebuilt, so every later
             // row shifts down by one and the saved selection follows the new positions.
             feature.vb.flowLayout.removeView(binding.root)

@@ -43,16 +43,15 @@ class MuYuColorFeature(private val colorTitle: String) : AbsVBFeature<CommViewFe
         notifyStyle(STYLE_KEY_COLOR_ALPHA, AlphaConverter.progressToAlpha(progress))
     }
 
+    fun openColorLibrary() {
+        AlertDialogWrapper(context) { setBgColor(it) }
+            .show()
+    }
+
     override fun onInit(style: WidgetStyle) {
         vb.colorTitleNormal.text = colorTitle
 
-        vb.resetTv.setOnClickListener {
-            // Removing both keys lets the getters fall back to their defaults, then notifyStyle
-            // pushes the cleared style.
-            this.style.remove(STYLE_KEY_COLOR)
-            this.style.remove(STYLE_KEY_COLOR_ALPHA)
-            notifyStyle()
-        }
+        vb.resetTv.setOnClickListener { resetColor() }
 
         // A null alphaVip means no alpha setting at all, so the title and seek bar are hidden.
         if(alphaVip == null) {
@@ -77,10 +76,7 @@ class MuYuColorFeature(private val colorTitle: String) : AbsVBFeature<CommViewFe
             ColorPickerDialog(context, getColor(style, 0x00FFFFFF)) {setBgColor(it)}
                 .show()
         }
-        vb.colorLibChip.setOnClickListener {
-            AlertDialogWrapper(context) { setBgColor(it) }
-                .show()
-        }
+        vb.colorLibChip.setOnClickListener { openColorLibrary() }
         vb.colorPicker.loadColors { setBgColor(it) }
 
         vb.commTemplateColorAlphaSeekBar.setMax(100)
@@ -115,6 +111,15 @@ class MuYuColorFeature(private val colorTitle: String) : AbsVBFeature<CommViewFe
                 STYLE_KEY_COLOR_ALPHA to 0xFF))
 
         }
+    }
+
+    /** The colour and its alpha are dropped, so the defaults show again. */
+    fun resetColor() {
+        // Removing both keys lets the getters fall back to their defaults, then notifyStyle
+        // pushes the cleared style.
+        this.style.remove(STYLE_KEY_COLOR)
+        this.style.remove(STYLE_KEY_COLOR_ALPHA)
+        notifyStyle()
     }
 
     override fun onStyleChange(style: WidgetStyle) {

@@ -16,7 +16,12 @@ class MuYuStyleFeature: AbsVBFeature<AppwidgetConstellationMuyuStyleFeatureBindi
         // Runs before the listeners are set so the current style is already highlighted.
         onStyleChange(style)
 
-        vb.muyu1Img.setOnClickListener {
+        vb.muyu1Img.setOnClickListener { onFirstStyleClick() }
+        vb.muyu2Img.setOnClickListener { onSecondStyleClick() }
+        vb.muyu3Img.setOnClickListener { onThirdStyleClick() }
+    }
+
+    fun onFirstStyleClick() {
             // 整体改为默认模式，也就是使用默认的颜色、字体
             // muyu1，是矢量图片开启换色模式，字体颜色就使用默认
             notifyStyle(STYLE_KEY, vb.muyu1Img.tag.toString())
@@ -29,27 +34,28 @@ class MuYuStyleFeature: AbsVBFeature<AppwidgetConstellationMuyuStyleFeatureBindi
             // background for every style.
             notifyStyle("bg", "")
             notifyStyle("bg_picture_blur", 0)
+    }
+
+    fun onSecondStyleClick() {
+        notifyStyle(STYLE_KEY, vb.muyu2Img.tag.toString())
+        // The same fixed brown text color is used each time this style is picked.
+        notifyStyle("font_color", 0x5C3A05)
+        notifyStyle("bg_alpha", 255)
+        notifyStyle("bg", "")
+        notifyStyle("bg_picture_blur", 0)
+    }
+
+    fun onThirdStyleClick() {
+        // Non-VIP users get nothing stored, and the highlight goes back to the current style.
+        if(!DialogActionHandler.isVipValid(context)) {
+            onStyleChange(this.style)
+            return
         }
-        vb.muyu2Img.setOnClickListener {
-            notifyStyle(STYLE_KEY, vb.muyu2Img.tag.toString())
-            // The same fixed brown text color is used each time this style is picked.
-            notifyStyle("font_color", 0x5C3A05)
-            notifyStyle("bg_alpha", 255)
-            notifyStyle("bg", "")
-            notifyStyle("bg_picture_blur", 0)
-        }
-        vb.muyu3Img.setOnClickListener {
-            // Non-VIP users get nothing stored, and the highlight goes back to the current style.
-            if(!DialogActionHandler.isVipValid(context)) {
-                onStyleChange(this.style)
-                return@setOnClickListener
-            }
-            notifyStyle(STYLE_KEY, vb.muyu3Img.tag.toString())
-            notifyStyle("font_color", 0x750000)
-            notifyStyle("bg_alpha", 255)
-            notifyStyle("bg", "")
-            notifyStyle("bg_picture_blur", 0)
-        }
+        notifyStyle(STYLE_KEY, vb.muyu3Img.tag.toString())
+        notifyStyle("font_color", 0x750000)
+        notifyStyle("bg_alpha", 255)
+        notifyStyle("bg", "")
+        notifyStyle("bg_picture_blur", 0)
     }
 
     override fun onStyleChange(style: WidgetStyle) {

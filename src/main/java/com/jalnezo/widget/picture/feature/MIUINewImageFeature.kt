@@ -30,7 +30,7 @@ class MIUINewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBindin
 
     }
 
-    private fun onChoosePictureClick(v: View) {
+    fun onChoosePictureClick(v: View) {
         requestReadMediaImagesPermissions { pickSinglePicture() }
     }
 
@@ -52,7 +52,7 @@ class MIUINewImageFeature : AbsVBFeature<AppwidgetPictureViewFeatureNewImgBindin
         builder.show()
     }
 
-    private fun pickFolderPicture() {
+    fun pickFolderPicture() {
         picture(false)
     }
 

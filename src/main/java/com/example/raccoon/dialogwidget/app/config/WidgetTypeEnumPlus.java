@@ -71,6 +71,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _DynamicIslandWidget(com.jalnezo.widget.system.panel.DynamicIslandWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_dynamic_island),
     _NetworkStats2Widget(com.jalnezo.widget.system.panel.NetworkStats2Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_network_stats_2),
     _NetworkStats3Widget(com.jalnezo.widget.system.panel.NetworkStats3Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_network_stats_3),
+    // the traffic heat maps
+    _NetworkStatsWidget(com.jalnezo.widget.system.panel.NetworkStatsWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_network_stats),
+    _NetworkStats4Widget(com.jalnezo.widget.system.panel.NetworkStats4Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_network_stats_4),
     _NotificationBoxWidget(com.jalnezo.widget.notification.box.NotificationBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_notification_box),
     _ListClipboardWidget(com.jalnezo.widget.clipboard.ListClipboardWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_list_clipboard),
     _ChipUsageStatsWidget(com.jalnezo.widget.usage.stats.ChipUsageStatsWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_chip_usage_stats),
@@ -83,6 +86,8 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _TargetWidget(com.jalnezo.widget.target.TargetWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_target),
     // to-do card calendar (s3-todo2)
     _CardCalendarWidget(com.jalnezo.widget.todo.CardCalendarWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_card_calendar),
+    // four-quadrant to-dos (s4-quadrant)
+    _QuadrantWidget(com.jalnezo.widget.todo.QuadrantWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_quadrant),
     // end of to-dos, check-ins and targets
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
     _AirConditionWidget(com.jalnezo.widget.interesting.AirConditionWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_air_condition),

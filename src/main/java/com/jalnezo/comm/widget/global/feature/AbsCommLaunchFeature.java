@@ -233,7 +233,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
      * Builds the action picker on every click. Each entry dismisses the picker itself, apart from
      * the VIP-gated ones, which return early and leave the picker open when the check fails.
      */
-    private void onSelectActionClick(View v) {
+    public void onSelectActionClick(View v) {
         final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         // The transparent window background lets the inflated layout supply its own rounded
         // background.
@@ -363,12 +363,12 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         }
     }
 
-    private void onFlipClockClick(AlertDialog dialog, View view) {
+    public void onFlipClockClick(AlertDialog dialog, View view) {
         dialog.dismiss();
         notifyStyle(getStyleKey(), "flipClock://");
     }
 
-    private void onLockScreenClick(AlertDialog dialog, View view) {
+    public void onLockScreenClick(AlertDialog dialog, View view) {
         dialog.dismiss();
         // Locking the screen needs device admin rights for DeviceReceiver. Without them the action
         // is not stored and the user is shown how to grant them.
@@ -386,7 +386,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         notifyStyle(getStyleKey(), "volume_up://adjust");
     }
 
-    private void onVolumeDownClick(AlertDialog dialog, View view) {
+    public void onVolumeDownClick(AlertDialog dialog, View view) {
         dialog.dismiss();
         notifyStyle(getStyleKey(), "volume_down://adjust");
     }
@@ -395,7 +395,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
      * This writes empty strings rather than removing the keys. onStyleChange treats empty as unset
      * and hides the preview.
      */
-    private void onClearClick(View v) {
+    public void onClearClick(View v) {
         Map<String, String> styleModel = new HashMap<>();
         styleModel.put(getStyleKey(), "");
         styleModel.put(getStyleKey() + "_ext", "");
@@ -450,7 +450,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         inputDialog.show();
     }
 
-    private static void onInputUrlCancelClick(CommAlertDialog dialog, View view) {
+    public static void onInputUrlCancelClick(CommAlertDialog dialog, View view) {
         dialog.dismiss();
     }
 

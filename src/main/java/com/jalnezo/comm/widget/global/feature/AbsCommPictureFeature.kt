@@ -56,14 +56,18 @@ abstract class AbsCommPictureFeature : AbsVBFeature<CommViewFeaturePictureBindin
             }
         }
         vb.previewImageLayout.setOnClickListener {
+            clearPicture()
+        }
+    }
+
+    fun clearPicture() {
             // Tapping the preview deletes the stored image, and notifyStyle then hides the
             // preview.
             file.delete()
             notifyStyle()
-        }
     }
 
-    private fun picture() {
+    fun picture() {
         val fileHost = superFragment.fileHost
         val options = UCrop.Options().apply {
             // With the no-argument or title-only constructors both values stay -1.

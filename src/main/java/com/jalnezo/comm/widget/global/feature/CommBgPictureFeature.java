@@ -33,8 +33,11 @@ import unnamed.AssetReader;
 import unnamed.BindingAdapter;
 import unnamed.BindingRoot;
 import unnamed.FileComparator;
+import unnamed.ImageTaskRunnable;
 import unnamed.IdGenerator;
+import unnamed.MultiActionListener2;
 import unnamed.PermissionUtils;
+import unnamed.SwitchClickListener;
 import unnamed.VipUtils;
 import unnamed.WidgetStyle;
 
@@ -109,7 +112,7 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
                 }
             };
             adapter.setOnBaseItemClickListener((file, view, pos) -> onPictureClick((File) file));
-            adapter.setOnBaseItemLongClickListener((file, view, pos) -> onPictureLongClick((File) file));
+            adapter.setOnBaseItemLongClickListener(new MultiActionListener2(6, CommBgPictureFeature.this));
             vb.recyclerView.setAdapter(adapter);
 
             // Exactly one blur title shows, VIP or normal, and only when blur is enabled.
@@ -134,7 +137,7 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
                 }
             });
 
-            vb.builtImgLayout.setOnClickListener(v -> showBuiltInPictures());
+            vb.builtImgLayout.setOnClickListener(new SwitchClickListener(1, this));
             vb.pictureImgLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -142,7 +145,7 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
                     if (vip && !PermissionUtils.isVipValid(getContext())) {
                         return;
                     }
-                    CommBgPictureFeature.this.requestReadMediaImagesPermissions(CommBgPictureFeature.this::pickPicture);
+                    CommBgPictureFeature.this.requestReadMediaImagesPermissions(new ImageTaskRunnable(3, CommBgPictureFeature.this));
                 }
             });
         }
@@ -239,18 +242,6 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
         } else if (VipUtils.isVipValid(getContext())) {
             switchPicture(file);
         }
-    }
-
-    /** A long press offers to delete the saved picture. */
-    public final void onPictureLongClick(File file) {
-        new CommAlertDialog(getContext(), true)
-                .setMsgText(R.string.design_delete_picture)
-                .setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent((d, v) -> d.dismiss())
-                .setSecondlyBtnText(R.string.done).setSecondlyBtnOnClickEvent((d, v) -> {
-                    file.delete();
-                    onStyleChange(getStyle());
-                    d.dismiss();
-                }).show();
     }
 
     /** A picture from the gallery is kept in the picture library under a new name and used at once. */

@@ -46,6 +46,7 @@ import unnamed.ConfirmOkClickListener;
 import unnamed.ContextIntentFactory;
 import unnamed.DialogActionListener;
 import unnamed.Logger;
+import unnamed.MultiActionListener2;
 import unnamed.NewVersionChecker;
 import unnamed.ActionClickListener3;
 import unnamed.VersionUpdateClickListener;
@@ -164,7 +165,7 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
                 DialogBootUserPurchaseBinding binding = confirmDialog.binding;
                 binding.tipsTv.setText(tipsText);
                 // The trailing 0 selects the action these listeners run on this activity.
-                ConfirmDialog.ConfirmListener okActionListener = dialog -> onBootPurchaseConfirmed(this, dialog);
+                MultiActionListener2 okActionListener = new MultiActionListener2(0, this);
                 DialogActionListener closeActionListener = new DialogActionListener(0, this);
                 binding.okBtn.setOnClickListener(new ConfirmOkClickListener(confirmDialog, okActionListener));
                 binding.closeLayout.setOnClickListener(new ConfirmCloseClickListener(confirmDialog, closeActionListener));
@@ -335,13 +336,6 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
         activity.initAnalytics();
         activity.vb.fullContainer.removeAllViews();
         activity.vb.fullContainer.setVisibility(View.GONE);
-    }
-
-    /** The boot-purchase prompt's ok: the acceptance is reported and the purchase screen opens. */
-    public static void onBootPurchaseConfirmed(BaseMainActivity activity, ConfirmDialog confirmDialog) {
-        activity.reportTool.bootPurchaseResult(true);
-        activity.startActivity(ContextIntentFactory.createPurchaseIntent(activity));
-        confirmDialog.dialog.dismiss();
     }
 
     @Override

@@ -78,7 +78,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding?>() {
   /**
    * 请求电池优化豁免权限
    */
-  private fun requestBatteryOptimization() {
+  fun requestBatteryOptimization() {
     // 检查是否已经具备忽略电池优化的权限
     if (!PermissionUtils.isGranted(
         this, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
@@ -114,7 +114,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding?>() {
    *
    * 向用户说明锁定后台任务的作用/影响，提供“我知道了”确认按钮
    */
-  private fun showTaskLockTipDialog() {
+  fun showTaskLockTipDialog() {
     val dialogView: DialogTaskLockTipBinding = DialogTaskLockTipBinding.inflate(LayoutInflater.from(this))
     val dialog = CommAlertDialog(this, false)
     dialog
@@ -137,7 +137,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding?>() {
    *
    * 启动应用核心后台服务，用于保持应用在后台持续运行
    */
-  private fun startForegroundService() {
+  fun startForegroundService() {
     // 检查前台服务是否已经在运行
     if (AppCoreServiceUtils.isAppCoreServiceRunning(this)) {
       showToast("前台服务已经在运行中")
@@ -194,7 +194,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding?>() {
    * - 权限已授予：绿色勾选图标
    * - 权限未授予：红色叉号图标
    */
-  private fun updatePermissionStatus() {
+  fun updatePermissionStatus() {
     // 检查电池优化权限状态
     val hasBatteryOptimization = PermissionUtils.isGranted(
       this, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)

@@ -23,9 +23,6 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.config.AvatarResources;
 import com.jalnezo.comm.widget.global.databinding.ItemGoodEvaluateLayoutBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.dalsatec.core.utils.ToastUtils;
-import android.widget.EditText;
-import java.util.HashMap;
 import com.jalnezo.proto.PbData;
 
 import java.text.SimpleDateFormat;
@@ -42,6 +39,7 @@ import unnamed.AppContextHolder;
 import unnamed.BrowserLauncher;
 import unnamed.DayCounter;
 import unnamed.DialogAction;
+import unnamed.DialogActionRouter;
 import unnamed.LoadingDialog;
 import unnamed.ObserveOnTransformer;
 import unnamed.PageState;
@@ -49,7 +47,9 @@ import unnamed.PageStateLoader;
 import unnamed.PageStateObserver;
 import unnamed.PayResultFlatMap;
 import unnamed.PendingPurchase;
+import unnamed.ViewClickDispatcher;
 import unnamed.ResponseMapper;
+import unnamed.UpdateDialogClickListener;
 import unnamed.VideoSelectCallback;
 import unnamed.WxPaySubscriber;
 
@@ -167,7 +167,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             // price of 0 yields Infinity or NaN.
             activity.vb.goods1DiscountInfoTv.setText(String.format(Locale.getDefault(), activity.getString(R.string.goods_discount_format), dis / origin * 10));
             bindGoodsTag(activity.vb.goodsLayoutMonth, month.getTypeName(), dis, origin, month.getType());
-            activity.vb.goodsLayoutMonth.setOnClickListener(view -> selectMonth(activity));
+            activity.vb.goodsLayoutMonth.setOnClickListener(new ViewClickDispatcher(17, activity));
         }
         GoodsListRespBody.DataDTO.ForeverDTO forever = goods.getForever();
         if(null != forever){
@@ -221,7 +221,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             sendKeyCodeDialog.setFirstBtnText(R.string.cancel);
             sendKeyCodeDialog.setFirstBtnOnClickEvent(new DialogAction(13));
             sendKeyCodeDialog.setSecondlyBtnText(R.string.activate);
-            sendKeyCodeDialog.setSecondlyBtnOnClickEvent((d, view) -> activateVipCode(this, d));
+            sendKeyCodeDialog.setSecondlyBtnOnClickEvent(new DialogActionRouter(3, this, sendKeyCodeDialog));
             sendKeyCodeDialog.show();
         }
         else if(v == vb.readVipFeatDocTv){
@@ -288,7 +288,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             commAlertDialog.setMessage(R.string.payed_vip_no_has_tips);
             commAlertDialog.setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID);
             commAlertDialog.setFirstBtnText(R.string.done);
-            commAlertDialog.setFirstBtnOnClickEvent((d, view) -> d.dismiss());
+            commAlertDialog.setFirstBtnOnClickEvent(new UpdateDialogClickListener(22));
             commAlertDialog.getMsgTextView().setGravity(Gravity.START);
             commAlertDialog.show();
         }
@@ -367,30 +367,4 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
         }
     }
 
-    // 激活会员码：不以 vip 开头的码只提示；其余交给服务器，成功后重新读取帐号
-    public static void activateVipCode(PurchaseActivity activity, CommAlertDialog dialog) {
-        EditText editText = dialog.getEditText();
-        String codeText = editText.getText().toString();
-        if (!codeText.startsWith("vip")) {
-            ToastUtils.show(R.string.vip_code_invalid);
-            return;
-        }
-        LoadingDialog loadingDialog = new LoadingDialog(activity, null);
-        loadingDialog.show();
-        HashMap<String, String> codeMap = new HashMap<>(1);
-        codeMap.put("code", codeText);
-        MihoyoApiHolder.instance
-                .submitCode(codeMap)
-                .map(ResponseMapper.instance)
-                .observeOn(ObserveOnTransformer.mainThread())
-                .subscribe(resp -> {
-                    loadingDialog.dismiss();
-                    ToastUtils.show(((com.jalnezo.comm.widget.global.app.bean.BaseResp) resp).getMsg());
-                    activity.viewModel.refresh(true);
-                }, e -> {
-                    loadingDialog.dismiss();
-                    ToastUtils.show(e.getMessage());
-                });
-        dialog.dismiss();
-    }
 }

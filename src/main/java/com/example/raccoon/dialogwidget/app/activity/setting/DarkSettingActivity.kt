@@ -13,7 +13,7 @@ import unnamed.BackgroundDefaults
 import unnamed.ColorPickerDialog
 
 class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
-    private lateinit var viewModel: DarkSettingViewModel
+    lateinit var viewModel: DarkSettingViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityEdgeHelper.EdgeToEdgeHolder.applyTo(this, true)
@@ -76,9 +76,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
             viewModel.updateFontColor(it)
         }
         vb.fontColorPalette.setOnClickListener {
-            ColorPickerDialog(context,BackgroundDefaults.nightBgColor) { color ->
-                viewModel.updateFontColor(color)
-            }.show()
+            onFontColorPaletteClick()
         }
         vb.fontColorLib.setOnClickListener {
             AlertDialogWrapper(context) {
@@ -104,5 +102,11 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
     fun onBgColorResetClick() {
         //重置背景颜色
         viewModel.resetBgColor()
+    }
+
+    fun onFontColorPaletteClick() {
+            ColorPickerDialog(context,BackgroundDefaults.nightBgColor) { color ->
+                viewModel.updateFontColor(color)
+            }.show()
     }
 }
