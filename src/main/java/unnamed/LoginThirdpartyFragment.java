@@ -50,7 +50,7 @@ public class LoginThirdpartyFragment extends AbstractLoginThirdpartyFragment {
             // it when the response arrives.
             CommAlertDialog dialog = new CommAlertDialog(getContext(), false);
             DialogWxScanLoginLayoutBinding dialogWxScanLoginLayoutBinding = DialogWxScanLoginLayoutBinding.inflate(LayoutInflater.from(getContext()));
-            dialogWxScanLoginLayoutBinding.closeImg.setOnClickListener(v1 -> dialog.dismiss());
+            dialogWxScanLoginLayoutBinding.closeImg.setOnClickListener(new SwitchClickListener2(12, dialog));
             dialog.setOnDismissListener(new DialogDismissListener());
             dialog.setView(dialogWxScanLoginLayoutBinding.getRoot());
             dialog.show();

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 import unnamed.BindingViewHolder;
 import unnamed.GlideUrlModel;
+import unnamed.SwitchClickListener2;
 
 /**
  * 快捷键选择
@@ -49,7 +50,7 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
         Drawable arrowDrawable = getDrawable(R.drawable.ic_arrow_back_grey600_24dp);
         arrowDrawable.setTint(Color.BLACK);
         vb.toolbar.setNavigationIcon(arrowDrawable);
-        vb.toolbar.setNavigationOnClickListener(v -> finishAndRemoveTask());
+        vb.toolbar.setNavigationOnClickListener(new SwitchClickListener2(15, this));
 
         // Four columns; the grid's first and last visible positions drive which items DataLoader
         // fills.

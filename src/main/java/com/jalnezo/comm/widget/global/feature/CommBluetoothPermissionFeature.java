@@ -10,6 +10,7 @@ import com.jalnezo.comm.widget.global.databinding.CommFeatureBluetoothPermission
 import unnamed.BluetoothPermissionLongClick;
 import unnamed.WidgetStyle;
 import unnamed.MiscTaskRunnable;
+import unnamed.SwitchClickListener2;
 
 public class CommBluetoothPermissionFeature extends AbsVBFeature<CommFeatureBluetoothPermissionBinding> {
 
@@ -18,7 +19,7 @@ public class CommBluetoothPermissionFeature extends AbsVBFeature<CommFeatureBlue
         // Bluetooth connect permission is a runtime permission only from API 31, so on older
         // versions the whole block is hidden and nothing is requested.
         if (Build.VERSION.SDK_INT >= 31) {
-            vb.entryPermission.setOnClickListener(v -> requestBluetoothConnectPermissions(this::notifyStyle));
+            vb.entryPermission.setOnClickListener(new SwitchClickListener2(2, this));
             vb.entryPermission.setOnLongClickListener(new BluetoothPermissionLongClick(this));
 
             if (!CommPickBluetoothFeature.hasBluetoothConnectPermission(getContext())) {

@@ -12,6 +12,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureLaunchAppBindin
 import unnamed.GlideUrlModel;
 import unnamed.SwitchClickListener;
 import unnamed.WidgetStyle;
+import unnamed.SwitchClickListener2;
 
 /**
  * Lets the user pick an app to launch and shows its icon and label.
@@ -22,7 +23,7 @@ public class CommLaunchAppFeature extends AbsVBFeature<CommViewFeatureLaunchAppB
     public final void onInit(WidgetStyle style) {
         vb.featureTitleTv.setText(null);
         vb.appListBtnLayout.setOnClickListener(new SwitchClickListener(3, this));
-        vb.clear.setOnClickListener(v -> notifyStyle("launch_app_package_name", ""));
+        vb.clear.setOnClickListener(new SwitchClickListener2(4, this));
     }
 
     @Override

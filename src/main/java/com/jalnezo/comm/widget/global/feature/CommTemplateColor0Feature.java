@@ -15,6 +15,7 @@ import unnamed.VipUtils;
 import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
 import unnamed.AlphaConverter;
+import unnamed.SwitchClickListener2;
 
 /**
  * Color editor for style slot 0: the color is kept under "template_color_0" and its alpha
@@ -156,7 +157,7 @@ public class CommTemplateColor0Feature extends AbsVBFeature<CommViewFeatureTempl
 
         vb.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), getColor(widgetStyle, 0xffffff), this::notifyColor).show());
         vb.colorLibChip.setOnClickListener(new SwitchClickListener(5, this));
-        vb.allTpChip.setOnClickListener(v -> notifyColor(16777215));
+        vb.allTpChip.setOnClickListener(new SwitchClickListener2(5, this));
         vb.colorPicker.loadColors(this::notifyColor);
         // The slider works in 0..100; AlphaConverter maps between that range and the stored alpha.
         vb.commTemplateColorAlphaSeekBar.setMax(100);

@@ -25,6 +25,7 @@ import unnamed.BindingRoot;
 
 import unnamed.Logger;
 import unnamed.WidgetStyle;
+import unnamed.SwitchClickListener2;
 
 /**
  * Same as the head_0 feature, but it stores under "head_1" and copies into "head_using_1". Both
@@ -47,7 +48,7 @@ public class CommTemplateHeadPicture1Feature extends AbsVBFeature<CommViewFeatur
     @Override
     public final void onInit(WidgetStyle style) {
         vb.normalFeatureTitleTv.setText(title);
-        vb.more.setOnClickListener(v -> requestReadMediaImagesPermissions(this::pickHead));
+        vb.more.setOnClickListener(new SwitchClickListener2(6, this));
         vb.templateHeadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         adapter = new BindingAdapter<Object, CommViewFeatureHeadPictureItemBinding>(getContext()) {
             @Override

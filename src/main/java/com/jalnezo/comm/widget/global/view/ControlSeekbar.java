@@ -16,6 +16,7 @@ import com.warkiz.widget.SeekParams;
 import unnamed.FlipClockStyleable;
 import unnamed.SwitchClickListener;
 import unnamed.ValueCallback;
+import unnamed.SwitchClickListener2;
 
 /**
  * Seekbar with a decrement wrapper, an increment wrapper and an optional icon, configured from
@@ -102,26 +103,7 @@ public class ControlSeekbar extends LinearLayout {
             }
         });
         binding.wrapSeekbarDown.setOnClickListener(new SwitchClickListener(10, this));
-        binding.wrapSeekbarUp.setOnClickListener(v -> step(1));
-    }
-
-    /**
-     * The minus and plus buttons: one step within min and max, nothing while no listener is set;
-     * the listener hears of it after a short pause, once for a run of taps.
-     */
-    private void step(int delta) {
-        if (listener == null) {
-            return;
-        }
-        int progress = binding.indicatorSeekBar.getProgress() + delta;
-        if (progress < min || progress > max) {
-            return;
-        }
-        binding.indicatorSeekBar.setProgress(progress);
-        if (pendingTask != null) {
-            com.dalsatec.core.BaseApplication.removeMainCallbacks(pendingTask);
-        }
-        com.dalsatec.core.BaseApplication.postMainDelayed(pendingTask = new ControlSeekbarClosure2(this, progress), 334L);
+        binding.wrapSeekbarUp.setOnClickListener(new SwitchClickListener2(7, this));
     }
 
     /**

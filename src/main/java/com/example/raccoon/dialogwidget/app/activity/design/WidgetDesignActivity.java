@@ -55,6 +55,7 @@ import unnamed.ValueObserver;
 import unnamed.WidgetActionClickListener;
 import unnamed.WidgetUtils;
 import unnamed.DismissListener;
+import unnamed.SwitchClickListener2;
 
 /**
  * 设计页面，背景和设置由 CommDesignViewModel 提供
@@ -158,7 +159,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         AccountViewModel accountViewModel = getApplicationScopeViewModel(AccountViewModel.class);
         accountViewModel.accountInfo.observe(this, accountInfo -> updateLoginTips(this, accountInfo));
 
-        vb.menuMoreBtn.setOnClickListener(v -> showPopupMenu(this)); // 点击出现弹窗
+        vb.menuMoreBtn.setOnClickListener(new SwitchClickListener2(20, this)); // 点击出现弹窗
         designViewModel.style.observe(this, new ValueObserver(this, 0));
 
         designViewModel.data.observe(this, data -> updateTitle(this, data));

@@ -20,6 +20,7 @@ import unnamed.ActivityEdgeHelper;
 import unnamed.AlipayFragment;
 import unnamed.ConfirmDelegate;
 import unnamed.ToggleCheckListener;
+import unnamed.SwitchClickListener2;
 
 /**
  * 跳转微信小程序api
@@ -37,7 +38,7 @@ public class MiniAppActivity extends BaseVBActivity<ActivityQuickStartBinding> {
         Drawable drawable = getDrawable(R.drawable.ic_arrow_back_grey600_24dp);
         drawable.setTint(Color.BLACK);
         vb.toolbar.setNavigationIcon(drawable);
-        vb.toolbar.setNavigationOnClickListener(v -> finishAndRemoveTask());
+        vb.toolbar.setNavigationOnClickListener(new SwitchClickListener2(14, this));
 
         ArrayList<Fragment> fragments = new ArrayList<>();
         // The order here fixes the page indexes used by onPageSelected and selectTabById.

@@ -36,6 +36,7 @@ import unnamed.InitialComparator;
 import unnamed.PinyinHelper;
 import unnamed.SchemeStore;
 import unnamed.TextViewHolder;
+import unnamed.SwitchClickListener2;
 
 public class CustomSchemeActivity extends BaseVBActivity<ActivityCustomSchemeBinding> {
 
@@ -71,7 +72,7 @@ public class CustomSchemeActivity extends BaseVBActivity<ActivityCustomSchemeBin
         Drawable drawable = getDrawable(R.drawable.ic_arrow_back_grey600_24dp);
         drawable.setTint(Color.BLACK);
         vb.toolbar.setNavigationIcon(drawable);
-        vb.toolbar.setNavigationOnClickListener(v -> finishAndRemoveTask());
+        vb.toolbar.setNavigationOnClickListener(new SwitchClickListener2(8, this));
 
         LinkedList<SchemeStore.CustomScheme> builtinSchemes = ArrayUtils.builtinSchemes;
         ArrayList<SchemeStore.CustomScheme> list = new ArrayList<>(builtinSchemes.size());
