@@ -13,6 +13,7 @@ import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
+import com.jalnezo.comm.widget.global.activity.TimeZoneListActivity;
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommHeatMapChunkColorFeature;
@@ -52,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((TimePicker) target).applyFilter(null, null);
+                ((TimeZoneListActivity) target).applyFilter(null, null);
                 return;
             case 1:
                 ((BgRunActivity) target).finish();

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.raccoon.dialogwidget.R;
 
 import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.comm.widget.global.activity.TimeZoneList;
 import com.jalnezo.comm.widget.global.activity.TimeZoneListActivity;
-import com.jalnezo.comm.widget.global.databinding.ActivityQuickStartFragmentAlipayMiniAppBinding;
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
@@ -84,19 +86,19 @@ public final class FeatureCallback implements SideBar.ISideBarSelectCallBack, Co
     public void onSelectStr(int i, String title) {
         switch (kind) {
             case 0:
-                TimePicker timePicker = (TimePicker) target;
-                TimePicker.Sections sections = timePicker.sections;
+                TimeZoneListActivity timePicker = (TimeZoneListActivity) target;
+                TimeZoneListActivity.Sections sections = timePicker.sections;
                 // Each earlier section takes one row for its header plus one row per entry. For
                 // example, sections holding 2 and 3 entries put section 2's header at position
                 // 2+1+3+1 = 7.
                 int total = 0;
                 for (int j = 0; j < i; j++) {
-                    TimePicker.Section section = sections.sections.get(j);
+                    TimeZoneListActivity.Section section = sections.sections.get(j);
                     total++;
                     total += section.entries.size();
                 }
-                ActivityQuickStartFragmentAlipayMiniAppBinding binding = (ActivityQuickStartFragmentAlipayMiniAppBinding) timePicker.vb;
-                LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
+                RecyclerView recyclerView = timePicker.findViewById(R.id.recycler_view);
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // An offset of 0 puts the section header at the top of the list.
                 layoutManager.scrollToPositionWithOffset(total, 0);
                 return;

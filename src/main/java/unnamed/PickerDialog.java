@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
+
 import java.util.HashSet;
 
 /**
@@ -12,7 +14,7 @@ public final class PickerDialog extends com.google.android.material.bottomsheet.
      * Static, so its contents outlive any single dialog.
      */
     public static final HashSet registry = new HashSet<>();
-    public ForwardingListener presenter;
+    public CommBgPictureFeature presenter;
 
     public PickerDialog(Context context, int i) {
         super(context, i);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
+import com.jalnezo.comm.widget.global.activity.TimeZoneListActivity;
 
 import java.util.Comparator;
 import java.util.Set;
@@ -23,10 +24,10 @@ public final class SortComparator implements Comparator {
         int result = -1;
         switch (kind) {
             case 0:
-                TimePicker.Entry entry1 = (TimePicker.Entry) a;
-                TimePicker.Entry entry2 = (TimePicker.Entry) b;
+                TimeZoneListActivity.Entry entry1 = (TimeZoneListActivity.Entry) a;
+                TimeZoneListActivity.Entry entry2 = (TimeZoneListActivity.Entry) b;
                 if (entry2.initial == entry1.initial) {
-                    return entry1.zone.name.compareTo(entry2.zone.name);
+                    return entry1.zone.id.compareTo(entry2.zone.id);
                 }
                 // Entries with a smaller initial sort first. Equal initials fall back to zone
                 // name, so ties inside a section come out in a stable alphabetical order.

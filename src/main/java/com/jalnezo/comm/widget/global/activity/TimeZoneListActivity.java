@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -14,8 +15,11 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.databinding.AcitivtyTimezoneListItemBinding;
 import com.jalnezo.comm.widget.global.databinding.ActivityTimezoneListBinding;
 
-import java.util.Locale;
-import java.util.TimeZone;
+import java.util.ArrayList;
+
+import io.reactivex.rxjava3.core.Observable;
+import unnamed.FeatureCallback;
+import unnamed.SortComparator;
 
 /**
  * 时区列表：选中的时区 id 以 TIMEZONE_ID 返回
@@ -25,24 +29,63 @@ public class TimeZoneListActivity extends BaseAppActivity<ActivityTimezoneListBi
     public static final int DEFAULT_VALUE = 0;
 
     public final TimeZoneList timeZones = new TimeZoneList();
+    public final Sections sections = new Sections();
+
+    /** The letter sections of the listed zones. */
+    public static final class Sections {
+        public final ArrayList<Section> sections = new ArrayList<>();
+    }
+
+    public static final class Section {
+        public final char initial;
+        public final ArrayList<Entry> entries = new ArrayList<>();
+
+        public Section(char initial) {
+            this.initial = initial;
+        }
+    }
+
+    public static final class Entry {
+        public final char initial;
+        public final TimeZoneList.TimeZoneItem zone;
+
+        public Entry(TimeZoneList.TimeZoneItem zone) {
+            this.zone = zone;
+            this.initial = Character.toUpperCase(zone.id.charAt(0));
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setSupportActionBar(vb.toolbar);
         vb.toolbar.setNavigationOnClickListener(v -> finish());
-        // Only region/city ids are listed, each as "(UTC +h:mm) name".
-        for (String id : TimeZone.getAvailableIDs()) {
-            if (id.matches(".*/.*")) {
-                TimeZone timeZone = TimeZone.getTimeZone(id);
-                int offset = timeZone.getRawOffset();
-                String label = String.format(Locale.getDefault(), "(UTC %s%d:%02d) %s", offset >= 0 ? "+" : "-",
-                        Math.abs(offset) / 3600000, Math.abs(offset / 60000) % 60, timeZone.getDisplayName());
-                timeZones.items.add(new TimeZoneList.TimeZoneItem(id, label));
-            }
-        }
+        applyFilter(null, null);
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         vb.recyclerView.setAdapter(new TimeZoneAdapter());
+    }
+
+    /** Lists the zones whose label holds the query (every zone for null), grouped by their id's initial. */
+    public final void applyFilter(CharSequence query, View view) {
+        Observable.create(new FeatureCallback(0, query == null ? "" : query.toString())).subscribe(list -> {
+            timeZones.items.clear();
+            timeZones.items.addAll(list.items);
+            ArrayList<Entry> entries = new ArrayList<>();
+            for (TimeZoneList.TimeZoneItem item : list.items) {
+                entries.add(new Entry(item));
+            }
+            entries.sort(new SortComparator(0));
+            sections.sections.clear();
+            for (Entry entry : entries) {
+                if (sections.sections.isEmpty() || sections.sections.get(sections.sections.size() - 1).initial != entry.initial) {
+                    sections.sections.add(new Section(entry.initial));
+                }
+                sections.sections.get(sections.sections.size() - 1).entries.add(entry);
+            }
+            if (vb.recyclerView.getAdapter() != null) {
+                vb.recyclerView.getAdapter().notifyDataSetChanged();
+            }
+        });
     }
 
     public final void pick(TimeZoneList.TimeZoneItem item) {

@@ -282,12 +282,8 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
             }
         };
         pictures.setOnBaseItemClickListener((name, view, pos) -> {
-            File saved = new File(getPicturesDir(), new File(name).getName());
-            try (java.io.InputStream in = context.getAssets().open(name)) {
-                java.nio.file.Files.copy(in, saved.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                onPictureClick(saved);
-            } catch (Exception e) {
-                toast(R.string.handle_img_fail);
+            if (!vip || VipUtils.isVipValid(context)) {
+                loadAsset("assets://" + name);
             }
             dialog.dismiss();
         });
@@ -305,5 +301,17 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
         }
         dialog.setContentView(binding.getRoot());
         dialog.show();
+    }
+
+    /** A built-in picture ("assets://pic/...") is copied into the picture library and used at once. */
+    public final void loadAsset(String key) {
+        String name = key.substring("assets://".length());
+        File saved = new File(getPicturesDir(), new File(name).getName());
+        try (java.io.InputStream in = getContext().getAssets().open(name)) {
+            java.nio.file.Files.copy(in, saved.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            switchPicture(saved);
+        } catch (Exception e) {
+            toast(R.string.handle_img_fail);
+        }
     }
 }
