@@ -19,6 +19,7 @@ import unnamed.WidgetStore;
 import unnamed.GlideUrlModel;
 import unnamed.SwitchClickListener;
 import unnamed.WidgetStyle;
+import unnamed.ActionClickListener2;
 
 /**
  * 指定特出音乐APP
@@ -65,7 +66,7 @@ public class MusicAppFeature extends AbsVBFeature<CommViewFeatureLaunchBinding> 
         vb.tipTv.setVisibility(View.VISIBLE);
         // The numeric arguments are action codes handed back to this feature by the listeners;
         // they must stay in step with whatever the feature dispatches on.
-        vb.selectAction.setOnClickListener(v -> pickMusicApp());
+        vb.selectAction.setOnClickListener(new ActionClickListener2(13, this));
         vb.clear.setOnClickListener(new SwitchClickListener(16, this));
     }
 

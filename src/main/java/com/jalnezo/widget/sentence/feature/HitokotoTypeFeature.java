@@ -14,6 +14,7 @@ import java.util.List;
 import unnamed.ContextIntentFactory;
 import unnamed.HitokotoTypeListener;
 import unnamed.WidgetStyle;
+import unnamed.ActionClickListener2;
 
 /**
  * Every CheckBox in the flow layout carries its type code in its tag. The selection is stored as
@@ -34,7 +35,7 @@ public class HitokotoTypeFeature extends AbsVBFeature<AppwidgetSentenceViewFeatu
             }
         }
 
-        vb.checkAllTv.setOnClickListener(v -> toggleAll(this));
+        vb.checkAllTv.setOnClickListener(new ActionClickListener2(10, this));
 
     }
 

@@ -7,9 +7,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateStringBinding;
 import com.dalsatec.core.utils.ToastUtils;
 
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-
-import unnamed.ByteFormatter;
+import unnamed.ActionClickListener2;
 import unnamed.WidgetStyle;
 
 /**
@@ -40,7 +38,7 @@ public class CommTemplateInt0Feature extends AbsVBFeature<CommViewFeatureTemplat
         if(!TextUtils.isEmpty(hint)) {
             vb.textContent.setHint(hint);
         }
-        vb.textContent.setOnClickListener(v -> showEditDialog());
+        vb.textContent.setOnClickListener(new ActionClickListener2(6, this));
     }
 
     @Override
@@ -66,39 +64,5 @@ public class CommTemplateInt0Feature extends AbsVBFeature<CommViewFeatureTemplat
      */
     public static int readInt(WidgetStyle style, int defaultValue){
         return style.get(defaultValue, int.class, "int_0");
-    }
-
-    /** The number is edited in a dialog; done stores it under "int_0" when it is in range. */
-    public final void showEditDialog() {
-        CommAlertDialog dialog = new CommAlertDialog(getContext(), true);
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setTitle(R.string.edit_text);
-        dialog.showEditText(true);
-        dialog.getEditText().setHint(hint);
-        dialog.getEditText().setText("" + readInt(getStyle(), defaultValue));
-        dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
-        dialog.setSecondlyBtn(R.string.done, (d, v) -> {
-            String text = d.getEditText().getText().toString();
-            // Empty input leaves the dialog open; text that is not an int gets a toast.
-            if (TextUtils.isEmpty(text)) {
-                return;
-            }
-            try {
-                int value = Integer.parseInt(text);
-                if (rangeEnabled && (value < min || value > max)) {
-                    showRangeError(min, max);
-                    return;
-                }
-                d.dismiss();
-                notifyStyle("int_0", value);
-            } catch (NumberFormatException e) {
-                toast(R.string.input_number_error);
-            }
-        });
-        dialog.show();
-        // Digits only
-        dialog.getEditText().setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
-        ByteFormatter.showKeyboard(dialog.getEditText());
     }
 }

@@ -2,12 +2,10 @@ package com.jalnezo.comm.widget.global.feature;
 
 import android.text.TextUtils;
 
-import java.io.File;
-
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
-import com.jalnezo.comm.widget.global.extend.VideoSelectCallback;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureVdeioBinding;
 
+import unnamed.ActionClickListener2;
 import unnamed.WidgetStyle;
 
 /**
@@ -32,15 +30,6 @@ public class CommVideoFeature extends AbsVBFeature<CommViewFeatureVdeioBinding> 
         if(!TextUtils.isEmpty(title)){
             vb.featureTitleTv.setText(title);
         }
-        vb.btnLayout.setOnClickListener(v -> requestReadMediaVideoPermissions(this::chooseVideo));
-    }
-
-    /**
-     * The picked video goes into this widget's "video" folder, made here before the picker opens.
-     */
-    public final void chooseVideo() {
-        File dir = new File(getSuperFragment().widget.getWidgetFilesDir(), "video");
-        if (!dir.exists()) { dir.mkdirs(); }
-        baseVideoSelectorModel().forResult(new VideoSelectCallback(dir));
+        vb.btnLayout.setOnClickListener(new ActionClickListener2(7, this));
     }
 }

@@ -25,6 +25,7 @@ import unnamed.BindingRoot;
 import unnamed.ObserveOnTransformer;
 import unnamed.SwitchClickListener3;
 import unnamed.WidgetStyle;
+import unnamed.ActionClickListener2;
 
 public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFeatureLaunchAppBinding> {
 
@@ -70,7 +71,7 @@ public class QuickAppLaunchAppFeature extends AbsVBFeature<AppwidgetQuickStartFe
 
     @Override
     public final void onInit(WidgetStyle styleState) {
-        vb.appListBtnLayout.setOnClickListener(v -> pickApp());
+        vb.appListBtnLayout.setOnClickListener(new ActionClickListener2(15, this));
     }
 
     @Override
