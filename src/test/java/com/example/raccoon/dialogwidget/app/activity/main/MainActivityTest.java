@@ -11,6 +11,7 @@ import android.os.Looper;
 import org.robolectric.shadows.ShadowSystem;
 import android.text.format.DateUtils;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,9 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.SettingsActivity;
+import com.example.raccoon.dialogwidget.app.activity.other.AboutActivity;
+import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivityTest;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragmentAdapter;
@@ -47,7 +51,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel;
@@ -232,6 +238,92 @@ public class MainActivityTest {
         } finally {
             server.stop();
             System.clearProperty("raccoon.api.base");
+        }
+    }
+
+    /** A finger's tap at the middle of the view where it shows in the activity's window. */
+    private static void tap(MainActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The word an entry shows: its own text or that of the first shown text inside it. */
+    private static CharSequence word(View entry) {
+        if (entry instanceof TextView || entry.getVisibility() != View.VISIBLE) {
+            return entry instanceof TextView && entry.isShown() ? ((TextView) entry).getText() : "";
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) entry;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (word(group.getChildAt(i)).length() > 0) {
+                return word(group.getChildAt(i));
+            }
+        }
+        return "";
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void profileEntriesShowTheirWordsAndEachTapOpensItsScreenOrDialog() throws Exception {
+        NameServer names = NameServer.start(0);
+        System.setProperty("raccoon.dns.server", names.address());
+        try {
+            MainActivity activity = start();
+            tap(activity, activity.findViewById(R.id.first_btn));
+            tap(activity, activity.findViewById(R.id.nav_menu_my));
+            assertTrue(shownTab(activity) instanceof MainProfileFragment);
+            View window = activity.getWindow().getDecorView();
+            android.graphics.Rect screen = new android.graphics.Rect(0, 0, window.getWidth(), window.getHeight());
+            String purchase = "com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity";
+            // each entry: the activity it starts, the address it opens, or what it tells in a toast
+            Object[][] entries = {
+                    {R.id.setting_layout, SettingsActivity.class.getName()},
+                    {R.id.profile_account_layout, LoginActivity.class.getName()},
+                    {R.id.go_to_see_see_btn, purchase},
+                    {R.id.forever_boot_entry_tv, purchase},
+                    {R.id.quick_entry_study, "https://docs.app.example/#/android/guides/base"},
+                    {R.id.quick_entry_question, "https://docs.app.example/#/android/questions/list"},
+                    {R.id.share_app_layout, Intent.ACTION_CHOOSER},
+                    {R.id.update_log_layout, "https://docs.app.example/#/android/logs/release-update-log"},
+                    {R.id.about_layout, AboutActivity.class.getName()},
+                    {R.id.force_refresh_layout, null},
+                    {R.id.bg_run_layout, BgRunActivity.class.getName()},
+                    {R.id.feedback_qq_group_layout, null},
+                    {R.id.feedback_qq_layout, "https://contact.app.example/q/profile"},
+                    {R.id.feedback_xhs_layout, "xhsdiscover://user/000000000000000000000000"},
+                    {R.id.feedback_email_layout, activity.getString(R.string.copied_email)},
+                    {R.id.wx_mp_layout, activity.getString(R.string.copied)},
+                    {R.id.debug_log_layout, null},
+                    {R.id.check_update_layout, activity.getString(R.string.check_latest_version_ing)},
+            };
+            for (Object[] entry : entries) {
+                View view = activity.findViewById((Integer) entry[0]);
+                android.graphics.Rect shown = new android.graphics.Rect();
+                String name = activity.getResources().getResourceEntryName(view.getId());
+                assertTrue(name, view.getGlobalVisibleRect(shown) && screen.contains(shown) && word(view).length() > 0);
+                Dialog before = ShadowDialog.getLatestDialog();
+                tap(activity, view);
+                Intent started = shadowOf(activity).getNextStartedActivity();
+                if (entry[1] == null) { // a dialog
+                    assertTrue(name, ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+                    ShadowDialog.getLatestDialog().dismiss();
+                } else if (started == null) {
+                    assertEquals(name, entry[1], ShadowToast.getTextOfLatestToast());
+                } else {
+                    String opened = started.getComponent() != null ? started.getComponent().getClassName()
+                            : started.getData() != null ? started.getData().toString() : started.getAction();
+                    assertEquals(name, entry[1], opened);
+                }
+            }
+            tap(activity, activity.findViewById(R.id.forever_boot_close_img));
+            assertEquals(View.GONE, activity.findViewById(R.id.forever_boot_layout).getVisibility());
+        } finally {
+            names.stop();
+            System.clearProperty("raccoon.dns.server");
         }
     }
 
