@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -37,7 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystem;
 
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 
 import unnamed.AppPreferences2;
@@ -113,7 +118,7 @@ public class ClockWidgetTest {
 
     /** The centre keeps its slots for the whole class, so every placement is in this one test. */
     @Test
-    public void everyClockRendersAndTheCardClockTakesItsStyleAndTaps() throws InterruptedException {
+    public void everyClockRendersAndTheCardClockTakesItsStyleShowsTodayAndTaps() throws InterruptedException {
         WidgetStyle cardStyle = new WidgetStyle();
         cardStyle.put("font_color", Color.BLUE);
         cardStyle.put("font_size", 20);
@@ -133,6 +138,18 @@ public class ClockWidgetTest {
         assertEquals(Color.BLUE, clock.getCurrentTextColor());
         assertEquals(30f, clock.getTextSize(), 0.01f);
         assertEquals("HH:mm:ss", clock.getFormat24Hour().toString());
+
+        // shown on a screen, the date and weekday read the device's today, in the clock's time zone
+        View shown = launcher.getViewFor(card);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(shown);
+        TextClock date = shown.findViewById(R.id.date_tv);
+        Calendar today = Calendar.getInstance(date.getTimeZone() == null
+                ? TimeZone.getDefault() : TimeZone.getTimeZone(date.getTimeZone()));
+        today.setTimeInMillis(ShadowSystem.currentTimeMillis());
+        assertEquals((today.get(Calendar.MONTH) + 1) + "月" + today.get(Calendar.DAY_OF_MONTH) + "日",
+                date.getText().toString());
+        assertEquals(today.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()),
+                ((TextClock) shown.findViewById(R.id.week_tv)).getText().toString());
 
         // the date area has no target: nothing opens; the clock opens the full-screen clock
         tap(card, R.id.date_area_layout);
