@@ -20,7 +20,7 @@ class DoraemonWidgetDesign : WidgetDesign() {
         addPage(R.drawable.ic_tab_background, getString(R.string.design_img))
             .addFeature(CommHeadPictureFeature(0).apply {
                 usingName = ""
-                title = getString(R.string.design_hand_img) //自定义标题
+                title = this@DoraemonWidgetDesign.getString(R.string.design_hand_img) //自定义标题
             })
             .addFeatureClass(CommBgRadiusFeature::class.java)
             .addFeature(

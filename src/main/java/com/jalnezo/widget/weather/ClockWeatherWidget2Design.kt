@@ -97,7 +97,7 @@ class ClockWeatherWidget2Design : WidgetDesign() {
             addFeature(CommLaunchFeature1(getString(R.string.design_click_date_action)))
             // Unlike the other two, this one takes 0 in its constructor, and its title is set
             // after creation.
-            addFeature(CommLaunchFeature2(0).apply { title = getString(R.string.design_click_weather_action) })
+            addFeature(CommLaunchFeature2(0).apply { title = this@ClockWeatherWidget2Design.getString(R.string.design_click_weather_action) })
             build()
         }
     }

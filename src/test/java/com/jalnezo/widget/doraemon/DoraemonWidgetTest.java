@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppPreferences2;
+import unnamed.DesignFragment;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +70,18 @@ public class DoraemonWidgetTest {
         } while (!"action_widget_click".equals(click.getAction()));
         Robolectric.buildService(AppCoreService.class, click).create().startCommand(0, 1);
         assertEquals("doraemon://open", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void doraemonDesignOpensFromTheCatalogueWithItsPictureTitle() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        AppWidgetCenter.get().register(DoraemonWidget.class);
+        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 19);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DesignFragment design = (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        CommHeadPictureFeature picture = (CommHeadPictureFeature) design.pages.get(0).features.get(0);
+        assertEquals(app.getString(R.string.design_hand_img), picture.vb.normalFeatureTitleTv.getText().toString());
     }
 }

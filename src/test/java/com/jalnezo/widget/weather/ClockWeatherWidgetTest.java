@@ -102,9 +102,14 @@ public class ClockWeatherWidgetTest {
         assertEquals("眼前人是心上人", marquee.getText().toString());
         assertEquals(View.GONE, launcher.getViewFor(id).findViewById(R.id.summary_tv).getVisibility());
 
-        // with no action chosen, the clock opens the design screen too
+        // with no action chosen, the clock opens the design screen too, which opens on card 2's preview
         launcher.getViewFor(id).findViewById(R.id.time_tv).performClick();
         assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
-        assertEquals(WidgetDesignFullActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        design = shadowOf(app).getNextStartedActivity();
+        assertEquals(WidgetDesignFullActivity.class.getName(), design.getComponent().getClassName());
+        activity = Robolectric.buildActivity(WidgetDesignFullActivity.class, design).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        preview = ((ViewGroup) activity.findViewById(R.id.wrap_widget_preview)).getChildAt(0);
+        assertEquals("大理\n18ºC", ((TextView) preview.findViewById(R.id.weather_tv)).getText().toString());
     }
 }
