@@ -191,8 +191,9 @@ open class MiuiPicture2x2Widget(context: Context, widgetSerialId: String) : SDKW
 
         // 点击事件
         randomLayout.clickLayout.setOnClickListener(Intent())
+        randomLayout.randomClickLayout.setOnClickListener(Intent())
         // The random-switch area is only active in folder mode.
-        randomLayout.clickLayout.setVisibility(if (mode == 1) View.GONE else View.VISIBLE)
+        randomLayout.randomClickLayout.setVisibility(if (mode == 1) View.GONE else View.VISIBLE)
 
         // 操作栏
         randomLayout.wgtTopLayout.setViewVisible()

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import unnamed.AppPreferences2;
+import unnamed.WidgetStore;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +38,16 @@ import unnamed.WidgetStyle;
 public class MiuiPictureWidgetTest {
 
     private static boolean showsRed(View view) {
+        return shows(view, Color.RED);
+    }
+
+    private static boolean shows(View view, int color) {
         ImageView image = view == null ? null : view.findViewById(R.id.img_view);
         if (image == null || !(image.getDrawable() instanceof BitmapDrawable)) {
             return false;
         }
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == Color.RED;
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == color;
     }
 
     @Test
@@ -82,5 +88,27 @@ public class MiuiPictureWidgetTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.random_click_layout).getVisibility());
         assertEquals(new File(folder, "a.png").getAbsolutePath(),
                 center.getRunningWidgetBySystemId(id).widget.getStore().getString("curPic", ""));
+
+        // a tap on the strip picks a picture of the folder anew: with a blue one beside it, taps come to show it
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "b.png"))) {
+            Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.BLUE);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        WidgetStore store = center.getRunningWidgetBySystemId(id).widget.getStore();
+        for (int tap = 0; tap < 30 && !shows(view, Color.BLUE); tap++) {
+            view.findViewById(R.id.random_click_layout).performClick();
+            assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
+            for (int i = 0; i < 400 && store.getLong("lastUpdatePathTime", 0) == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            for (int i = 0; i < 20 && !shows(launcher.getViewFor(id), Color.BLUE); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            view = launcher.getViewFor(id);
+        }
+        assertTrue(shows(view, Color.BLUE));
     }
 }
