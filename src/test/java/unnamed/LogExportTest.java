@@ -61,4 +61,15 @@ public class LogExportTest {
         assertEquals("content", uri.getScheme());
         assertEquals("com.example.raccoon.dialogwidget.fileprovider", uri.getAuthority());
     }
+
+    @Test
+    public void aSignedOutUserExportsTooWithAnEmptyUid() throws Exception {
+        RaccoonComm.logout();
+        File file = DebugTaskRunner.exportLogFile();
+        assertNotNull(file);
+        try (InputStream in = new FileInputStream(file)) {
+            in.skip(7 + 4);
+            assertEquals(0, in.read() | in.read() | in.read() | in.read());
+        }
+    }
 }

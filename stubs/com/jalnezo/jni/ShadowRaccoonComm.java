@@ -86,7 +86,9 @@ public class ShadowRaccoonComm {
 
     @Implementation
     protected static String getUid() {
-        return accountField(UID);
+        // signed out, the uid is empty: every caller uses it as a string
+        String uid = accountField(UID);
+        return uid == null ? "" : uid;
     }
 
     @Implementation
