@@ -11,6 +11,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.example.raccoon.dialogwidgetx.appwidget.ExtraAWidget;
+import com.jalnezo.comm.widget.global.view.ColorListPickerView;
+import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 
@@ -74,6 +77,12 @@ public class SettingsActivityTest {
         dark.findViewById(R.id.bg_color_reset_tv).performClick();
         assertEquals(-15066597, BackgroundDefaults.nightBgColor);
         assertEquals(-15066597, AppPreferences2.mmkv.getInt("night_bg_color", 0));
+
+        // at 95 % (alpha 242), a new hue keeps that transparency where it is stored and what widgets read
+        ((ControlSeekbar) dark.findViewById(R.id.comm_bg_alpha_seek_bar)).listener.onStopTrackingTouch(95);
+        ((ColorListPickerView) dark.findViewById(R.id.bg_color_picker)).listener.onColorChanged(Color.BLUE);
+        assertEquals(Color.argb(242, 0, 0, 255), BackgroundDefaults.nightBgColor);
+        assertEquals(Color.argb(242, 0, 0, 255), AppPreferences2.mmkv.getInt("night_bg_color", 0));
     }
 
     /** Waits until the centre, on its own thread, has drawn the slot anew. */
