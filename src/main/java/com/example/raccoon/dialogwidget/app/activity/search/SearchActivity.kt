@@ -117,6 +117,8 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
 
             // 隐藏占位布局
             if (it.isEmpty()) {
+                vb.recyclerViewWrap?.visibility = View.GONE
+                vb.recyclerView.visibility = View.GONE
                 vb.emptyBox.visibility = View.VISIBLE
                 return@observe
             } else {

@@ -59,6 +59,14 @@ public class SearchActivityTest {
         assertEquals(1, search("1067"));      // number of the card chronometer
         assertEquals(3, search("星露谷物语"));  // keyword of the three Stardew Valley widgets
 
+        // a miss after those hits shows "no results" in place of their cards
+        EditText miss = activity.findViewById(R.id.input);
+        miss.setText("qqzzx");
+        miss.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> activity.findViewById(R.id.empty_box).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_box).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
+
         for (int i = 0; i < 20; i++) {
             activity.findViewById(R.id.input_clear).performClick();
             EditText input = activity.findViewById(R.id.input);
