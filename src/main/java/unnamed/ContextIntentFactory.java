@@ -671,7 +671,8 @@ public final class ContextIntentFactory {
     }
 
     public static Date toDate(Solar date) {
-        return toDateTime(date);
+        // the day's start: callers take it as the day (today's traffic, calendar and check-in cells)
+        return toStartOfDay(date);
     }
 
     public static Date toStartDate(Solar date) {

@@ -54,14 +54,17 @@ import unnamed.WidgetStyle;
 @Config(shadows = NetworkStatsWidgetTest.ShadowStatsManager.class)
 public class NetworkStatsWidgetTest {
 
-    /** The system's traffic summary, as a test sets it. */
+    /** The system's traffic summary, as a test sets it, all used at today's midnight: a window that begins later holds none. */
     @Implements(NetworkStatsManager.class)
     public static class ShadowStatsManager {
         static NetworkStats.Bucket summary;
 
         @Implementation
         protected NetworkStats.Bucket querySummaryForDevice(int networkType, String subscriberId, long startTime, long endTime) {
-            return summary;
+            java.util.Calendar midnight = java.util.Calendar.getInstance();
+            midnight.set(midnight.get(java.util.Calendar.YEAR), midnight.get(java.util.Calendar.MONTH), midnight.get(java.util.Calendar.DAY_OF_MONTH), 0, 0, 0);
+            midnight.set(java.util.Calendar.MILLISECOND, 0);
+            return startTime <= midnight.getTimeInMillis() ? summary : ReflectionHelpers.callConstructor(NetworkStats.Bucket.class);
         }
     }
 
