@@ -63,7 +63,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _RedHeartMatchWidget(com.jalnezo.widget.love.RedHeartMatchWidget.class, WidgetGroupEnum.LOVE, R.string.widget_name_red_heart_match),
     _ChatWidget(com.jalnezo.widget.chat.ChatWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_chat),
     // end of love, chat and game notes
-    // bubble usage stats (s4-bubble)
+    // bubble usage stats
     _BubbleUsageStatsWidget(com.jalnezo.widget.usage.stats.BubbleUsageStatsWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_bubble_usage_stats),
     // system panels, network stats, usage stats, notification box, clipboard
     _CardSystemPanelWidget(com.jalnezo.widget.system.panel.CardSystemPanelWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_card_system_panel),
@@ -84,9 +84,9 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _CheckInWidget(com.jalnezo.widget.check.in.CheckInWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_check_in),
     _CheckInStyle2Widget(com.jalnezo.widget.check.in.CheckInStyle2Widget.class, WidgetGroupEnum.TODO, R.string.widget_name_check_in_style_2),
     _TargetWidget(com.jalnezo.widget.target.TargetWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_target),
-    // to-do card calendar (s3-todo2)
+    // to-do card calendar
     _CardCalendarWidget(com.jalnezo.widget.todo.CardCalendarWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_card_calendar),
-    // four-quadrant to-dos (s4-quadrant)
+    // four-quadrant to-dos
     _QuadrantWidget(com.jalnezo.widget.todo.QuadrantWidget.class, WidgetGroupEnum.TODO, R.string.widget_name_quadrant),
     // end of to-dos, check-ins and targets
     // interesting: toys, wooden fish, horoscope, salary and work countdowns, copybook
@@ -140,11 +140,11 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _StardewvalleyCircleClockWidget(com.jalnezo.widget.stardewvalley.StardewvalleyCircleClockWidget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_circle_clock),
     _StardewvalleyGoldClock104Widget(com.jalnezo.widget.stardewvalley.StardewvalleyGoldClock104Widget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_gold_clock_104),
     _StardewvalleyLetterWidget(com.jalnezo.widget.stardewvalley.StardewvalleyLetterWidget.class, WidgetGroupEnum.GAME, R.string.widget_name_stardewvalley_letter),
-    // game notes (s3-mihoyo)
+    // game notes
     _GenshinDailyNote4x2Widget(com.jalnezo.widget.mihoyo.GenshinDailyNote4x2Widget.class, WidgetGroupEnum.GAME, R.string.widget_name_genshin_daily_note_4x2),
     _RpgDailyNote4x2Widget(com.jalnezo.widget.mihoyo.RpgDailyNote4x2Widget.class, WidgetGroupEnum.GAME, R.string.widget_name_rpg_daily_note_4x2),
     // end of game notes
-    // weather (news and weather part)
+    // weather
     _BubbleWeatherWidget(com.jalnezo.widget.weather.BubbleWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_bubble),
     _ChipWeatherWidget(com.jalnezo.widget.weather.ChipWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_chip),
     _BlockWeatherWidget(com.jalnezo.widget.weather.BlockWeatherWidget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_block),
@@ -158,7 +158,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _PictureStyle5Widget(com.jalnezo.widget.picture.PictureStyle5Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_5),
     _DoraemonWidget(com.jalnezo.widget.doraemon.DoraemonWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_doraemon),
     _PrSiteLogoWidget(com.jalnezo.widget.pr.site.logo.PrSiteLogoWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_pr_site_logo),
-    // music, GIF, web view and express (issue 16, music part)
+    // music, GIF, web view and express
     _MusicWidget(com.jalnezo.widget.music.MusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_music),
     _CardMusicWidget(com.jalnezo.widget.music.CardMusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_card_music),
     _StandardMusicWidget(com.jalnezo.widget.music.StandardMusicWidget.class, WidgetGroupEnum.MUSIC, R.string.widget_name_standard_music),
@@ -176,28 +176,28 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _MiuiPicture4x2Widget(com.jalnezo.widget.picture.miui.MiuiPicture4x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_picture_4x2),
     _MiuiPicture4x4Widget(com.jalnezo.widget.picture.miui.MiuiPicture4x4Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_picture_4x4),
     _BingWPWidget(com.jalnezo.widget.picture.BingWPWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_bing_wp),
-    // quick launch, app boxes, system panels, usage stats, notifications, clipboard (quick part)
+    // quick launch, app boxes, system panels, usage stats, notifications, clipboard
     _WechatQuickStart2x1Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x1),
     _WechatQuickStart2x2Widget(com.jalnezo.widget.quick.start.WechatQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_wechat_quick_start_2x2),
     _AlipayQuickStart2x1Widget(com.jalnezo.widget.quick.start.AlipayQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_alipay_quick_start_2x1),
     _AlipayQuickStart2x2Widget(com.jalnezo.widget.quick.start.AlipayQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_alipay_quick_start_2x2),
     _UpWalletQuickStart2x1Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x1Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x1),
     _UpWalletQuickStart2x2Widget(com.jalnezo.widget.quick.start.UpWalletQuickStart2x2Widget.class, WidgetGroupEnum.PAY, R.string.widget_name_upwallet_quick_start_2x2),
-    // quick-start grid and list, multifunction panel, quick app and app boxes (s3-quick)
+    // quick-start grid and list, multifunction panel, quick app and app boxes
     _GridQuickStartWidget(com.jalnezo.widget.quick.start.GridQuickStartWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_grid_quick_start),
     _ListQuickStartWidget(com.jalnezo.widget.quick.start.ListQuickStartWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_list_quick_start),
     _MultifunctionWidget(com.jalnezo.widget.quick.start.MultifunctionWidget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_multifunction),
     _AppBoxWidget(com.jalnezo.widget.app.box.AppBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_app_box),
     _GridAppBoxWidget(com.jalnezo.widget.app.box.GridAppBoxWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_grid_app_box),
     _QuickAppWidget(com.jalnezo.widget.quick.start.QuickAppWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_quick_app),
-    // end of s3-quick
-    // usage stats #5 (s4-usage109)
+    // end of quick-start and app boxes
+    // usage stats #5
     _UsageStats109Widget(com.jalnezo.widget.usage.stats.UsageStats109Widget.class, WidgetGroupEnum.SYSTEM, R.string.widget_name_usage_stats_109),
-    // RSS, the rest of the weather styles, hot lists and movies (news-rest part)
+    // RSS, the rest of the weather styles, hot lists and movies
     _RssWidget(com.jalnezo.widget.news.RssWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_type_rsswidget),
     _ClockWeatherWidget1(com.jalnezo.widget.weather.ClockWeatherWidget1.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather1),
     _ClockWeatherWidget2(com.jalnezo.widget.weather.ClockWeatherWidget2.class, WidgetGroupEnum.WEATHER, R.string.widget_name_clock_weather2),
-    // Weather styles 2 and 4, hot lists and movies (news-weather part, session 3)
+    // weather styles 2 and 4, hot lists and movies
     _WeatherStyle2Widget(com.jalnezo.widget.weather.WeatherStyle2Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style2),
     _WeatherStyle4Widget(com.jalnezo.widget.weather.WeatherStyle4Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style4),
     _CardAllInOneHotWidget(com.jalnezo.widget.news.CardAllInOneHotWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_all_in_one_hot),
