@@ -101,7 +101,10 @@ public class WidgetView extends RemoteViews {
         intent.putExtra("_system_widget_id", resource.systemWidgetId);
         intent.putExtra("_widget_id", widgetId);
         intent.putExtra("_widget_serial_id", resource.serialId);
-        intent.putExtra("_view_id", viewId);
+        // a list's template leaves the view id to the row's fill-in, whose extras lose to the template's
+        if (!intent.hasExtra("_listview")) {
+            intent.putExtra("_view_id", viewId);
+        }
         // mutable, so that a list row can fill in its own view and position
         return PendingIntent.getForegroundService(getContext(), inc, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
