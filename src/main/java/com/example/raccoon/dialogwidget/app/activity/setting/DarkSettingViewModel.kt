@@ -39,6 +39,7 @@ class DarkSettingViewModel: BaseViewModel() {
     fun updateBackgroundColor(color: Int) {
         // The current alpha is kept, so picking a new hue does not reset the chosen transparency.
         val alpha = Color.alpha(backgroundColor.value?:BackgroundDefaults.nightBgColor)
+        // the stored and published colour keeps that alpha too
         val color = ColorHelper.withAlpha(color, alpha)
         backgroundColor.value = ColorHelper.withAlpha(color, alpha)
         //保存变化
