@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.dialogwidget.app.view.DiscoverWidgetViewer;
 import com.example.raccoon.dialogwidget.databinding.ViewDiscoverWidgetViewerBinding;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -34,7 +35,25 @@ public final class BindWidgetTask implements Runnable {
         }
         AppWidgetCenter center = AppWidgetCenter.get();
         WidgetInfo info = center.getWidgetInfo(widget.getWidgetClass());
-        View preview = center.getItemPreviewView(widgetContext, widget.getWidgetClass(), BackgroundDefaults.isDarkMode());
+        // Widgets load their pictures with Glide's blocking calls, so the preview is built on the
+        // preview executor and attached on the main thread; a failure leaves the placeholder.
+        PreviewExecutors.instance.executor.execute(() -> {
+            View preview;
+            try {
+                preview = center.getItemPreviewView(widgetContext, widget.getWidgetClass(), BackgroundDefaults.isDarkMode());
+            } catch (Exception e) {
+                e.printStackTrace();
+                Logger.warn("bind discover widget", e.getLocalizedMessage());
+                return;
+            }
+            BaseApplication.postMain(() -> attach(info, preview));
+        });
+    }
+
+    private void attach(WidgetInfo info, View preview) {
+        if (viewer.widget != widget) {
+            return;
+        }
         ViewDiscoverWidgetViewerBinding binding = viewer.binding;
         binding.wrapWidgetPreview.removeAllViews();
         binding.wrapWidgetPreview2x1.removeAllViews();

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Build;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.databinding.ActivityDesignPreviewLowApiBinding;
 import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
@@ -37,8 +39,21 @@ public final class ValueObserver implements Observer<WidgetStyle> {
             return;
         }
         WidgetResources res = activity.designViewModel.newResource(true);
-        if (res != null) {
-            WidgetDesignActivity.setPreviewView(activity, data.widget.onDesignPreviewView(res));
+        if (res == null) {
+            return;
         }
+        // Built on the preview executor, as widgets load their pictures with Glide's blocking
+        // calls, then handed to the main thread; a failure keeps the preview shown before.
+        PreviewExecutors.instance.executor.execute(() -> {
+            View view;
+            try {
+                view = data.widget.onDesignPreviewView(res);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Logger.warn("load design preview", e.getLocalizedMessage());
+                return;
+            }
+            BaseApplication.postMain(new WidgetActionTask(3, activity, view));
+        });
     }
 }

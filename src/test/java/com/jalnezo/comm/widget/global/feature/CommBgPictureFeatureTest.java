@@ -1,5 +1,6 @@
 package com.jalnezo.comm.widget.global.feature;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,25 +9,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.touch.fish.CardTouchFishWidget;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import unnamed.BaseFeature;
 import unnamed.DesignFragment;
@@ -69,5 +81,49 @@ public class CommBgPictureFeatureTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(saved.exists());
         assertFalse(preview.isShowing());
+    }
+
+    /** On the sound widget's design, a picture picked from the gallery becomes the preview's background. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedPictureIsThePreviewsBackground() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 158)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the selector ignores taps in its first 600 ms
+        CommBgPictureFeature feature = null;
+        DesignFragment fragment = (DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design");
+        for (WidgetDesign.PageBuilder page : fragment.pages) {
+            for (BaseFeature f : page.features) {
+                if (f instanceof CommBgPictureFeature) {
+                    feature = (CommBgPictureFeature) f;
+                }
+            }
+        }
+        feature.vb.pictureImgLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File picture = new File(app.getCacheDir(), "blue.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap blue = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+            blue.eraseColor(Color.BLUE);
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        WidgetDesignActivityTest.awaitPreview();
+
+        assertTrue(design.designViewModel.style.getValue().get("", String.class, "bg").startsWith("file://bg_using/"));
+        View shown = ((ViewGroup) design.findViewById(R.id.wrap_widget_preview)).getChildAt(0);
+        shown.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 400, 400);
+        Bitmap drawn = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        shown.draw(new Canvas(drawn));
+        assertEquals(Color.BLUE, drawn.getPixel(100, 100));
     }
 }

@@ -68,6 +68,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import unnamed.AppPreferences2;
 import unnamed.BaseFeature;
 import unnamed.DesignFragment;
+import unnamed.PreviewExecutors;
 import unnamed.WidgetDesign;
 import unnamed.WidgetStyle;
 
@@ -110,7 +111,23 @@ public class WidgetDesignActivityTest {
         throw new AssertionError(type.getSimpleName());
     }
 
+    /** Previews are built on the preview executor and handed to the main thread: both are run dry. */
+    public static void awaitPreview() {
+        while (true) {
+            try {
+                PreviewExecutors.instance.executor.submit(() -> { }).get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private static View preview(WidgetDesignActivity activity) {
+        awaitPreview();
         ViewGroup box = activity.findViewById(R.id.wrap_widget_preview);
         return box.getChildAt(0);
     }

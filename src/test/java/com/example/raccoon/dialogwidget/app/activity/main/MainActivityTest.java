@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivityTest;
@@ -30,6 +31,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteF
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.example.raccoon.dialogwidget.app.config.WidgetGroupEnum;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.example.raccoon.dialogwidget.app.view.DiscoverWidgetViewer;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.example.raccoon.dialogwidget.databinding.FragmentLoginPhoneBinding;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -46,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -147,6 +150,36 @@ public class MainActivityTest {
         assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
         WidgetTypeEnumPlus first = WidgetTypeEnumPlus.allByGroup(shown.get(0)).get(0);
         assertEquals(AppWidgetCenter.get().getWidgetInfo(first.clazz).getWidgetId(), design.getIntExtra("_widgetId", -1));
+    }
+
+    /** The Music tab scrolls to its group; each of its cards shows its widget's preview. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void musicGroupCardsShowTheirWidgetsPreviews() {
+        MainActivity activity = startAgreed();
+        DiscoverFragment discover = (DiscoverFragment) shownTab(activity);
+        int music = 0;
+        while (discover.mAdapter.getData().get(music).getWidgetGroupEnum() != WidgetGroupEnum.MUSIC) {
+            music++;
+        }
+        discover.vb.tabLayout.getTabAt(music).select();
+        RecyclerView list = discover.vb.recyclerView;
+        WidgetDesignActivityTest.awaitPreview();
+
+        Set<Class<?>> expected = new LinkedHashSet<>();
+        for (WidgetTypeEnumPlus type : WidgetTypeEnumPlus.allByGroup(WidgetGroupEnum.MUSIC)) {
+            expected.add(type.clazz);
+        }
+        Set<Class<?>> shown = new LinkedHashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            DiscoverWidgetViewer viewer = list.getChildAt(i).findViewById(R.id.widget_viewer);
+            if (viewer != null && expected.contains(viewer.widget.getWidgetClass())) {
+                assertEquals(View.GONE, viewer.binding.placeholder.getVisibility());
+                assertEquals(1, viewer.binding.wrapWidgetPreview.getChildCount() + viewer.binding.wrapWidgetPreview2x1.getChildCount());
+                shown.add(viewer.widget.getWidgetClass());
+            }
+        }
+        assertEquals(expected, shown);
     }
 
     @Test
