@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignFullActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -111,6 +112,7 @@ public class BatteryWidgetsTest {
         ((RadioGroup) design.findViewById(R.id.size_toggle_group)).check(R.id.size_small);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, (int) design.designViewModel.style.getValue().get(0, int.class, "layout_size"));
+        WidgetDesignActivityTest.awaitPreview();
         assertEquals(View.VISIBLE, ((ViewGroup) design.findViewById(R.id.wrap_widget_preview)).getChildAt(0).findViewById(R.id.battery_num_tv).getVisibility());
         // the other two designs open on their own pages
         for (int widgetId : new int[]{32, 119}) {

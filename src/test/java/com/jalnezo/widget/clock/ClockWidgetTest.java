@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidget.app.config.WidgetGroupEnum;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
@@ -164,6 +165,7 @@ public class ClockWidgetTest {
         dialog.findViewById(R.id.secondly_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("HH:mm:ss", format.vb.formatTv.getText().toString());
+        WidgetDesignActivityTest.awaitPreview();
         ViewGroup box = design.findViewById(R.id.wrap_widget_preview);
         TextClock clock = box.getChildAt(0).findViewById(R.id.clock_tv);
         assertEquals("HH:mm:ss", clock.getFormat24Hour().toString());
@@ -173,6 +175,7 @@ public class ClockWidgetTest {
         Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        WidgetDesignActivityTest.awaitPreview();
         return activity;
     }
 

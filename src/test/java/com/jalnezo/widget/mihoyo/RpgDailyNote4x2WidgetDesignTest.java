@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 import com.jalnezo.widget.mihoyo.activity.RpgChooseGameRoleActivity;
@@ -46,6 +47,7 @@ public class RpgDailyNote4x2WidgetDesignTest {
     }
 
     private static TextView preview(WidgetDesignActivity activity, int id) {
+        WidgetDesignActivityTest.awaitPreview();
         return ((ViewGroup) activity.findViewById(R.id.wrap_widget_preview)).getChildAt(0).findViewById(id);
     }
 

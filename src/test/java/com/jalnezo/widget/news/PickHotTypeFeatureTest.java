@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.news.feature.PickHotTypeFeature;
 
@@ -53,6 +54,7 @@ public class PickHotTypeFeatureTest {
 
         pick.vb.r4Rb.setChecked(true);
         assertEquals(28, flag(activity));
+        WidgetDesignActivityTest.awaitPreview();
         View preview = ((ViewGroup) activity.findViewById(R.id.wrap_widget_preview)).getChildAt(0);
         assertEquals(View.VISIBLE, preview.findViewById(R.id.douyin_icon_img).getVisibility());
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
@@ -118,6 +119,7 @@ public class RssWidgetTest {
         actionBar.vb.rssTitleToggleGroup.check(R.id.hide_rb);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(design.designViewModel.style.getValue().get(true, boolean.class, "rss_show_action_bar"));
+        WidgetDesignActivityTest.awaitPreview();
         View shown = ((ViewGroup) design.findViewById(R.id.wrap_widget_preview)).getChildAt(0);
         assertEquals(View.GONE, shown.findViewById(R.id.action_layout).getVisibility());
     }

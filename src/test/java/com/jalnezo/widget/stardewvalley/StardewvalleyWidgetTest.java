@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
@@ -118,10 +119,12 @@ public class StardewvalleyWidgetTest {
                 gift = feature instanceof StardewvalleyShowGiftFeature ? (StardewvalleyShowGiftFeature) feature : gift;
             }
         }
+        WidgetDesignActivityTest.awaitPreview();
         ViewGroup box = design.findViewById(R.id.wrap_widget_preview);
         assertEquals(View.GONE, box.getChildAt(0).findViewById(R.id.gold_coin_layout).getVisibility());
         ((android.widget.RadioButton) gift.vb.giftTypeGroup.findViewById(R.id.coin_rb)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        WidgetDesignActivityTest.awaitPreview();
         assertEquals("coin", StardewvalleyShowGiftFeature.Companion.getGiftType(design.designViewModel.style.getValue()));
         assertEquals(View.VISIBLE, box.getChildAt(0).findViewById(R.id.gold_coin_layout).getVisibility());
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
@@ -64,6 +65,7 @@ public class CountDown6WidgetTest {
         picker.datePicker.updateDate(2030, Calendar.JANUARY, 1);
         picker.chooseButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        WidgetDesignActivityTest.awaitPreview();
         View preview = ((ViewGroup) design.findViewById(R.id.wrap_widget_preview)).getChildAt(0);
         assertEquals("2030-01-01", ((TextView) preview.findViewById(R.id.time_detail_tv)).getText().toString());
 

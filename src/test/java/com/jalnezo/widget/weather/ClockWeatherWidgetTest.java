@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignFullActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -85,6 +86,7 @@ public class ClockWeatherWidgetTest {
         assertEquals(WidgetDesignFullActivity.class.getName(), design.getComponent().getClassName());
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignFullActivity.class, design).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        WidgetDesignActivityTest.awaitPreview();
         View preview = ((ViewGroup) activity.findViewById(R.id.wrap_widget_preview)).getChildAt(0);
         assertEquals("大理 18ºC", ((TextView) preview.findViewById(R.id.weather_tv)).getText().toString());
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.weather.activity.WeatherCityActivity;
 import com.jalnezo.widget.weather.feature.DwServerFeature;
@@ -59,6 +60,7 @@ public class WeatherDesignTest {
 
     private static View preview(WidgetDesignActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
+        WidgetDesignActivityTest.awaitPreview();
         return ((ViewGroup) activity.findViewById(R.id.wrap_widget_preview)).getChildAt(0);
     }
 

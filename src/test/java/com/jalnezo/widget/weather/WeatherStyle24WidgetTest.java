@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
@@ -120,6 +121,7 @@ public class WeatherStyle24WidgetTest {
             for (BaseFeature feature : page.features) city |= feature instanceof DwServerFeature;
         }
         assertTrue(city);
+        WidgetDesignActivityTest.awaitPreview();
         ViewGroup preview = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.wrap_widget_preview)).getChildAt(0);
         assertEquals(7, ((ViewGroup) preview.findViewById(R.id.future_area_layout)).getChildCount());
     }

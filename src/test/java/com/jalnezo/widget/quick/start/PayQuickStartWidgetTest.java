@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
@@ -154,11 +155,13 @@ public class PayQuickStartWidgetTest {
 
     /** Style 0 shows the hand image; the fifth cell's layout has the two boxes instead. */
     private void styleSwitchesPreview(android.widget.GridLayout grid) {
+        WidgetDesignActivityTest.awaitPreview();
         ViewGroup preview = design.findViewById(R.id.wrap_widget_preview);
         assertNotNull(preview.getChildAt(0).findViewById(R.id.img_hand));
         ViewGroup cell = (ViewGroup) grid.getChildAt(4);
         cell.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        WidgetDesignActivityTest.awaitPreview();
         assertEquals(View.VISIBLE, cell.getChildAt(1).getVisibility());
         assertNull(preview.getChildAt(0).findViewById(R.id.img_hand));
         assertNotNull(preview.getChildAt(0).findViewById(R.id.box_qrcode));

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.jalnezo.comm.widget.global.extend.PictureSelectorUCropEngine;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -42,6 +43,7 @@ import unnamed.WidgetDesign;
 public class CommPictureFeatureTest {
 
     private static View preview(WidgetDesignActivity activity) {
+        WidgetDesignActivityTest.awaitPreview();
         ViewGroup box = activity.findViewById(R.id.wrap_widget_preview);
         return box.getChildAt(0);
     }
