@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.TextClock;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -20,13 +25,16 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppPreferences2;
@@ -34,6 +42,7 @@ import unnamed.DesignFragment;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CalendarWidgetsTest {
 
     private Application app;
@@ -58,6 +67,7 @@ public class CalendarWidgetsTest {
         AppWidgetCenter center = AppWidgetCenter.get();
         AppPreferences2.mmkv.putInt("privacy_policy", 3);
         launcher = shadowOf(AppWidgetManager.getInstance(app));
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 
         // the month grid, in the user's font colour, pages to the next month and back
         WidgetStyle style = new WidgetStyle();
@@ -104,6 +114,49 @@ public class CalendarWidgetsTest {
         assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized), text(schedule, R.id.item_title1));
         assertEquals(String.format("%02d", Calendar.getInstance().get(Calendar.MONTH) + 1), text(schedule, R.id.month_tv));
 
+        // the 2x2 calendar on a launcher slot of 2x2 cells shows its month as rows of seven days
+        int apple = place(99, new WidgetStyle());
+        text(apple, R.id.month_tv);
+        for (int i = 0; i < 100 && ((ViewGroup) launcher.getViewFor(apple).findViewById(R.id.wrap_calendar)).getChildCount() == 0; i++) {
+            Thread.sleep(50);
+        }
+        View slot = launcher.getViewFor(apple);
+        Activity launcherScreen = Robolectric.buildActivity(Activity.class).setup().get();
+        launcherScreen.setContentView(slot, new ViewGroup.LayoutParams(300, 300));
+        shadowOf(Looper.getMainLooper()).idle();
+        GridLayout days = (GridLayout) ((ViewGroup) slot.findViewById(R.id.wrap_calendar)).getChildAt(0);
+        assertEquals(0, days.getChildCount() % 7);
+        assertTrue(days.getChildCount() >= 28);
+        List<Rect> numbers = new ArrayList<>();
+        for (int i = 0; i < days.getChildCount(); i++) {
+            TextView day = days.getChildAt(i).findViewById(R.id.calendar_day_tv);
+            Rect at = onSlot(day, slot);
+            assertTrue(day.getText().length() > 0 && at.width() > 0 && at.height() > 0);
+            // each day sits under its weekday's column, in the row of its week
+            Rect weekday = onSlot(slot.findViewById(CalendarApple2x2Widget.Companion.getWeekNameTvIds()[i % 7]), slot);
+            assertTrue("day " + day.getText() + " under the weekdays", at.top >= weekday.bottom && at.bottom <= 300);
+            assertTrue(at.centerX() >= weekday.left && at.centerX() < weekday.right);
+            if (i % 7 > 0) {
+                assertEquals(numbers.get(i - 1).top, at.top);
+                assertTrue(at.left >= numbers.get(i - 1).right);
+            } else if (i > 0) {
+                assertTrue(at.top >= numbers.get(i - 7).bottom);
+            }
+            numbers.add(at);
+        }
+
+        // the date fields read today's date and weekday, not the time
+        int dated = place(159, new WidgetStyle());
+        View dates = ConfigWidgetTest.rendered(launcher, dated, R.id.lunar_describe_tv);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(dates);
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar today = Calendar.getInstance();
+        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), ((TextClock) dates.findViewById(R.id.day_tc)).getText().toString());
+        assertEquals(today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月",
+                ((TextClock) dates.findViewById(R.id.year_month_tc)).getText().toString());
+        assertEquals(android.text.format.DateFormat.format("EEEE", today).toString(),
+                ((TextClock) dates.findViewById(R.id.week_tc)).getText().toString());
+
         // each calendar's design screen opens on its own pages of features
         for (int widgetId : new int[]{61, 79, 80, 97, 98, 99, 115, 159, 179}) {
             Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
@@ -111,5 +164,15 @@ public class CalendarWidgetsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages.isEmpty());
         }
+    }
+
+    /** Where a view lies on the launcher slot. */
+    private static Rect onSlot(View view, View slot) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        slot.getLocationInWindow(origin);
+        return new Rect(at[0] - origin[0], at[1] - origin[1],
+                at[0] - origin[0] + view.getWidth(), at[1] - origin[1] + view.getHeight());
     }
 }
