@@ -20,6 +20,7 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.interesting.feature.ZiTieGridStyleFeature;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,5 +118,29 @@ public class CopybookWidgetTest {
         }
         assertNotNull(started);
         assertTrue(started.getComponent().getClassName().endsWith("FlipClockActivity"));
+    }
+
+    /** The grid-style tiles carry their styles: a paid tile is refused without VIP, the free one is stored. */
+    @Test
+    public void copybookDesignsOpenAndTheFreeGridStyleIsStored() {
+        for (int widgetId : new int[]{148, 149, 143}) {
+            Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
+            WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ZiTieGridStyleFeature feature = null;
+            for (WidgetDesign.PageBuilder page : ((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages) {
+                for (BaseFeature f : page.features) {
+                    if (f instanceof ZiTieGridStyleFeature) feature = (ZiTieGridStyleFeature) f;
+                }
+            }
+            assertTrue(feature.vb.style6Img.isSelected());
+            if (widgetId != 143) continue;
+            feature.vb.style0Img.performClick();
+            assertEquals("unset", design.designViewModel.style.getValue().get("unset", String.class, ZiTieGridStyleFeature.STYLE_KEY));
+            assertFalse(feature.vb.style0Img.isSelected());
+            feature.vb.style6Img.performClick();
+            assertEquals("vector_zitie_style_6", design.designViewModel.style.getValue().get("unset", String.class, ZiTieGridStyleFeature.STYLE_KEY));
+            assertTrue(feature.vb.style6Img.isSelected());
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.comm.widget.global.app.bean.MuyuDonateReqBody;
+import com.jalnezo.widget.interesting.feature.MuYuStyleFeature;
 import com.jalnezo.widget.interesting.fragment.MuYuRankingFragment;
 import com.jalnezo.widget.weather.WeatherWidgetTest;
 import androidx.recyclerview.widget.RecyclerView;
@@ -181,5 +182,26 @@ public class MuYuWidgetTest {
         assertEquals("浙江", ((TextView) list.getChildAt(0).findViewById(R.id.province_name)).getText().toString());
         assertEquals(app.getString(R.string.donate_count_format, 6),
                 ((TextView) list.getChildAt(0).findViewById(R.id.gopngde_tv)).getText().toString());
+    }
+
+    /** The design's style tiles carry their styles: the yellow fish is taken, the red one waits for VIP. */
+    @Test
+    public void designOpensAndTheYellowStyleIsTakenWhileRedNeedsVip() {
+        Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 117);
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MuYuStyleFeature feature = null;
+        for (WidgetDesign.PageBuilder page : ((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages) {
+            for (BaseFeature f : page.features) {
+                if (f instanceof MuYuStyleFeature) feature = (MuYuStyleFeature) f;
+            }
+        }
+        assertTrue(feature.vb.muyu1Img.isSelected());
+        feature.vb.muyu2Img.performClick();
+        assertEquals("yellow", MuYuStyleFeature.getStyle(design.designViewModel.style.getValue()));
+        assertTrue(feature.vb.muyu2Img.isSelected());
+        feature.vb.muyu3Img.performClick();
+        assertEquals("yellow", MuYuStyleFeature.getStyle(design.designViewModel.style.getValue()));
+        assertFalse(feature.vb.muyu3Img.isSelected());
     }
 }
