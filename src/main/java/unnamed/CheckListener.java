@@ -7,8 +7,9 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTextGravityFeature;
 import com.jalnezo.widget.sentence.feature.OneAutoUpdateFeature;
+import com.jalnezo.widget.time.feature.ListTimeSortFeature;
 
-/** Merged toggle-group listeners, told apart by kind. Kind 1: the first template toggle; kind 3: the text gravity; kind 5: the sentence's auto update. */
+/** Merged toggle-group listeners, told apart by kind. Kind 1: the first template toggle; kind 3: the text gravity; kind 4: the countdown list's sort order; kind 5: the sentence's auto update. */
 public final class CheckListener implements RadioGroup.OnCheckedChangeListener {
     public final Object target;
     public final int kind;
@@ -39,6 +40,9 @@ public final class CheckListener implements RadioGroup.OnCheckedChangeListener {
             ((CommTextGravityFeature) target).notifyStyle("text_gravity", gravity);
         } else if (kind == 5) {
             ((OneAutoUpdateFeature) target).notifyStyle("auto_update", checkedId == R.id.auto_rb);
+        } else if (kind == 4) {
+            // the countdown list's sort order, "comm_sort" true for ascending
+            ((ListTimeSortFeature) target).notifyStyle("comm_sort", checkedId == R.id.asc);
         }
     }
 }
