@@ -47,6 +47,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,12 @@ public class MainActivityTest {
     @Before
     public void firstStart() {
         AppPreferences2.mmkv.putInt("privacy_policy", 0);
+    }
+
+    /** Discover's cards are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        WidgetDesignActivityTest.awaitPreview();
     }
 
     public static MainActivity start() {
