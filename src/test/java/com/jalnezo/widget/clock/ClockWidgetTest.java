@@ -29,7 +29,9 @@ import com.jalnezo.comm.widget.global.feature.CommLaunchFeature0;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature1;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.clock.feature.AnalogClock2StyleFeature;
 import com.jalnezo.widget.clock.feature.ClockTextFormatFeature;
+import com.jalnezo.widget.clock.feature.ClockTextStyleFeature;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -186,6 +188,33 @@ public class ClockWidgetTest {
         ViewGroup box = design.findViewById(R.id.wrap_widget_preview);
         TextClock clock = box.getChildAt(0).findViewById(R.id.clock_tv);
         assertEquals("HH:mm:ss", clock.getFormat24Hour().toString());
+    }
+
+    @Test
+    public void theChipClocksSampleFormatIsStoredAndReachesThePreview() {
+        center.register(ChipClockWidget.class);
+        WidgetDesignActivity design = openDesign(37);
+        ViewGroup row = (ViewGroup) feature(design, ClockTextStyleFeature.class).vb.clockTableLayout.getChildAt(2);
+        TextClock sample = (TextClock) row.getChildAt(0);
+        assertEquals("EEEE HH:mm", sample.getFormat24Hour().toString());
+        sample.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("EEEE HH:mm", ClockTextFormatFeature.Companion.getFormat(design.designViewModel.style.getValue()));
+        WidgetDesignActivityTest.awaitPreview();
+        ViewGroup box = design.findViewById(R.id.wrap_widget_preview);
+        assertEquals("EEEE HH:mm", ((TextClock) box.getChildAt(0).findViewById(R.id.content_tv)).getFormat24Hour().toString());
+    }
+
+    @Test
+    public void theSecondAndroidClocksColourTileStoresItsIndex() {
+        center.register(Android12Clock2Widget.class);
+        WidgetDesignActivity design = openDesign(71);
+        ViewGroup grid = feature(design, AnalogClock2StyleFeature.class).vb.styleGridLayout;
+        assertEquals(8, grid.getChildCount());
+        grid.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, (int) design.designViewModel.style.getValue().get(0, Integer.class, "clock_style"));
+        WidgetDesignActivityTest.awaitPreview();
     }
 
     private WidgetDesignActivity openDesign(int widgetId) {

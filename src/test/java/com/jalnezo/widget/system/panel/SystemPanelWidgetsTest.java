@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
@@ -110,6 +113,17 @@ public class SystemPanelWidgetsTest {
         ((RadioGroup) design.findViewById(R.id.brand_toggle_group)).check(R.id.bg_rb);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("bg", design.designViewModel.style.getValue().get("", String.class, "brand_panel_bg"));
+        // its dark preset: the panel's background and font colours are stored, and the preview takes the font
+        ViewGroup presets = design.findViewById(R.id.style_layout);
+        assertEquals(4, presets.getChildCount());
+        presets.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetStyle style = design.designViewModel.style.getValue();
+        assertEquals(Color.WHITE, (int) style.get(0, Integer.class, "font_color"));
+        assertEquals("color://" + 0xFF212121, style.get("", String.class, "bg"));
+        WidgetDesignActivityTest.awaitPreview();
+        ViewGroup box = design.findViewById(R.id.wrap_widget_preview);
+        assertEquals(Color.WHITE, ((TextView) box.getChildAt(0).findViewById(R.id.storage_tv)).getCurrentTextColor());
         // the second panel's design opens on its own pages
         open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 95);
         design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
