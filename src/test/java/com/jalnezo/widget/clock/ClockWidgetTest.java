@@ -33,6 +33,7 @@ import com.jalnezo.widget.clock.feature.AnalogClock2StyleFeature;
 import com.jalnezo.widget.clock.feature.ClockTextFormatFeature;
 import com.jalnezo.widget.clock.feature.ClockTextStyleFeature;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,12 @@ import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockWidgetTest {
+
+    /** Design previews are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        WidgetDesignActivityTest.awaitPreview();
+    }
 
     private Application app;
     private AppWidgetCenter center;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -22,6 +23,7 @@ import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,12 @@ import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoraemonWidgetTest {
+
+    /** Design previews are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        WidgetDesignActivityTest.awaitPreview();
+    }
 
     @Test
     public void doraemonShowsTheUsersReminderAndLaunchesOnTap() throws InterruptedException {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -76,6 +77,8 @@ public class ConstellationWidgetTest {
 
     @After
     public void tearDown() {
+        // design previews are built on the preview executor: none may reach the next test
+        WidgetDesignActivityTest.awaitPreview();
         server.stop();
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.os.Looper;
@@ -33,6 +34,7 @@ import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +47,12 @@ import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
 public class KaoGongListTipWidgetTest {
+
+    /** Design previews are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        WidgetDesignActivityTest.awaitPreview();
+    }
 
     private Application app;
     private ShadowAppWidgetManager launcher;

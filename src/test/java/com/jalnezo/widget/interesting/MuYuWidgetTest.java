@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -69,6 +70,8 @@ public class MuYuWidgetTest {
 
     @After
     public void tearDown() {
+        // design previews are built on the preview executor: none may reach the next test
+        WidgetDesignActivityTest.awaitPreview();
         server.stop();
     }
 

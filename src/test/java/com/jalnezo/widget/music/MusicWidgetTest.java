@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -32,6 +33,7 @@ import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,12 @@ import unnamed.WidgetStyle;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MusicWidgetTest.ShadowPlayer.class)
 public class MusicWidgetTest {
+
+    /** Design previews are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        WidgetDesignActivityTest.awaitPreview();
+    }
 
     /** The player's side of its session: the media keys it is sent, released ones negative. */
     @Implements(MediaController.class)

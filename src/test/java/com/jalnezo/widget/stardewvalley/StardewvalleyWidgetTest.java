@@ -27,6 +27,7 @@ import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.comm.widget.sdk.SDKWidget;
 import com.jalnezo.widget.stardewvalley.feature.StardewvalleyShowGiftFeature;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,12 @@ import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
 public class StardewvalleyWidgetTest {
+
+    /** Design previews are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        WidgetDesignActivityTest.awaitPreview();
+    }
 
     private Application app;
     private ShadowAppWidgetManager launcher;

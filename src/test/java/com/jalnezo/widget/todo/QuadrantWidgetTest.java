@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -39,6 +40,7 @@ import com.jalnezo.widget.todo.activity.QuadrantEditActivity;
 import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,12 @@ import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuadrantWidgetTest {
+
+    /** Design previews are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        WidgetDesignActivityTest.awaitPreview();
+    }
 
     private static Intent itemClick(int id, int listView, int viewId, String itemId) {
         return new Intent("action_widget_item_click")

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -34,6 +35,7 @@ import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.app.box.feature.AppBoxSortFeatureView;
 import com.jalnezo.widget.app.box.feature.AppShapeFeature;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,12 @@ import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppBoxWidgetTest {
+
+    /** Design previews are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        WidgetDesignActivityTest.awaitPreview();
+    }
 
     private static void installApp(Application app, String pkg, String label) {
         PackageInfo info = new PackageInfo();

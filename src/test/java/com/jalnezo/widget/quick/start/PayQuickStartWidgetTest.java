@@ -25,6 +25,7 @@ import com.jalnezo.widget.quick.start.feature.QuickStartAlipay2x1StyleFeature;
 import com.jalnezo.widget.quick.start.feature.QuickStartUpwallet2x1StyleFeature;
 import com.jalnezo.widget.quick.start.feature.QuickStartWechat2x1StyleFeature;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayQuickStartWidgetTest {
+
+    /** Design previews are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        WidgetDesignActivityTest.awaitPreview();
+    }
 
     private Application app;
     private AppWidgetCenter center;

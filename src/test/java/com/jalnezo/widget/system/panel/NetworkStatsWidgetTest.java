@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.NetworkStats;
@@ -29,6 +30,7 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,12 @@ import unnamed.WidgetStyle;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NetworkStatsWidgetTest.ShadowStatsManager.class)
 public class NetworkStatsWidgetTest {
+
+    /** Design previews are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        WidgetDesignActivityTest.awaitPreview();
+    }
 
     /** The system's traffic summary, as a test sets it, all used at today's midnight: a window that begins later holds none. */
     @Implements(NetworkStatsManager.class)

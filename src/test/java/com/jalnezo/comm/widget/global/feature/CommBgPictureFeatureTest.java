@@ -27,6 +27,7 @@ import com.jalnezo.widget.touch.fish.CardTouchFishWidget;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,12 @@ import unnamed.WidgetDesign;
 /** A long press on a saved background picture shows it with delete and close; delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommBgPictureFeatureTest {
+
+    /** Design previews are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        WidgetDesignActivityTest.awaitPreview();
+    }
 
     @Test
     public void longPressOnASavedPictureOffersItsDeletion() throws Exception {

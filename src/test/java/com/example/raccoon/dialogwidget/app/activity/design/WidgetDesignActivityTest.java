@@ -48,6 +48,7 @@ import com.jalnezo.widget.stardewvalley.StardewvalleyLetterWidget;
 import com.jalnezo.comm.widget.global.feature.CommBgRadiusFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,12 @@ import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetDesignActivityTest {
+
+    /** Design previews are built on the preview executor: none may reach the next test's main looper. */
+    @After
+    public void previewsDone() {
+        awaitPreview();
+    }
     private Application app;
 
     @Before
