@@ -55,6 +55,20 @@ public class CommBgPictureFeatureTest {
         WidgetDesignActivityTest.awaitPreview();
     }
 
+    /** The background-picture feature among the design's pages. */
+    private static CommBgPictureFeature bgPictureFeature(WidgetDesignActivity design) {
+        CommBgPictureFeature feature = null;
+        DesignFragment fragment = (DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design");
+        for (WidgetDesign.PageBuilder page : fragment.pages) {
+            for (BaseFeature f : page.features) {
+                if (f instanceof CommBgPictureFeature) {
+                    feature = (CommBgPictureFeature) f;
+                }
+            }
+        }
+        return feature;
+    }
+
     @Test
     public void longPressOnASavedPictureOffersItsDeletion() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -66,15 +80,7 @@ public class CommBgPictureFeatureTest {
         WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class,
                 new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 59)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        CommBgPictureFeature feature = null;
-        DesignFragment fragment = (DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design");
-        for (WidgetDesign.PageBuilder page : fragment.pages) {
-            for (BaseFeature f : page.features) {
-                if (f instanceof CommBgPictureFeature) {
-                    feature = (CommBgPictureFeature) f;
-                }
-            }
-        }
+        CommBgPictureFeature feature = bgPictureFeature(design);
         assertNotNull(feature);
         RecyclerView list = feature.vb.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -100,15 +106,7 @@ public class CommBgPictureFeatureTest {
         WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class,
                 new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 158)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the selector ignores taps in its first 600 ms
-        CommBgPictureFeature feature = null;
-        DesignFragment fragment = (DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design");
-        for (WidgetDesign.PageBuilder page : fragment.pages) {
-            for (BaseFeature f : page.features) {
-                if (f instanceof CommBgPictureFeature) {
-                    feature = (CommBgPictureFeature) f;
-                }
-            }
-        }
+        CommBgPictureFeature feature = bgPictureFeature(design);
         feature.vb.pictureImgLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         File picture = new File(app.getCacheDir(), "blue.png");
