@@ -27,7 +27,7 @@ import unnamed.LifeProgressBarWidget
 import unnamed.LayoutIntents
 import unnamed.RemoteContext
 import com.nlf.calendar.Solar as SolarDate
-import unnamed.ContextIntentFactory as SolarDateUtils
+import unnamed.SolarDateUtils
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper

@@ -26,7 +26,7 @@ import unnamed.LifeProgressBarWidget as LifeProgressLayoutBinding
 import unnamed.LayoutIntents
 import unnamed.RemoteContext
 import com.nlf.calendar.Solar as SolarDate
-import unnamed.ContextIntentFactory as SolarDateUtils
+import unnamed.SolarDateUtils
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper

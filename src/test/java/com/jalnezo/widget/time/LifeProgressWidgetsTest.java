@@ -20,6 +20,10 @@ import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.time.feature.Life3TimeTypeFeature;
 import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
 
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +42,19 @@ public class LifeProgressWidgetsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String hoursLeftToday() {
+        // the widget's day is the calendar library's (Solar reads the time in GMT+8)
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+        now.set(Calendar.MILLISECOND, 0);
+        Calendar midnight = (Calendar) now.clone();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.add(Calendar.DAY_OF_YEAR, 1);
+        int minutesLeft = (int) ((midnight.getTimeInMillis() - now.getTimeInMillis()) / 60000);
+        return String.format(Locale.getDefault(), "%.1f时", minutesLeft / 60f);
     }
 
     @Test
@@ -88,7 +105,12 @@ public class LifeProgressWidgetsTest {
         center.saveFavorite("life1-serial", 127, new WidgetStyle());
         int first = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
         center.bindWidget(first, "life1-serial");
-        assertTrue(text(ConfigWidgetTest.rendered(launcher, first, R.id.life_tv), R.id.life_tv).endsWith("天"));
+        String before = hoursLeftToday();
+        View firstView = ConfigWidgetTest.rendered(launcher, first, R.id.life_tv);
+        assertTrue(text(firstView, R.id.life_tv).endsWith("天"));
+        // today: the minutes left until midnight, in hours
+        String day = text(firstView, R.id.day_tv);
+        assertTrue(day, day.equals(before) || day.equals(hoursLeftToday()));
         center.saveFavorite("life2-serial", 145, new WidgetStyle());
         int second = launcher.createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view);
         center.bindWidget(second, "life2-serial");
