@@ -47,6 +47,7 @@ import java.util.Set;
 import com.jalnezo.widget.stardewvalley.StardewvalleyLetterWidget;
 import com.jalnezo.comm.widget.global.feature.CommBgRadiusFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature;
+import com.jalnezo.widget.time.feature.LifeDateFeature;
 
 import org.junit.After;
 import org.junit.Before;
@@ -351,5 +352,31 @@ public class WidgetDesignActivityTest {
         list.getAdapter().getView(1, null, list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.example.icons", CommAppIconPackFeature.getPackName(activity.designViewModel.style.getValue()));
+    }
+
+    /** A view's top within root, once root is laid out at a phone's width. */
+    private static int top(View view, View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        int top = 0;
+        for (View v = view; v != root; v = (View) v.getParent()) {
+            top += v.getTop();
+        }
+        return top;
+    }
+
+    @Test
+    public void featureTitlesStandAboveTheirControlsAndStartAboveEnd() {
+        // life progress's design: the dates, the background colour and its alpha
+        WidgetDesignActivity activity = openNewDesign(127);
+        LifeDateFeature life = feature(activity, LifeDateFeature.class);
+        View root = life.vb.getRoot();
+        assertTrue(top(life.vb.featureTitleTv, root) < top(life.vb.startDetailTv, root));
+        assertTrue(top(life.vb.startDetailTv, root) < top(life.vb.endDetailTv, root));
+        CommBgColorFeature color = feature(activity, CommBgColorFeature.class);
+        assertTrue(top(color.vb.featureTitleTv, color.vb.getRoot()) < top(color.vb.colorPicker, color.vb.getRoot()));
+        CommBgAlphaFeature alpha = feature(activity, CommBgAlphaFeature.class);
+        TextView title = alpha.vb.featureTitleTv.getVisibility() == View.VISIBLE ? alpha.vb.featureTitleTv : alpha.vb.featureTitleTvVip;
+        assertTrue(top(title, alpha.vb.getRoot()) < top(alpha.vb.commBgAlphaSeekBar, alpha.vb.getRoot()));
     }
 }
