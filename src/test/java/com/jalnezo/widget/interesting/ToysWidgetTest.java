@@ -160,6 +160,11 @@ public class ToysWidgetTest {
         View termView = waitFor(terminal, v -> v.findViewById(R.id.cmd_5_tv) != null);
         assertTrue(((TextView) termView.findViewById(R.id.cmd_2_tv)).getText().toString().endsWith("  pixel"));
         assertTrue(((TextView) termView.findViewById(R.id.cmd_5_tv)).getText().toString().contains("/"));
+        // its prompt: the name, then ":~$"
+        String prompt = ((TextView) termView.findViewById(R.id.cmd_6_name_tv)).getText() + ""
+                + ((TextView) termView.findViewById(R.id.cmd_6_symbol_1_tv)).getText()
+                + ((TextView) termView.findViewById(R.id.cmd_6_symbol_2_tv)).getText();
+        assertEquals("leo:~$", prompt.trim());
         // the sound: with no audio a tap opens its design; with the audio of a picked video it plays
         int sound = place(158, "sound-serial", new WidgetStyle());
         waitFor(sound, v -> v.findViewById(R.id.volume_icon_img) != null);

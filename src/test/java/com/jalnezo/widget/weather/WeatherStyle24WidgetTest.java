@@ -94,6 +94,12 @@ public class WeatherStyle24WidgetTest {
         assertEquals("大理 晴 18°", text(view, R.id.cur_wea_tv));
         assertEquals("12°", text(view, R.id.low_tem_tv));
         assertEquals("3级 西风", text(view, R.id.wind_flag_tv));
+        // the wind chip's tinted background covers its text
+        view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 800, 400);
+        View flag = view.findViewById(R.id.wind_flag_tv), chip = view.findViewById(R.id.wind_bg_img);
+        assertEquals(flag.getWidth(), chip.getWidth());
+        assertEquals(flag.getHeight(), chip.getHeight());
         // 18° halfway between 12° and 24°: the marker stands between two halves of the dots
         ViewGroup points = view.findViewById(R.id.point_layout);
         assertEquals(3, points.getChildCount());
