@@ -1,0 +1,51 @@
+package com.jalnezo.widget.text;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.graphics.Rect;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x1Provider;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import unnamed.AppPreferences2;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChipTextWidgetTest {
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    @Test
+    public void placedChipShowsItsTextOnTheBubble() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        // 桌面文字#2 in its first style: the head on the left, the text beside it
+        AppWidgetCenter.get().saveFavorite("chip-text", 9, new WidgetStyle());
+        int id = launcher.createWidget(AppWidget4x1Provider.class, R.layout.widget_config_default_view);
+        AppWidgetCenter.get().bindWidget(id, "chip-text");
+        View chip = ConfigWidgetTest.rendered(launcher, id, R.id.content_tv);
+        chip.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
+        chip.layout(0, 0, 320, 80);
+        Rect text = bounds(chip.findViewById(R.id.content_tv));
+        Rect bubble = bounds(chip.findViewById(R.id.chip_bg_img));
+        assertTrue(text + " on " + bubble, !text.isEmpty() && bubble.width() > text.width() && bubble.contains(text));
+    }
+}
