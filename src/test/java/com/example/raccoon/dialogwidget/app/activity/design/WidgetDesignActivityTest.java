@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -249,7 +250,22 @@ public class WidgetDesignActivityTest {
         WidgetDesignActivity activity = openNewDesign(99);
         CommLaunchFeature launch = feature(activity, CommLaunchFeature.class);
         launch.vb.selectAction.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.flip_clock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        // each entry shows its word and has room to be tapped
+        for (int id : new int[] {R.id.app_list, R.id.app_shortcut_start, R.id.mini_app, R.id.start_web, R.id.custom_schema,
+                R.id.open_design_ui, R.id.flip_clock, R.id.lock_screen, R.id.volume_up, R.id.volume_down}) {
+            ViewGroup entry = dialog.findViewById(id);
+            assertTrue(entry.getWidth() > 0 && entry.getHeight() > 0);
+            assertTrue(((TextView) entry.getChildAt(0)).getText().length() > 0);
+        }
+        // the flip clock entry is tapped where it shows
+        View flip = dialog.findViewById(R.id.flip_clock);
+        int[] at = new int[2];
+        flip.getLocationInWindow(at);
+        float x = at[0] + flip.getWidth() / 2f, y = at[1] + flip.getHeight() / 2f;
+        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("flipClock://", CommLaunchFeature.Companion.getCmd(activity.designViewModel.style.getValue()));
         assertEquals(app.getString(R.string.open_flip_clock), launch.vb.apkLabel.getText().toString());
