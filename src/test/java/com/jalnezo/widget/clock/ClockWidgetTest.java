@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import android.app.Activity;
 import android.app.Application;
@@ -50,9 +51,7 @@ import java.util.TimeZone;
 import java.util.function.Predicate;
 
 import unnamed.AppPreferences2;
-import unnamed.BaseFeature;
 import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 import unnamed.WidgetInfo3;
 import unnamed.WidgetStyle;
 
@@ -236,15 +235,4 @@ public class ClockWidgetTest {
         return (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends BaseFeature> T feature(WidgetDesignActivity activity, Class<T> type) {
-        for (WidgetDesign.PageBuilder page : fragment(activity).pages) {
-            for (BaseFeature feature : page.features) {
-                if (type.isInstance(feature)) {
-                    return (T) feature;
-                }
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
-    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import android.app.Application;
@@ -36,9 +37,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.function.Predicate;
 
 import unnamed.AppPreferences2;
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -135,12 +133,7 @@ public class CopybookWidgetTest {
             Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
             WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            ZiTieGridStyleFeature feature = null;
-            for (WidgetDesign.PageBuilder page : ((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages) {
-                for (BaseFeature f : page.features) {
-                    if (f instanceof ZiTieGridStyleFeature) feature = (ZiTieGridStyleFeature) f;
-                }
-            }
+            ZiTieGridStyleFeature feature = feature(design, ZiTieGridStyleFeature.class);
             assertTrue(feature.vb.style6Img.isSelected());
             if (widgetId != 143) continue;
             feature.vb.style0Img.performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import android.app.Application;
@@ -43,9 +44,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.function.Predicate;
 
 import unnamed.AppPreferences2;
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -193,12 +191,7 @@ public class MuYuWidgetTest {
         Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 117);
         WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        MuYuStyleFeature feature = null;
-        for (WidgetDesign.PageBuilder page : ((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages) {
-            for (BaseFeature f : page.features) {
-                if (f instanceof MuYuStyleFeature) feature = (MuYuStyleFeature) f;
-            }
-        }
+        MuYuStyleFeature feature = feature(design, MuYuStyleFeature.class);
         assertTrue(feature.vb.muyu1Img.isSelected());
         feature.vb.muyu2Img.performClick();
         assertEquals("yellow", MuYuStyleFeature.getStyle(design.designViewModel.style.getValue()));

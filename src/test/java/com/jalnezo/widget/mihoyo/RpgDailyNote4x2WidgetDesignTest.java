@@ -3,6 +3,7 @@ package com.jalnezo.widget.mihoyo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import android.app.Activity;
 import android.app.Application;
@@ -28,23 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppPreferences;
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 
 @RunWith(RobolectricTestRunner.class)
 public class RpgDailyNote4x2WidgetDesignTest {
-
-    @SuppressWarnings("unchecked")
-    private static <T extends BaseFeature> T feature(WidgetDesignActivity activity, Class<T> type) {
-        DesignFragment design = (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        for (WidgetDesign.PageBuilder page : design.pages) {
-            for (BaseFeature feature : page.features) {
-                if (type.isInstance(feature)) return (T) feature;
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
-    }
 
     private static TextView preview(WidgetDesignActivity activity, int id) {
         WidgetDesignActivityTest.awaitPreview();

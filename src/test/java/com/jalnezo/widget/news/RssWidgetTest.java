@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -34,9 +35,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import server.ContentServer;
 import unnamed.AppPreferences2;
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,14 +122,4 @@ public class RssWidgetTest {
         assertEquals(View.GONE, shown.findViewById(R.id.action_layout).getVisibility());
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends BaseFeature> T feature(WidgetDesignActivity activity, Class<T> type) {
-        DesignFragment design = (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        for (WidgetDesign.PageBuilder page : design.pages) {
-            for (BaseFeature feature : page.features) {
-                if (type.isInstance(feature)) return (T) feature;
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
-    }
 }

@@ -3,6 +3,7 @@ package com.jalnezo.widget.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -21,10 +22,9 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.comm.widget.global.feature.CommPictureFeatureTest;
 import com.jalnezo.widget.picture.feature.NewImageFeature;
 import com.jalnezo.widget.picture.feature.NewImageScaleFeature;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,16 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.function.Predicate;
 
 import unnamed.AppPreferences2;
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,19 +68,6 @@ public class PictureWidgetTest {
             click = shadowOf(app).getNextStartedService();
         } while (!"action_widget_click".equals(click.getAction()));
         Robolectric.buildService(AppCoreService.class, click).create().startCommand(0, 1);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends BaseFeature> T feature(WidgetDesignActivity activity, Class<T> type) {
-        DesignFragment design = (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        for (WidgetDesign.PageBuilder page : design.pages) {
-            for (BaseFeature feature : page.features) {
-                if (type.isInstance(feature)) {
-                    return (T) feature;
-                }
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
     }
 
     /** The design screen that the widget opens, as the launcher would start it. */
@@ -131,18 +112,7 @@ public class PictureWidgetTest {
         // a picture picked (and cropped) in the selector is kept in the widget's own files
         feature(design, NewImageFeature.class).vb.choosePic.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        File cropped = new File(app.getCacheDir(), "cropped.png");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
-            Bitmap picture = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.BLUE);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setCut(true);
-        media.setCutPath(cropped.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        CommPictureFeatureTest.pickPicture(app, "cropped.png", 600, 400, Color.BLUE, true);
         for (int i = 0; i < 100 && !design.designViewModel.style.getValue().getValues().has("picture"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

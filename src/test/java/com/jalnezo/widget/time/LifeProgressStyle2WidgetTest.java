@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -29,9 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppPreferences2;
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +45,7 @@ public class LifeProgressStyle2WidgetTest {
         Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 145);
         WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        TimerTypeFeature feature = null;
-        for (WidgetDesign.PageBuilder page : ((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages) {
-            for (BaseFeature f : page.features) {
-                if (f instanceof TimerTypeFeature) feature = (TimerTypeFeature) f;
-            }
-        }
+        TimerTypeFeature feature = feature(design, TimerTypeFeature.class);
         CheckBox life = feature.vb.flowLayout.findViewWithTag("life");
         CheckBox month = feature.vb.flowLayout.findViewWithTag("month");
         assertTrue(life.isChecked());

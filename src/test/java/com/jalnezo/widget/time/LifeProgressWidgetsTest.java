@@ -3,6 +3,7 @@ package com.jalnezo.widget.time;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -32,9 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppPreferences2;
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,12 +66,7 @@ public class LifeProgressWidgetsTest {
         Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 182);
         WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Life3TimeTypeFeature feature = null;
-        for (WidgetDesign.PageBuilder page : ((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages) {
-            for (BaseFeature f : page.features) {
-                if (f instanceof Life3TimeTypeFeature) feature = (Life3TimeTypeFeature) f;
-            }
-        }
+        Life3TimeTypeFeature feature = feature(design, Life3TimeTypeFeature.class);
         feature.vb.selectedValueTv.performClick();
         ViewGroup options = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.options_container);
         options.getChildAt(1).performClick();

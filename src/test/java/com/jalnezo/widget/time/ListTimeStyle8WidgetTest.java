@@ -2,6 +2,7 @@ package com.jalnezo.widget.time;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -30,9 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppPreferences2;
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 import unnamed.WidgetStore;
 import unnamed.WidgetStyle;
 
@@ -49,12 +47,7 @@ public class ListTimeStyle8WidgetTest {
         Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 146);
         WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ListTimeSortFeature feature = null;
-        for (WidgetDesign.PageBuilder page : ((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages) {
-            for (BaseFeature f : page.features) {
-                if (f instanceof ListTimeSortFeature) feature = (ListTimeSortFeature) f;
-            }
-        }
+        ListTimeSortFeature feature = feature(design, ListTimeSortFeature.class);
         feature.vb.count.performClick();
         feature.vb.asc.performClick();
         WidgetStyle style = design.designViewModel.style.getValue();

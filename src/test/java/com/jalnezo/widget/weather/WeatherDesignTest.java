@@ -3,6 +3,7 @@ package com.jalnezo.widget.weather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import android.app.Activity;
 import android.app.Application;
@@ -32,9 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.AppServer;
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 import unnamed.WidgetStyle;
 
 /** The block weather design page: source, icon style and the "dw" city, each followed by the preview. */
@@ -45,17 +43,6 @@ public class WeatherDesignTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends BaseFeature> T feature(WidgetDesignActivity activity, Class<T> type) {
-        DesignFragment design = (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        for (WidgetDesign.PageBuilder page : design.pages) {
-            for (BaseFeature feature : page.features) {
-                if (type.isInstance(feature)) return (T) feature;
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
     }
 
     private static View preview(WidgetDesignActivity activity) {

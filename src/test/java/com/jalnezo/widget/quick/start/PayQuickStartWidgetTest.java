@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -37,9 +38,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.function.Predicate;
 
 import unnamed.AppPreferences2;
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 import unnamed.WidgetInfo3;
 import unnamed.WidgetStyle;
 
@@ -174,16 +172,4 @@ public class PayQuickStartWidgetTest {
         assertNotNull(preview.getChildAt(0).findViewById(R.id.box_qrcode));
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends BaseFeature> T feature(WidgetDesignActivity activity, Class<T> type) {
-        DesignFragment fragment = (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        for (WidgetDesign.PageBuilder page : fragment.pages) {
-            for (BaseFeature feature : page.features) {
-                if (type.isInstance(feature)) {
-                    return (T) feature;
-                }
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
-    }
 }

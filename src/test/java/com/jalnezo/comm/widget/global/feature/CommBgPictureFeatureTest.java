@@ -24,8 +24,6 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.touch.fish.CardTouchFishWidget;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,13 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.WidgetDesign;
 
 /** A long press on a saved background picture shows it with delete and close; delete removes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,16 +49,7 @@ public class CommBgPictureFeatureTest {
 
     /** The background-picture feature among the design's pages. */
     private static CommBgPictureFeature bgPictureFeature(WidgetDesignActivity design) {
-        CommBgPictureFeature feature = null;
-        DesignFragment fragment = (DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design");
-        for (WidgetDesign.PageBuilder page : fragment.pages) {
-            for (BaseFeature f : page.features) {
-                if (f instanceof CommBgPictureFeature) {
-                    feature = (CommBgPictureFeature) f;
-                }
-            }
-        }
-        return feature;
+        return WidgetDesignActivityTest.feature(design, CommBgPictureFeature.class);
     }
 
     @Test
@@ -109,17 +92,7 @@ public class CommBgPictureFeatureTest {
         CommBgPictureFeature feature = bgPictureFeature(design);
         feature.vb.pictureImgLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        File picture = new File(app.getCacheDir(), "blue.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap blue = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-            blue.eraseColor(Color.BLUE);
-            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        CommPictureFeatureTest.pickPicture(app, "blue.png", 300, 300, Color.BLUE, false);
         WidgetDesignActivityTest.awaitPreview();
 
         assertTrue(design.designViewModel.style.getValue().get("", String.class, "bg").startsWith("file://bg_using/"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -46,6 +48,26 @@ public class CommPictureFeatureTest {
         WidgetDesignActivityTest.awaitPreview();
         ViewGroup box = activity.findViewById(R.id.wrap_widget_preview);
         return box.getChildAt(0);
+    }
+
+    /** Writes a solid picture to the cache and answers the open picture selector with it, cropped or as picked. */
+    public static void pickPicture(Context context, String name, int width, int height, int color, boolean cropped) throws IOException {
+        File file = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(color);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        if (cropped) {
+            media.setCut(true);
+            media.setCutPath(file.getPath());
+        } else {
+            media.setRealPath(file.getPath());
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
     }
 
     @Test
@@ -71,18 +93,7 @@ public class CommPictureFeatureTest {
         shadowOf(Looper.getMainLooper()).idle();
         SelectorConfig selector = SelectorProviders.getInstance().getSelectorConfig();
         assertTrue(selector.cropFileEngine instanceof PictureSelectorUCropEngine);
-        File cropped = new File(app.getCacheDir(), "cropped.png");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
-            Bitmap picture = Bitmap.createBitmap(1500, 1000, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.BLUE);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setCut(true);
-        media.setCutPath(cropped.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        selector.onResultCallListener.onResult(picked);
+        pickPicture(app, "cropped.png", 1500, 1000, Color.BLUE, true);
         for (int i = 0; i < 100 && !activity.designViewModel.style.getValue().getValues().has("comm_picture_1"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -18,8 +17,6 @@ import android.widget.ImageView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import unnamed.BaseFeature;
 import unnamed.DesignFragment;
@@ -63,18 +58,7 @@ public class CommTemplateHeadPictureFeatureTest {
         // the more button opens the selector; it answers with a cropped picture
         left.vb.more.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        File cropped = new File(app.getCacheDir(), "head.png");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
-            Bitmap picture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.RED);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setCut(true);
-        media.setCutPath(cropped.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        CommPictureFeatureTest.pickPicture(app, "head.png", 600, 600, Color.RED, true);
         for (int i = 0; i < 100 && !activity.designViewModel.style.getValue().getValues().has("head_0"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

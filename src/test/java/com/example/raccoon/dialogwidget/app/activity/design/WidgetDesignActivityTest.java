@@ -109,7 +109,8 @@ public class WidgetDesignActivityTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends BaseFeature> T feature(WidgetDesignActivity activity, Class<T> type) {
+    /** The first feature of the given type among the design screen's pages. */
+    public static <T extends BaseFeature> T feature(WidgetDesignActivity activity, Class<T> type) {
         for (WidgetDesign.PageBuilder page : design(activity).pages) {
             for (BaseFeature feature : page.features) {
                 if (type.isInstance(feature)) {
