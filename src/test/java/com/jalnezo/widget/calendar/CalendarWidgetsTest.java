@@ -125,19 +125,17 @@ public class CalendarWidgetsTest {
             Thread.sleep(50);
         }
         View slot = launcher.getViewFor(apple);
-        Activity launcherScreen = Robolectric.buildActivity(Activity.class).setup().get();
-        launcherScreen.setContentView(slot, new ViewGroup.LayoutParams(300, 300));
-        shadowOf(Looper.getMainLooper()).idle();
+        ConfigWidgetTest.onLauncher(slot, 300, 300);
         GridLayout days = (GridLayout) ((ViewGroup) slot.findViewById(R.id.wrap_calendar)).getChildAt(0);
         assertEquals(0, days.getChildCount() % 7);
         assertTrue(days.getChildCount() >= 28);
         List<Rect> numbers = new ArrayList<>();
         for (int i = 0; i < days.getChildCount(); i++) {
             TextView day = days.getChildAt(i).findViewById(R.id.calendar_day_tv);
-            Rect at = onSlot(day, slot);
+            Rect at = ConfigWidgetTest.onSlot(day, slot);
             assertTrue(day.getText().length() > 0 && at.width() > 0 && at.height() > 0);
             // each day sits under its weekday's column, in the row of its week
-            Rect weekday = onSlot(slot.findViewById(CalendarApple2x2Widget.Companion.getWeekNameTvIds()[i % 7]), slot);
+            Rect weekday = ConfigWidgetTest.onSlot(slot.findViewById(CalendarApple2x2Widget.Companion.getWeekNameTvIds()[i % 7]), slot);
             assertTrue("day " + day.getText() + " under the weekdays", at.top >= weekday.bottom && at.bottom <= 300);
             assertTrue(at.centerX() >= weekday.left && at.centerX() < weekday.right);
             if (i % 7 > 0) {
@@ -168,15 +166,5 @@ public class CalendarWidgetsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages.isEmpty());
         }
-    }
-
-    /** Where a view lies on the launcher slot. */
-    private static Rect onSlot(View view, View slot) {
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        view.getLocationInWindow(at);
-        slot.getLocationInWindow(origin);
-        return new Rect(at[0] - origin[0], at[1] - origin[1],
-                at[0] - origin[0] + view.getWidth(), at[1] - origin[1] + view.getHeight());
     }
 }

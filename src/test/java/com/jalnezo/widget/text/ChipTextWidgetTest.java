@@ -25,12 +25,6 @@ import unnamed.WidgetStyle;
 @RunWith(RobolectricTestRunner.class)
 public class ChipTextWidgetTest {
 
-    private static Rect bounds(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
     @Test
     public void placedChipShowsItsTextOnTheBubble() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -42,10 +36,9 @@ public class ChipTextWidgetTest {
         int id = launcher.createWidget(AppWidget4x1Provider.class, R.layout.widget_config_default_view);
         AppWidgetCenter.get().bindWidget(id, "chip-text");
         View chip = ConfigWidgetTest.rendered(launcher, id, R.id.content_tv);
-        chip.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
-        chip.layout(0, 0, 320, 80);
-        Rect text = bounds(chip.findViewById(R.id.content_tv));
-        Rect bubble = bounds(chip.findViewById(R.id.chip_bg_img));
+        ConfigWidgetTest.onLauncher(chip, 320, 80);
+        Rect text = ConfigWidgetTest.onSlot(chip.findViewById(R.id.content_tv), chip);
+        Rect bubble = ConfigWidgetTest.onSlot(chip.findViewById(R.id.chip_bg_img), chip);
         assertTrue(text + " on " + bubble, !text.isEmpty() && bubble.width() > text.width() && bubble.contains(text));
     }
 }

@@ -3,10 +3,13 @@ package com.jalnezo.comm.widget.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -16,6 +19,7 @@ import com.jalnezo.widget.config.PrivacyPolicyTipWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -46,6 +50,23 @@ public class ConfigWidgetTest {
             Thread.sleep(50);
         }
         return launcher.getViewFor(widgetId);
+    }
+
+    /** Lays the slot's view out on a launcher screen in a cell of the given size. */
+    public static View onLauncher(View slot, int width, int height) {
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(slot, new ViewGroup.LayoutParams(width, height));
+        shadowOf(Looper.getMainLooper()).idle();
+        return slot;
+    }
+
+    /** Where a view lies on the launcher slot. */
+    public static Rect onSlot(View view, View slot) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        slot.getLocationInWindow(origin);
+        return new Rect(at[0] - origin[0], at[1] - origin[1],
+                at[0] - origin[0] + view.getWidth(), at[1] - origin[1] + view.getHeight());
     }
 
     @Test
