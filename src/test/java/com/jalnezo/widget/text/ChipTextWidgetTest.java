@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -40,5 +41,17 @@ public class ChipTextWidgetTest {
         Rect text = ConfigWidgetTest.onSlot(chip.findViewById(R.id.content_tv), chip);
         Rect bubble = ConfigWidgetTest.onSlot(chip.findViewById(R.id.chip_bg_img), chip);
         assertTrue(text + " on " + bubble, !text.isEmpty() && bubble.width() > text.width() && bubble.contains(text));
+
+        // with the head on top, a word narrower than the head still has the head over its bubble
+        WidgetStyle top = new WidgetStyle();
+        top.put("left_right_top_bottom_direction", Gravity.TOP);
+        top.put("text_content", "Hi");
+        AppWidgetCenter.get().saveFavorite("chip-top", 9, top);
+        id = launcher.createWidget(AppWidget4x1Provider.class, R.layout.widget_config_default_view);
+        AppWidgetCenter.get().bindWidget(id, "chip-top");
+        chip = ConfigWidgetTest.onLauncher(ConfigWidgetTest.rendered(launcher, id, R.id.content_tv), 320, 160);
+        Rect head = ConfigWidgetTest.onSlot(chip.findViewById(R.id.head_img), chip);
+        bubble = ConfigWidgetTest.onSlot(chip.findViewById(R.id.chip_bg_img), chip);
+        assertTrue(head + " over " + bubble, head.left >= bubble.left && head.right <= bubble.right && head.top >= bubble.top);
     }
 }
