@@ -47,10 +47,7 @@ public class MiuiPictureWidgetTest {
             return false;
         }
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        // the picture is scaled and cropped with a filtering paint: its middle is the colour within a few steps
-        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-        return Math.abs(Color.red(pixel) - Color.red(color)) < 8 && Math.abs(Color.green(pixel) - Color.green(color)) < 8
-                && Math.abs(Color.blue(pixel) - Color.blue(color)) < 8;
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == color;
     }
 
     @Test
