@@ -13,6 +13,7 @@ import java.util.Set;
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private final String mmapID;
     private SharedPreferences prefs;
+    private Context opener;
 
     private MMKV(String mmapID) {
         this.mmapID = mmapID;
@@ -22,10 +23,13 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return new MMKV(mmapID);
     }
 
-    // opened on first use: stores are created in static initialisers, before any Context exists
+    // opened on first use: stores are created in static initialisers, before any Context exists;
+    // opened again when another application runs in this JVM (each test starts one)
     private synchronized SharedPreferences prefs() {
-        if (prefs == null) {
-            prefs = ActivityThread.currentApplication().getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE);
+        Context app = ActivityThread.currentApplication();
+        if (prefs == null || (app != null && app != opener)) {
+            opener = app;
+            prefs = app.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE);
         }
         return prefs;
     }

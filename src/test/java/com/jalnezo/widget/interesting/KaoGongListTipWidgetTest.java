@@ -82,6 +82,7 @@ public class KaoGongListTipWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
     }
 
     private static boolean answerShown(View view) {

@@ -93,7 +93,8 @@ public class LoveWidgetsTest {
             shadowOf(Looper.getMainLooper()).idle();
             View view = launcher.getViewFor(id);
             if (view != null && check.test(view)) {
-                return view;
+                ConfigWidgetTest.settled();
+                return launcher.getViewFor(id);
             }
             Thread.sleep(50);
         }
@@ -157,11 +158,11 @@ public class LoveWidgetsTest {
 
         // a tap fetches the pair: the board shows my friend's message, the heart match both counts
         tap(board, R.id.parent_layout);
-        View view = waitFor(board, v -> "想你了".equals(text(v, R.id.marquee_tv)) && "用户10002".equals(text(v, R.id.nick_tv)));
+        View view = waitFor(board, v -> "想你了".equals(text(v, R.id.marquee_tv)));
         assertEquals("想你了", text(view, R.id.marquee_tv));
         assertEquals("用户10002", text(view, R.id.nick_tv));
         tap(heart, R.id.click_layout);
-        view = waitFor(heart, v -> "Ta,5".equals(text(v, R.id.ta_count_tv)) && "我,0".equals(text(v, R.id.me_count_tv)));
+        view = waitFor(heart, v -> "Ta,5".equals(text(v, R.id.ta_count_tv)));
         assertEquals("Ta,5", text(view, R.id.ta_count_tv));
         assertEquals("我,0", text(view, R.id.me_count_tv));
         // a tap on the heart counts mine

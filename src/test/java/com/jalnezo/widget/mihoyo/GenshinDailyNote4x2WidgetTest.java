@@ -46,6 +46,8 @@ public class GenshinDailyNote4x2WidgetTest {
             if (view != null && expected.equals(view.getText().toString())) break;
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
+        view = launcher.getViewFor(id).findViewById(viewId);
         return view;
     }
 
@@ -74,7 +76,7 @@ public class GenshinDailyNote4x2WidgetTest {
 
         // nothing fetched yet: the role's name over the empty-data tip
         assertEquals("暂无数据", text(launcher, id, R.id.tips_tv, "暂无数据").getText().toString());
-        assertEquals("旅行者", text(launcher, id, R.id.nick, "旅行者").getText().toString());
+        assertEquals("旅行者", ((TextView) launcher.getViewFor(id).findViewById(R.id.nick)).getText().toString());
 
         // the refresh button fetches the note and the record page
         launcher.getViewFor(id).findViewById(R.id.refresh).performClick();
@@ -82,9 +84,9 @@ public class GenshinDailyNote4x2WidgetTest {
         assertTrue(center.invoke(app, tap));
         assertEquals("87", text(launcher, id, R.id.current_resin, "87").getText().toString());
         assertEquals("Lv.58", text(launcher, id, R.id.level, "Lv.58").getText().toString());
-        assertEquals("已全部完成", text(launcher, id, R.id.task_desc_tv, "已全部完成").getText().toString());
-        assertEquals("1/3", text(launcher, id, R.id.resin_discount_desc_tv, "1/3").getText().toString());
         View view = launcher.getViewFor(id);
+        assertEquals("已全部完成", ((TextView) view.findViewById(R.id.task_desc_tv)).getText().toString());
+        assertEquals("1/3", ((TextView) view.findViewById(R.id.resin_discount_desc_tv)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.wrap_expedition_tips).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.wrap_tips).getVisibility());
     }

@@ -54,6 +54,8 @@ public class RpgDailyNote4x2WidgetTest {
             if (view != null && expected.equals(view.getText().toString())) break;
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
+        view = launcher.getViewFor(id).findViewById(viewId);
         return view == null ? null : view.getText().toString();
     }
 
@@ -80,8 +82,8 @@ public class RpgDailyNote4x2WidgetTest {
         assertEquals("120", text(launcher, id, R.id.current_stamina, "120"));
         assertEquals("240", text(launcher, id, R.id.max_stamina, "240"));
         assertEquals("Lv.60", text(launcher, id, R.id.level, "Lv.60"));
-        assertEquals("开拓者", text(launcher, id, R.id.nick, "开拓者"));
-        assertEquals("(1/4)", text(launcher, id, R.id.expedition_desc_tv, "(1/4)"));
+        assertEquals("开拓者", ((TextView) launcher.getViewFor(id).findViewById(R.id.nick)).getText().toString());
+        assertEquals("(1/4)", ((TextView) launcher.getViewFor(id).findViewById(R.id.expedition_desc_tv)).getText().toString());
         assertEquals(View.GONE, launcher.getViewFor(id).findViewById(R.id.wrap_tips).getVisibility());
 
         // the refresh button asks the publisher again

@@ -72,6 +72,8 @@ public class CardWorldCupWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             left = launcher.getViewFor(id).findViewById(R.id.left_team_name_tv);
         }
+        ConfigWidgetTest.settled();
+        left = launcher.getViewFor(id).findViewById(R.id.left_team_name_tv);
         assertEquals("阿根廷", left.getText().toString());
         assertEquals("法国", ((TextView) launcher.getViewFor(id).findViewById(R.id.right_team_name_tv)).getText().toString());
         assertEquals("已结束", ((TextView) launcher.getViewFor(id).findViewById(R.id.status_tv)).getText().toString());

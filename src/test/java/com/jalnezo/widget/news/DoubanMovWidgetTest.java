@@ -77,11 +77,11 @@ public class DoubanMovWidgetTest {
         launcher.getViewFor(id).findViewById(R.id.parent_layout).performClick();
         assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
         TextView title = launcher.getViewFor(id).findViewById(R.id.mov_title);
-        for (int i = 0; i < 300 && !("9.4".equals(((TextView) launcher.getViewFor(id).findViewById(R.id.mov_rating)).getText().toString())
-                && "「星际穿越」".equals(((TextView) launcher.getViewFor(id).findViewById(R.id.mov_title)).getText().toString())); i++) {
+        for (int i = 0; i < 300 && !"9.4".equals(((TextView) launcher.getViewFor(id).findViewById(R.id.mov_rating)).getText().toString()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         title = launcher.getViewFor(id).findViewById(R.id.mov_title);
         assertEquals("「星际穿越」", title.getText().toString());
         assertEquals("9.4", ((TextView) launcher.getViewFor(id).findViewById(R.id.mov_rating)).getText().toString());
@@ -106,6 +106,8 @@ public class DoubanMovWidgetTest {
             Thread.sleep(50);
             title = launcher.getViewFor(id).findViewById(R.id.mov_title);
         }
+        ConfigWidgetTest.settled();
+        title = launcher.getViewFor(id).findViewById(R.id.mov_title);
         assertEquals("「星际穿越」", title.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalnezo.comm.widget.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,10 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.jalnezo.widget.config.ConfigWidget;
 import com.jalnezo.widget.config.PrivacyPolicyTipWidget;
+
+import kotlin.Lazy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +56,35 @@ public class ConfigWidgetTest {
             }
             Thread.sleep(50);
         }
+        settled();
         return launcher.getViewFor(widgetId);
+    }
+
+    /**
+     * Waits until the centre's render thread has run every render asked for so far, and the main
+     * looper the work they posted: Robolectric applies a render's views to the slot on that thread,
+     * so a slot read while one runs can be half drawn.
+     */
+    public static void settled() throws InterruptedException {
+        ExecutorService renders;
+        try {
+            Field delegate = AppWidgetCenter.class.getDeclaredField("executorService$delegate");
+            delegate.setAccessible(true);
+            renders = (ExecutorService) ((Lazy<?>) delegate.get(AppWidgetCenter.get())).getValue();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Future<?> done = renders.submit(() -> { });
+            for (int i = 0; i < 400 && !done.isDone(); i++) {
+                Thread.sleep(50);
+            }
+            assertTrue("a render still runs after 20 s", done.isDone());
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
+        }
     }
 
     /** Lays the slot's view out on a launcher screen in a cell of the given size. */
