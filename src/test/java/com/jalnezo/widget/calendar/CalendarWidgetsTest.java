@@ -91,6 +91,7 @@ public class CalendarWidgetsTest {
         for (int i = 0; i < 100 && launcher.getViewFor(grid).findViewById(R.id.cur_btn).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         assertEquals(View.VISIBLE, launcher.getViewFor(grid).findViewById(R.id.cur_btn).getVisibility());
 
         // the other calendars show today's month or lunar date
@@ -124,6 +125,7 @@ public class CalendarWidgetsTest {
         for (int i = 0; i < 100 && ((ViewGroup) launcher.getViewFor(apple).findViewById(R.id.wrap_calendar)).getChildCount() == 0; i++) {
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         View slot = launcher.getViewFor(apple);
         ConfigWidgetTest.onLauncher(slot, 300, 300);
         GridLayout days = (GridLayout) ((ViewGroup) slot.findViewById(R.id.wrap_calendar)).getChildAt(0);

@@ -76,6 +76,8 @@ public class ChatWidgetTest {
             View view = launcher.getViewFor(id);
             left = view == null ? null : view.findViewById(R.id.left_nick_tv);
         }
+        ConfigWidgetTest.settled();
+        left = launcher.getViewFor(id).findViewById(R.id.left_nick_tv);
         assertEquals("大明", left.getText().toString());
 
         // someone else in the room says a line: it arrives on the widget's stream
@@ -88,6 +90,8 @@ public class ChatWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             view = launcher.getViewFor(id);
         }
+        ConfigWidgetTest.settled();
+        view = launcher.getViewFor(id);
         assertEquals("在吗", ((TextView) view.findViewById(R.id.left_content)).getText().toString());
         assertEquals("用户10002", ((TextView) view.findViewById(R.id.left_nick_tv)).getText().toString());
     }

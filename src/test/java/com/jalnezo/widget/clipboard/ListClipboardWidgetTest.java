@@ -74,6 +74,7 @@ public class ListClipboardWidgetTest {
             Dialog add = ShadowDialog.getLatestDialog();
             assertEquals(text, ((EditText) add.findViewById(R.id.txt_et)).getText().toString());
             add.findViewById(R.id.secondly_btn).performClick();
+            ConfigWidgetTest.settled();
         }
         WidgetStore store = center.getRunningWidgetBySystemId(id).widget.getStore();
         assertEquals(4, ListClipboardWidget.StoreTool.getAllData(store).size());

@@ -95,7 +95,8 @@ public class ClockWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             View view = launcher.getViewFor(id);
             if (view != null && check.test(view)) {
-                return view;
+                ConfigWidgetTest.settled();
+                return launcher.getViewFor(id);
             }
             Thread.sleep(50);
         }
@@ -125,7 +126,7 @@ public class ClockWidgetTest {
         return null;
     }
 
-    /** The centre keeps its slots for the whole class, so every placement is in this one test. */
+    /** Every placement is in this one test. */
     @Test
     public void everyClockRendersAndTheCardClockTakesItsStyleShowsTodayAndTaps() throws InterruptedException {
         WidgetStyle cardStyle = new WidgetStyle();

@@ -68,6 +68,7 @@ public class AppCoreServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         assertNotSame(before, launcher.getViewFor(id));
     }
 }

@@ -102,6 +102,8 @@ public class AppBoxWidgetTest {
             gamma = findText(launcher.getViewFor(slot), "Gamma");
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
+        gamma = findText(launcher.getViewFor(slot), "Gamma");
         assertNotNull(gamma);
         assertNull(findText(launcher.getViewFor(slot), "Delta"));
 

@@ -55,6 +55,8 @@ public class FlipClockWidgetTest {
             Thread.sleep(50);
             view = launcher.getViewFor(id);
         }
+        ConfigWidgetTest.settled();
+        view = launcher.getViewFor(id);
         // minutes by default: two digit pairs
         assertTrue(view.findViewById(R.id.image1) != null && view.findViewById(R.id.image3) == null);
 

@@ -45,7 +45,8 @@ public class CardCountToolWidgetTest {
             View view = launcher.getViewFor(id);
             TextView num = view == null ? null : view.findViewById(textId);
             if (num != null && count.contentEquals(num.getText())) {
-                return view;
+                ConfigWidgetTest.settled();
+                return launcher.getViewFor(id);
             }
             Thread.sleep(50);
         }

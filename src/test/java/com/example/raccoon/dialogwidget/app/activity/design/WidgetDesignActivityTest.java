@@ -202,6 +202,8 @@ public class WidgetDesignActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             placed = launcher.getViewFor(id).findViewById(R.id.count_num_tv);
         }
+        ConfigWidgetTest.settled();
+        placed = launcher.getViewFor(id).findViewById(R.id.count_num_tv);
         assertEquals(Color.GREEN, placed.getCurrentTextColor());
     }
 

@@ -91,6 +91,7 @@ public class SettingsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         return launcher.getViewFor(id);
     }
 }
