@@ -65,6 +65,7 @@ public class DoraemonWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
 
         // the reminder is the user's text, on the card's picture
         View view = launcher.getViewFor(id);

@@ -56,6 +56,7 @@ public class KaoGongGeneratedTipWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
     }
 
     private static boolean answerShown(View view) {

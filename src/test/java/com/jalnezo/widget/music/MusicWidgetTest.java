@@ -124,6 +124,8 @@ public class MusicWidgetTest {
                 }
                 Thread.sleep(50);
             }
+            ConfigWidgetTest.settled();
+            view = launcher.getViewFor(id);
             assertEquals(variant[0].toString(), variant[3], ((TextView) view.findViewById((Integer) variant[2])).getText().toString());
         }
 

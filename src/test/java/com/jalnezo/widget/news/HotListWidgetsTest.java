@@ -98,6 +98,7 @@ public class HotListWidgetsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         assertEquals(View.VISIBLE, launcher.getViewFor(id).findViewById(R.id.douyin_icon_indicator_layout).getVisibility());
         assertEquals(View.GONE, launcher.getViewFor(id).findViewById(R.id.weibi_icon_indicator_layout).getVisibility());
 
