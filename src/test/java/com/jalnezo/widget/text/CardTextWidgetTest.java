@@ -41,7 +41,8 @@ public class CardTextWidgetTest {
             View view = launcher.getViewFor(id);
             TextView left = view == null ? null : view.findViewById(R.id.content_tv_left);
             if (left != null && text.contentEquals(left.getText())) {
-                return left;
+                ConfigWidgetTest.settled();
+                return launcher.getViewFor(id).findViewById(R.id.content_tv_left);
             }
             Thread.sleep(50);
         }

@@ -92,6 +92,7 @@ public class LifeProgressWidgetsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         assertTrue(text(launcher.getViewFor(id), R.id.year_tv).endsWith("%"));
 
         // the first and second styles render their bars too

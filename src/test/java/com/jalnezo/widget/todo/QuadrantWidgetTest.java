@@ -190,6 +190,8 @@ public class QuadrantWidgetTest {
             }
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
+        leftTop = launcher.getViewFor(id).findViewById(R.id.left_top_title);
         assertEquals("马上做", leftTop.getText().toString());
         assertEquals("重要不紧急", ((TextView) launcher.getViewFor(id).findViewById(R.id.right_top_title)).getText().toString());
         for (int i = 0; i < 200 && WidgetTodoDatabase.getInstance().quadrantTodoDao().getItemById(item.id) != null; i++) {

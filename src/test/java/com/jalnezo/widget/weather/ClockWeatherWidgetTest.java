@@ -77,6 +77,8 @@ public class ClockWeatherWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             weather = launcher.getViewFor(id).findViewById(R.id.weather_tv);
         }
+        ConfigWidgetTest.settled();
+        weather = launcher.getViewFor(id).findViewById(R.id.weather_tv);
         assertEquals("大理 18ºC", weather.getText().toString());
 
         // with no action chosen, the date area opens the design screen

@@ -54,6 +54,7 @@ public class WeatherStyle24WidgetTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        ConfigWidgetTest.settled();
         return launcher.getViewFor(id);
     }
 

@@ -94,7 +94,8 @@ public class WeatherWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             view = launcher.getViewFor(id).findViewById(viewId);
         }
-        return view;
+        ConfigWidgetTest.settled();
+        return launcher.getViewFor(id).findViewById(viewId);
     }
 
     @Test

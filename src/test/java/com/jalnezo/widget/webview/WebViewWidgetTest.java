@@ -100,6 +100,8 @@ public class WebViewWidgetTest {
             }
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
+        view = launcher.getViewFor(id);
         // the page, drawn off-screen at the slot's size, stands in place of the URL prompt
         ImageView page = view.findViewById(R.id.web_view_img);
         assertTrue(((BitmapDrawable) page.getDrawable()).getBitmap().getWidth() > 0);

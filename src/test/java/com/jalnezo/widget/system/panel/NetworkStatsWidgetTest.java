@@ -97,6 +97,7 @@ public class NetworkStatsWidgetTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         assertEquals(expected, ((TextView) launcher.getViewFor(id).findViewById(viewId)).getText().toString());
     }
 
@@ -144,6 +145,7 @@ public class NetworkStatsWidgetTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         assertEquals(app.getString(R.string.network_stats_today_wifi_traffic), ((TextView) launcher.getViewFor(today).findViewById(R.id.today_title_tv)).getText().toString());
 
         // the heat maps: today's figure above this month's grid of days, read day by day; a tap on

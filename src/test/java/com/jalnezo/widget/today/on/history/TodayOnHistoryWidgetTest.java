@@ -107,6 +107,7 @@ public class TodayOnHistoryWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         assertEquals(View.GONE, launcher.getViewFor(id).findViewById(R.id.empty).getVisibility());
 
         // a row's tap (the list's template filled in by the row) runs a web search for its title
