@@ -87,11 +87,6 @@ public class CalendarWidgetsTest {
             Thread.sleep(50);
         }
         assertEquals(next, text(grid, R.id.month_tv));
-        // the centre applies the views on its own thread, the month text before the buttons
-        for (int i = 0; i < 100 && launcher.getViewFor(grid).findViewById(R.id.cur_btn).getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-        }
-        ConfigWidgetTest.settled();
         assertEquals(View.VISIBLE, launcher.getViewFor(grid).findViewById(R.id.cur_btn).getVisibility());
 
         // the other calendars show today's month or lunar date

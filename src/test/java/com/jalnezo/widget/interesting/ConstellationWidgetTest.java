@@ -144,8 +144,7 @@ public class ConstellationWidgetTest {
         // signed in: the 2x2 fetches today's horoscope of its constellation from the server
         WeatherWidgetTest.signIn(server);
         int small = place(120, "constellation-2x2", style);
-        view = waitFor(small, v -> ARIES.equals(text(v, R.id.constellation_title)) && "80%".equals(text(v, R.id.love_per_tv))
-                && v.findViewById(R.id.luck_layout).getVisibility() == View.GONE);
+        view = waitFor(small, v -> ARIES.equals(text(v, R.id.constellation_title)));
         assertEquals(ARIES, text(view, R.id.constellation_title));
         assertEquals("80%", text(view, R.id.love_per_tv));
         assertEquals("12月13日", text(view, R.id.detail_tv));
@@ -153,8 +152,7 @@ public class ConstellationWidgetTest {
         assertEquals(View.GONE, view.findViewById(R.id.luck_layout).getVisibility());
         // a tap on the scores turns to the luck panel
         tap(small, R.id.content_layout);
-        view = waitFor(small, v -> v.findViewById(R.id.luck_layout).getVisibility() == View.VISIBLE
-                && v.findViewById(R.id.content_layout).getVisibility() == View.GONE);
+        view = waitFor(small, v -> v.findViewById(R.id.luck_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view.findViewById(R.id.luck_layout).getVisibility());
         assertEquals("狮子座", text(view, R.id.friend_tv));
         assertEquals(View.GONE, view.findViewById(R.id.content_layout).getVisibility());

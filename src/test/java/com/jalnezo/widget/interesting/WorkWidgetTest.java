@@ -128,13 +128,11 @@ public class WorkWidgetTest {
         for (int[] c : countdowns) {
             int slot = place(c[0], "work-serial-" + c[0], style);
             view = waitFor(slot, v -> v.findViewById(R.id.before_work_layout) != null
-                    && v.findViewById(R.id.before_work_layout).getVisibility() == View.VISIBLE
-                    && (c[0] == 168 || ((android.view.ViewGroup) v.findViewById(R.id.wrap_calendar)).getChildCount() > 0));
+                    && v.findViewById(R.id.before_work_layout).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, view.findViewById(R.id.before_work_layout).getVisibility());
             assertTrue(c[0] == 168 || ((android.view.ViewGroup) view.findViewById(R.id.wrap_calendar)).getChildCount() > 0);
             tap(slot, R.id.before_work_layout);
-            view = waitFor(slot, v -> v.findViewById(c[1]).getVisibility() == View.VISIBLE
-                    && v.findViewById(R.id.before_work_layout).getVisibility() == View.GONE);
+            view = waitFor(slot, v -> v.findViewById(c[1]).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, view.findViewById(c[1]).getVisibility());
             assertEquals(View.GONE, view.findViewById(R.id.before_work_layout).getVisibility());
             TextView clock = view.findViewById(R.id.chronometer);

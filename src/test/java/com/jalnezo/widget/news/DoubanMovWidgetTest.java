@@ -77,9 +77,10 @@ public class DoubanMovWidgetTest {
         launcher.getViewFor(id).findViewById(R.id.parent_layout).performClick();
         assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
         TextView title = launcher.getViewFor(id).findViewById(R.id.mov_title);
-        for (int i = 0; i < 300 && !"9.4".equals(((TextView) launcher.getViewFor(id).findViewById(R.id.mov_rating)).getText().toString()); i++) {
+        for (int i = 0; i < 300 && !"「星际穿越」".equals(title.getText().toString()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            title = launcher.getViewFor(id).findViewById(R.id.mov_title);
         }
         ConfigWidgetTest.settled();
         title = launcher.getViewFor(id).findViewById(R.id.mov_title);

@@ -48,7 +48,7 @@ public class WeatherStyle24WidgetTest {
         server.stop();
     }
 
-    /** The slot's view once the render shows all that is expected (renders are applied while the test reads). */
+    /** The slot's view once the render shows what is expected. */
     private static View waitFor(ShadowAppWidgetManager launcher, int id, Predicate<View> expected) throws InterruptedException {
         for (int i = 0; i < 200 && !expected.test(launcher.getViewFor(id)); i++) {
             Thread.sleep(50);
@@ -56,10 +56,6 @@ public class WeatherStyle24WidgetTest {
         }
         ConfigWidgetTest.settled();
         return launcher.getViewFor(id);
-    }
-
-    private static int children(View view, int viewId) {
-        return ((ViewGroup) view.findViewById(viewId)).getChildCount();
     }
 
     private static String text(View view, int viewId) {
@@ -91,7 +87,7 @@ public class WeatherStyle24WidgetTest {
         ConfigWidgetTest.rendered(launcher, id, R.id.cur_wea_tv);
         launcher.getViewFor(id).findViewById(R.id.weather_area_layout).performClick();
         assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
-        View view = waitFor(launcher, id, v -> text(v, R.id.cur_wea_tv).equals("大理 晴 18°") && children(v, R.id.point_layout) == 3);
+        View view = waitFor(launcher, id, v -> text(v, R.id.cur_wea_tv).equals("大理 晴 18°"));
         assertEquals("大理 晴 18°", text(view, R.id.cur_wea_tv));
         assertEquals("12°", text(view, R.id.low_tem_tv));
         assertEquals("3级 西风", text(view, R.id.wind_flag_tv));
@@ -113,7 +109,7 @@ public class WeatherStyle24WidgetTest {
         center.bindWidget(id, "style4-weather");
         ConfigWidgetTest.rendered(launcher, id, R.id.cur_wea_tv);
         center.notifyWidget("style4-weather", true);
-        view = waitFor(launcher, id, v -> text(v, R.id.cur_wea_tv).equals("大理 晴 18°") && children(v, R.id.future_area_layout) == 2);
+        view = waitFor(launcher, id, v -> text(v, R.id.cur_wea_tv).equals("大理 晴 18°"));
         assertEquals("大理 晴 18°", text(view, R.id.cur_wea_tv));
         ViewGroup future = view.findViewById(R.id.future_area_layout);
         assertEquals(2, future.getChildCount());
