@@ -61,7 +61,8 @@ public class BingWPWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             View view = launcher.getViewFor(id);
             if (view != null && check.test(view)) {
-                return view;
+                ConfigWidgetTest.settled();
+                return launcher.getViewFor(id);
             }
             Thread.sleep(50);
         }
@@ -73,9 +74,6 @@ public class BingWPWidgetTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the archive is asked once a day
         bing = ContentServer.start(0);
         System.setProperty("raccoon.bing.base", bing.baseUrl());
-        // the archive answers with the picture's address on its host, and its credit
-        bing.put("/HPImageArchive.aspx", "application/json",
-                "{\"images\":[{\"url\":\"th?id=OHR.Lighthouse.png\",\"copyright\":\"Lighthouse at dawn\"}]}");
         Bitmap picture = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.GREEN);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -97,6 +95,11 @@ public class BingWPWidgetTest {
         // nothing fetched yet: the placeholder
         View view = waitFor(launcher, id, v -> !text(v).isEmpty());
         assertEquals("艺术", text(view));
+
+        // the archive answers with the picture's address on its host, and its credit (only now: a
+        // placed widget's first render already asks it once, silently, and would show the picture)
+        bing.put("/HPImageArchive.aspx", "application/json",
+                "{\"images\":[{\"url\":\"th?id=OHR.Lighthouse.png\",\"copyright\":\"Lighthouse at dawn\"}]}");
 
         // a tap asks the archive for today's picture, which the widget then shows with its credit
         view.findViewById(R.id.parent_layout).performClick();

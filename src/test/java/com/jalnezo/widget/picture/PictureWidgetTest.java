@@ -53,7 +53,8 @@ public class PictureWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             View view = launcher.getViewFor(id);
             if (view != null && check.test(view)) {
-                return view;
+                ConfigWidgetTest.settled();
+                return launcher.getViewFor(id);
             }
             Thread.sleep(50);
         }

@@ -69,6 +69,8 @@ public class BlockSentenceWidgetTest {
             Thread.sleep(50);
             text = launcher.getViewFor(id).findViewById(R.id.title_tv);
         }
+        ConfigWidgetTest.settled();
+        text = launcher.getViewFor(id).findViewById(R.id.title_tv);
         assertEquals("海内存知己，天涯若比邻", text.getText().toString());
 
         // a tap on the text copies it with its source

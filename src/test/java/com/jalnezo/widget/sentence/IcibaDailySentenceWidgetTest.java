@@ -82,6 +82,8 @@ public class IcibaDailySentenceWidgetTest {
             Thread.sleep(50);
             content = launcher.getViewFor(id).findViewById(R.id.content_tv);
         }
+        ConfigWidgetTest.settled();
+        content = launcher.getViewFor(id).findViewById(R.id.content_tv);
         assertEquals("Every day is a new day.", content.getText().toString());
         assertEquals("词霸每日一句", ((TextView) launcher.getViewFor(id).findViewById(R.id.caption_tv)).getText().toString());
 

@@ -68,6 +68,7 @@ public class StardewvalleyWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         return id;
     }
 
@@ -108,6 +109,7 @@ public class StardewvalleyWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
         assertTrue(junimoShown(launcher.getViewFor(id)));
     }
 

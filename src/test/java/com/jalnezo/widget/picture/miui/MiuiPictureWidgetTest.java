@@ -83,6 +83,8 @@ public class MiuiPictureWidgetTest {
             Thread.sleep(50);
             view = launcher.getViewFor(id);
         }
+        ConfigWidgetTest.settled();
+        view = launcher.getViewFor(id);
         assertTrue(showsRed(view));
         // the left strip that changes the picture is there in folder mode
         assertEquals(View.VISIBLE, view.findViewById(R.id.random_click_layout).getVisibility());
@@ -107,6 +109,7 @@ public class MiuiPictureWidgetTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
             }
+            ConfigWidgetTest.settled();
             view = launcher.getViewFor(id);
         }
         assertTrue(shows(view, Color.BLUE));

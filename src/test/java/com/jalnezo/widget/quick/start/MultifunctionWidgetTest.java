@@ -53,6 +53,8 @@ public class MultifunctionWidgetTest {
             wifi = launcher.getViewFor(slot).findViewById(R.id.wifi_title_tv);
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
+        wifi = launcher.getViewFor(slot).findViewById(R.id.wifi_title_tv);
         assertEquals(app.getString(R.string.wifi_no), wifi.getText().toString());
         assertEquals(app.getString(R.string.bluetooth_off), ((TextView) launcher.getViewFor(slot).findViewById(R.id.bluetooth_title_tv)).getText().toString());
 

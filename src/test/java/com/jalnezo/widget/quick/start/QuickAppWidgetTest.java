@@ -72,6 +72,8 @@ public class QuickAppWidgetTest {
             icon = launcher.getViewFor(slot).findViewById(R.id.app_icon_img);
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
+        icon = launcher.getViewFor(slot).findViewById(R.id.app_icon_img);
         assertNotNull(icon.getDrawable());
 
         launcher.getViewFor(slot).findViewById(R.id.parent_layout).performClick();

@@ -89,6 +89,8 @@ public class QuickStartWidgetTest {
             cell = findText(launcher.getViewFor(slot), "云闪付扫一扫");
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
+        cell = findText(launcher.getViewFor(slot), "云闪付扫一扫");
         assertNotNull(cell);
 
         ((View) cell.getParent()).performClick();

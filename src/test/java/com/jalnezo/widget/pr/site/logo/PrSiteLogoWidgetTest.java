@@ -52,6 +52,7 @@ public class PrSiteLogoWidgetTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        ConfigWidgetTest.settled();
 
         // the left text keeps its default, the right one is the user's
         View view = launcher.getViewFor(id);
