@@ -32,11 +32,13 @@ public class CropWidget extends View {
     public void setAspet(float aspet) {
         this.aspet = aspet;
         requestLayout();
+        invalidate();
     }
 
     public void setMaxHeight(int maxHeight) {
         this.maxHeight = maxHeight;
         requestLayout();
+        invalidate();
     }
 
     /** Loads the picture at path; a null or unreadable path leaves the view empty. */
