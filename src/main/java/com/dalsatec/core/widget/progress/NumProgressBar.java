@@ -135,7 +135,9 @@ public class NumProgressBar extends View {
 
         // progress is scaled to the bar width; for example, 35 of 100 on a 200px bar gives right =
         // 70.
-        progressRect.right = (int) (barBounds.width() * progress / max);
+        if (progressRect != null) {
+            progressRect.right = (int) (barBounds.width() * progress / max);
+        }
         postInvalidate();
     }
 
