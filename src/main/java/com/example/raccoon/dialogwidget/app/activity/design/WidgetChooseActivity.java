@@ -59,10 +59,12 @@ public class WidgetChooseActivity extends BaseAppActivity<ActivityWidgetTypeBind
         // This bundle replaces the empty one set just above, so only the widget id and tag reach
         // the fragment.
         fragment.setArguments(bundle);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // Added on every onCreate, including after recreation, so a restored instance can hold a
-        // second fragment in fragment_layout.
-        fragmentTransaction.add(R.id.fragment_layout, fragment).commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // Added only on first creation; after recreation the restored fragment stays in
+            // fragment_layout.
+            fragmentTransaction.add(R.id.fragment_layout, fragment).commit();
+        }
     }
 }
