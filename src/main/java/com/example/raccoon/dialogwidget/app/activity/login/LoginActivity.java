@@ -37,10 +37,12 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
 
         vb.welcomeTv.setText(welcome);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.root, new LoginThirdpartyFragment(), null)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.root, new LoginThirdpartyFragment(), null)
+                    .commit();
+        }
     }
 
     /**
