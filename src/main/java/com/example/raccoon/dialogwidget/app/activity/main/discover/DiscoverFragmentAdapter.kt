@@ -430,7 +430,10 @@ class DiscoverFragmentAdapter(
                     val view = parent.getChildAt(i)
                     val position = parent.getChildAdapterPosition(view)
                     // getChildAdapterPosition can be NO_POSITION for views being removed, and
-                    // getItem has no guard for that.
+                    // such views are skipped.
+                    if (position == RecyclerView.NO_POSITION) {
+                        continue
+                    }
                     if (getItem(position) is GroupBean) {
                         colorDrawable.setBounds(0, view.top, parentWidth, (view.top + strokeWidth).toInt())
                         colorDrawable.draw(canvas)
