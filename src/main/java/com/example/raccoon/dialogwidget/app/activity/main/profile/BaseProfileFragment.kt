@@ -123,7 +123,7 @@ abstract class BaseProfileFragment: BaseBindingFragment<FragmentMainProfileBindi
             // new version is handed to NewVersionChecker.
             override fun checkNewVersionResult(hasNewVersion: Boolean, versionInfoData: Any?) {
                 if (!hasNewVersion) {
-                    val context = this@BaseProfileFragment.context
+                    val context = this@BaseProfileFragment.context ?: return
                     CommAlertDialog(context, false)
                         .setMsgText("🔍暂未发现新版本哦")
                         .setMsgTextGravity(Gravity.CENTER)
@@ -135,7 +135,7 @@ abstract class BaseProfileFragment: BaseBindingFragment<FragmentMainProfileBindi
                         .show()
                     return
                 }
-                val context = this@BaseProfileFragment.context
+                val context = this@BaseProfileFragment.context ?: return
                 NewVersionChecker.showNewVersion(context, versionInfoData)
             }
 
