@@ -64,9 +64,11 @@ public class WordPoolLayout extends ViewGroup {
         }
 
         // A sample item is measured once with unspecified specs; all rows use this single height.
-        View item = LayoutInflater.from(getContext()).inflate(itemLayoutRes, this, false);
-        item.measure(0, 0);
-        wordHeight = item.getMeasuredHeight();
+        if (itemLayoutRes != 0) {
+            View item = LayoutInflater.from(getContext()).inflate(itemLayoutRes, this, false);
+            item.measure(0, 0);
+            wordHeight = item.getMeasuredHeight();
+        }
 
         // Initial words are bound with no selection.
         bindWords(null, words);
