@@ -143,14 +143,18 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ItemPickShortcutLayoutBinding bBinding = ((BindingViewHolder<ItemPickShortcutLayoutBinding>) holder).vb;
             ShortcutParser.ShortcutInfo2 shortcutInfo = dataLoader.getItem(position);
-            // An item not loaded yet is null; its row is left as it was, which may show a recycled
-            // row's content.
+            // An item not loaded yet is null; its row is cleared until the item arrives.
             if(shortcutInfo != null) {
                 bBinding.shortcutIconImg.setImageDrawable(shortcutInfo.icon);
                 bBinding.appIconImg.setImageBitmap(shortcutInfo.iconBitmap);
                 bBinding.titleTv.setText(shortcutInfo.shortcutShortLabel);
                 //点击
                 bBinding.clickLayout.setOnClickListener(new PickAppConfirmListener(this, shortcutInfo));
+            } else {
+                bBinding.shortcutIconImg.setImageDrawable(null);
+                bBinding.appIconImg.setImageBitmap(null);
+                bBinding.titleTv.setText("");
+                bBinding.clickLayout.setOnClickListener(null);
             }
         }
 
