@@ -523,7 +523,7 @@ public class FlipClockView extends View {
             canvas.drawRoundRect(canvasRect, rounding, rounding, paint);
             // 上面翻动
             paint.setColor(0xFFD0D0D0);
-            drawDigits(canvas, paint, canvasRect, dataType, currentTime);
+            drawDigits(canvas, paint, canvasRect, dataType, phase <= animationInterval / 2 ? lastTime : currentTime);
             canvas.restore();
         } else {
             canvas.save();
