@@ -197,6 +197,15 @@ public class CustomSchemeActivity extends BaseVBActivity<ActivityCustomSchemeBin
                 items.add(item);
             }
         }
+        refreshSideBar();
+    }
+
+    private void refreshSideBar() {
+        String[] highlights = new String[sections.size()];
+        for (int i = 0; i < sections.size(); i++) {
+            highlights[i] = String.valueOf(((SchemeSection) sections.get(i)).letter);
+        }
+        vb.sideBar.setDataResource(highlights);
     }
 
     /**
