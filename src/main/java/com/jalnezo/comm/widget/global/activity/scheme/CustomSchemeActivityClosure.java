@@ -29,6 +29,6 @@ public final class CustomSchemeActivityClosure implements CommAlertDialog.Button
 
         // The result is set before finishing so the caller receives RESULT_OK with these extras.
         host.getActivity().setResult(Activity.RESULT_OK, intent);
-        host.getActivity().finishAndRemoveTask();
+        host.getActivity().finish();
     }
 }
