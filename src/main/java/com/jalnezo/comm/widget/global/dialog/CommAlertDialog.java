@@ -33,7 +33,7 @@ public class CommAlertDialog {
     }
 
     /**
-     * The dialog is built on appContext with the chosen theme, while the layout is inflated from
+     * The dialog is built on actContext with the chosen theme, and the layout is inflated from
      * actContext, which falls back to appContext when null.
      */
     public CommAlertDialog(Context appContext, Context actContext, boolean isDark) {
@@ -51,7 +51,7 @@ public class CommAlertDialog {
         LayoutInflater inflater = LayoutInflater.from(actContext);
         binding = DialogCommLayoutBinding.inflate(inflater);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(appContext, style);
+        AlertDialog.Builder builder = new AlertDialog.Builder(actContext, style);
         builder.setView(binding.getRoot());
         alertDialog = builder.create();
         // The dialog starts non-cancelable, so back presses do not close it until
