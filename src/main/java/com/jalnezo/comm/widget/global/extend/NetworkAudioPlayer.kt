@@ -66,14 +66,14 @@ class NetworkAudioPlayer internal constructor() {
                     onCompletion?.invoke()
                     // Frees the player after every completion, so each play needs a new playUrl
                     // call.
-                    release()
+                    this@NetworkAudioPlayer.release()
                 }
 
                 // 设置错误监听器
                 setOnErrorListener { _, _, _ ->
                     Logger.e("NetworkAudioPlayer play error: $url")
                     onError?.invoke()
-                    release()
+                    this@NetworkAudioPlayer.release()
                     // Returning true tells MediaPlayer the error is handled, so the completion
                     // listener is not also called.
                     true // 返回 true 表示错误已处理
