@@ -93,6 +93,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
                     final String miniAppName = style.get(null, String.class, keyName + "_ext");
                     vb.wrapApk.setVisibility(View.VISIBLE);
                     vb.apkIcon.setVisibility(View.VISIBLE);
+                    vb.apkIcon.clearColorFilter();
                     vb.apkIcon.setImageResource(R.drawable.icon_ali_pay);
                     vb.apkLabel.setText(miniAppName + "（小程序）");
                     return;
@@ -101,6 +102,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
                     final String miniAppName = style.get(null, String.class, keyName + "_ext");
                     vb.wrapApk.setVisibility(View.VISIBLE);
                     vb.apkIcon.setVisibility(View.VISIBLE);
+                    vb.apkIcon.clearColorFilter();
                     vb.apkIcon.setImageResource(R.drawable.icon_wx_pay);
                     vb.apkLabel.setText(miniAppName + "（小程序）");
                     return;
@@ -111,8 +113,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
                     vb.apkIcon.setVisibility(View.VISIBLE);
                     vb.apkIcon.setImageResource(R.drawable.twotone_dataset_linked_24);
                     // This sets a color filter on the shared icon view. Branches that later load a
-                    // full-color icon into the same view do not clear it, so a tint from an
-                    // earlier value can stay.
+                    // full-color icon into the same view clear it first.
                     vb.apkIcon.setColorFilter(getContext().getColor(R.color.deep_purple_400));
                     vb.apkLabel.setText(shcemeName);
                     return;
@@ -153,6 +154,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
                     // The icon is loaded by package name through GlideUrlModel, so it is the app's
                     // icon, not a per-shortcut one.
                     vb.apkLabel.setText(shortcutInfo.shortcutShortLabel);
+                    vb.apkIcon.clearColorFilter();
                     Glide.with(getContext())
                             .load(new GlideUrlModel(shortcutInfo.packageName))
                             .into(vb.apkIcon);
@@ -208,6 +210,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
                 vb.wrapApk.setVisibility(View.VISIBLE);
                 // The icon is loaded before the package lookup. Keeping the current drawable as
                 // placeholder avoids a blank flash while Glide resolves.
+                vb.apkIcon.clearColorFilter();
                 Glide.with(getContext())
                         .load(new GlideUrlModel(cmdString))
                         .placeholder(vb.apkIcon.getDrawable())
