@@ -118,7 +118,7 @@ abstract class AbsCommPictureFeature : AbsVBFeature<CommViewFeaturePictureBindin
                 .asBitmap()
                 .load(file)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(CacheStrategy.NONE)
                 .transform(RoundedCornersTransform(22))
                 .override(60 * 2)
                 .into(vb.previewImage)
