@@ -206,9 +206,16 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
         File dirImages = new File(getSuperFragment().host.getWidgetFilesDir(), "bg_using");
         File destFile = new File(dirImages, srcFile.getName());
         try {
-            // The directory is cleared first so that only the current picture remains in it.
-            AssetReader.delete(dirImages);
+            // Other files are cleared after the copy so that only the current picture remains in it.
             AssetReader.copy(srcFile, destFile);
+            File[] oldFiles = dirImages.listFiles();
+            if (oldFiles != null) {
+                for (File old : oldFiles) {
+                    if (!old.getName().equals(destFile.getName())) {
+                        AssetReader.delete(old);
+                    }
+                }
+            }
 
             HashMap<String, Object> map = new HashMap<>();
             map.put(CommBgColorFeature.BG_KEY, "file://bg_using/" + srcFile.getName());
@@ -222,6 +229,7 @@ public class CommBgPictureFeature extends AbsVBFeature<CommViewFeatureBgPictureB
             notifyStyle(map);
         } catch (Exception e) {
             e.printStackTrace();
+            toast(R.string.handle_img_fail);
         }
     }
 
