@@ -50,7 +50,7 @@ public class CommTemplateString1Feature extends AbsVBFeature<CommViewFeatureTemp
         dialog.setTitle(R.string.edit_text);
         dialog.showEditText(true);
         dialog.getEditText().setHint(null);
-        dialog.getEditText().setText(content);
+        dialog.getEditText().setText(vb.textContent.getText());
         dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
         dialog.setSecondlyBtn(R.string.done, (d, v) -> {
             String input = d.getEditText().getText().toString();
