@@ -115,7 +115,7 @@ public class RVTextView extends RVView {
      * Despite the parameter name, the size is given in sp.
      */
     public void setTextSize(int dp){
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, dp);
+        setTextSize((float) dp);
     }
 
     /**
