@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -158,6 +159,7 @@ public class CommNotificationListenerService extends NotificationListenerService
         if (notificationUpdateDisposable != null) {
             notificationUpdateDisposable.dispose();
         }
+        unregisterControllers();
     }
 
     @Override
@@ -189,10 +191,12 @@ public class CommNotificationListenerService extends NotificationListenerService
             if (sessionManager != null) {
                 List<MediaController> activeSessions =
                         sessionManager.getActiveSessions(componentName);
+                unregisterControllers();
                 for (MediaController controller : activeSessions) {
                     // Controllers present at connect time get the callback here; later ones are
                     // registered in sessionsChangedListener.
                     controller.registerCallback(playbackCallback);
+                    callbackControllers.add(controller);
                 }
             }
         } catch (Exception e) {
@@ -223,6 +227,7 @@ public class CommNotificationListenerService extends NotificationListenerService
         } catch (Exception e) {
 
         }
+        unregisterControllers();
 
         notifySessionChanged();
     }
@@ -247,6 +252,20 @@ public class CommNotificationListenerService extends NotificationListenerService
                 notifySessionChanged();
             }
         }
+    }
+
+    @Override
+    public final void onNotificationRemoved(StatusBarNotification sbn) {
+        super.onNotificationRemoved(sbn);
+        String key = sbn.getKey();
+        for (Subscriber subscriber : subscribers.values()) {
+            subscriber.notifications.remove(key);
+        }
+        NotificationInfo latest = notificationsByPackage.get(sbn.getPackageName());
+        if (latest != null && key.equals(latest.key)) {
+            notificationsByPackage.remove(sbn.getPackageName(), latest);
+        }
+        notificationChanges.onNext("");
     }
 
     /**
@@ -312,9 +331,11 @@ public class CommNotificationListenerService extends NotificationListenerService
             new MediaSessionManager.OnActiveSessionsChangedListener() {
                 @Override
                 public final void onActiveSessionsChanged(List<MediaController> controllers) {
+                    unregisterControllers();
                     if (controllers != null) {
                         for (MediaController controller : controllers) {
                             controller.registerCallback(playbackCallback);
+                            callbackControllers.add(controller);
                         }
                     }
                     notifySessionChanged();
@@ -339,6 +360,15 @@ public class CommNotificationListenerService extends NotificationListenerService
 
     public final void notifySessionChanged() {
         sessionChanges.onNext("");
+    }
+
+    private final List<MediaController> callbackControllers = new ArrayList<>();
+
+    private void unregisterControllers() {
+        for (MediaController controller : callbackControllers) {
+            controller.unregisterCallback(playbackCallback);
+        }
+        callbackControllers.clear();
     }
 
     @Override
