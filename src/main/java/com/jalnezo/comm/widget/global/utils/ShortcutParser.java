@@ -142,7 +142,7 @@ public final class ShortcutParser {
 
                 // 是否允许在UI中应用这个shortcut
                 boolean enabled = parser.getAttributeBooleanValue(ANDROID_NS,
-                        "enabled", false);
+                        "enabled", true);
                 shortcut.enabled = enabled;
 
                 int iconResId = parser.getAttributeResourceValue(ANDROID_NS,
