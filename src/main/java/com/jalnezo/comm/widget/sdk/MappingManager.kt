@@ -84,6 +84,7 @@ class MappingManager {
     }
 
     private fun transformParam(extra: BundleParam, clazz: Class<*>, bundle: Bundle?): Any? {
+        val bundle = bundle ?: Bundle()
         return when {
             clazz.isAssignableFrom(Int::class.javaObjectType) -> {
                 val def = try { extra.defVal.toInt() } catch (e: Exception) { -1 }
