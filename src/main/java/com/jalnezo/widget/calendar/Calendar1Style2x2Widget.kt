@@ -113,9 +113,11 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
             } else {
                 view.lunarText.setText("")
             }
-            // Today is matched by day-of-month text within the current-month cells. The text is
-            // compared as a string, so the formats must stay aligned, e.g. "7" and not "07".
-            if (item.isCurrentMonth && "${curDate.day}" == item.day) {
+            // Today is matched by year, month and day-of-month text within the current-month cells.
+            // The day text is compared as a string, so the formats must stay aligned, e.g. "7" and not "07".
+            if (item.isCurrentMonth && "${curDate.day}" == item.day &&
+                SolarDate(Date(item.time)).let { it.year == curDate.year && it.month == curDate.month }
+            ) {
                 // Text on the highlighted cell takes a colour derived from the today background so
                 // it stays readable on it.
                 val todayFontColor =
