@@ -66,6 +66,7 @@ class ChatWidget(context: Context, widgetSerialId: String) : SDKWidget(context, 
         var CHAT_RIGHT_CONTENT_KEY = "chat_right_content"
         @JvmField
         var CHAT_LEFT_NICK_KEY = "chat_left_nick"
+        @Volatile
         private var eventSource: EventSource? = null
         private val sseConnectRequest = Request.Builder()
             .url(System.getProperty("raccoon.chat.base", "https:chat-server.example") + "/dialogwidget/android/chat-sse/connect").build()
@@ -127,16 +128,19 @@ class ChatWidget(context: Context, widgetSerialId: String) : SDKWidget(context, 
         }
         // The client is started only when it has never run or has been shut down; a connecting,
         // open or closed client is left alone.
-        if (eventSource!!.state == ReadyState.RAW || eventSource!!.state == ReadyState.SHUTDOWN) {
-            eventSource!!.restart()
+        val es = eventSource ?: return
+        if (es.state == ReadyState.RAW || es.state == ReadyState.SHUTDOWN) {
+            es.restart()
         }
     }
 
     fun closeChatSSE(){
-        // Closing runs on a background executor, so eventSource may still be set for a short time
-        // after this method returns.
-        AppExecutors.instance.executor.execute {
-            eventSource?.let { it.close(); eventSource = null }
+        // Closing runs on a background executor; eventSource is cleared at once, so a later
+        // connect builds a fresh client.
+        val es = eventSource
+        eventSource = null
+        es?.let {
+            AppExecutors.instance.executor.execute { it.close() }
         }
     }
 
