@@ -350,6 +350,16 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
                     showFinishCheckInDialog()
                     true
                 }
+            if (checkInItem!!.finishTime != 0L) {
+                finishTime!!.summary = DateUtils.formatDateTime(
+                    context,
+                    checkInItem!!.finishTime,
+                    DateUtils.FORMAT_SHOW_DATE or
+                            DateUtils.FORMAT_SHOW_YEAR or
+                            DateUtils.FORMAT_SHOW_TIME
+                )
+                finishTime!!.isEnabled = false
+            }
             val delCheckIn = findPreference<PreferenceScreen>("del_check_in")
             delCheckIn!!.onPreferenceClickListener =
                 Preference.OnPreferenceClickListener { preference: Preference? ->
