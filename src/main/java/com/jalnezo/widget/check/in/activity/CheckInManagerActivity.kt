@@ -43,6 +43,7 @@ open class CheckInManagerActivity : BaseVBActivity<AppwidgetCheckInActivityCheck
     Toolbar.OnMenuItemClickListener {
     private var subscribe: Disposable? = null
     lateinit var widgetSerialId: String
+    @Volatile
     private var mCheckInItemList: MutableList<CheckInItem> = mutableListOf()
     lateinit var mAsyncListUtil: AsyncListHelper<CheckInListItem>
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,12 +65,13 @@ open class CheckInManagerActivity : BaseVBActivity<AppwidgetCheckInActivityCheck
             4,
             object : AsyncListHelper.DataCallback<CheckInListItem>() {
                 override fun fillData(data: Array<CheckInListItem>, startPosition: Int, itemCount: Int) {
+                    // The list is only replaced as a whole in loadLocalData, which also restarts
+                    // the helper; a tile reads one list throughout and stops at its end.
+                    val items = mCheckInItemList
                     for (i in 0 until itemCount) {
                         val rawIndex = startPosition + i
-                        // rawIndex must stay below mCheckInItemList.size; the list is only
-                        // replaced in loadLocalData, which also restarts the helper, so positions
-                        // come from the current list.
-                        val checkInItem = mCheckInItemList[rawIndex]
+                        if (rawIndex >= items.size) break
+                        val checkInItem = items[rawIndex]
                         val checkInListItem = CheckInListItem()
                         checkInListItem.checkInItem = checkInItem
                         // Runs once per row on the helper's fill path, so each visible tile issues
@@ -131,12 +133,13 @@ open class CheckInManagerActivity : BaseVBActivity<AppwidgetCheckInActivityCheck
     }
 
     fun loadLocalData() {
-        mCheckInItemList.clear()
-        mCheckInItemList.addAll(CheckInDatabase.getInstance().getCheckInDao().findAllItem())
+        val items: MutableList<CheckInItem> = mutableListOf()
+        items.addAll(CheckInDatabase.getInstance().getCheckInDao().findAllItem())
         // Sorting is skipped for zero or one item, where order cannot change.
-        if (mCheckInItemList.size > 1) {
-            mCheckInItemList.sortWith(CheckInManagerActivityLoadLocalDataInlinedSortByClosure())
+        if (items.size > 1) {
+            items.sortWith(CheckInManagerActivityLoadLocalDataInlinedSortByClosure())
         }
+        mCheckInItemList = items
         // A reload invalidates every cached tile and bumps the generation, so tiles still being
         // filled for the old list are dropped instead of mixing stale rows into the new order.
         mAsyncListUtil.tileList.clear()
