@@ -79,9 +79,9 @@ class Clock2222Widget(context: Context, widgetSerialId: String) : SDKWidget(cont
         if(res.resetAnalogStyle) style.put("analog_2222_style", false)
         val square = CommSquareFeature.isSquareWithDefault(style, true)
         val gravity = CommAndroidSquareGravityFeature.readGravity(style, Gravity.TOP or Gravity.LEFT)
-        // Background color follows the 1111 flag, not the 2222 flag that picks the layout, so
-        // light layout and white background can disagree.
-        val bgColor = if(Analog1111StyleFeature.isAnalog1111Enabled(style)) Color.WHITE else BackgroundDefaults.nightBgColor
+        // Background color follows the 2222 flag that picks the layout, so the light layout
+        // gets a white background.
+        val bgColor = if(Analog2222StyleFeature.isAnalog2222Enabled(style)) Color.WHITE else BackgroundDefaults.nightBgColor
         // Alpha is fixed at fully opaque; the editor's alpha setting is not read here.
         val bgAlpha = 255
         val squareImageRemoteViews = SquareImageRemoteViews(res, true, true)
