@@ -154,8 +154,8 @@ class WeekClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         } else
         try {
             val indicatorSize = ContextIntentFactory.toPx(context, 56f)
-            // Int.MIN_VALUE for both sizes asks Glide for the resource's original dimensions.
-            val flagBitmap: Bitmap = Glide.with(context).asBitmap().load(R.drawable.appwidget_clock_drawable_rect_trapezoid).override(Color.WHITE, indicatorSize).transform(CircleTransform(rect, rect)).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
+            // The override sets the bitmap's size; the Int.MIN_VALUE sizes given to submit are not used.
+            val flagBitmap: Bitmap = Glide.with(context).asBitmap().load(R.drawable.appwidget_clock_drawable_rect_trapezoid).override(indicatorSize, indicatorSize).transform(CircleTransform(rect, rect)).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
             wgtRemoteView.titleFlagImg.setImageBitmap(flagBitmap)
         } catch (e: ExecutionException) {
             e.printStackTrace()
