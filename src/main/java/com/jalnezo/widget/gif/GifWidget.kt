@@ -82,6 +82,7 @@ class GifWidget(context: Context, widgetSerialId: String) :
                         // The old drawable is recycled only once a replacement file exists; a
                         // missing file keeps the previous GIF.
                         gifDrawable?.recycle()
+                        gifDrawable = null
                         gifDrawable = GifDrawable(path!!)
                     }
                 }
