@@ -104,9 +104,9 @@ class CardConstellationWidget(context: Context, widgetSerialId: String) : SDKWid
         val today = SimpleDateFormat("yyyMMdd", Locale.getDefault()).format(Date())
         Logger.log("constellation updateDate:${updateDate}" + " curDate:${today}")
 
-        // Both conditions are needed: a stored entry stamped with today's date skips the request;
-        // no entry, or an entry from another day, falls through to a fetch.
-        if (null != constellation && today == updateDate) {
+        // All conditions are needed: a stored entry for the chosen sign stamped with today's date
+        // skips the request; no entry, another sign, or an entry from another day, falls through to a fetch.
+        if (null != constellation && constellation.name == constellationName && today == updateDate) {
             toast(showToast, R.string.data_update_success)
             return
         }
