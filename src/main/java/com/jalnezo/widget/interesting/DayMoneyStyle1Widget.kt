@@ -159,13 +159,13 @@ class DayMoneyStyle1Widget(context: Context, widgetSerialId: String) : SDKWidget
         rv.afterWorkTitleTv.setTextColor(fontColor)
         // Labels are sized relative to the amount; with the default 28 this gives 12 for titles,
         // 10 for the after-work title and 48 for the emoji.
-        rv.dayMoneyTitle.setTextSizeDp((fontSize - 16).toFloat())
+        rv.dayMoneyTitle.setTextSizeDp((fontSize - 16).coerceAtLeast(1).toFloat())
         rv.dayMoneyAmount.setTextSizeDp(fontSize.toFloat())
-        rv.workStatus.setTextSizeDp((fontSize - 16).toFloat())
-        rv.chronometer.setTextSizeDp((fontSize - 16).toFloat())
+        rv.workStatus.setTextSizeDp((fontSize - 16).coerceAtLeast(1).toFloat())
+        rv.chronometer.setTextSizeDp((fontSize - 16).coerceAtLeast(1).toFloat())
         rv.computerEmoji.setTextSizeDp((fontSize + 20).toFloat())
-        rv.beforeWorkTimeTv.setTextSizeDp((fontSize - 16).toFloat())
-        rv.afterWorkTitleTv.setTextSizeDp((fontSize - 18).toFloat())
+        rv.beforeWorkTimeTv.setTextSizeDp((fontSize - 16).coerceAtLeast(1).toFloat())
+        rv.afterWorkTitleTv.setTextSizeDp((fontSize - 18).coerceAtLeast(1).toFloat())
         val (startHour, startMinute) = CommChooseWorkTimeFeature.getStart(style, "09:00")
         val (endHour, endMinute) = CommChooseWorkTimeFeature.getEnd(style, "18:00")
         // Boxed Float type because getValue returns a nullable; the 5000 default matches the
