@@ -36,7 +36,7 @@ abstract class ZiTieStyleBaseWidget(context: Context, widgetSerialId: String) :
 
         // 创建适合大小的位图
         bitmap = Bitmap.createBitmap(
-            textWidth.toInt(),
+            textWidth.toInt().coerceAtLeast(1),
             (topY + buttomY).toInt(),
             Bitmap.Config.ARGB_8888
         )
