@@ -148,7 +148,7 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
                 val curQuestion = getCurQuestion()
                 // The new entry is appended to the custom entries currently on screen, then the
                 // whole list is saved back.
-                curQuestion.add("${itemBinding.preEdit.text}=${itemBinding.sufEdit.text}")
+                curQuestion.add("${itemBinding.preEdit.text.toString().replace(",", "，")}=${itemBinding.sufEdit.text.toString().replace(",", "，")}")
                 notifyStyle(STYLE_CUSTOM_KEY, curQuestion.joinToString(","))
                 dialog.dismiss()
             }
