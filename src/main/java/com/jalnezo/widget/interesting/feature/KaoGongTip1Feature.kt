@@ -114,6 +114,10 @@ class KaoGongTip1Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTi
                     ToastUtils.show("请输入内容")
                     return@setSecondlyBtn
                 }
+                if (preStr.contains(',') || preStr.contains('=')) {
+                    ToastUtils.show("不能包含逗号或等号")
+                    return@setSecondlyBtn
+                }
                 val sufStr = dialogBinding.sufEdit.text
                 if (sufStr.isEmpty()) {
                     ToastUtils.show("请输入内容")
