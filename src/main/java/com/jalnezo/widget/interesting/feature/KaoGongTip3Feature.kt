@@ -123,11 +123,11 @@ class KaoGongTip3Feature: AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip
                 override fun afterTextChanged(s: Editable?) {
                     // Clearing either the base or the exponent clears the answer, so saving is
                     // blocked until both are filled.
-                    if (s.isNullOrEmpty() || dialogBinding.miEdit.text.isNullOrEmpty()) {
+                    if (s.isNullOrEmpty() || dialogBinding.miEdit.text.isNullOrEmpty() || s.toString().toDoubleOrNull() == null) {
                         dialogBinding.sufEdit.setText("")
                     } else {
                         // The answer is the base raised to the exponent as a Double, e.g. base "2"
-                        // and exponent "3" give "8.0"; a base or exponent that does not parse as a
+                        // and exponent "3" give "8.0"; an exponent that does not parse as a
                         // number throws here.
                         dialogBinding.sufEdit.setText("${s.toString().toDouble().pow(dialogBinding.miEdit.text.toString().toInt())}")
                     }
@@ -145,7 +145,7 @@ class KaoGongTip3Feature: AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    if (s.isNullOrEmpty() || dialogBinding.preEdit.text.isNullOrEmpty()) {
+                    if (s.isNullOrEmpty() || dialogBinding.preEdit.text.isNullOrEmpty() || dialogBinding.preEdit.text.toString().toDoubleOrNull() == null) {
                         dialogBinding.sufEdit.setText("")
                     } else {
                         // Same computation as in the base field's watcher, so editing either field
