@@ -33,6 +33,7 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
     private var isLoading = false
     private var searchKeyword = ""
     private var wordTotalCount = 0
+    private var removedCount = 0
     private lateinit var compositeDisposable : CompositeDisposable
 
     private fun hideAllWords() {
@@ -120,9 +121,9 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
                     HowIdiomWordHelper.searchWordsByFilter(searchKeyword, filterType)
                 }
 
-                // Paging slices the full filtered list on every call. Page 2 gives startIndex 40
-                // and endIndex min(60, size), so with 47 words it returns items 40..46.
-                val startIndex = currentPage * PAGE_SIZE
+                // Paging slices the full filtered list on every call. With no rows removed, page 2
+                // gives startIndex 40 and endIndex min(60, size), so with 47 words it returns items 40..46.
+                val startIndex = currentPage * PAGE_SIZE - removedCount
                 val endIndex = (startIndex + PAGE_SIZE).coerceAtMost(allWords.size)
 
                 // Once a page starts past the end, an empty list is emitted. The success handler
@@ -180,6 +181,7 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
     private fun refreshData(keyword: String) {
         searchKeyword = keyword
         currentPage = 0
+        removedCount = 0
         hasMoreData = true
         // isLoading is forced to false so the reload below is not skipped while an earlier request
         // is still pending. The earlier request is not cancelled, though, and its result can still
@@ -193,6 +195,7 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
 
     private fun refreshDataWithFilter() {
         currentPage = 0
+        removedCount = 0
         hasMoreData = true
         isLoading = false
         adapter.submitList(ArrayList())
@@ -433,8 +436,8 @@ class HotWordManageFragment : BaseBindingFragment2<AppwidgetInterestingFragmentH
         // in place.
         when(filterType){
             -1 -> adapter.updateItemStatus(word, newStatus)
-            0-> if (newStatus == 1) adapter.removeItem(word) else adapter.updateItemStatus(word, newStatus)
-            1-> if (newStatus == 0) adapter.removeItem(word) else adapter.updateItemStatus(word, newStatus)
+            0-> if (newStatus == 1) { adapter.removeItem(word); removedCount++ } else adapter.updateItemStatus(word, newStatus)
+            1-> if (newStatus == 0) { adapter.removeItem(word); removedCount++ } else adapter.updateItemStatus(word, newStatus)
         }
     }
 }
