@@ -171,7 +171,7 @@ class RedHeartMatchWidget(context: Context, widgetSerialId: String) : SDKWidget(
                 // 记录当前时间
                 store.putLong(System.currentTimeMillis(), "request_time")
                 // 保存我的点击数量
-                saveMeClickCount(store, redHeartMatchGetResp.data.selfClickCount)
+                saveMeClickCount(store, maxOf(getMeClickCount(store), redHeartMatchGetResp.data.selfClickCount))
                 // 保存Ta的点击数量
                 saveTaClickCount(store, redHeartMatchGetResp.data.pickClickCount)
                 // 更新桌面
