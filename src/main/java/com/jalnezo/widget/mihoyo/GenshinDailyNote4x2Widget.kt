@@ -472,18 +472,17 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
                         builder.append(gameData.transformer.recoveryTime.day)
                         builder.append("天")
                     }
-                    // Hours, minutes and seconds are appended only when something is already in
-                    // the builder, so a time under one day renders as an empty string. Example:
-                    // day=0, hour=3 shows nothing, while day=1, hour=3 shows "1天3时".
-                    if (gameData.transformer.recoveryTime.hour != 0 && "" != builder.toString()) {
+                    // Hours, minutes and seconds are appended only when non-zero, as the day is.
+                    // Example: day=0, hour=3 shows "3时", while day=1, hour=3 shows "1天3时".
+                    if (gameData.transformer.recoveryTime.hour != 0) {
                         builder.append(gameData.transformer.recoveryTime.hour)
                         builder.append("时")
                     }
-                    if (gameData.transformer.recoveryTime.minute != 0 && "" != builder.toString()) {
+                    if (gameData.transformer.recoveryTime.minute != 0) {
                         builder.append(gameData.transformer.recoveryTime.minute)
                         builder.append("分")
                     }
-                    if (gameData.transformer.recoveryTime.second != 0 && "" != builder.toString()) {
+                    if (gameData.transformer.recoveryTime.second != 0) {
                         builder.append(gameData.transformer.recoveryTime.second)
                         builder.append("秒")
                     }
