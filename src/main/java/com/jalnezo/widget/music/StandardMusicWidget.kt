@@ -299,7 +299,7 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
                 // with custom background off; otherwise the user's colours set above stay.
                 if (!res.isNight && !isAllowCustomBg) {
                     // 日间模式 && 没开启自定义模式的时候，才会显示专辑图的背景
-                    val blurBitmap = getBlurBitmap(albumBitmap)
+                    val blurBitmap = getBlurBitmap(albumBitmap) ?: albumBitmap
                     val bgColor = getBgColor(blurBitmap)
                     val hope = res.size
                     val viewSize = hope
@@ -325,7 +325,7 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
                     val pxRadius = WidgetHelper.dpToPx(context, bgRadius)
                     val bgWidth = size.x
                     val bgHeight = size.y
-                    // A failed blur returns null, and this assertion would then throw.
+                    // A failed blur falls back to the unblurred album image.
                     val blurRoundBitmap = getBlurRoundBitmap(bgWidth, bgHeight, blurBitmap!!, pxRadius, bgColor)
                     bgLayout.setColorFilter(Color.TRANSPARENT)
                     bgLayout.setImageAlpha(255)
