@@ -183,9 +183,11 @@ abstract class BaseRssWidget(context: Context, widgetSerialId: String) : SDKWidg
             )
             // Only the latest request may store its results
             if (id == requestId) {
-                // saveData replaces every stored row for this widget, so an empty list clears
-                // them.
-                saveData(rssList)
+                // saveData replaces every stored row for this widget, so it is skipped when
+                // nothing was fetched and the stored rows stay.
+                if (rssList.isNotEmpty()) {
+                    saveData(rssList)
+                }
                 notifyWidget()
             }
         }.start()
