@@ -97,13 +97,13 @@ class PictureWidget : SDKWidget {
             )
             val parentPath = dirFile.absolutePath + File.separator
 
-            // Strips "dir/" from the path; anything still starting with a separator did not sit
+            // Strips "dir/" from the path; anything still containing a separator did not sit
             // directly under that prefix.
             val laterPath = path.replace(parentPath, "")
 
-            // A remainder that still begins with a separator is not directly in this folder, so it
+            // A remainder that still contains a separator is not directly in this folder, so it
             // is skipped.
-            if (laterPath.startsWith(File.separator)) {
+            if (laterPath.contains(File.separator)) {
                 continue// 子目录的图下子图片，不算
             }
 
