@@ -195,6 +195,13 @@ public class QuickStartEditActivity extends BaseAppActivity<AppwidgetQuickStartA
 
         @Override
         public final void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {}
+
+        @Override
+        public final void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
+            // Rebind once the drag ends, so each click listener holds its row's current position.
+            useAdapter.notifyItemRangeChanged(0, useItems.size());
+        }
     }
 
     @Override
