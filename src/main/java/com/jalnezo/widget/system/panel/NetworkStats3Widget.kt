@@ -150,7 +150,7 @@ class NetworkStats3Widget(context: Context, widgetSerialId: String) : SDKWidget(
                     wgt.netNumUnitTv.text = "↑${txByteFormatResult[0]}${txByteFormatResult[1]} ↓${rxByteFormatResult[0]}${rxByteFormatResult[1]}"
 
                     // 进度条计算 0.1 / ( total / monthLimit )
-                    wgt.upDownInfoLayout.weightSum = (0.1f / (total / monthLimit.toFloat()))
+                    wgt.upDownInfoLayout.weightSum = (0.1f / (total.coerceAtLeast(1L) / monthLimit.toFloat()))
                 } ?: run {
                     (wgt.netNumView as RVTextView).text = ""
                     wgt.netNumTv.text = context.getString(R.string.network_stats_unable_to_get)
