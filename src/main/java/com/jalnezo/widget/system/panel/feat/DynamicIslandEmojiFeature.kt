@@ -56,7 +56,7 @@ class DynamicIslandEmojiFeature : AbsVBFeature<AppwidgetSystemPanelDynamicIsland
             emoji.isSelected = selected == tag
             // Each non-free emoji gets a VIP badge placed at the end of its parent container,
             // which is cast to ViewGroup.
-            if (!freeEmojis.contains(tag)) {
+            if (!freeEmojis.contains(tag) && badgedEmojis.add(emoji)) {
                 val tagImg = ImageView(context)
                 tagImg.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .apply {
@@ -70,6 +70,8 @@ class DynamicIslandEmojiFeature : AbsVBFeature<AppwidgetSystemPanelDynamicIsland
         val show = isShow(style)
         vb.showTv.setText(if (!show) R.string.hide else R.string.show)
     }
+
+    private val badgedEmojis = HashSet<View>()
 
     /**
      * Order and contents must stay in step with emojiMap's keys; freeEmojis must be a subset of
