@@ -29,7 +29,7 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
         viewModel = getApplicationScopeViewModel(CommDesignViewModel.class);
         vb.toolbar.setTitle(R.string.appwidget_todo_quadrant_edit_title);
         vb.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_grey600_24dp);
-        vb.toolbar.setNavigationOnClickListener(v -> getActivity().finishAndRemoveTask());
+        vb.toolbar.setNavigationOnClickListener(v -> finish());
         vb.toolbar.inflateMenu(R.menu.appwidget_todo_quadrant_title_menu);
         vb.toolbar.getMenu().findItem(R.id.quadrant_title_save).setOnMenuItemClickListener(new QuadrantTitleMenuListener(this));
         viewModel.style.observe(this, style -> updateTitleText(this, style));
