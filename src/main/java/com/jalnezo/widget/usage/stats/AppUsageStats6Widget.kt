@@ -211,6 +211,7 @@ class AppUsageStats6Widget(context: Context, widgetSerialId: String) : BaseUsage
 
         // 统计
         countTv.apply {
+            setOnClickListener(Intent())
             setTextColor(fontColor)
             // The total text is drawn 2 units smaller than the item text.
             setTextSizeDp(fontSize - 2)
