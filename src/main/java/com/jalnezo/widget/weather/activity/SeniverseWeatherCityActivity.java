@@ -78,8 +78,8 @@ public class SeniverseWeatherCityActivity extends WeatherCityActivity {
                             // location is "city,province,country"
                             String[] split  = cityItem.getLocation().split(",");
                             dataBean.setCityzh(split[0]);
-                            dataBean.setProvincezh(split[1]);
-                            dataBean.setCountryzh(split[2]);
+                            dataBean.setProvincezh(split.length > 1 ? split[1] : "");
+                            dataBean.setCountryzh(split.length > 2 ? split[2] : "");
                             arrayList.add(dataBean);
                         }
                         ((AppwidgetWeatherActivityWeatherCityBinding) getBindingForAdapter(SeniverseWeatherCityActivity.this)).cityListView.setAdapter(new CityListAdapter(new CityList(((AppwidgetWeatherActivityWeatherCityBinding) SeniverseWeatherCityActivity.getBindingForGridSource(SeniverseWeatherCityActivity.this)).cityListView, (LinearLayoutManager) ((AppwidgetWeatherActivityWeatherCityBinding) SeniverseWeatherCityActivity.getBindingForLayout(SeniverseWeatherCityActivity.this)).cityListView.getLayoutManager(), queryCityResp), SeniverseWeatherCityActivity.this));
