@@ -35,6 +35,6 @@ public final class CenterCropTransform extends BaseTransformation
     static {
         // This digest string goes into cache keys; changing it invalidates cached results for this
         // transform.
-        ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(CacheKey.CHARSET);
+        ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(CacheKey.CHARSET);
     }
 }
