@@ -449,7 +449,7 @@ public final class ContextIntentFactory {
     public static long saturatedMultiply(long a, long b) {
         long result = a * b;
         // at least one operand has high bits set
-        if ((a | b) >>> 31 != 0 && result / a != b) {
+        if ((a | b) >>> 31 != 0 && a != 0 && result / a != b) {
             return Long.MAX_VALUE;
         }
         return result;
