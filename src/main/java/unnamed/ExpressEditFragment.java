@@ -34,6 +34,10 @@ public class ExpressEditFragment extends BaseWidgetDialogFragment {
                 break;
             }
         }
+        if (this.expressItem == null) {
+            getActivity().finishAndRemoveTask();
+            return new View(getContext());
+        }
         InputDialogBuilder builder = new InputDialogBuilder(getContext());
         AlertController.AlertParams params = builder.params;
         params.mTitle = "修改快递信息";
@@ -41,7 +45,7 @@ public class ExpressEditFragment extends BaseWidgetDialogFragment {
         builder.callback = listener;
         // Reads back through the listener, which holds this same fragment.
         ExpressEditFragment fragment = listener.fragment;
-        // Throws NullPointerException when no item matched the id.
+        // expressItem is non-null here, as a missing item returns early above.
         String remark = fragment.expressItem.getRemark();
         builder.remarkInput.setText(remark);
         String num = fragment.expressItem.getNum();
