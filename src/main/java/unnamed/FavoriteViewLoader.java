@@ -59,8 +59,13 @@ public final class FavoriteViewLoader implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.warn("load favorite view", e.getLocalizedMessage());
-            // On failure the placeholder is made visible (0 is VISIBLE) and nothing is posted.
-            this.viewer.binding.placeholder.setVisibility(0);
+            // On failure the placeholder is made visible (0 is VISIBLE) on the main thread and no preview is posted.
+            BaseApplication.postMain(new Runnable() {
+                @Override
+                public void run() {
+                    viewer.binding.placeholder.setVisibility(0);
+                }
+            });
             new ReportTool().generateCustomLog(e, "load_favorite_view");
             return;
         }
