@@ -38,9 +38,17 @@ public final class ListDialog {
             @Override
             public void onNext(Object obj) {
                 LoginResp loginResp = (LoginResp) obj;
-                // The response data is Base64 text; decoding it throws IllegalArgumentException on
-                // malformed input, and then onResult is not called from here.
-                RaccoonComm.saveAccount(Base64.getDecoder().decode(loginResp.getData()));
+                // The response data is Base64 text; malformed or missing input is reported
+                // through onResult as a failure.
+                byte[] accountData;
+                try {
+                    accountData = Base64.getDecoder().decode(loginResp.getData());
+                } catch (IllegalArgumentException | NullPointerException e) {
+                    e.printStackTrace();
+                    loginCallback.onResult(e, null);
+                    return;
+                }
+                RaccoonComm.saveAccount(accountData);
                 loginCallback.onResult(null, loginResp.getMsg());
             }
 
