@@ -48,36 +48,40 @@ public final class Logger2 implements LoggerApi {
     }
 
     /**
-     * Log the two arguments at the INFO level with the fixed readyState format.
+     * Log a message at the INFO level according to the specified format
+     * and arguments.
      */
     @Override
     public final void info(String format, Object arg1, Object arg2) {
-        getDelegate().info("readyState change: {} -> {}", arg1, arg2);
+        getDelegate().info(format, arg1, arg2);
     }
 
     /**
-     * Log the two arguments at the ERROR level with the fixed readyState format.
+     * Log a message at the ERROR level according to the specified format
+     * and arguments.
      */
     @Override
     public final void error(String format, Object arg1, Object arg2) {
-        getDelegate().error("readyState change: {} -> {}", arg1, arg2);
+        getDelegate().error(format, arg1, arg2);
     }
 
     /**
-     * Log the two arguments at the DEBUG level with the fixed readyState format.
+     * Log a message at the DEBUG level according to the specified format
+     * and arguments.
      */
     @Override
     public final void debug(String format, Object arg1, Object arg2) {
-        getDelegate().debug("readyState change: {} -> {}", arg1, arg2);
+        getDelegate().debug(format, arg1, arg2);
     }
 
 
     /**
-     * Log the two arguments at the WARN level with the fixed readyState format.
+     * Log a message at the WARN level according to the specified format
+     * and arguments.
      */
     @Override
     public final void warn(String format, Object arg1, Object arg2) {
-        getDelegate().warn("readyState change: {} -> {}", arg1, arg2);
+        getDelegate().warn(format, arg1, arg2);
     }
 
     /**
