@@ -93,7 +93,7 @@ public final class LoginLogCallback implements ResponseCallback2, Callback, Conv
             itemSettingChildLoginLogBinding.timeTv.setText(DateUtils.formatDateTime(activity, dataDTO.getTime(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE));
             // Any type other than the four matched strings, including unknown ones, is labelled as
             // phone-number login.
-            switch (dataDTO.getType()) {
+            switch (dataDTO.getType() == null ? "" : dataDTO.getType()) {
                 case "google" -> {
                     itemSettingChildLoginLogBinding.typeTv.setText("通过谷歌授权登录");
                 }
