@@ -87,8 +87,8 @@ public final class MigrationV2ToV3 extends WidgetDatabaseMigration {
             favorites.add(item);
         }
 
-        // All inserts share one transaction; any failure rolls back every favorite while the
-        // tables and indexes stay.
+        // All inserts share one transaction; a row whose insert fails is logged and skipped so the
+        // other favorites are still kept.
         try {
             database.beginTransaction();
             SupportSQLiteStatement statement = database.compileStatement("insert into widget_favorite(widget_serial_id, create_time, update_time, widget_id) values(?, ?, ?, ?);");
@@ -96,11 +96,15 @@ public final class MigrationV2ToV3 extends WidgetDatabaseMigration {
                 String value = new Gson().toJson(item);
                 Logger.log(Log.DEBUG, "Migration2_3", "insert favorite and mapping: " + value);
 
-                statement.bindString(1, item.serialId);
-                statement.bindLong(2, item.createTime);
-                statement.bindLong(3, item.updateTime);
-                statement.bindLong(4, item.widgetId);
-                statement.execute();
+                try {
+                    statement.bindString(1, item.serialId);
+                    statement.bindLong(2, item.createTime);
+                    statement.bindLong(3, item.updateTime);
+                    statement.bindLong(4, item.widgetId);
+                    statement.execute();
+                } catch (Throwable rowError) {
+                    Logger.log(Log.DEBUG, "Migration2_3", "insert favorite error, row skipped: " + value + " " + rowError.getMessage());
+                }
             }
             database.setTransactionSuccessful();
         } catch (Throwable throwable) {
