@@ -106,6 +106,13 @@ public final class MusicSquareBackupLayout implements ContextHolder {
      * Returns the context given to the constructor.
      */
     @Override
+    public final RemoteContext getContext() {
+        return widgetContext;
+    }
+
+    /**
+     * Returns the context given to the constructor.
+     */
     public final RemoteContext getWidgetContext() {
         return widgetContext;
     }
