@@ -395,7 +395,7 @@ public class RemoteContext extends WidgetView {
                 // The lookup key has the form colors_angle_radius and is lower-cased to match the
                 // table. An unknown combination uses the default gradient resource for that
                 // radius.
-                String key = String.format(Locale.getDefault(), "%s_%s_%d", colors, angle, radius);
+                String key = String.format(Locale.US, "%s_%s_%d", colors, angle, radius);
                 Integer imgRes = gradientNames.get(key.toLowerCase());
                 if (imgRes == null) {
                     imgRes = defaultGradientImgRes;
@@ -494,7 +494,7 @@ public class RemoteContext extends WidgetView {
             try {
                 Bitmap bitmap = Glide.with(context)
                         .asBitmap()
-                        .transform(new CenterCrop(), new RoundedCorners((int) ByteFormatter.toBytes(context, radius)))
+                        .transform(new CenterCrop(), new RoundedCorners(Math.max(1, (int) ByteFormatter.toBytes(context, radius))))
                         .override(w, h)
                         .load(defImg)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -515,7 +515,7 @@ public class RemoteContext extends WidgetView {
                 try {
                     Bitmap bitmap = Glide.with(context)
                             .asBitmap()
-                            .transform(new CenterCrop(), new RoundedCorners((int) ByteFormatter.toBytes(context, Math.max(0, radius))))
+                            .transform(new CenterCrop(), new RoundedCorners(Math.max(1, (int) ByteFormatter.toBytes(context, radius))))
                             .override(w, h)
                             .load(defImg)
                             .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
