@@ -119,7 +119,7 @@ public class TailGridDetailFragment extends BaseBindingFragment2<AppwidgetAppBox
                 int gridColNum = GridColNumFeature.getColNum(getStyle());
                 int gridRowNum = GridRowNumFeature.getRowNum(getStyle());
                 // apps already shown on the widget itself are skipped
-                apps = selected.subList(gridRowNum * gridColNum - 1, selected.size());
+                apps = selected.subList(Math.min(gridRowNum * gridColNum - 1, selected.size()), selected.size());
             }
             // Icons are loaded for every remaining app once per refresh, before any page is
             // filled.
@@ -182,12 +182,15 @@ public class TailGridDetailFragment extends BaseBindingFragment2<AppwidgetAppBox
             BindingViewHolder viewHolder = ((BindingViewHolder) holder);
             AppItem appInfo = pager.getItem(position);
 
-            // Items not loaded yet are null; the cell keeps its old content until onItemLoaded
-            // rebinds it.
+            // Items not loaded yet are null; the cell is cleared until onItemLoaded rebinds it.
             if (appInfo != null) {
                 ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).appIconImg.setImageBitmap(appInfo.icon);
                 ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).appNameTv.setText(appInfo.appName);
                 ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).getRoot().setOnClickListener(v -> LaunchUtils.launch(v.getContext(), appInfo.pkg));
+            } else {
+                ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).appIconImg.setImageBitmap(null);
+                ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).appNameTv.setText("");
+                ((AppwidgetAppBoxTailGridDetailItemBinding) viewHolder.vb).getRoot().setOnClickListener(null);
             }
         }
 
