@@ -17,6 +17,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
     public long readTimeoutNanos;
     public int remaining;
     public long startTime;
+    private int remainingAtMark;
 
     public TimeoutInputStream(InputStream in, int limit) {
         super(in, 32768);
@@ -67,10 +68,16 @@ public final class TimeoutInputStream extends BufferedInputStream {
     }
 
     @Override
+    public final synchronized void mark(int readlimit) {
+        super.mark(readlimit);
+        this.remainingAtMark = this.remaining;
+    }
+
+    @Override
     public final void reset() throws IOException {
         super.reset();
         // Restores the budget to what was left at the mark, e.g. limit 100 and mark at 30 gives
         // 70.
-        this.remaining = this.maxBytes - this.markpos;
+        this.remaining = this.remainingAtMark;
     }
 }
