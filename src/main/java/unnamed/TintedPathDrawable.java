@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -52,8 +53,10 @@ public class TintedPathDrawable extends Drawable {
     }
 
     private boolean updateColors(int[] state) {
-        int fill = fillColors == null ? 0 : fillColors.getColorForState(state, fillColors.getDefaultColor());
-        int stroke = strokeColors == null ? 0 : strokeColors.getColorForState(state, strokeColors.getDefaultColor());
+        int fill = fillColors == null ? (fillPaint.getShader() != null ? Color.BLACK : 0)
+                : fillColors.getColorForState(state, fillColors.getDefaultColor());
+        int stroke = strokeColors == null ? (strokePaint.getShader() != null ? Color.BLACK : 0)
+                : strokeColors.getColorForState(state, strokeColors.getDefaultColor());
         boolean changed = fill != fillPaint.getColor() || stroke != strokePaint.getColor();
         fillPaint.setColor(fill);
         strokePaint.setColor(stroke);
