@@ -243,7 +243,7 @@ public final class ToolbarWindowDecor extends ActionBarBase {
 
     @Override
     public void enableDisplayShowTitle() {
-        setToolbarFlags(2, 2);
+        setToolbarFlags(8, 8);
     }
 
     @Override
