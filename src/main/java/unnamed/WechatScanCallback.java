@@ -36,7 +36,11 @@ public final class WechatScanCallback implements Callback<WxQrCodeResp>, OAuthLi
             return;
         }
         WxQrCodeResp.DataDTO data = body.getData();
-        WXAPI.callDiffDevOAuthAuth(fragment.requireContext(), data.getNonce(), data.getTimestamp(), data.getSignature(), this);
+        android.content.Context context = fragment.getContext();
+        if (context == null) {
+            return;
+        }
+        WXAPI.callDiffDevOAuthAuth(context, data.getNonce(), data.getTimestamp(), data.getSignature(), this);
     }
 
     @Override
