@@ -182,7 +182,7 @@ class PictureStyle2Widget(context: Context, widgetSerialId: String) :
                 .asBitmap()
                 .load(file)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(CacheStrategy.NONE)
                 .override(defImgWidth)
             val futureTarget = glideOpt.submit(Int.MIN_VALUE, Int.MIN_VALUE)
             // get() blocks until the bitmap is ready, so this runs on the update thread.
