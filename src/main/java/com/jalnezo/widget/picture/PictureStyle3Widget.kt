@@ -211,7 +211,7 @@ class PictureStyle3Widget(context: Context, widgetSerialId: String) :
                 .asBitmap()
                 .load(file)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(CacheStrategy.NONE)
                 .override(defImgWidth)
             // get() blocks until decoding finishes. Any failure falls back to defResId.
             val futureTarget = glideOpt.submit(Int.MIN_VALUE, Int.MIN_VALUE)
