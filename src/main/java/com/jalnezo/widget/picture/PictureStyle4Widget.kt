@@ -74,7 +74,7 @@ class PictureStyle4Widget(context: Context, widgetSerialId: String) : SDKWidget(
                 .asBitmap()
                 .load(image)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.ALL)
+                .diskCacheStrategy(CacheStrategy.NONE)
                 .override(defImgWidth)
                 .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                 .get()
