@@ -137,7 +137,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 				dialog.setTitle(R.string.edit_text);
 				dialog.showEditText(true);
 				dialog.getEditText().setHint(null);
-				dialog.getEditText().setText(feature.content);
+				dialog.getEditText().setText((String) feature.getStyle().get(feature.content, String.class, "string_2"));
 				dialog.setFirstBtn(R.string.cancel, new UpdateDialogClickListener(8));
 				dialog.setSecondlyBtn(R.string.done, (d, view) -> {
 					String input = d.getEditText().getText().toString();
