@@ -33,7 +33,10 @@ class CheckInManagerActivityOnCreateAdapterClosure(private val activity: CheckIn
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: CheckInManagerActivity.CheckInFinishVH, position: Int) {
         // getItem returns null while the item is still loading, so the row keeps its previous
-        // contents until a later rebind.
+        // contents until a later rebind; its clicks are cleared so they cannot reach the old item.
+        holder.vb.root.setOnClickListener(null)
+        holder.vb.deleteImg.setOnClickListener(null)
+        holder.vb.analyticsImg.setOnClickListener(null)
         val data = activity.mAsyncListUtil.getItem(position) ?: return
         val item = data.item
         // Status 0 is the only in-progress state; any other value counts as finished and shows the
