@@ -10,11 +10,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
+import com.jalnezo.widget.interesting.HomeCardWidget;
 import com.jalnezo.widget.interesting.Term2x2Widget;
 
 import org.junit.Test;
@@ -71,5 +73,42 @@ public class CommTemplateString0FeatureTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fox", content.getStyle().get("", String.class, "text_content"));
         assertFalse(dialog.isShowing());
+    }
+
+    /** On the home card's design, the title and subtitle dialogs open again on the text saved before. */
+    @Test
+    public void theEditDialogsReopenOnTheSavedText() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        AppWidgetCenter.get().register(HomeCardWidget.class);
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 141)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DesignFragment fragment = (DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design");
+        for (WidgetDesign.PageBuilder page : fragment.pages) {
+            for (BaseFeature f : page.features) {
+                if (f instanceof CommTemplateString1Feature) {
+                    saveAndReopen(((CommTemplateString1Feature) f).vb.textContent);
+                    assertEquals("raccoon", f.getStyle().get("", String.class, "string_1"));
+                } else if (f instanceof CommTemplateString2Feature) {
+                    saveAndReopen(((CommTemplateString2Feature) f).vb.textContent);
+                    assertEquals("raccoon", f.getStyle().get("", String.class, "string_2"));
+                }
+            }
+        }
+    }
+
+    /** Saves "raccoon" through the row's dialog, then opens it again and presses done unchanged. */
+    private static void saveAndReopen(TextView row) {
+        row.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.txt_et)).setText("raccoon");
+        dialog.findViewById(R.id.secondly_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row.performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("raccoon", ((EditText) dialog.findViewById(R.id.txt_et)).getText().toString());
+        dialog.findViewById(R.id.secondly_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
