@@ -66,4 +66,15 @@ public class WidgetChooseActivityTest {
         TextView text = ConfigWidgetTest.rendered(launcher, id, R.id.tv).findViewById(R.id.tv);
         assertEquals("Reading", text.getText().toString());
     }
+
+    /** Turning the screen recreates the chooser with its one settings list, not a second one on top. */
+    @Test
+    public void recreatedChooserKeepsOneSettingsList() {
+        Intent chooser = new Intent(RuntimeEnvironment.getApplication(), WidgetChooseActivity.class)
+                .putExtra("_system_widget_id", 7);
+        WidgetChooseActivity activity = Robolectric.buildActivity(WidgetChooseActivity.class, chooser)
+                .setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+    }
 }
