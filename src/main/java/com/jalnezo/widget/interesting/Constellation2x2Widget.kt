@@ -97,14 +97,14 @@ class Constellation2x2Widget(context: Context, widgetSerialId: String) :
             toast(tips, R.string.please_login)
             return
         }
-        // A cached entry is reused only if it is present and update_date equals today's formatted
-        // date. Otherwise the data is fetched again, so at most one successful fetch a day is
-        // expected.
+        // A cached entry is reused only if it is present, is for the chosen sign and update_date
+        // equals today's formatted date. Otherwise the data is fetched again, so at most one
+        // successful fetch a day per sign is expected.
         val data = getData()
         val list = if (data.isNotEmpty()) data.get(0) else null
         val updateDate = store.getString("update_date", null)
         val nowDate = SimpleDateFormat("yyyMMdd", Locale.getDefault()).format(Date())
-        if (list != null && nowDate == updateDate) {
+        if (list != null && list.name == constellationName && nowDate == updateDate) {
             toast(tips, R.string.data_update_success)
             return
         }
