@@ -149,7 +149,7 @@ class MonthWidthTimeClockWidget(context: Context, widgetSerialId: String) : SDKW
             val bm = Glide.with(context)
                     .asBitmap()
                     .load(R.drawable.appwidget_clock_drawable_month_trapezoid)
-                    .override(-1, ContextIntentFactory.dpToPx(context, 56f))
+                    .override(ContextIntentFactory.dpToPx(context, 56f), ContextIntentFactory.dpToPx(context, 56f))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(CacheStrategy.AUTOMATIC)
                     .transform(CircleTransform(radiusPx, radiusPx))
