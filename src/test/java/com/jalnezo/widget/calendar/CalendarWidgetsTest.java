@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
+import android.widget.ImageView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
@@ -88,6 +89,12 @@ public class CalendarWidgetsTest {
         }
         assertEquals(next, text(grid, R.id.month_tv));
         assertEquals(View.VISIBLE, launcher.getViewFor(grid).findViewById(R.id.cur_btn).getVisibility());
+        // a browsed month marks no day as today, not even the one with today's number
+        ConfigWidgetTest.settled();
+        ViewGroup nextDays = (ViewGroup) ((ViewGroup) launcher.getViewFor(grid).findViewById(R.id.wrap_calendar)).getChildAt(0);
+        for (int i = 0; i < nextDays.getChildCount(); i++) {
+            assertEquals(0, ((ImageView) nextDays.getChildAt(i).findViewById(R.id.calendar_day_bg_img)).getImageAlpha());
+        }
 
         // the other calendars show today's month or lunar date
         assertTrue(text(place(99, new WidgetStyle()), R.id.month_tv).length() > 0);

@@ -72,6 +72,15 @@ public class CommNotificationListenerServiceTest {
         assertEquals(PlaybackState.STATE_PLAYING, CommNotificationListenerService.findActiveController("com.example.music").getPlaybackState().getState());
         assertTrue(Shadows.shadowOf(controller).getCallbacks().contains(service.playbackCallback));
 
+        // a dismissed notification leaves the boxes and the app's latest
+        StatusBarNotification mail = posted(app, "com.example.mail", "Bea", "invoice");
+        service.onNotificationPosted(mail);
+        assertTrue(mailOnly.notifications.containsKey(mail.getKey()));
+        service.onNotificationRemoved(mail);
+        assertTrue(mailOnly.notifications.isEmpty());
+        assertFalse(all.notifications.containsKey(mail.getKey()));
+        assertNull(CommNotificationListenerService.notificationsByPackage.get("com.example.mail"));
+
         // a lost connection empties the boxes
         service.onListenerDisconnected();
         assertFalse(all.notifications.containsKey(info.key));
