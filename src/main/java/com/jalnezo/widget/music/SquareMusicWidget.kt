@@ -177,7 +177,7 @@ class SquareMusicWidget(context: Context, widgetSerialId: String): BaseMusicWidg
                 }
 
                 if (artistBitmap != null) {
-                    var blurBitmap = getBlurBitmap(artistBitmap)
+                    var blurBitmap = getBlurBitmap(artistBitmap) ?: artistBitmap
                     var roundBitmap = getRoundAlbum(artistBitmap)
                     imageViews.albumImage.setImageBitmap(roundBitmap)
 
@@ -199,8 +199,7 @@ class SquareMusicWidget(context: Context, widgetSerialId: String): BaseMusicWidg
                         }
                         //根据小部件圆角进行应用图片模糊
                         val radiusPx = WidgetHelper.dpToPx(context, radius.toFloat())
-                        // This assumes the blur succeeded; a null result from getBlurBitmap would
-                        // throw here.
+                        // A failed blur falls back to the unblurred album image.
                         val blurBitMap = getBlurRoundBitmap(width, height, blurBitmap!!, radiusPx, backgroundColor)
                         squareImageViews.imageView.setColorFilter(0)
                         squareImageViews.imageView.setImageAlpha(255)
