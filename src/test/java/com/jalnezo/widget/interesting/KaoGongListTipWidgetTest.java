@@ -221,6 +221,15 @@ public class KaoGongListTipWidgetTest {
                 KaoGongTip10Feature.Companion.getPickIndex(tip10.designViewModel.style.getValue())));
         assertFalse(picked.contains("0"));
         assertTrue(picked.contains(String.valueOf(custom.length - 1)));
+        // a comma in an own formula stays in that formula
+        feature(tip10, KaoGongTip10Feature.class).vb.textContent.performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.pre_edit)).setText("增长量");
+        ((EditText) dialog.findViewById(R.id.suf_edit)).setText("现期 - 基期, 或 基期 × 增长率");
+        dialog.findViewById(R.id.secondly_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        custom = KaoGongTip10Feature.Companion.getCustom(tip10.designViewModel.style.getValue());
+        assertEquals("增长量=现期 - 基期， 或 基期 × 增长率", String.join("=", custom[custom.length - 1]));
         // on the special fractions, adding a question opens nothing for a user who is not VIP
         WidgetDesignActivity tip1 = design(142);
         feature(tip1, KaoGongTip1Feature.class).vb.textContent.performClick();
