@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ContentServer;
 import unnamed.AppPreferences2;
@@ -120,6 +121,19 @@ public class RssWidgetTest {
         WidgetDesignActivityTest.awaitPreview();
         View shown = ((ViewGroup) design.findViewById(R.id.wrap_widget_preview)).getChildAt(0);
         assertEquals(View.GONE, shown.findViewById(R.id.action_layout).getVisibility());
+
+        // offline, a refresh that fetches nothing keeps the entries already shown
+        feeds.stop();
+        center.getDataStore().getWidgetStore("rss-serial").putLong(0L, "data_request_time");
+        launcher.getViewFor(id).findViewById(R.id.refresh_data_btn).performClick();
+        assertTrue(center.invoke(app, TodayOnHistoryWidgetTest.tapSent(app)));
+        for (int i = 0; i < 200 && !String.valueOf(ShadowToast.getTextOfLatestToast()).contains("重新获取0条"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        ConfigWidgetTest.settled();
+        list.onDataSetChanged();
+        assertEquals(2, list.getCount());
     }
 
 }
