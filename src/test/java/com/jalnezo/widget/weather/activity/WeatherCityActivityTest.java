@@ -85,5 +85,11 @@ public class WeatherCityActivityTest {
         Intent result = searchAndPick(activity, "北京");
         assertEquals("WX4FBXXFKE4F", result.getStringExtra("cityId"));
         assertEquals("北京", result.getStringExtra("cityName"));
+
+        // a country-level match has no province or country part in its location
+        seniverse.put("/v3/location/search.json?key=my-key&q=%E4%B8%AD%E5%9B%BD", "application/json",
+                "{\"results\":[{\"id\":\"WTTVF3F9D1T9\",\"location\":\"中国\"}]}");
+        activity = Robolectric.buildActivity(SeniverseWeatherCityActivity.class, intent).setup().get();
+        assertEquals("中国", searchAndPick(activity, "中国").getStringExtra("cityName"));
     }
 }
