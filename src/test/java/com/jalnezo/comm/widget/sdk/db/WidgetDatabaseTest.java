@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -60,5 +61,21 @@ public class WidgetDatabaseTest {
         // saving the favorite again keeps the trial's start
         dataStore.saveWidget("serial-1", 7, saved);
         assertEquals(trialStart, dataStore.getTrialInfo("serial-1").startTime);
+    }
+
+    @Test
+    public void aVersion2MappingWithoutSerialIdKeepsTheOtherFavorites() {
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase v2 = context.openOrCreateDatabase("comm_widget.db", Context.MODE_PRIVATE, null);
+        v2.execSQL("CREATE TABLE `widget_mapping` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `create_time` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, `system_widget_id` INTEGER NOT NULL, `widget_id` INTEGER NOT NULL, `serial_id` TEXT, `bind_widget` INTEGER NOT NULL, `sys_widget_max_height` INTEGER NOT NULL DEFAULT 0, `sys_widget_max_width` INTEGER NOT NULL DEFAULT 0, `sys_widget_min_height` INTEGER NOT NULL DEFAULT 0, `sys_widget_min_width` INTEGER NOT NULL DEFAULT 0)");
+        v2.execSQL("CREATE TABLE `widget_style` (`serial_id` TEXT NOT NULL, `key` TEXT, PRIMARY KEY(`serial_id`))");
+        v2.execSQL("CREATE TABLE `widget_store` (`store_id` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`store_id`, `key`))");
+        // a launcher slot that was never bound has no serial id
+        v2.execSQL("insert into widget_mapping(create_time, update_time, system_widget_id, widget_id, serial_id, bind_widget) values(1, 1, 41, 7, null, 0), (2, 2, 42, 7, 'serial-1', 1)");
+        v2.setVersion(2);
+        v2.close();
+
+        open(context);
+        assertNotNull(new WidgetDataStore().findFavorite("serial-1"));
     }
 }
