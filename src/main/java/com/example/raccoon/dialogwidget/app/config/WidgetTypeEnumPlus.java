@@ -104,7 +104,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _ZiTieStyle3Widget(com.jalnezo.widget.interesting.ZiTieStyle3Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_3),
     _ZiTieStyle4Widget(com.jalnezo.widget.interesting.ZiTieStyle4Widget.class, WidgetGroupEnum.TEXT, R.string.widget_name_zitie_style_4),
     _MuYuWidget(com.jalnezo.widget.interesting.MuYuWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_muyu),
-    // interesting, part 2: horoscope, salary and work
+    // interesting: horoscope, salary and work
     _CardConstellationWidget(com.jalnezo.widget.interesting.CardConstellationWidget.class, WidgetGroupEnum.CHAT, R.string.widget_name_card_constellation),
     _Constellation2x2Widget(com.jalnezo.widget.interesting.Constellation2x2Widget.class, WidgetGroupEnum.CHAT, R.string.widget_name_constellation_2x2),
     _DayMoneyStyle1Widget(com.jalnezo.widget.interesting.DayMoneyStyle1Widget.class, WidgetGroupEnum.WORK, R.string.widget_name_day_money_style_1),
@@ -152,7 +152,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _WeatherStyle1Widget(com.jalnezo.widget.weather.WeatherStyle1Widget.class, WidgetGroupEnum.WEATHER, R.string.widget_name_weather_style1),
     _CardNew60sWidget(com.jalnezo.widget.news.CardNew60sWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_new60s),
     _CardWorldCupWidget(com.jalnezo.widget.news.CardWorldCupWidget.class, WidgetGroupEnum.NEW_INFO, R.string.widget_name_card_world_cup),
-    // pictures, GIF, music, web view and the small cards (issue 16)
+    // pictures, GIF, music, web view and the small cards
     _PictureStyle3Widget(com.jalnezo.widget.picture.PictureStyle3Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_3),
     _PictureStyle4Widget(com.jalnezo.widget.picture.PictureStyle4Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_4),
     _PictureStyle5Widget(com.jalnezo.widget.picture.PictureStyle5Widget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture_style_5),
@@ -169,7 +169,7 @@ public enum WidgetTypeEnumPlus implements WidgetEnumInterface {
     _WebViewWidget(com.jalnezo.widget.webview.WebViewWidget.class, WidgetGroupEnum.TOOL, R.string.widget_name_webview),
     _ChipExpressWidget(com.jalnezo.widget.express.ChipExpressWidget.class, WidgetGroupEnum.EXPRESS, R.string.widget_name_chip_express),
     // end of music, GIF, web view and express
-    // desktop pictures, the MIUI pictures and Bing's daily wallpaper (issue 16, pictures)
+    // desktop pictures, the MIUI pictures and Bing's daily wallpaper
     _PictureWidget(com.jalnezo.widget.picture.PictureWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_picture),
     _SinglePictureWidget(com.jalnezo.widget.picture.SinglePictureWidget.class, WidgetGroupEnum.DECORATE, R.string.widget_name_single_picture),
     _MiuiPicture2x2Widget(com.jalnezo.widget.picture.miui.MiuiPicture2x2Widget.class, WidgetGroupEnum.MIUI, R.string.widget_name_miui_picture_2x2),
