@@ -63,7 +63,7 @@ public final class FavoriteViewLoader implements Runnable {
             BaseApplication.postMain(new Runnable() {
                 @Override
                 public void run() {
-                    viewer.binding.placeholder.setVisibility(0);
+                    viewer.binding.placeholder.setVisibility(View.VISIBLE);
                 }
             });
             new ReportTool().generateCustomLog(e, "load_favorite_view");

@@ -125,7 +125,7 @@ public class DiscoverStickyHeaderLayout extends FrameLayout {
                     updateStickyHeader(false);
                 } else {
                     recycleStickyView();
-                    stickyContainer.setVisibility(8);
+                    stickyContainer.setVisibility(View.GONE);
                 }
             }
 
