@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,9 +119,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dialog3.setFirstBtn(R.string.cancel, new SmsCodeCountdownHandler(6));
                 dialog3.setSecondlyBtn(R.string.done, new SwitchClickListener3(1, feature2, dialog3));
                 dialog3.show();
-                // Input type 2 is TYPE_CLASS_NUMBER, so the keyboard offers digits only. It is set
-                // after show().
-                dialog3.getEditText().setInputType(2);
+                // The keyboard offers digits only. It is set after show().
+                dialog3.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
                 ByteFormatter.showKeyboard(dialog3.getEditText());
                 return;
             case 7:

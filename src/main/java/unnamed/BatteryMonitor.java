@@ -40,7 +40,7 @@ public final class BatteryMonitor extends HookBase {
         if (this.initialized) return;
         Context context = AppContextHolder.getContext();
         try {
-            BatteryManager batteryManager = (BatteryManager) context.getSystemService("batterymanager");
+            BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
             // Failures here are logged and skipped; registration below still runs.
             this.batteryInfo.level = batteryManager.getIntProperty(4);
             // these properties are queried but their values are not kept

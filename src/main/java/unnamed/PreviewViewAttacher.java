@@ -32,7 +32,7 @@ public final class PreviewViewAttacher implements Runnable {
         if (expectedToken.equals(currentToken)) {
             // 8 is GONE; the layout params -1, -1 make the preview fill its parent.
             this.viewer.binding.placeholder.setVisibility(View.GONE);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // A 2x1 widget uses its own container; every other size uses the general one.
             if (this.widgetWidth == 2 && this.widgetHeight == 1) {
                 this.viewer.binding.wrapWidgetPreview2x1.addView(this.view, layoutParams);

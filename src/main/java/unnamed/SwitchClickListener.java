@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -124,7 +125,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 				});
 				dialog.show();
 				// Decimal number input
-				dialog.getEditText().setInputType(8194);
+				dialog.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 				ByteFormatter.showKeyboard(dialog.getEditText());
 				break;
 			}

@@ -297,10 +297,10 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) :
             for (index in 0 until showEmpty) {
                 val holidayCountDownDataItemView =
                     PayHolidayItemView(RemoteContext(res, R.layout.appwidget_calendar_holiday_card_child), 0)
-                (holidayCountDownDataItemView.firstView as RVTextView).setTextColor(0)
-                (holidayCountDownDataItemView.secondView as RVTextView).setTextColor(0)
-                (holidayCountDownDataItemView.thirdView as RVTextView).setTextColor(0)
-                (holidayCountDownDataItemView.fourthView as RVTextView).setTextColor(0)
+                (holidayCountDownDataItemView.firstView as RVTextView).setTextColor(Color.TRANSPARENT)
+                (holidayCountDownDataItemView.secondView as RVTextView).setTextColor(Color.TRANSPARENT)
+                (holidayCountDownDataItemView.thirdView as RVTextView).setTextColor(Color.TRANSPARENT)
+                (holidayCountDownDataItemView.fourthView as RVTextView).setTextColor(Color.TRANSPARENT)
                 calendarView.holidayInfoContextLayout.addView(holidayCountDownDataItemView.host)
             }
         }

@@ -229,7 +229,7 @@ class CardSystemPanelWidget(context: Context, widgetSerialId: String) : SDKWidge
         // WLAN
         var wlanColor: Int
         val wifiManager = context.applicationContext
-            .getSystemService("wifi") as WifiManager
+            .getSystemService(Context.WIFI_SERVICE) as WifiManager
         wlanColor = if (wifiManager.isWifiEnabled) -0xde690d else -0x616162
         panelViews.wifiIcon.setColorFilterWidthAlpha(wlanColor)
         // 蓝牙
@@ -241,7 +241,7 @@ class CardSystemPanelWidget(context: Context, widgetSerialId: String) : SDKWidge
         panelViews.bluetoothIcon.setColorFilterWidthAlpha(bluetoothColor)
         // 定位服务
         var gpsColor: Int
-        val locationManager = context.getSystemService("location") as LocationManager
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         gpsColor = if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) -0xb350b0 else -0x616162
         panelViews.gpsIcon.setColorFilterWidthAlpha(gpsColor)
         // 飞行模式
@@ -409,7 +409,7 @@ class CardSystemPanelWidget(context: Context, widgetSerialId: String) : SDKWidge
     private fun getMobileDataState(context: Context): Boolean {
         return try {
             val telephonyService = context
-                .getSystemService("phone") as TelephonyManager
+                .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // getDataEnabled is looked up by reflection. Any failure, whether the method is
             // missing, access is denied or the result is not a Boolean, is reported as data being
             // off.

@@ -85,7 +85,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             // MIUI 的桌面快捷方式权限只能通过反射 checkOpNoThrow 查询
             var shortcutDenied = false
             try {
-                val appOpsManager = context.getSystemService("appops") as AppOpsManager
+                val appOpsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                 val packageName = context.applicationContext.packageName
                 val uid = context.applicationInfo.uid
                 // Looked up by reflection because checkOpNoThrow with an int op is not public API.
