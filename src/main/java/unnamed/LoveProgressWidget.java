@@ -84,53 +84,51 @@ public final class LoveProgressWidget
                 switch (mode) {
                     default: {
                         final HashMap clipMap = new HashMap<>();
-                        final RemoteContext context0 = context;
-                        this.context = context0;
-                        this.parentLayout = new RVRelativeLayout(context0, R.id.parent_layout);
-                        this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context0, R.id.wgt_view_layout);
-                        this.square = ViewMapper.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context0, R.id.square);
-                        this.bgLayout = ViewMapper.putFrameLayoutByView(clipMap, R.id.square, this.square, context0, R.id.bg_layout);
-                        this.titleLayout = ViewMapper.putRelativeLayoutByFrame(clipMap, R.id.bg_layout, this.bgLayout, context0, R.id.title_layout);
+                        this.context = context;
+                        this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
+                        this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                        this.square = ViewMapper.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+                        this.bgLayout = ViewMapper.putFrameLayoutByView(clipMap, R.id.square, this.square, context, R.id.bg_layout);
+                        this.titleLayout = ViewMapper.putRelativeLayoutByFrame(clipMap, R.id.bg_layout, this.bgLayout, context, R.id.title_layout);
                         // These casts hold because titleLayout and the other RVView fields were
                         // assigned their matching concrete types earlier in this same branch.
-                        this.titleFlagImg = ViewMapper.registerImageView(clipMap, R.id.title_layout, (RVRelativeLayout) this.titleLayout, context0, R.id.title_flag_img);
-                        this.titleTv = ViewMapper.putAndCreateTextView(clipMap, R.id.title_flag_img, this.titleFlagImg, context0, R.id.title_tv);
-                        this.questionTv = ViewMapper.putTextViewByView(clipMap, R.id.title_tv, this.titleTv, context0, R.id.question_tv);
+                        this.titleFlagImg = ViewMapper.registerImageView(clipMap, R.id.title_layout, (RVRelativeLayout) this.titleLayout, context, R.id.title_flag_img);
+                        this.titleTv = ViewMapper.putAndCreateTextView(clipMap, R.id.title_flag_img, this.titleFlagImg, context, R.id.title_tv);
+                        this.questionTv = ViewMapper.putTextViewByView(clipMap, R.id.title_tv, this.titleTv, context, R.id.question_tv);
                         // This layout has no equal view, so the answer text is chained straight
                         // from the question text.
-                        this.answerTv = ViewMapper.putTextViewByView(clipMap, R.id.question_tv, this.questionTv, context0, R.id.answer_tv);
-                        this.answerCoverTv = ViewMapper.putTextViewByView(clipMap, R.id.answer_tv, (RVTextView) this.answerTv, context0, R.id.answer_cover_tv);
-                        this.nextBgImg = ViewMapper.putAndCreateImageViewByKey(clipMap, R.id.answer_cover_tv, (RVTextView) this.answerCoverTv, context0, R.id.next_bg_img);
-                        this.nextTv = ViewMapper.putAndCreateTextView(clipMap, R.id.next_bg_img, this.nextBgImg, context0, R.id.next_tv);
-                        this.wgtTopLayout = ViewMapper.putAndCreateFrameLayout(clipMap, R.id.next_tv, (RVTextView) this.nextTv, context0, R.id.wgt_top_layout);
+                        this.answerTv = ViewMapper.putTextViewByView(clipMap, R.id.question_tv, this.questionTv, context, R.id.answer_tv);
+                        this.answerCoverTv = ViewMapper.putTextViewByView(clipMap, R.id.answer_tv, (RVTextView) this.answerTv, context, R.id.answer_cover_tv);
+                        this.nextBgImg = ViewMapper.putAndCreateImageViewByKey(clipMap, R.id.answer_cover_tv, (RVTextView) this.answerCoverTv, context, R.id.next_bg_img);
+                        this.nextTv = ViewMapper.putAndCreateTextView(clipMap, R.id.next_bg_img, this.nextBgImg, context, R.id.next_tv);
+                        this.wgtTopLayout = ViewMapper.putAndCreateFrameLayout(clipMap, R.id.next_tv, (RVTextView) this.nextTv, context, R.id.wgt_top_layout);
                         clipMap.put(R.id.wgt_top_layout, this.wgtTopLayout);
                         break;
                     }
                     case 1: {
                         final HashMap clipMap = new HashMap<>();
-                        final RemoteContext context0 = context;
-                        this.context = context0;
-                        this.parentLayout = new RVRelativeLayout(context0, R.id.parent_layout);
-                        this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context0, R.id.wgt_view_layout);
-                        this.square = ViewMapper.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context0, R.id.square);
-                        this.bgLayout = ViewMapper.putFrameLayoutByView(clipMap, R.id.square, this.square, context0, R.id.bg_layout);
+                        this.context = context;
+                        this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
+                        this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+                        this.square = ViewMapper.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+                        this.bgLayout = ViewMapper.putFrameLayoutByView(clipMap, R.id.square, this.square, context, R.id.bg_layout);
                         // In this layout wgtTopLayout holds the content layout, not the view with
                         // the top layout id. The real top layout ends up in nextTv.
-                        this.wgtTopLayout = ViewMapper.putFrameLayout(clipMap, R.id.bg_layout, this.bgLayout, context0, R.id.content_layout);
-                        this.titleTv = ViewMapper.registerTextView(clipMap, R.id.content_layout, this.wgtTopLayout, context0, R.id.ta_count_tv);
-                        this.questionTv = ViewMapper.putTextViewByView(clipMap, R.id.ta_count_tv, this.titleTv, context0, R.id.me_count_tv);
+                        this.wgtTopLayout = ViewMapper.putFrameLayout(clipMap, R.id.bg_layout, this.bgLayout, context, R.id.content_layout);
+                        this.titleTv = ViewMapper.registerTextView(clipMap, R.id.content_layout, this.wgtTopLayout, context, R.id.ta_count_tv);
+                        this.questionTv = ViewMapper.putTextViewByView(clipMap, R.id.ta_count_tv, this.titleTv, context, R.id.me_count_tv);
                         // Added here by hand because the next view, the progress bar, is created
                         // without a chain call.
                         clipMap.put(R.id.me_count_tv, this.questionTv);
-                        this.titleLayout = new RVProgressBar(context0, R.id.love_progress_bar);
+                        this.titleLayout = new RVProgressBar(context, R.id.love_progress_bar);
                         clipMap.put(R.id.love_progress_bar, (RVProgressBar) this.titleLayout);
                         // Created directly rather than through the chain, so it starts a second
                         // chain and gets no map entry from a predecessor.
-                        this.titleFlagImg = new RVImageView(context0, R.id.ta_head_img);
-                        this.nextBgImg = ViewMapper.putImageViewByView(clipMap, R.id.ta_head_img, this.titleFlagImg, context0, R.id.me_head_img);
-                        this.answerTv = ViewMapper.putImageViewByView(clipMap, R.id.me_head_img, this.nextBgImg, context0, R.id.red_heart_img);
-                        this.answerCoverTv = ViewMapper.putFrameLayoutByView(clipMap, R.id.red_heart_img, (RVImageView) this.answerTv, context0, R.id.click_layout);
-                        this.nextTv = ViewMapper.putFrameLayout(clipMap, R.id.click_layout, (RVFrameLayout) this.answerCoverTv, context0, R.id.wgt_top_layout);
+                        this.titleFlagImg = new RVImageView(context, R.id.ta_head_img);
+                        this.nextBgImg = ViewMapper.putImageViewByView(clipMap, R.id.ta_head_img, this.titleFlagImg, context, R.id.me_head_img);
+                        this.answerTv = ViewMapper.putImageViewByView(clipMap, R.id.me_head_img, this.nextBgImg, context, R.id.red_heart_img);
+                        this.answerCoverTv = ViewMapper.putFrameLayoutByView(clipMap, R.id.red_heart_img, (RVImageView) this.answerTv, context, R.id.click_layout);
+                        this.nextTv = ViewMapper.putFrameLayout(clipMap, R.id.click_layout, (RVFrameLayout) this.answerCoverTv, context, R.id.wgt_top_layout);
                         // The top layout is the last view, so it is added to the map by hand.
                         clipMap.put(R.id.wgt_top_layout, (RVFrameLayout) this.nextTv);
                         break;

@@ -63,23 +63,22 @@ public final class QuizAnswerWidget
         // Exists only for this constructor and is dropped when it returns. Entries are keyed by
         // view id.
         final HashMap clipMap = new HashMap<>();
-        final RemoteContext context0 = context;
-        this.context = context0;
+        this.context = context;
         // The root view is created directly, so it starts the chain with no earlier view.
-        this.parentLayout = new RVRelativeLayout(context0, R.id.parent_layout);
-        this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context0, R.id.wgt_view_layout);
-        this.square = ViewMapper.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context0, R.id.square);
-        this.bgLayout = ViewMapper.putFrameLayoutByView(clipMap, R.id.square, this.square, context0, R.id.bg_layout);
-        this.titleLayout = ViewMapper.putRelativeLayoutByFrame(clipMap, R.id.bg_layout, this.bgLayout, context0, R.id.title_layout);
-        this.titleFlagImg = ViewMapper.registerImageView(clipMap, R.id.title_layout, this.titleLayout, context0, R.id.title_flag_img);
-        this.titleTv = ViewMapper.putAndCreateTextView(clipMap, R.id.title_flag_img, this.titleFlagImg, context0, R.id.title_tv);
-        this.questionTv = ViewMapper.putTextViewByView(clipMap, R.id.title_tv, this.titleTv, context0, R.id.question_tv);
-        this.equalTv = ViewMapper.putTextViewByView(clipMap, R.id.question_tv, this.questionTv, context0, R.id.equal_tv);
-        this.answerTv = ViewMapper.putTextViewByView(clipMap, R.id.equal_tv, this.equalTv, context0, R.id.answer_tv);
-        this.answerCoverTv = ViewMapper.putTextViewByView(clipMap, R.id.answer_tv, this.answerTv, context0, R.id.answer_cover_tv);
-        this.nextBgImg = ViewMapper.putAndCreateImageViewByKey(clipMap, R.id.answer_cover_tv, this.answerCoverTv, context0, R.id.next_bg_img);
-        this.nextTv = ViewMapper.putAndCreateTextView(clipMap, R.id.next_bg_img, this.nextBgImg, context0, R.id.next_tv);
-        this.wgtTopLayout = ViewMapper.putAndCreateFrameLayout(clipMap, R.id.next_tv, this.nextTv, context0, R.id.wgt_top_layout);
+        this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
+        this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+        this.square = ViewMapper.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+        this.bgLayout = ViewMapper.putFrameLayoutByView(clipMap, R.id.square, this.square, context, R.id.bg_layout);
+        this.titleLayout = ViewMapper.putRelativeLayoutByFrame(clipMap, R.id.bg_layout, this.bgLayout, context, R.id.title_layout);
+        this.titleFlagImg = ViewMapper.registerImageView(clipMap, R.id.title_layout, this.titleLayout, context, R.id.title_flag_img);
+        this.titleTv = ViewMapper.putAndCreateTextView(clipMap, R.id.title_flag_img, this.titleFlagImg, context, R.id.title_tv);
+        this.questionTv = ViewMapper.putTextViewByView(clipMap, R.id.title_tv, this.titleTv, context, R.id.question_tv);
+        this.equalTv = ViewMapper.putTextViewByView(clipMap, R.id.question_tv, this.questionTv, context, R.id.equal_tv);
+        this.answerTv = ViewMapper.putTextViewByView(clipMap, R.id.equal_tv, this.equalTv, context, R.id.answer_tv);
+        this.answerCoverTv = ViewMapper.putTextViewByView(clipMap, R.id.answer_tv, this.answerTv, context, R.id.answer_cover_tv);
+        this.nextBgImg = ViewMapper.putAndCreateImageViewByKey(clipMap, R.id.answer_cover_tv, this.answerCoverTv, context, R.id.next_bg_img);
+        this.nextTv = ViewMapper.putAndCreateTextView(clipMap, R.id.next_bg_img, this.nextBgImg, context, R.id.next_tv);
+        this.wgtTopLayout = ViewMapper.putAndCreateFrameLayout(clipMap, R.id.next_tv, this.nextTv, context, R.id.wgt_top_layout);
         // The last view has no successor call to take it, so it is added to the map here under its
         // own id.
         clipMap.put(R.id.wgt_top_layout, this.wgtTopLayout);

@@ -55,21 +55,20 @@ public final class QuizQuestionWidget
     public QuizQuestionWidget(RemoteContext context) {
         // Exists only for this constructor and is keyed by view id.
         final HashMap clipMap = new HashMap<>();
-        final RemoteContext context0 = context;
-        this.context = context0;
-        this.parentLayout = new RVRelativeLayout(context0, R.id.parent_layout);
-        this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context0, R.id.wgt_view_layout);
-        this.square = ViewMapper.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context0, R.id.square);
-        this.bgLayout = ViewMapper.putFrameLayoutByView(clipMap, R.id.square, this.square, context0, R.id.bg_layout);
-        this.titleLayout = ViewMapper.putRelativeLayoutByFrame(clipMap, R.id.bg_layout, this.bgLayout, context0, R.id.title_layout);
-        this.titleFlagImg = ViewMapper.registerImageView(clipMap, R.id.title_layout, this.titleLayout, context0, R.id.title_flag_img);
-        this.titleTv = ViewMapper.putAndCreateTextView(clipMap, R.id.title_flag_img, this.titleFlagImg, context0, R.id.title_tv);
-        this.questionTv = ViewMapper.putTextViewByView(clipMap, R.id.title_tv, this.titleTv, context0, R.id.question_tv);
+        this.context = context;
+        this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
+        this.wgtViewLayout = ViewMapper.putRelativeLayoutByLayout(clipMap, R.id.parent_layout, this.parentLayout, context, R.id.wgt_view_layout);
+        this.square = ViewMapper.registerImageView(clipMap, R.id.wgt_view_layout, this.wgtViewLayout, context, R.id.square);
+        this.bgLayout = ViewMapper.putFrameLayoutByView(clipMap, R.id.square, this.square, context, R.id.bg_layout);
+        this.titleLayout = ViewMapper.putRelativeLayoutByFrame(clipMap, R.id.bg_layout, this.bgLayout, context, R.id.title_layout);
+        this.titleFlagImg = ViewMapper.registerImageView(clipMap, R.id.title_layout, this.titleLayout, context, R.id.title_flag_img);
+        this.titleTv = ViewMapper.putAndCreateTextView(clipMap, R.id.title_flag_img, this.titleFlagImg, context, R.id.title_tv);
+        this.questionTv = ViewMapper.putTextViewByView(clipMap, R.id.title_tv, this.titleTv, context, R.id.question_tv);
         // There are no answer views here, so the next background image is chained directly from
         // the question text.
-        this.nextBgImg = ViewMapper.putAndCreateImageViewByKey(clipMap, R.id.question_tv, this.questionTv, context0, R.id.next_bg_img);
-        this.nextTv = ViewMapper.putAndCreateTextView(clipMap, R.id.next_bg_img, this.nextBgImg, context0, R.id.next_tv);
-        this.wgtTopLayout = ViewMapper.putAndCreateFrameLayout(clipMap, R.id.next_tv, this.nextTv, context0, R.id.wgt_top_layout);
+        this.nextBgImg = ViewMapper.putAndCreateImageViewByKey(clipMap, R.id.question_tv, this.questionTv, context, R.id.next_bg_img);
+        this.nextTv = ViewMapper.putAndCreateTextView(clipMap, R.id.next_bg_img, this.nextBgImg, context, R.id.next_tv);
+        this.wgtTopLayout = ViewMapper.putAndCreateFrameLayout(clipMap, R.id.next_tv, this.nextTv, context, R.id.wgt_top_layout);
         // The last view has no successor call to take it, so it is added to the map here under its
         // own id.
         clipMap.put(R.id.wgt_top_layout, this.wgtTopLayout);
