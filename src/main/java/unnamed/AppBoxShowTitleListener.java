@@ -12,8 +12,8 @@ public final class AppBoxShowTitleListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Every toggle writes the new checked state under the "app_box_show_title" style key.
-        this.feature.notifyStyle("app_box_show_title", Boolean.valueOf(z));
+        this.feature.notifyStyle("app_box_show_title", Boolean.valueOf(isChecked));
     }
 }

@@ -146,8 +146,8 @@ public abstract class BaseFeature implements PermissionHost {
         permissionUtils.interceptor = new XXPermissionInterceptor(R.string.permission_request, R.string.request_permission_bind_notification_reason);
         permissionUtils.request(new PermissionCallback() {
             @Override
-            public void onGranted(boolean z) {
-                if (z) {
+            public void onGranted(boolean allGranted) {
+                if (allGranted) {
                     Context context = BaseFeature.this.getContext();
                     PackageManager packageManager = context.getPackageManager();
                     ComponentName componentName = new ComponentName(context, CommNotificationListenerService.class);
@@ -167,10 +167,10 @@ public abstract class BaseFeature implements PermissionHost {
         permissionUtils.interceptor = new XXPermissionInterceptor(R.string.permission_request, R.string.request_permission_bluetooth_connect_reason);
         permissionUtils.request(new PermissionCallback() {
             @Override
-            public void onDenied(List<String> list, boolean z) {
+            public void onDenied(List<String> list, boolean doNotAskAgain) {
                 // Permanent denial means the prompt cannot be shown again, so the app settings
                 // page is opened instead.
-                if (z) {
+                if (doNotAskAgain) {
                     ToastUtils.show("被永久拒绝授权，请手动授予「蓝牙连接权限」权限");
                     PermissionUtils.openSettings(BaseFeature.this.getContext(), list);
                     return;
@@ -179,8 +179,8 @@ public abstract class BaseFeature implements PermissionHost {
             }
 
             @Override
-            public void onGranted(boolean z) {
-                if (z) {
+            public void onGranted(boolean allGranted) {
+                if (allGranted) {
                     runnable.run();
                 }
             }
@@ -201,8 +201,8 @@ public abstract class BaseFeature implements PermissionHost {
         permissionUtils.interceptor = new XXPermissionInterceptor(R.string.permission_request, R.string.request_calendar_permissions_tip);
         permissionUtils.request(new PermissionCallback() {
             @Override
-            public void onDenied(List<String> list, boolean z) {
-                if (z) {
+            public void onDenied(List<String> list, boolean doNotAskAgain) {
+                if (doNotAskAgain) {
                     ToastUtils.show("被永久拒绝授权，请手动授予「访问日历」权限");
                     PermissionUtils.openSettings(BaseFeature.this.getContext(), list);
                     return;
@@ -211,8 +211,8 @@ public abstract class BaseFeature implements PermissionHost {
             }
 
             @Override
-            public void onGranted(boolean z) {
-                if (z) {
+            public void onGranted(boolean allGranted) {
+                if (allGranted) {
                     runnable.run();
                 }
             }
@@ -227,8 +227,8 @@ public abstract class BaseFeature implements PermissionHost {
         permissionUtils.interceptor = new XXPermissionInterceptor();
         permissionUtils.request(new PermissionCallback() {
             @Override
-            public void onDenied(List<String> list, boolean z) {
-                if (z) {
+            public void onDenied(List<String> list, boolean doNotAskAgain) {
+                if (doNotAskAgain) {
                     ToastUtils.show("被永久拒绝授权，请手动授予「访问照片资源」权限");
                     PermissionUtils.openSettings(BaseFeature.this.getContext(), list);
                     return;
@@ -237,8 +237,8 @@ public abstract class BaseFeature implements PermissionHost {
             }
 
             @Override
-            public void onGranted(boolean z) {
-                if (z) {
+            public void onGranted(boolean allGranted) {
+                if (allGranted) {
                     runnable.run();
                 }
             }
@@ -251,8 +251,8 @@ public abstract class BaseFeature implements PermissionHost {
         permissionUtils.interceptor = new XXPermissionInterceptor(R.string.permission_request, R.string.request_permission_video_reason);
         permissionUtils.request(new PermissionCallback() {
             @Override
-            public void onDenied(List<String> list, boolean z) {
-                if (z) {
+            public void onDenied(List<String> list, boolean doNotAskAgain) {
+                if (doNotAskAgain) {
                     ToastUtils.show("被永久拒绝授权，请手动授予「访问视频资源」权限");
                     PermissionUtils.openSettings(BaseFeature.this.getContext(), list);
                     return;
@@ -261,8 +261,8 @@ public abstract class BaseFeature implements PermissionHost {
             }
 
             @Override
-            public void onGranted(boolean z) {
-                if (z) {
+            public void onGranted(boolean allGranted) {
+                if (allGranted) {
                     runnable.run();
                 }
             }

@@ -62,12 +62,12 @@ public final class BatteryMonitor extends HookBase {
         this.initialized = true;
     }
 
-    public final void updateBatteryInfo(Intent intent, boolean z) {
+    public final void updateBatteryInfo(Intent intent, boolean notify) {
         BatteryInfo batteryInfo = this.batteryInfo;
         // Previous level and plugged state are kept so update observers fire only on a change,
         // e.g. level 57 to 58 or unplugged to plugged.
-        int i = batteryInfo.level;
-        int i2 = batteryInfo.plugged;
+        int lastLevel = batteryInfo.level;
+        int lastPlugged = batteryInfo.plugged;
         batteryInfo.technology = intent.getStringExtra("technology");
         batteryInfo.level = intent.getIntExtra("level", 0);
         batteryInfo.voltage = intent.getIntExtra("voltage", 0);
@@ -76,17 +76,17 @@ public final class BatteryMonitor extends HookBase {
         // 0.
         batteryInfo.status = intent.getIntExtra("status", 1);
         batteryInfo.plugged = intent.getIntExtra("plugged", -1);
-        Logger.log(3, "BatteryManager", "onReceiverBatteryChanged notify=" + z + ",curBatCapacity=" + batteryInfo.level);
+        Logger.log(3, "BatteryManager", "onReceiverBatteryChanged notify=" + notify + ",curBatCapacity=" + batteryInfo.level);
         // Observers are only notified for broadcasts, every time; update observers also need a
         // level or plug change.
-        if (z) {
+        if (notify) {
             ArrayList observers = this.observers;
             int size = observers.size();
             for (int index = 0; index < size; index++) {
                 ((BatteryObserver) observers.get(index)).call(batteryInfo);
             }
-            if (i != batteryInfo.level || i2 != batteryInfo.plugged) {
-                Logger.log(3, "BatteryManager", "notifyObserverUpdateBase lastBatCapacity=" + i + ",curBatCapacity=" + batteryInfo.level + ",lastChargeState=" + i2 + ",curBatteryInfo=" + batteryInfo.plugged);
+            if (lastLevel != batteryInfo.level || lastPlugged != batteryInfo.plugged) {
+                Logger.log(3, "BatteryManager", "notifyObserverUpdateBase lastBatCapacity=" + lastLevel + ",curBatCapacity=" + batteryInfo.level + ",lastChargeState=" + lastPlugged + ",curBatteryInfo=" + batteryInfo.plugged);
                 ArrayList updateObservers = this.updateObservers;
                 int updateSize = updateObservers.size();
                 for (int index = 0; index < updateSize; index++) {

@@ -95,20 +95,20 @@ public final class BrowserLauncher {
      * Returns true when either the shortcut dispatcher or the fallback launcher could be started.
      */
     public static boolean openWechatPay(Context context) {
-        boolean z;
+        boolean started;
         Intent intent = new Intent("com.tencent.mm.ui.ShortCutDispatchAction");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("LauncherUI.Shortcut.LaunchType", "launch_type_offline_wallet");
         intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.ShortCutDispatchActivity"));
         try {
             context.startActivity(intent);
-            z = true;
+            started = true;
         } catch (Throwable th) {
             Logger.error("wechatPayCode error:" + th.getMessage());
-            z = false;
+            started = false;
         }
-        // Only reached when the first start failed, so z is false here.
-        if (!z) {
+        // Only reached when the first start failed, so started is false here.
+        if (!started) {
             // fall back to the launcher activity of older versions
             Intent intent2 = new Intent();
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -119,30 +119,30 @@ public final class BrowserLauncher {
                 return true;
             } catch (Throwable th2) {
                 Logger.error("old wechatPayCode error:" + th2.getMessage());
-                // z is false at this point, so both attempts failed.
-                return z;
+                // started is false at this point, so both attempts failed.
+                return started;
             }
         }
-        return z;
+        return started;
     }
 
     /**
      * Same two-step launch as openWechatPay, with the scanner extra instead of the wallet type.
      */
     public static boolean openWechatScan(Context context) {
-        boolean z;
+        boolean started;
         Intent intent = new Intent("com.tencent.mm.ui.ShortCutDispatchAction");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
         intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.ShortCutDispatchActivity"));
         try {
             context.startActivity(intent);
-            z = true;
+            started = true;
         } catch (Throwable th) {
             Logger.error("wechatScanCode error:" + th.getMessage());
-            z = false;
+            started = false;
         }
-        if (!z) {
+        if (!started) {
             // fall back to the launcher activity of older versions
             Intent intent2 = new Intent();
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -153,10 +153,10 @@ public final class BrowserLauncher {
                 return true;
             } catch (Throwable th2) {
                 Logger.error("old wechatScanCode error:" + th2.getMessage());
-                return z;
+                return started;
             }
         }
-        return z;
+        return started;
     }
 
     // Names the callers use; each hands on to the method above that does the work.

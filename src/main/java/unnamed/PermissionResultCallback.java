@@ -16,12 +16,12 @@ public final class PermissionResultCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted(boolean z) {
+    public void onGranted(boolean allGranted) {
         action.run();
     }
 
     @Override
-    public void onDenied(List<String> list, boolean z) {
+    public void onDenied(List<String> list, boolean doNotAskAgain) {
         action.run();
     }
 }

@@ -11,8 +11,8 @@ public final class RunOnGranted implements PermissionCallback {
     }
 
     @Override
-    public final void onGranted(boolean z) {
-        if (z) {
+    public final void onGranted(boolean allGranted) {
+        if (allGranted) {
             this.runnable.run();
         }
     }

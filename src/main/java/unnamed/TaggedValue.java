@@ -25,9 +25,9 @@ public final class TaggedValue implements PermissionCallback {
     }
 
     @Override
-    public void onGranted(boolean b) {
+    public void onGranted(boolean allGranted) {
         // A denied result does nothing; only a granted one runs the wrapped switch action.
-        if (!b) {
+        if (!allGranted) {
             return;
         }
         ((SwitchRunnable) this.value).run();
