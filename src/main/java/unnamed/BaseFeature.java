@@ -152,8 +152,8 @@ public abstract class BaseFeature implements PermissionHost {
                     PackageManager packageManager = context.getPackageManager();
                     ComponentName componentName = new ComponentName(context, CommNotificationListenerService.class);
                     // Disable and re-enable the listener service component
-                    packageManager.setComponentEnabledSetting(componentName, 2, 1);
-                    packageManager.setComponentEnabledSetting(componentName, 1, 1);
+                    packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+                    packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     // The runnable runs only after the component has been re-enabled.
                     runnable.run();
                 }

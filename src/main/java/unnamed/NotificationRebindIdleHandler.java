@@ -31,10 +31,10 @@ public final class NotificationRebindIdleHandler implements MessageQueue.IdleHan
                 Logger.info("rebind NotificationListenerService");
                 PackageManager packageManager = app.getPackageManager();
                 ComponentName componentName = new ComponentName(app, CommNotificationListenerService.class);
-                // Disabling (2) and then re-enabling (1) the listener component with DONT_KILL_APP
-                // (1) makes the system bind the service again.
-                packageManager.setComponentEnabledSetting(componentName, 2, 1);
-                packageManager.setComponentEnabledSetting(componentName, 1, 1);
+                // Disabling and then re-enabling the listener component makes the system bind the
+                // service again.
+                packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+                packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
             }
         } catch (Throwable e) {
             Logger.error("notification rebind service", e.getLocalizedMessage());
