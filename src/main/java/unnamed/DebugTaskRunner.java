@@ -212,8 +212,8 @@ public final class DebugTaskRunner {
      */
     public static void addFilesToZip(ZipOutputStream zos, String cachePath, File... files) {
         File file;
-        for (File file2 : files) {
-            Logger.log(3, "zip compress file service", file2.getAbsolutePath());
+        for (File root : files) {
+            Logger.log(3, "zip compress file service", root.getAbsolutePath());
         }
         long start = System.currentTimeMillis();
         LinkedList<File> subFiles = new LinkedList<>();
@@ -221,17 +221,17 @@ public final class DebugTaskRunner {
         int length = files.length;
         int i = 0;
         while (i < length) {
-            File f0 = files[i];
-            File file3 = new File(f0.getAbsolutePath());
-            if (!file3.exists()) {
-                file = f0;
+            File root = files[i];
+            File absoluteRoot = new File(root.getAbsolutePath());
+            if (!absoluteRoot.exists()) {
+                file = root;
                 Logger.info("文件不存在：" + file);
             } else {
-                allFiles.add(file3);
-                if (file3.isFile()) {
-                    file3.length();
+                allFiles.add(absoluteRoot);
+                if (absoluteRoot.isFile()) {
+                    absoluteRoot.length();
                 } else {
-                    subFiles.add(file3);
+                    subFiles.add(absoluteRoot);
                 }
             }
             i++;
@@ -243,12 +243,12 @@ public final class DebugTaskRunner {
             if (firstFile.exists()) {
                 File[] children = firstFile.listFiles();
                 if (children != null) {
-                    for (File file4 : children) {
-                        allFiles.add(file4);
-                        if (file4.isFile()) {
-                            file4.length();
+                    for (File child : children) {
+                        allFiles.add(child);
+                        if (child.isFile()) {
+                            child.length();
                         } else {
-                            subFiles.add(file4);
+                            subFiles.add(child);
                         }
                     }
                 }
@@ -261,19 +261,19 @@ public final class DebugTaskRunner {
         try {
             byte[] buffer = new byte[1048576];
             long lastTime = 0;
-            for (File file5 : allFiles) {
-                Logger.log(3, "put entry", file5.getAbsolutePath());
-                String path = file5.getAbsolutePath();
+            for (File entryFile : allFiles) {
+                Logger.log(3, "put entry", entryFile.getAbsolutePath());
+                String path = entryFile.getAbsolutePath();
                 // Paths outside cachePath keep their full absolute path as the entry name.
                 if (path.startsWith(cachePath)) {
                     path = path.substring(cachePath.length());
                 }
-                if (file5.isDirectory()) {
+                if (entryFile.isDirectory()) {
                     // A trailing "/" marks a directory entry in zip format.
                     zos.putNextEntry(new ZipEntry(path + "/"));
                     zos.closeEntry();
                 } else {
-                    BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file5));
+                    BufferedInputStream bis = new BufferedInputStream(new FileInputStream(entryFile));
                     zos.putNextEntry(new ZipEntry(path));
                     while (true) {
                         int read = bis.read(buffer);

@@ -72,15 +72,15 @@ public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeaturePickBl
             for (BluetoothDevice device : devices) {
 
                 //电量
-                Method m3 = BluetoothDevice.class.getDeclaredMethod("getBatteryLevel");
-                m3.setAccessible(true);
-                Method m4 = BluetoothDevice.class.getDeclaredMethod("isConnected");
-                m4.setAccessible(true);
+                Method batteryLevelMethod = BluetoothDevice.class.getDeclaredMethod("getBatteryLevel");
+                batteryLevelMethod.setAccessible(true);
+                Method isConnectedMethod = BluetoothDevice.class.getDeclaredMethod("isConnected");
+                isConnectedMethod.setAccessible(true);
                 if (device != null) {
                     // Unboxing the reflective results assumes both hidden methods return non-null
                     // primitives; anything else throws and ends the loop.
-                    boolean isConnected = (Boolean) m4.invoke(device);
-                    int level = (int) m3.invoke(device);
+                    boolean isConnected = (Boolean) isConnectedMethod.invoke(device);
+                    int level = (int) batteryLevelMethod.invoke(device);
 
                     String name = device.getName();  //device name
 
