@@ -19,9 +19,6 @@ public final class DelayedDismissClickListener implements CommAlertDialog.Button
 
     @Override
     public final void onClick(CommAlertDialog dialog, View which) {
-        AppSettingsFragment owner = this.owner;
-        WidgetAttachment item = this.item;
-        int position = this.position;
         dialog.dismiss();
         BaseApplication.postMainDelayed(
                 new DelayedTask(owner, item, position), 334L);

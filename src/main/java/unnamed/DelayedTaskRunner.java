@@ -27,7 +27,6 @@ public final class DelayedTaskRunner implements Runnable {
     public final void run() {
         int i = 0;
         int type = this.taskType;
-        Object payload = this.payload;
         switch (type) {
             case 0:
                 App app = (App) payload;

@@ -37,7 +37,6 @@ public final class LoveProgressWidget
     @Override
     public final RemoteContext getContext() {
         // Both branches return the same context, so the result does not depend on mode.
-        final int mode = this.mode;
         switch (mode) {
             case 0: {
                 return context;

@@ -38,8 +38,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int kind = this.kind;
-        Object target = this.target;
 
         switch (kind) {
             case 0: {

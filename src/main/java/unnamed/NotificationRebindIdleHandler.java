@@ -22,7 +22,6 @@ public final class NotificationRebindIdleHandler implements MessageQueue.IdleHan
     @Override
     public final boolean queueIdle() {
         BaseApp.Companion companion = App.Companion;
-        App app = this.app;
         app.refreshAccountIfDue();
         try {
             boolean hasNotificationListenerPermission = NotificationPermissionUtils.isNotificationListenerEnabled(app);

@@ -28,7 +28,6 @@ public final class TargetLogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final DateAwareFragment host = this.host;
         final TargetListItem targetItem = host.targetItem;
 
         // 日志说明如果为空，那么自动补全为"无备注"

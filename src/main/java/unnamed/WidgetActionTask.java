@@ -27,9 +27,6 @@ public final class WidgetActionTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 // Kind 0: target is the AppWidgetCenter and argument the widget class to refresh

@@ -78,7 +78,6 @@ public class PickShortcutActivity extends BaseAppActivity<ActivityPickShortcutLa
         @Override
         public void fillData(ShortcutParser.ShortcutInfo2[] data, int offset, int limit) {
             ShortcutParser.ShortcutInfo2 shortcutInfo;
-            PackageManager packageManager = this.packageManager;
             for(int i=0; i<limit; i++) {
                 try {
                     shortcutInfo = shortcuts.get(i + offset);

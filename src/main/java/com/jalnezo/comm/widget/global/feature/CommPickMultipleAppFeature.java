@@ -43,7 +43,6 @@ public class CommPickMultipleAppFeature extends AbsVBFeature<CommViewFeaturePick
     @Override
     public final void onInit(WidgetStyle style) {
         // Both titles get the same text, but only the normal one is made visible here.
-        String title = this.title;
         vb.normalTitleTv.setVisibility(View.VISIBLE);
         vb.vipTitleTv.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(title)) {

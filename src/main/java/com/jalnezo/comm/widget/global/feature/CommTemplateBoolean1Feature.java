@@ -38,13 +38,11 @@ public class CommTemplateBoolean1Feature extends AbsVBFeature<CommViewFeatureBoo
         vb.normalBooleanTitle.setVisibility(View.VISIBLE);
         vb.vipBooleanTitle.setVisibility(View.GONE);
 
-        String showLabel = this.showLabel;
         // Empty or null labels keep the layout's own button text.
         if (!TextUtils.isEmpty(showLabel)) {
             vb.templateBoolean1ShowRb.setText(showLabel);
         }
 
-        String hideLabel = this.hideLabel;
         if (!TextUtils.isEmpty(hideLabel)) {
             vb.templateBoolean1HideRb.setText(hideLabel);
         }

@@ -31,13 +31,11 @@ public class CommTemplateBoolean2Feature extends AbsVBFeature<CommViewFeatureBoo
         vb.normalBooleanTitle.setVisibility(View.VISIBLE);
         vb.vipBooleanTitle.setVisibility(View.GONE);
 
-        String showLabel = this.showLabel;
         // Empty or null labels keep the layout's own button text.
         if (!TextUtils.isEmpty(showLabel)) {
             vb.templateBoolean2ShowRb.setText(showLabel);
         }
 
-        String hideLabel = this.hideLabel;
         if (!TextUtils.isEmpty(hideLabel)) {
             vb.templateBoolean2HideRb.setText(hideLabel);
         }
