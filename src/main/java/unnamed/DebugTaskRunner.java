@@ -211,7 +211,6 @@ public final class DebugTaskRunner {
      * entry. Missing roots are logged and skipped.
      */
     public static void addFilesToZip(ZipOutputStream zos, String cachePath, File... files) {
-        File file;
         for (File root : files) {
             Logger.log(3, "zip compress file service", root.getAbsolutePath());
         }
@@ -224,8 +223,7 @@ public final class DebugTaskRunner {
             File root = files[i];
             File absoluteRoot = new File(root.getAbsolutePath());
             if (!absoluteRoot.exists()) {
-                file = root;
-                Logger.info("文件不存在：" + file);
+                Logger.info("文件不存在：" + root);
             } else {
                 allFiles.add(absoluteRoot);
                 if (absoluteRoot.isFile()) {
