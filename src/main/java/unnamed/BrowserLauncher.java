@@ -24,12 +24,12 @@ public final class BrowserLauncher {
         }
     }
 
-    public static void searchInApp(Context context, String keyword, String toastPromp) {
+    public static void searchInApp(Context context, String keyword, String toastPrompt) {
         // Tries the first app scheme, then the second, and shows the toast only when both fail and
         // a message was given.
         if (!openScheme(context, "snssdk1128://search?keyword=" + QueryEncoder.encode(keyword), null)) {
-            if (!openScheme(context, "snssdk2329://search?keyword=" + QueryEncoder.encode(keyword), null) && !TextUtils.isEmpty(toastPromp)) {
-                ToastUtils.show(toastPromp);
+            if (!openScheme(context, "snssdk2329://search?keyword=" + QueryEncoder.encode(keyword), null) && !TextUtils.isEmpty(toastPrompt)) {
+                ToastUtils.show(toastPrompt);
             }
         }
     }
