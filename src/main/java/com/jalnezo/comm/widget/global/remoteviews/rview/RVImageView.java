@@ -87,7 +87,7 @@ public class RVImageView extends RVView {
         remoteViews.setImg(viewId, img, preImg);
     }
 
-    public void setImageScheme(String imageScheme, int defRes, int radius, int size) {
+    public void setImageScheme(String imageScheme, int defRes, int size, int radius) {
         if (TextUtils.isEmpty(imageScheme)){
             setImageResource(defRes);
             return;
@@ -106,8 +106,8 @@ public class RVImageView extends RVView {
                         .asBitmap()
                         .load(imagePath)
                         .placeholder(defRes)
-                        .override(radius)
-                        .transform(new RoundedCorners(size == 0 ? 1 : size))
+                        .override(size)
+                        .transform(new RoundedCorners(radius == 0 ? 1 : radius))
                         .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                 // The full-size bitmap is put into the RemoteViews, so large images make the
                 // update larger.
