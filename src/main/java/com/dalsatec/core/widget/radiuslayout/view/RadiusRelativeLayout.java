@@ -251,8 +251,8 @@ public class RadiusRelativeLayout extends AutoRelativeLayout {
         //边框属性
         strokeWidth = a.getDimensionPixelSize(24, 0);
         solidColors = a.getColorStateList(13);
-        int dashWidth = a.getDimensionPixelSize(14, 0);
-        int dashGap = a.getDimensionPixelSize(15, 0);
+        int dashGap = a.getDimensionPixelSize(14, 0);
+        int dashWidth = a.getDimensionPixelSize(15, 0);
         int dashEnable = a.getInt(23, 0);
         // 边框渐变属性
         int solidGradientStartColor = a.getColor(21, 1);
@@ -291,7 +291,7 @@ public class RadiusRelativeLayout extends AutoRelativeLayout {
 
         //构造虚线对象
         if (dashEnable == 1)
-            dashPathEffect = new DashPathEffect(new float[]{dashGap, dashWidth}, 0);
+            dashPathEffect = new DashPathEffect(new float[]{dashWidth, dashGap}, 0);
         else dashPathEffect = null;
     }
 
