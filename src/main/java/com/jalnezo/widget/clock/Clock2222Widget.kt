@@ -15,7 +15,6 @@ import com.jalnezo.comm.widget.global.utils.LaunchUtils
 import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.clock.databinding.AppwidgetClock2222DarkFixBinding
-import com.jalnezo.widget.clock.feature.Analog1111StyleFeature
 import com.jalnezo.widget.clock.feature.Analog2222StyleFeature
 
 import unnamed.BackgroundDefaults
