@@ -31,7 +31,7 @@ public final class AppwidgetQuickStartUpwallet2x1StyleFeatureBinding implements 
   public final GridLayout gridLayout;
 
   @NonNull
-  public final AppwidgetQuickStartWpwallet2x11Binding wechatImg1;
+  public final AppwidgetQuickStartUpwallet2x11Binding wechatImg1;
 
   @NonNull
   public final AppwidgetQuickStartUpwallet2x12Binding wechatImg2;
@@ -47,7 +47,7 @@ public final class AppwidgetQuickStartUpwallet2x1StyleFeatureBinding implements 
 
   private AppwidgetQuickStartUpwallet2x1StyleFeatureBinding(@NonNull LinearLayout rootView,
       @NonNull TextView featureTitleTv, @NonNull GridLayout gridLayout,
-      @NonNull AppwidgetQuickStartWpwallet2x11Binding wechatImg1,
+      @NonNull AppwidgetQuickStartUpwallet2x11Binding wechatImg1,
       @NonNull AppwidgetQuickStartUpwallet2x12Binding wechatImg2,
       @NonNull AppwidgetQuickStartUpwallet2x13Binding wechatImg3,
       @NonNull AppwidgetQuickStartUpwallet2x14Binding wechatImg4,
@@ -112,7 +112,7 @@ public final class AppwidgetQuickStartUpwallet2x1StyleFeatureBinding implements 
       // The included view becomes the root for the child binding, so its inner views are looked up
       // from there. A failure inside that call throws the child's own exception, naming an ID
       // inside the included layout rather than wechat_img_1.
-      AppwidgetQuickStartWpwallet2x11Binding binding_wechatImg1 = AppwidgetQuickStartWpwallet2x11Binding.bind(wechatImg1);
+      AppwidgetQuickStartUpwallet2x11Binding binding_wechatImg1 = AppwidgetQuickStartUpwallet2x11Binding.bind(wechatImg1);
 
       id = R.id.wechat_img_2;
       View wechatImg2 = PinyinHelper.findViewByIdRecursive(R.id.wechat_img_2, rootView);

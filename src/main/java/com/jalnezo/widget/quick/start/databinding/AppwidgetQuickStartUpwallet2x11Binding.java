@@ -16,10 +16,10 @@ import unnamed.BindingRoot;
 import unnamed.PinyinHelper;
 
 /**
- * Holds the views of appwidget_quick_start_wpwallet_2x1_1. All fields are non-null, since
+ * Holds the views of appwidget_quick_start_upwallet_2x1_1. All fields are non-null, since
  * instances are built only after bind has found every view.
  */
-public final class AppwidgetQuickStartWpwallet2x11Binding implements BindingRoot {
+public final class AppwidgetQuickStartUpwallet2x11Binding implements BindingRoot {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -38,7 +38,7 @@ public final class AppwidgetQuickStartWpwallet2x11Binding implements BindingRoot
   @NonNull
   public final RelativeLayout wgtViewLayout;
 
-  private AppwidgetQuickStartWpwallet2x11Binding(@NonNull RelativeLayout rootView,
+  private AppwidgetQuickStartUpwallet2x11Binding(@NonNull RelativeLayout rootView,
       @NonNull ImageView bgImg, @NonNull ImageView imgHand, @NonNull RelativeLayout parentLayout,
       @NonNull FrameLayout wgtTopLayout, @NonNull RelativeLayout wgtViewLayout) {
     this.rootView = rootView;
@@ -56,7 +56,7 @@ public final class AppwidgetQuickStartWpwallet2x11Binding implements BindingRoot
   }
 
   @NonNull
-  public static AppwidgetQuickStartWpwallet2x11Binding inflate(@NonNull LayoutInflater inflater) {
+  public static AppwidgetQuickStartUpwallet2x11Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -65,7 +65,7 @@ public final class AppwidgetQuickStartWpwallet2x11Binding implements BindingRoot
    * the inflated root. Passing true with a null parent throws at addView.
    */
   @NonNull
-  public static AppwidgetQuickStartWpwallet2x11Binding inflate(@NonNull LayoutInflater inflater,
+  public static AppwidgetQuickStartUpwallet2x11Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.appwidget_quick_start_upwallet_2x1_1, parent, false);
     if (attachToParent) {
@@ -75,7 +75,7 @@ public final class AppwidgetQuickStartWpwallet2x11Binding implements BindingRoot
   }
 
   @NonNull
-  public static AppwidgetQuickStartWpwallet2x11Binding bind(@NonNull View rootView) {
+  public static AppwidgetQuickStartUpwallet2x11Binding bind(@NonNull View rootView) {
     int id;
     // Each lookup first stores its id, so the break reports the first view that was absent. Later
     // views are not checked.
@@ -108,7 +108,7 @@ public final class AppwidgetQuickStartWpwallet2x11Binding implements BindingRoot
         break missingId;
       }
 
-      return new AppwidgetQuickStartWpwallet2x11Binding((RelativeLayout) rootView, bgImg, imgHand,
+      return new AppwidgetQuickStartUpwallet2x11Binding((RelativeLayout) rootView, bgImg, imgHand,
           parentLayout, wgtTopLayout, wgtViewLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
