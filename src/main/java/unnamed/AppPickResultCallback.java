@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
@@ -57,9 +58,9 @@ public final class AppPickResultCallback implements ResultCallback {
                 if (num.intValue() == -1 && intent != null) {
                     ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("apps");
                     if (stringArrayListExtra != null) {
-                        Logger.log(3, "CommPickMultipleAppFeat", "pickApps=" + Arrays.toString(stringArrayListExtra.toArray()));
+                        Logger.log(Log.DEBUG, "CommPickMultipleAppFeat", "pickApps=" + Arrays.toString(stringArrayListExtra.toArray()));
                     } else {
-                        Logger.log(3, "CommPickMultipleAppFeat", "pickApps=null");
+                        Logger.log(Log.DEBUG, "CommPickMultipleAppFeat", "pickApps=null");
                     }
                     // Same rule as kind 0: a null list is stored as "null".
                     commPickMultipleAppFeature.notifyStyle("pick_multiple_app", new Gson().toJson(stringArrayListExtra));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
+import android.util.Log;
 
 import com.dalsatec.core.BaseApplication;
 
@@ -76,7 +77,7 @@ public final class BatteryMonitor extends HookBase {
         // 0.
         batteryInfo.status = intent.getIntExtra("status", 1);
         batteryInfo.plugged = intent.getIntExtra("plugged", -1);
-        Logger.log(3, "BatteryManager", "onReceiverBatteryChanged notify=" + notify + ",curBatCapacity=" + batteryInfo.level);
+        Logger.log(Log.DEBUG, "BatteryManager", "onReceiverBatteryChanged notify=" + notify + ",curBatCapacity=" + batteryInfo.level);
         // Observers are only notified for broadcasts, every time; update observers also need a
         // level or plug change.
         if (notify) {
@@ -86,7 +87,7 @@ public final class BatteryMonitor extends HookBase {
                 ((BatteryObserver) observers.get(index)).call(batteryInfo);
             }
             if (lastLevel != batteryInfo.level || lastPlugged != batteryInfo.plugged) {
-                Logger.log(3, "BatteryManager", "notifyObserverUpdateBase lastBatCapacity=" + lastLevel + ",curBatCapacity=" + batteryInfo.level + ",lastChargeState=" + lastPlugged + ",curBatteryInfo=" + batteryInfo.plugged);
+                Logger.log(Log.DEBUG, "BatteryManager", "notifyObserverUpdateBase lastBatCapacity=" + lastLevel + ",curBatCapacity=" + batteryInfo.level + ",lastChargeState=" + lastPlugged + ",curBatteryInfo=" + batteryInfo.plugged);
                 ArrayList updateObservers = this.updateObservers;
                 int updateSize = updateObservers.size();
                 for (int index = 0; index < updateSize; index++) {

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.util.Log;
 
 import com.jalnezo.jni.RaccoonComm;
 import com.tencent.mmkv.MMKV;
@@ -147,7 +148,7 @@ public final class DebugTaskRunner {
         int i = 0;
         while (i < length) {
             String db = databases[i];
-            Logger.log(3, "put entry db ", db);
+            Logger.log(Log.DEBUG, "put entry db ", db);
             File dbFile = ctx.getDatabasePath(db);
             BufferedInputStream bis = null;
             try {
@@ -212,7 +213,7 @@ public final class DebugTaskRunner {
      */
     public static void addFilesToZip(ZipOutputStream zos, String cachePath, File... files) {
         for (File root : files) {
-            Logger.log(3, "zip compress file service", root.getAbsolutePath());
+            Logger.log(Log.DEBUG, "zip compress file service", root.getAbsolutePath());
         }
         long start = System.currentTimeMillis();
         LinkedList<File> subFiles = new LinkedList<>();
@@ -253,14 +254,14 @@ public final class DebugTaskRunner {
             }
         }
         long now = System.currentTimeMillis();
-        Logger.log(3, "时间2", "" + (now - start));
-        Logger.log(3, "文件数", String.valueOf(allFiles.size()));
+        Logger.log(Log.DEBUG, "时间2", "" + (now - start));
+        Logger.log(Log.DEBUG, "文件数", String.valueOf(allFiles.size()));
         System.currentTimeMillis();
         try {
             byte[] buffer = new byte[1048576];
             long lastTime = 0;
             for (File entryFile : allFiles) {
-                Logger.log(3, "put entry", entryFile.getAbsolutePath());
+                Logger.log(Log.DEBUG, "put entry", entryFile.getAbsolutePath());
                 String path = entryFile.getAbsolutePath();
                 // Paths outside cachePath keep their full absolute path as the entry name.
                 if (path.startsWith(cachePath)) {

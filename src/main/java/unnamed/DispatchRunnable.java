@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import java.util.ArrayList;
 
 public final class DispatchRunnable implements Runnable {
@@ -27,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 RotationListener listener = (RotationListener) this.target;
                 int i = this.value;
-                Logger.log(3, "RotationManager", "onRotationChanged = " + i);
+                Logger.log(Log.DEBUG, "RotationManager", "onRotationChanged = " + i);
                 RotationManager manager = listener.manager;
                 // Rotation is stored before listeners run so they read the new value.
                 manager.rotation = i;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.os.MessageQueue;
+import android.util.Log;
 
 import com.example.raccoon.dialogwidget.app.App;
 import com.jalnezo.comm.widget.global.app.BaseApp;
@@ -25,7 +26,7 @@ public final class NotificationRebindIdleHandler implements MessageQueue.IdleHan
         app.refreshAccountIfDue();
         try {
             boolean hasNotificationListenerPermission = NotificationPermissionUtils.isNotificationListenerEnabled(app);
-            Logger.log(3, "App", "hasNotificationListenerPermission=" + hasNotificationListenerPermission);
+            Logger.log(Log.DEBUG, "App", "hasNotificationListenerPermission=" + hasNotificationListenerPermission);
             if (hasNotificationListenerPermission) {
                 Logger.info("rebind NotificationListenerService");
                 PackageManager packageManager = app.getPackageManager();

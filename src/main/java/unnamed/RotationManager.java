@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.jalnezo.jni.RaccoonComm;
 
@@ -18,7 +19,7 @@ public final class RotationManager extends HookBase {
             // The returned value seeds rotation before any change callback arrives; later updates
             // come through RotationListener.
             this.rotation = RaccoonComm.listenerDevicesRotation(new RotationListener(this));
-            Logger.log(3, "RotationManager", "init rotation=" + this.rotation);
+            Logger.log(Log.DEBUG, "RotationManager", "init rotation=" + this.rotation);
         } catch (Throwable th) {
             // Failures are logged and swallowed, leaving rotation at 0.
             th.printStackTrace();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /** Runs once usage access is granted. Kind 0: nothing more; the entry reads the state on its next style change. */
 public final class UsageStatsCallback implements Runnable {
     public final int kind;
@@ -10,6 +12,6 @@ public final class UsageStatsCallback implements Runnable {
 
     @Override
     public void run() {
-        Logger.log(3, "UsageStatsCallback", "usage access granted, kind=" + kind);
+        Logger.log(Log.DEBUG, "UsageStatsCallback", "usage access granted, kind=" + kind);
     }
 }

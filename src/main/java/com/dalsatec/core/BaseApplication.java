@@ -301,7 +301,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         ResourcesContext resourcesContext = AppContextHolder.resourcesContext;
         int widthPixels = applicationContext.getResources().getDisplayMetrics().widthPixels;
         int heightPixels = applicationContext.getResources().getDisplayMetrics().heightPixels;
-        Logger.println(3, "DpiUtils", String.format(Locale.getDefault(), "screenWidth=%d, screenHeight=%d",
+        Logger.println(Log.DEBUG, "DpiUtils", String.format(Locale.getDefault(), "screenWidth=%d, screenHeight=%d",
                 widthPixels, heightPixels));
         // A square screen counts as portrait, so the density is rewritten.
         boolean isHorizontal = heightPixels < widthPixels;

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import com.bumptech.glide.Glide
@@ -206,7 +207,7 @@ class GifWidget(context: Context, widgetSerialId: String) :
                 Logger.error(e.localizedMessage)
             }
         } else {
-            Logger.log(3, TAG, "gifDrawable is null")
+            Logger.log(Log.DEBUG, TAG, "gifDrawable is null")
         }
         val intent = Intent()
         clickLayout.setOnClickListener(intent)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Looper;
+import android.util.Log;
 
 import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
@@ -54,17 +55,17 @@ public class App extends BaseApp {
         AssetReader.flavor = "comm";
         super.onCreate();
 
-        Logger.log(3, "app build info", "process name=" + BaseApplication.currentProcessName());
-        Logger.log(3, "app build info", "BUILD_TYPE:release");
-        Logger.log(3, "app build info", "APPLICATION_ID:com.example.raccoon.dialogwidget");
-        Logger.log(3, "app build info", "VERSION_CODE:333");
-        Logger.log(3, "app build info", "VERSION_NAME:5.5.1_20251204");
-        Logger.log(3, "app build info", "BUILD_TIME:2025-12-04 09:11:20");
-        Logger.log(3, "app build info", "GIT_BRANCH:main");
-        Logger.log(3, "app build info", "GIT_USER_NAME:dev");
-        Logger.log(3, "app build info", "GIT_VERSION_CODE:3013");
-        Logger.log(3, "app build info", "GIT_VERSION_NAME:af200d1cd1a02023029ebd74dddd2d75a46f6931");
-        Logger.log(3, "app build info", "GIT_VERSION_NAME_ABBREV:af200d1cd");
+        Logger.log(Log.DEBUG, "app build info", "process name=" + BaseApplication.currentProcessName());
+        Logger.log(Log.DEBUG, "app build info", "BUILD_TYPE:release");
+        Logger.log(Log.DEBUG, "app build info", "APPLICATION_ID:com.example.raccoon.dialogwidget");
+        Logger.log(Log.DEBUG, "app build info", "VERSION_CODE:333");
+        Logger.log(Log.DEBUG, "app build info", "VERSION_NAME:5.5.1_20251204");
+        Logger.log(Log.DEBUG, "app build info", "BUILD_TIME:2025-12-04 09:11:20");
+        Logger.log(Log.DEBUG, "app build info", "GIT_BRANCH:main");
+        Logger.log(Log.DEBUG, "app build info", "GIT_USER_NAME:dev");
+        Logger.log(Log.DEBUG, "app build info", "GIT_VERSION_CODE:3013");
+        Logger.log(Log.DEBUG, "app build info", "GIT_VERSION_NAME:af200d1cd1a02023029ebd74dddd2d75a46f6931");
+        Logger.log(Log.DEBUG, "app build info", "GIT_VERSION_NAME_ABBREV:af200d1cd");
 
         // 初始化广播Dispatcher。
         BroadcastDispatcher.INSTANCE.context = this;
@@ -187,7 +188,7 @@ public class App extends BaseApp {
 
         // The flag defaults to true, so this branch runs once per install and then stays off.
         if (mmkv.getBoolean("need_update_data_v5", true)) {
-            Logger.log(3, "App", "need update data v5");
+            Logger.log(Log.DEBUG, "App", "need update data v5");
             mmkv.putBoolean("need_update_data_v5", false);
         }
 

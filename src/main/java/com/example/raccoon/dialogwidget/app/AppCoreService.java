@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Process;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
@@ -367,7 +368,7 @@ public class AppCoreService extends SDKWidgetService {
     public final void onDestroy() {
         super.onDestroy();
 
-        Logger.logWithLevel(3, "asd123", "");
+        Logger.logWithLevel(Log.DEBUG, "asd123", "");
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.os.Vibrator
+import android.util.Log
 import android.view.View
 import androidx.room.Room
 import com.example.raccoon.dialogwidget.app.AppCoreService
@@ -98,7 +99,7 @@ open class AppWidgetCenter {
 
     // re-checks the auto updated widgets some time after the last onUpdate
     val mDelayInspectAutoNotifyAllWidget = Runnable {
-        Logger.log(3, TAG, "delay inspect auto notify all widget")
+        Logger.log(Log.DEBUG, TAG, "delay inspect auto notify all widget")
         val allMappings = dataStore.getAllMappings()
         runningWidgets.forEach(AppWidgetCenterMDelayInspectAutoNotifyAllWidgetClosure1x1(allMappings, this))
     }
@@ -156,7 +157,7 @@ open class AppWidgetCenter {
     private fun clearCache() {
         // The handler returns false, so it runs once and is then removed from the queue.
         Looper.myQueue().addIdleHandler {
-            Logger.log(3, TAG, "idleHandler clearCache")
+            Logger.log(Log.DEBUG, TAG, "idleHandler clearCache")
             dataStore.clearAll()
             val trialInfoList = WidgetDatabase.instance.widgetDao().getAllTrialInfo()
             // The trial list is read on the main thread before the tasks are queued. Directory
@@ -191,14 +192,14 @@ open class AppWidgetCenter {
             return
         }
         for (widgetDir in childFiles) {
-            Logger.log(3, TAG, "childWidgetDir=${widgetDir.absolutePath}")
+            Logger.log(Log.DEBUG, TAG, "childWidgetDir=${widgetDir.absolutePath}")
             val widgetSerialId = widgetDir.name
             val findWidgetInfo = trialInfoList.find { it.serialId == widgetSerialId }
             if (findWidgetInfo == null) {
-                Logger.log(3, TAG, "clearCache delete dir=${widgetDir.absolutePath}")
+                Logger.log(Log.DEBUG, TAG, "clearCache delete dir=${widgetDir.absolutePath}")
                 AssetReader.deleteRecursively(widgetDir)
             } else {
-                Logger.log(3, TAG, "has widget dir widgetSerialId=${findWidgetInfo.serialId}")
+                Logger.log(Log.DEBUG, TAG, "has widget dir widgetSerialId=${findWidgetInfo.serialId}")
             }
         }
     }
@@ -212,7 +213,7 @@ open class AppWidgetCenter {
         if (!widgetDir.exists()) {
             return
         }
-        Logger.log(3, TAG, "clearCache delete widget_design: $widgetDir")
+        Logger.log(Log.DEBUG, TAG, "clearCache delete widget_design: $widgetDir")
         AssetReader.deleteRecursively(widgetDir)
     }
 
@@ -236,7 +237,7 @@ open class AppWidgetCenter {
         if (null != widgetInfo) {
             return widgetInfo
         }
-        Logger.log(3, TAG, "widget un register widget_id=$widgetId")
+        Logger.log(Log.DEBUG, TAG, "widget un register widget_id=$widgetId")
         return null
     }
 
@@ -273,7 +274,7 @@ open class AppWidgetCenter {
         // The match needs both the serial id and the widget type, so a serial id reused for a
         // different type never keeps the old instance.
         if (null != widgetData && widgetData.callback?.widgetId == widgetId) {
-            Logger.log(3, TAG, "use cache serialId=$widgetSerialId, wgtId=$widgetId")
+            Logger.log(Log.DEBUG, TAG, "use cache serialId=$widgetSerialId, wgtId=$widgetId")
             return widgetData
         }
         if (null != widgetData) {
@@ -301,7 +302,7 @@ open class AppWidgetCenter {
         widgetData = WidgetAttachment(widget, widgetInfo)
         runningWidgets.putOrUpdate(widgetData)
 
-        Logger.log(3, TAG, "create new serialId=$widgetSerialId, wgtId=$widgetId")
+        Logger.log(Log.DEBUG, TAG, "create new serialId=$widgetSerialId, wgtId=$widgetId")
         return widgetData
     }
 
@@ -332,7 +333,7 @@ open class AppWidgetCenter {
         if (table == null && widgetData != null) {
             val runningInfo = widgetData.callback
             if (runningInfo != null && runningInfo.widgetId == defaultSdkWidgetInfo.widgetId) {
-                Logger.log(3, TAG, "findWidget use default widget systemWidgetId=$systemWidgetId")
+                Logger.log(Log.DEBUG, TAG, "findWidget use default widget systemWidgetId=$systemWidgetId")
                 return widgetData
             }
         }
@@ -581,7 +582,7 @@ open class AppWidgetCenter {
             widgetData.widget.onDestroy()
         }
         val table = dataStore.getMappingBySystemId(systemWidgetId)
-        Logger.log(3, TAG, "table=${Gson().toJson(table)}")
+        Logger.log(Log.DEBUG, TAG, "table=${Gson().toJson(table)}")
         if (null != table && table.widgetId == widgetId) {
             val widgetInfo = getWidgetInfoByWidgetId(table.widgetId)
             val widget = createWidget(table.serialId, widgetInfo!!)
@@ -669,10 +670,10 @@ open class AppWidgetCenter {
      * directory is moved to match before the widget is told.
      */
     fun onRestored(oldWidgetId: Int, newWidgetId: Int) {
-        Logger.log(3, TAG, "onIdRemap oldWidgetId=$oldWidgetId,newWidgetId=$newWidgetId")
+        Logger.log(Log.DEBUG, TAG, "onIdRemap oldWidgetId=$oldWidgetId,newWidgetId=$newWidgetId")
         val oldTable = dataStore.getMappingBySystemId(oldWidgetId)
         if (oldTable == null) {
-            Logger.log(3, TAG, "")
+            Logger.log(Log.DEBUG, TAG, "")
             return
         }
         val oldWidgetSerialId = oldTable.serialId
@@ -681,10 +682,10 @@ open class AppWidgetCenter {
         val newTable = dataStore.getMappingBySystemId(newWidgetId)
         var newWidgetSerialId = IdGenerator.get()
         if (newTable != null) {
-            Logger.log(3, TAG, "")
+            Logger.log(Log.DEBUG, TAG, "")
             newWidgetSerialId = newTable.serialId
         }
-        Logger.log(3, TAG, "newSerialId=$newWidgetSerialId")
+        Logger.log(Log.DEBUG, TAG, "newSerialId=$newWidgetSerialId")
         dataStore.renameMapping(oldWidgetId, oldWidgetSerialId, newWidgetSerialId)
 
         //移动以旧serialid命名的目录到新serialid
@@ -716,7 +717,7 @@ open class AppWidgetCenter {
      * id, findOrCreateRunningWidget takes the preview out of the cache and reuses this instance.
      */
     fun createDesignPreviewWidget(sdkWidgetInfo: WidgetInfo): Pair2<String, WidgetAttachment> {
-        Logger.log(3, TAG, "create preview widget className=" + sdkWidgetInfo.widgetClass.name)
+        Logger.log(Log.DEBUG, TAG, "create preview widget className=" + sdkWidgetInfo.widgetClass.name)
         val serialId = IdGenerator.get()!!
         val widget = createWidget(serialId, sdkWidgetInfo)
         val widgetResources = WidgetResources(
@@ -759,7 +760,7 @@ open class AppWidgetCenter {
         bean.widgetId = widgetId
         bean.serialId = serialId
         SDKWidgetMMKVUtils.commWidgetStore.encode("will_create_widget", Gson().toJson(bean))
-        Logger.log(3, TAG, "create widget success,widgetId=$widgetId,serialId=$serialId")
+        Logger.log(Log.DEBUG, TAG, "create widget success,widgetId=$widgetId,serialId=$serialId")
         val manager = AppWidgetManager.getInstance(context)
         return manager.requestPinAppWidget(componentName!!, bundle, null)
     }
@@ -771,7 +772,7 @@ open class AppWidgetCenter {
     fun findItemPreviewWidget(sdkWidgetInfo: WidgetInfo): Pair2<Class<out SDKWidget>, SDKWidget> {
         val cachePair = itemPreviewWidgetCache.get(sdkWidgetInfo.widgetClass)
         if (null != cachePair) {
-            Logger.log(3, TAG, "use item preview cache " + sdkWidgetInfo.widgetClass.name)
+            Logger.log(Log.DEBUG, TAG, "use item preview cache " + sdkWidgetInfo.widgetClass.name)
             return cachePair
         }
         val serialId = IdGenerator.get()!!
@@ -805,7 +806,7 @@ open class AppWidgetCenter {
      * this system id is detached and destroyed first.
      */
     fun bindWidget(systemWidgetId: Int, widgetSerialId: String) {
-        Logger.log(3, TAG, "bindWidget systemWidgetId=$systemWidgetId ,serialId=$widgetSerialId")
+        Logger.log(Log.DEBUG, TAG, "bindWidget systemWidgetId=$systemWidgetId ,serialId=$widgetSerialId")
         if (dataStore.getTrialInfo(widgetSerialId) == null) {
             Logger.log(
                 3, TAG,
@@ -845,14 +846,14 @@ open class AppWidgetCenter {
     @ActionMapping("action_screen_off")
     @ActionHandler
     private fun invokeScreenOff() {
-        Logger.log(3, TAG, "onScreenOff")
+        Logger.log(Log.DEBUG, TAG, "onScreenOff")
         runningWidgets.forEach(AppWidgetCenterInvokeScreenOffClosure)
     }
 
     @ActionMapping("action_screen_on")
     @ActionHandler
     private fun invokeScreenOn() {
-        Logger.log(3, TAG, "onScreenOn")
+        Logger.log(Log.DEBUG, TAG, "onScreenOn")
         val allMappings = dataStore.getAllMappings()
         runningWidgets.forEach(AppWidgetCenterInvokeScreenOnClosure(allMappings, this))
     }
@@ -895,7 +896,7 @@ open class AppWidgetCenter {
             )
             return
         }
-        Logger.log(3, TAG, "invokeWidgetItemClick dispatch to SDKWidget.onItemClick")
+        Logger.log(Log.DEBUG, TAG, "invokeWidgetItemClick dispatch to SDKWidget.onItemClick")
         widgetAttachment.widget.onItemClick(
             context,
             intent,
@@ -977,7 +978,7 @@ open class AppWidgetCenter {
     }
 
     fun onWidgetEvent(action: String, bundle: Bundle) {
-        Logger.log(3, TAG, "action=$action")
+        Logger.log(Log.DEBUG, TAG, "action=$action")
         runningWidgets.forEach(AppWidgetCenterOnWidgetEventClosure(action, bundle))
     }
 
@@ -989,7 +990,7 @@ open class AppWidgetCenter {
             BaseApplication.postMain { notifyMIUIWidget(systemWidgetId, bindWidgetId) }
             return
         }
-        Logger.log(3, TAG, "systemWidgetId=$systemWidgetId,bindWidgetId=$bindWidgetId")
+        Logger.log(Log.DEBUG, TAG, "systemWidgetId=$systemWidgetId,bindWidgetId=$bindWidgetId")
         notifyWidget(findMIUIWidget(systemWidgetId, bindWidgetId), systemWidgetId, false)
     }
 
@@ -1115,7 +1116,7 @@ open class AppWidgetCenter {
                 appWidgetManager.updateAppWidget(systemWidgetId, postRemoteViews)
             } catch (e: Throwable) {
                 e.printStackTrace()
-                Logger.log(3, TAG, "updateAppWidget error " + e.message)
+                Logger.log(Log.DEBUG, TAG, "updateAppWidget error " + e.message)
                 (componentAdapter as WidgetComponentAdapter).crashReporter.generateCustomLog(e, "update_appwidget")
             }
             val time = SystemClock.elapsedRealtime() - beginTime
@@ -1183,7 +1184,7 @@ open class AppWidgetCenter {
         context: Context?, appWidgetManager: AppWidgetManager?, systemWidgetId: Int,
         newOptions: Bundle, minWidth: Int, minHeight: Int, canVerResize: Boolean, canHorResize: Boolean
     ) {
-        Logger.log(3, TAG, "onAppWidgetOptionsChanged")
+        Logger.log(Log.DEBUG, TAG, "onAppWidgetOptionsChanged")
         // 确保widgetData
         val widgetData = findOrCreateRunningWidget(
             systemWidgetId, minWidth, minHeight,
@@ -1365,7 +1366,7 @@ open class AppWidgetCenter {
 
     fun widgetOrientation(widgetOrientation: Int) {
         this.widgetOrientation = widgetOrientation
-        Logger.log(3, TAG, "set widget orientation $widgetOrientation")
+        Logger.log(Log.DEBUG, TAG, "set widget orientation $widgetOrientation")
     }
 
     open fun notifyWidget(widgetSerialId: String) {
@@ -1414,7 +1415,7 @@ open class AppWidgetCenter {
             val isPause = widget.isPause()
             widget.onPrivacyPolicyTips(true)
             if (!isPause) {
-                Logger.log(3, TAG, "sdk widget onPause")
+                Logger.log(Log.DEBUG, TAG, "sdk widget onPause")
                 widget.onPause()
             }
         }
@@ -1433,7 +1434,7 @@ open class AppWidgetCenter {
             val isPause2 = sdkWidget.isPause()
             sdkWidget.onPrivacyPolicyTips(false)
             if (isPause2 && !sdkWidget.isPause()) {
-                Logger.log(3, TAG, "sdk widget onResume")
+                Logger.log(Log.DEBUG, TAG, "sdk widget onResume")
                 sdkWidget.onResume()
             }
         }
@@ -1451,7 +1452,7 @@ open class AppWidgetCenter {
             )
         )
         for (systemWidgetId in appWidgetIds) {
-            Logger.log(3, TAG, "onDeleted systemWidgetId=$systemWidgetId")
+            Logger.log(Log.DEBUG, TAG, "onDeleted systemWidgetId=$systemWidgetId")
             val widgetData = runningWidgets.remove(
                 systemWidgetId
             )
@@ -1560,7 +1561,7 @@ open class AppWidgetCenter {
 
         @JvmStatic
         fun logItemWidgetReleased(clazz: Class<out SDKWidget>?, widget: SDKWidget?) {
-            Logger.log(3, TAG, "item widget released class=${widget?.javaClass?.name}, addr=$widget")
+            Logger.log(Log.DEBUG, TAG, "item widget released class=${widget?.javaClass?.name}, addr=$widget")
         }
 
         @SuppressLint("StaticFieldLeak")
@@ -1569,7 +1570,7 @@ open class AppWidgetCenter {
         @JvmStatic
         fun releaseDesignWidget(widgetData: WidgetAttachment) {
                 val widget = widgetData.widget
-                Logger.log(3, TAG, "design widget released name=${widgetData.callback.widgetName}")
+                Logger.log(Log.DEBUG, TAG, "design widget released name=${widgetData.callback.widgetName}")
                 widget.onDestroy()
         }
 

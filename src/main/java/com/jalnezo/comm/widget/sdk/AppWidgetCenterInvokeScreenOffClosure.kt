@@ -1,5 +1,6 @@
 package com.jalnezo.comm.widget.sdk
 
+import android.util.Log
 import unnamed.Logger
 
 internal object AppWidgetCenterInvokeScreenOffClosure : (WidgetAttachment) -> Unit {
@@ -11,7 +12,7 @@ internal object AppWidgetCenterInvokeScreenOffClosure : (WidgetAttachment) -> Un
         // Only the running-to-paused transition fires onPause, so a widget already paused is not
         // paused twice.
         if (previousPauseState == false && newPauseState == true) { // 可用态变为不可用态
-            Logger.println(3, "AppWidgetCenter", "sdk widget onPause ${widgetData.callback.widgetName}")
+            Logger.println(Log.DEBUG, "AppWidgetCenter", "sdk widget onPause ${widgetData.callback.widgetName}")
             widget.onPause()
         }
     }

@@ -1,6 +1,7 @@
 package com.jalnezo.comm.widget.sdk
 
 import android.os.SystemClock
+import android.util.Log
 import unnamed.Logger
 import unnamed.WidgetMappingRecord
 
@@ -16,7 +17,7 @@ internal class AppWidgetCenterInvokeScreenOnClosure(
         // Only the paused-to-running transition fires onResume; a widget that stays paused or was
         // never paused gets no call.
         if (previousPauseState == true && newPauseState == false) {
-            Logger.println(3, "AppWidgetCenter", "sdk widget onResume ${widgetData.callback.widgetName}")
+            Logger.println(Log.DEBUG, "AppWidgetCenter", "sdk widget onResume ${widgetData.callback.widgetName}")
             widget.onResume()
         }
         // Re-notify attachments whose last update is older than 30 minutes
@@ -28,7 +29,7 @@ internal class AppWidgetCenterInvokeScreenOnClosure(
             // 1800000 ms is 30 minutes of elapsedRealtime, which keeps counting during sleep, so a
             // screen that was off for an hour always qualifies.
             if (duration > 1800000L) {
-                Logger.println(3, "AppWidgetCenter", "onScreenOn fix notifyWidget auto update.")
+                Logger.println(Log.DEBUG, "AppWidgetCenter", "onScreenOn fix notifyWidget auto update.")
                 // The notify runs once per mapping record under the serial id, not once per
                 // record's own id; a missing key sends nothing.
                 mapping[widget.getWidgetSerialId()]?.forEach {

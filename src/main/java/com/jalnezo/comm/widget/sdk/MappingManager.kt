@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
+import android.util.Log
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -188,7 +189,7 @@ class MappingManager {
         val action = intent.action
         if (TextUtils.isEmpty(action)) return false
         val info = mappingMap[action] ?: return false
-        Logger.println(3, TAG, "invoke mapping action=$action [${info.method}]")
+        Logger.println(Log.DEBUG, TAG, "invoke mapping action=$action [${info.method}]")
         invokeMappingInner(target, info, context, intent)
         return true
     }
@@ -219,13 +220,13 @@ class MappingManager {
                                 parameterTypes = parameters
                             )
                             count++
-                            Logger.println(3, TAG, "init mapping register success $count:$command,method=$method")
+                            Logger.println(Log.DEBUG, TAG, "init mapping register success $count:$command,method=$method")
                         }
                     }
                 }
             }
         }
-        Logger.println(3, TAG, "initMapping time=" + (SystemClock.elapsedRealtime() - beginInitTime))
+        Logger.println(Log.DEBUG, TAG, "initMapping time=" + (SystemClock.elapsedRealtime() - beginInitTime))
     }
 
     /**

@@ -3,6 +3,7 @@ package com.jalnezo.comm.widget.sdk;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import unnamed.Logger;
 
@@ -41,7 +42,7 @@ public final class ScreenReceiver extends BroadcastReceiver {
                 // Reacts only if this action was added to the registered filter; SDKWidgetService
                 // adds only screen on/off.
                 case "com.example.raccoon.dialogwidget.action.gc": {
-                    Logger.log(3, "SDKWidgetService", action);
+                    Logger.log(Log.DEBUG, "SDKWidgetService", action);
                     System.gc();
                     Runtime.getRuntime().gc();
                     break;

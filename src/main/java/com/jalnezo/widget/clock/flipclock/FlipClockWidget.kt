@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.text.format.DateUtils
+import android.util.Log
 import android.view.View
 
 import com.example.raccoon.dialogwidget.R
@@ -65,7 +66,7 @@ class FlipClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.log(3, TAG, "onDestroy")
+        Logger.log(Log.DEBUG, TAG, "onDestroy")
         BaseApplication.removeMainCallbacks(mSecondTicker)
         BaseApplication.removeMainCallbacks(mMinuteTicker)
     }
@@ -94,7 +95,7 @@ class FlipClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
     override fun onTimeline(res: WidgetResources): Boolean {
         val style = res.style
         mHasSecond = FlipClockStyleFeature.getStyle(style) == 1
-        Logger.log(3, TAG, "onTimeline mHasSecond=$mHasSecond")
+        Logger.log(Log.DEBUG, TAG, "onTimeline mHasSecond=$mHasSecond")
         // While paused, both tickers are removed so no refresh runs until the next timeline call.
         if (!isPause()) {
             runUpdateHandle(mHasSecond)

@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
 
             // 根据 serial id 加载
             boolean exists = designViewModel.prepareDesign(widgetSerialId);
-            Logger.log(3, "WidgetDesignActivity", "loadWidget widgetSerialId=" + widgetSerialId + ", exists=" + exists);
+            Logger.log(Log.DEBUG, "WidgetDesignActivity", "loadWidget widgetSerialId=" + widgetSerialId + ", exists=" + exists);
 
             if (!exists) {
                 toast(R.string.widget_no_exist);
@@ -99,7 +100,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             // 加载配置
             if (widgetId != -1) {
                 boolean exists = designViewModel.prepareDesign(widgetId);
-                Logger.log(3, "WidgetDesignActivity", "loadWidget widgetId=" + widgetId + ", exists=" + exists);
+                Logger.log(Log.DEBUG, "WidgetDesignActivity", "loadWidget widgetId=" + widgetId + ", exists=" + exists);
 
                 // A widget id that fails to prepare is treated as needing a newer Android version;
                 // the activity stays open behind a non-cancelable dialog.
@@ -171,7 +172,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         // Looks up the fragment tagged "design"; when it is absent or needs no login tips, the
         // purchase tip is considered instead.
         DesignFragment fragment = (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        Logger.log(3, "WidgetDesignActivity", "tester " + (accountInfo == null) + ", needLoginTips="
+        Logger.log(Log.DEBUG, "WidgetDesignActivity", "tester " + (accountInfo == null) + ", needLoginTips="
                 + (fragment != null && fragment.needLoginTips()));
         // 给予登录提示
         DesignFragment designFragment = (DesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
@@ -343,7 +344,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger.log(3, "WidgetDesignActivity", "");
+        Logger.log(Log.DEBUG, "WidgetDesignActivity", "");
         DesignFragment fragment = (DesignFragment) getSupportFragmentManager().findFragmentByTag("design");
         if (fragment != null && fragment.isVisible()) {
             // The fragment state is saved before the layout is rebuilt, as loadVB replaces the
@@ -361,7 +362,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityEdgeHelper.Holder.instance.apply(this, true);
-        Logger.log(3, "WidgetDesignActivity", "widget design activity onCreate");
+        Logger.log(Log.DEBUG, "WidgetDesignActivity", "widget design activity onCreate");
         intent = getIntent();
         systemWidgetId = getIntent().getIntExtra("_system_widget_id", -1);
         // The view model is application scoped, so design state outlives this activity; loadWidget
@@ -374,25 +375,25 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     @Override
     public final void onStart() {
         super.onStart();
-        Logger.log(3, "WidgetDesignActivity", "");
+        Logger.log(Log.DEBUG, "WidgetDesignActivity", "");
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Logger.log(3, "WidgetDesignActivity", "");
+        Logger.log(Log.DEBUG, "WidgetDesignActivity", "");
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        Logger.log(3, "WidgetDesignActivity", "");
+        Logger.log(Log.DEBUG, "WidgetDesignActivity", "");
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        Logger.log(3, "WidgetDesignActivity", "");
+        Logger.log(Log.DEBUG, "WidgetDesignActivity", "");
     }
 
     @Override
@@ -406,7 +407,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger.log(3, "WidgetDesignActivity", "onNewIntent");
+        Logger.log(Log.DEBUG, "WidgetDesignActivity", "onNewIntent");
         // The field is replaced before loadWidget, which reads it. systemWidgetId is not refreshed
         // and keeps the value from onCreate.
         this.intent = intent;

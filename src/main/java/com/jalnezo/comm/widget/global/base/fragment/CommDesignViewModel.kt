@@ -1,6 +1,7 @@
 package com.jalnezo.comm.widget.global.base.fragment
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import com.jalnezo.comm.widget.sdk.SDKWidget
@@ -52,7 +53,7 @@ class CommDesignViewModel(app: Application) : AndroidViewModel(app) {
 
 
     fun prepareDesign(widgetId: Int): Boolean {
-        Logger.log(3, TAG, "prepareDesign() widgetId=$widgetId")
+        Logger.log(Log.DEBUG, TAG, "prepareDesign() widgetId=$widgetId")
         val callback2 = AppWidgetCenter.get().getWidgetInfoByWidgetId(widgetId)
         if (callback2 == null)
             return false
@@ -60,7 +61,7 @@ class CommDesignViewModel(app: Application) : AndroidViewModel(app) {
         val serialId = attachment.widgetSerialId
         val widget = attachment.widget
 
-        Logger.log(3, TAG, "prepareDesign $serialId")
+        Logger.log(Log.DEBUG, TAG, "prepareDesign $serialId")
         val designData = Data(
             isAlreadyFavorite = false,
             widgetData = attachment
@@ -88,7 +89,7 @@ class CommDesignViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun prepareDesign(widgetSerialId: String): Boolean {
-        Logger.log(3, TAG, "prepareDesign() widgetSerialId=$widgetSerialId")
+        Logger.log(Log.DEBUG, TAG, "prepareDesign() widgetSerialId=$widgetSerialId")
 
         var widgetId = -1
         var isMiuiWidget = false
@@ -100,14 +101,14 @@ class CommDesignViewModel(app: Application) : AndroidViewModel(app) {
             widgetId = mappings[0].widgetId
             isMiuiWidget = true
 
-            Logger.log(3, TAG, "prepareDesign() miui widget widgetId=$widgetId")
+            Logger.log(Log.DEBUG, TAG, "prepareDesign() miui widget widgetId=$widgetId")
         }
 
         // no bound system widget: fall back to the favorite entry
         if (widgetId == -1) {
             val favoriteTable = AppWidgetCenter.get().dataStore.findFavorite(widgetSerialId)
             if (favoriteTable == null) {
-                Logger.log(5, TAG, "prepareDesign() favorite table not exists widgetSerialId=$widgetSerialId")
+                Logger.log(Log.WARN, TAG, "prepareDesign() favorite table not exists widgetSerialId=$widgetSerialId")
                 return false
             }
             widgetId = favoriteTable.widgetId
@@ -115,7 +116,7 @@ class CommDesignViewModel(app: Application) : AndroidViewModel(app) {
 
         val callback2 = AppWidgetCenter.get().getWidgetInfoByWidgetId(widgetId)
         if (callback2 == null) {
-            Logger.log(5, TAG, "prepareDesign() widget not exists widgetId=$widgetId")
+            Logger.log(Log.WARN, TAG, "prepareDesign() widget not exists widgetId=$widgetId")
             return false
         }
 
@@ -127,7 +128,7 @@ class CommDesignViewModel(app: Application) : AndroidViewModel(app) {
         val storeCopy = cacheWidgetStore(widgetSerialId)
 
         val style = AppWidgetCenter.get().getWidgetStyle(widgetSerialId)
-        Logger.log(3, TAG, "prepareDesign style $style")
+        Logger.log(Log.DEBUG, TAG, "prepareDesign style $style")
 
         val widgetData = AppWidgetCenter.get().createWidget(widgetSerialId, callback2.widgetId)
 
@@ -236,7 +237,7 @@ class CommDesignViewModel(app: Application) : AndroidViewModel(app) {
 
         val widgetSerialId = data.widgetSerialId
 
-        Logger.log(3, TAG, "saveOrFavorite widgetSerialId=$widgetSerialId")
+        Logger.log(Log.DEBUG, TAG, "saveOrFavorite widgetSerialId=$widgetSerialId")
 
         // The design file is written before the favorite entry, so the favorite refers to files
         // already in place.

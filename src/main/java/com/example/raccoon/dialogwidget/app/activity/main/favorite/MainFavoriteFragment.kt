@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -81,7 +82,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             AddWgtStepVivoDialog(requireContext()).show()
         } else if (rom.contains(name2)) {
             val context: Context = requireContext()
-            Logger.writeLd(3, "ShortcutPermissionCheck", "checkOnMIUI")
+            Logger.writeLd(Log.DEBUG, "ShortcutPermissionCheck", "checkOnMIUI")
             // MIUI 的桌面快捷方式权限只能通过反射 checkOpNoThrow 查询
             var shortcutDenied = false
             try {
@@ -114,7 +115,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
                     shortcutDenied = mode == "1"
                 }
             } catch (e: Exception) {
-                Logger.writeLd(3, "ShortcutPermissionCheck", e.message)
+                Logger.writeLd(Log.DEBUG, "ShortcutPermissionCheck", e.message)
             }
             if (shortcutDenied) {
                 CommAlertDialog(requireContext(), false)
@@ -261,7 +262,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             appWidgetProvider, widgetInfo.styleId,
             widgetData.widgetSerialId, finalRemoteViews, extras
         )
-        Logger.writeLd(3, TAG, "requestPinAppWidget result $requestPinResult")
+        Logger.writeLd(Log.DEBUG, TAG, "requestPinAppWidget result $requestPinResult")
         // Only one pending check may exist: an earlier timer is cancelled first, so repeated taps
         // produce one tip, five seconds after the last tap.
         addWgtCheckTimerDisposable?.apply {
