@@ -8,20 +8,20 @@ import com.jalnezo.comm.widget.global.app.bean.BaseResp
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.extend.HandleException
 import com.jalnezo.comm.widget.global.app.bean.RemoteConfig
-import io.reactivex.rxjava3.core.ObservableEmitter as Emitter2
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as VersionCheckSource
-import io.reactivex.rxjava3.functions.Function as DataCallback
-import retrofit2.Response as ApiResponse
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.functions.Function
+import retrofit2.Response
 
 /**
  * Also serves as a response mapper: apply turns a raw API response into a BaseResp or throws.
  */
 class DialogAction(
     val actionId: Int
-) : VersionCheckSource<RemoteConfig>, DataCallback<Any, Any>, CommAlertDialog.ButtonClickListener {
+) : ObservableOnSubscribe<RemoteConfig>, Function<Any, Any>, CommAlertDialog.ButtonClickListener {
 
     override fun apply(value: Any): Any {
-        val response = value as ApiResponse<*>
+        val response = value as Response<*>
         val empty = BaseAccountActivity.INITIAL_VALUE
 
         val httpResponse = response
@@ -54,7 +54,7 @@ class DialogAction(
         }
     }
 
-    override fun subscribe(emitter: Emitter2<RemoteConfig>) {
+    override fun subscribe(emitter: ObservableEmitter<RemoteConfig>) {
         AppViewModel.loadLocalRemoteConfig(emitter)
     }
 }

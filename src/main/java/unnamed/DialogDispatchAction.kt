@@ -8,8 +8,8 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import com.jalnezo.comm.widget.sdk.SDKWidget
-import io.reactivex.rxjava3.core.ObservableEmitter as Emitter2
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as VersionCheckSource
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 /**
  * One listener type serves many dialogs; actionId picks which handler a button click runs, so each
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe as VersionCheckSource
 class DialogDispatchAction(
 
     val actionId: Int
-) : CommAlertDialog.ButtonClickListener, VersionCheckSource<RemoteConfig>, WidgetCache.EvictionListener<Any, Any> {
+) : CommAlertDialog.ButtonClickListener, ObservableOnSubscribe<RemoteConfig>, WidgetCache.EvictionListener<Any, Any> {
 
     override fun onClick(dialog: CommAlertDialog, view: View) {
         when (actionId) {
@@ -41,7 +41,7 @@ class DialogDispatchAction(
         AppWidgetCenter.logItemWidgetReleased(item as Class<out SDKWidget>, value as SDKWidget)
     }
 
-    override fun subscribe(emitter: Emitter2<RemoteConfig>) {
+    override fun subscribe(emitter: ObservableEmitter<RemoteConfig>) {
         AppViewModel.requestRemoteConfig(emitter)
     }
 }

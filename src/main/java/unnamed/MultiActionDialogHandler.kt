@@ -13,7 +13,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import com.umeng.commonsdk.debug.UMLogUtils
 import java.util.Locale
 import io.reactivex.rxjava3.functions.Function
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * actionId chooses which dialog's button handler runs on click.
@@ -24,10 +24,10 @@ class MultiActionDialogHandler(
 
     /**
      * Response parsing is delegated entirely (to the app's response mapper: a failed status or a
-     * business error code throws); a non-ApiResponse value throws ClassCastException.
+     * business error code throws); a non-Response value throws ClassCastException.
      */
     override fun apply(value: Any): Any {
-        val response = value as ApiResponse<*>
+        val response = value as Response<*>
         return ResponseMapper.INSTANCE.apply(response)
     }
 

@@ -9,9 +9,9 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import com.jalnezo.widget.check.`in`.fragment.CheckInDetailFragment
-import io.reactivex.rxjava3.functions.Function as DataCallback
+import io.reactivex.rxjava3.functions.Function
 import java.util.Locale
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * actionId picks behaviour for both apply and onClick, so one id must mean the same dialog in
@@ -19,14 +19,14 @@ import retrofit2.Response as ApiResponse
  */
 class SmsCodeCountdownHandler(
     val actionId: Int
-) : DataCallback<Any, Any>, CommAlertDialog.ButtonClickListener {
+) : Function<Any, Any>, CommAlertDialog.ButtonClickListener {
 
     override fun apply(value: Any): Any {
         when (actionId) {
             // Id 4 maps a raw API response: HTTP 200 with a body and code 0 returns the BaseResp,
             // anything else throws.
             4 -> {
-                val response = value as ApiResponse<*>
+                val response = value as Response<*>
                 val empty = BaseAccountActivity.INITIAL_VALUE
 
                 val httpResponse = response
@@ -43,7 +43,7 @@ class SmsCodeCountdownHandler(
                     throw HandleException(response.errorBody())
                 }
             }
-            5 -> return CheckInDetailFragment.saveCheckInLog(value as ApiResponse<*>)
+            5 -> return CheckInDetailFragment.saveCheckInLog(value as Response<*>)
             else -> {
                 val seconds = value as Long
                 // Zero or negative seconds restore the initial label, so 30 shows the resend text

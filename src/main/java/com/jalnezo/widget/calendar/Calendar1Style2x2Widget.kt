@@ -41,10 +41,9 @@ import unnamed.WidgetDesign2 as DesignClass
 import unnamed.LayoutIntents as ImageIntentHelper
 import unnamed.LayoutIntents as LayoutIntentHelper
 import unnamed.ContextIntentFactory as SolarDateUtils
-import com.nlf.calendar.Lunar as LunarCalendar
-import com.nlf.calendar.Lunar as LunarDate
+import com.nlf.calendar.Lunar
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3 as WidgetInfo
@@ -87,7 +86,7 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
             dateTextSize: Int,
             textColor: Int,
             lunarTextSize: Int,
-            curDate: SolarDate,
+            curDate: Solar,
             todayBgColor: Int,
             itemTextColor: Int,
             showLunar: Boolean,
@@ -104,7 +103,7 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
             // months get empty text so a reused cell shows nothing stale.
             if (item.isCurrentMonth) {
                 val date1 = Date(item.time)
-                val date = SolarDate(date1)
+                val date = Solar(date1)
                 view.lunarText.setText(SolarDateUtils.getLunarDayOrFestival(date.year, date.month, date.day))
                 // Alpha 102 of 255 is about 40%, so the lunar line reads fainter than the day
                 // number.
@@ -116,7 +115,7 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
             // Today is matched by year, month and day-of-month text within the current-month cells.
             // The day text is compared as a string, so the formats must stay aligned, e.g. "7" and not "07".
             if (item.isCurrentMonth && "${curDate.day}" == item.day &&
-                SolarDate(Date(item.time)).let { it.year == curDate.year && it.month == curDate.month }
+                Solar(Date(item.time)).let { it.year == curDate.year && it.month == curDate.month }
             ) {
                 // Text on the highlighted cell takes a colour derived from the today background so
                 // it stays readable on it.
@@ -129,7 +128,7 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
             } else {
                 // 星期六星期日
                 val date1 = Date(item.time)
-                val date = SolarDate(date1)
+                val date = Solar(date1)
                 val dayOfWeek = date.week
                 // Weekday 0 is Sunday and 6 is Saturday, so weekends get the dimmer item colour.
                 if (dayOfWeek == 0 || dayOfWeek == 6) {
@@ -306,15 +305,15 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
         )
 
         val yearAndMonth = getYearAndMonth()
-        // The stored month is 0-based and SolarDate takes 1-based, e.g. stored 0 becomes January
+        // The stored month is 0-based and Solar takes 1-based, e.g. stored 0 becomes January
         // (1). Day 10 only anchors the month.
         val monthEnd = yearAndMonth.getInt("month") + 1
         val yearEnd = yearAndMonth.getInt("year")
-        val newDate = SolarDate(yearEnd, monthEnd, 10)
+        val newDate = Solar(yearEnd, monthEnd, 10)
 
         val newLunarDate = newDate.month.toString() + context.getString(R.string.month)
         monthView.monthText.setText(newLunarDate)
-        val newChineseDate = LunarDate(newDate)
+        val newChineseDate = Lunar(newDate)
         val taiText = newDate.year.toString() + context.getString(R.string.year)
         // The zodiac animal of the anchor day's lunar year (SHENGXIAO starts with an empty entry).
         val shengxiaoText = LunarUtil.SHENGXIAO[newChineseDate.yearZhiIndex + 1]
@@ -330,7 +329,7 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
         monthView.nextBtn.setColorFilter(fontColor)
         monthView.nextBtn.setImageAlpha(fontAlpha)
 
-        val oldDate = SolarDate(Date())
+        val oldDate = Solar(Date())
         // The "current" button is hidden when the shown month is already the real one.
         if (oldDate.year == yearEnd && oldDate.month == monthEnd) {
             monthView.curBtn.setVisibility(View.GONE)
@@ -356,7 +355,7 @@ class Calendar1Style2x2Widget(context: Context, widgetSerialId: String) : SDKWid
             }
         }
 
-        val currentDate = SolarDate(Calendar.getInstance())
+        val currentDate = Solar(Calendar.getInstance())
         // The grid and the header must use the same first-day value, or the columns would not line
         // up under their weekday names.
         val itemList = CalendarItemTable.getCalendarItemTable(yearEnd, monthEnd, getCalendarFirstDay(style))

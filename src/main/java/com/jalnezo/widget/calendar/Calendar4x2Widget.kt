@@ -54,7 +54,7 @@ import unnamed.AppContextHolder
 import unnamed.WidgetHelper as FontColorUtils
 import unnamed.ByteFormatter
 import unnamed.SquareImageRemoteViews as BackgroundViews
-import com.nlf.calendar.Lunar as LunarCalendar
+import com.nlf.calendar.Lunar
 import unnamed.WidgetView as WidgetRemoteViews
 
 @SDKWidgetMetadata(
@@ -192,7 +192,7 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
             style, 0xDC4D0E, 230
         )
         val calendar = Calendar.getInstance()
-        val lunarDate = LunarCalendar(calendar.time)
+        val lunarDate = Lunar(calendar.time)
         val bean = BackgroundViews(res, false, true)
         bean.imageView.setBackground(res)
 

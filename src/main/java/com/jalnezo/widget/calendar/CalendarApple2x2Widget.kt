@@ -33,7 +33,7 @@ import unnamed.CalendarShapeWidgetView
 import unnamed.ColorUtils
 import unnamed.MessageBuilder
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.TypedItemView
 import unnamed.WidgetDesign2
@@ -102,7 +102,7 @@ class CalendarApple2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
         val dateColor = CommTemplateColor0Feature.getColorWithAlpha(res.style, 0x607D8B, 26)
         val todayColor = CommTemplateColor1Feature.getColorWithAlpha(res.style, res.context.getColor(R.color.colorAccent), 255)
         val now = Calendar.getInstance()
-        val today = SolarDate(now)
+        val today = Solar(now)
         val remoteContext = RemoteContext(res, R.layout.appwidget_calendar_apple_2x2)
         val remoteCalendarView = CalendarShapeWidgetView(remoteContext)
         val rootView = remoteCalendarView.host
@@ -182,7 +182,7 @@ class CalendarApple2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
                     remoteTypedItemView.middleView.setColorFilterWidthAlpha(todayColor)
                 } else {
                     val date12 = Date(item.time)
-                    val solarDate = SolarDate(date12)
+                    val solarDate = Solar(date12)
                     val weekDay = solarDate.week
                     // Weekend coloring here uses each cell's own date, not its column, so it stays
                     // right whichever day the week starts on.

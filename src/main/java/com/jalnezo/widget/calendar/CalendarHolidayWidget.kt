@@ -33,10 +33,10 @@ import unnamed.CalendarLunarInfoView
 import unnamed.LayoutIntents as DialogActionHandler
 import unnamed.HolidayItem
 import unnamed.HolidayUtils
-import com.nlf.calendar.Lunar as LunarDate
+import com.nlf.calendar.Lunar
 import unnamed.PayHolidayItemView
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2 as UseDesign
 import unnamed.WidgetHelper
@@ -126,7 +126,7 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) :
         calendarView.bgLayout.addView(squareImageRemoteViews)
 
         // 公历
-        val solarDate = SolarDate(Calendar.getInstance())
+        val solarDate = Solar(Calendar.getInstance())
         // 星期
         var weekNameTvId: Int
         var weekNameTvIndex = 0
@@ -221,9 +221,9 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) :
             calendarView.lunarInfoLayout.setViewVisible()
             calendarView.holidayInfoLayout.setViewGone()
             // emoji
-            calendarView.emojiImage.setImageResource(weekEmojis[SolarDate().week])
+            calendarView.emojiImage.setImageResource(weekEmojis[Solar().week])
             // 农历
-            val date = LunarDate.fromDate(Date())
+            val date = Lunar.fromDate(Date())
             // 日期
             calendarView.dateDetailTv.setTextColor(fontColor)
             val month = date.solar.month

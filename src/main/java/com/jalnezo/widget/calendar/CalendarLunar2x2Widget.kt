@@ -37,9 +37,9 @@ import unnamed.BroadcastDispatcher
 import unnamed.BrowserLauncher
 import unnamed.CalendarWidget
 import unnamed.LayoutIntents as DialogActionHandler
-import com.nlf.calendar.Lunar as LunarDate
+import com.nlf.calendar.Lunar
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -227,7 +227,7 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
             previewBinding.bgImg.setImageResource(getDefBg(0))
         }
         previewBinding.dayOfMonth.setTextColor(originFontColor)
-        val lunarDate = LunarDate.fromDate(Date())
+        val lunarDate = Lunar.fromDate(Date())
         run {
             val monthStr =
                 "%s月%s".format(Locale.getDefault(), lunarDate.monthInChinese, lunarDate.dayInChinese)
@@ -238,7 +238,7 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
         run {
             val chineseArray =
                 context.resources.getStringArray(com.example.raccoon.dialogwidget.R.array.chinese_num)
-            val sd = SolarDate(Date())
+            val sd = Solar(Date())
             val week = "%s月·周%s".format(
                 Locale.getDefault(),
                 chineseArray[sd.month],
@@ -332,9 +332,9 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
             dayOfMonthClock.setTextColor(originFontColor)
             val chineseArray =
                 res.context.resources.getStringArray(com.example.raccoon.dialogwidget.R.array.chinese_num)
-            // Lunar date is derived from this same SolarDate so the week line and lunar month
+            // Lunar date is derived from this same Solar so the week line and lunar month
             // agree on one instant.
-            val sd = SolarDate(
+            val sd = Solar(
                 Calendar.getInstance()
             )
             weekView.apply {
@@ -347,7 +347,7 @@ class CalendarLunar2x2Widget(context: Context, widgetSerialId: String) : SDKWidg
                     )
                 )
             }
-            val lunarDate = LunarDate(sd)
+            val lunarDate = Lunar(sd)
             monthView.apply {
                 setText("%s月%s".format(Locale.getDefault(), lunarDate.monthInChinese, lunarDate.dayInChinese))
                 setTextColor(templateColor0)

@@ -36,10 +36,10 @@ import unnamed.ColorUtils
 import unnamed.BrowserLauncher as DefaultIntentLauncher
 import unnamed.WidgetHelper as FontColorUtils
 import unnamed.LayoutIntents as LayoutIntentUtils
-import com.nlf.calendar.Lunar as LunarDate
+import com.nlf.calendar.Lunar
 import unnamed.PermissionUtils
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
@@ -161,8 +161,8 @@ class CalendarPure4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
             bgLayout.removeAllViews()
             bgLayout.addView(bgView)
             val today = Calendar.getInstance()
-            val solarDate = SolarDate(today)
-            val lunarDate = LunarDate(solarDate)
+            val solarDate = Solar(today)
+            val lunarDate = Lunar(solarDate)
             lunarDescribeTv.setText("${lunarDate.year}年${lunarDate.monthInChinese}月${lunarDate.dayInChinese}")
             lunarDescribeTv.setTextColor(ColorUtils.withAlpha(fontColor, 230))
 

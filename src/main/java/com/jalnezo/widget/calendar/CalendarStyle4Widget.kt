@@ -26,9 +26,9 @@ import unnamed.ColorUtils
 import unnamed.BrowserLauncher as DefaultIntentLauncher
 import unnamed.WidgetHelper as FontColorUtils
 import unnamed.LayoutIntents as LayoutIntentUtils
-import com.nlf.calendar.Lunar as LunarDate
+import com.nlf.calendar.Lunar
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.StopwatchWidget
 import unnamed.WidgetDesign2
@@ -115,8 +115,8 @@ class CalendarStyle4Widget(context: Context, widgetSerialId: String) : SDKWidget
             bgLayout.addView(bgView)
 
             val today = Calendar.getInstance()
-            val solarDate = SolarDate(today)
-            val lunarDate = LunarDate(solarDate)
+            val solarDate = Solar(today)
+            val lunarDate = Lunar(solarDate)
 
             textView.setText("${lunarDate.year}年${lunarDate.monthInChinese}月${lunarDate.dayInChinese}")
             // The secondary texts use the font color at alpha 230, while the main one keeps full

@@ -24,10 +24,10 @@ import java.util.Locale
 import unnamed.BroadcastDispatcher
 import unnamed.BrowserLauncher
 import unnamed.LayoutIntents as DialogActionHandler
-import com.nlf.calendar.Lunar as LunarDate
+import com.nlf.calendar.Lunar
 import unnamed.NotificationOrDateView
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
@@ -120,14 +120,14 @@ class CalendarStyle5Widget(context: Context, widgetSerialId: String) : SDKWidget
 
         (dateView.titleText as RVTextClock).setTextColor(fontColor)
 
-        val solarDate = SolarDate(Calendar.getInstance())
+        val solarDate = Solar(Calendar.getInstance())
         dateView.infoText.run {
             setTextColor(fontColor)
             // solarDate.month indexes R.array.chinese_num directly, so that array must hold an
             // entry at every month value used. For example, month 5 gives entry [5].
             setText(String.format(Locale.getDefault(), "%s月·周%s", res.context.resources.getStringArray(R.array.chinese_num)[solarDate.month], SolarUtil.WEEK[solarDate.week]))
         }
-        val lunarDate = LunarDate(solarDate)
+        val lunarDate = Lunar(solarDate)
         dateView.timeText.run {
             setTextColor(themeColor)
             setText(String.format(Locale.getDefault(), "%s月%s", lunarDate.monthInChinese, lunarDate.dayInChinese))

@@ -37,8 +37,8 @@ import unnamed.WidgetView as BaseRemoteViews
 import unnamed.ChatDialogFragment
 import unnamed.RemoteContext as LayoutRemoteViews
 import unnamed.Logger as LogUtils
-import com.launchdarkly.eventsource.EventHandler as SseHandler
-import com.launchdarkly.eventsource.MessageEvent as SseMessage
+import com.launchdarkly.eventsource.EventHandler
+import com.launchdarkly.eventsource.MessageEvent
 import unnamed.LayoutIntents as ViewClickHelper
 import unnamed.WidgetDesign2 as WidgetDesign
 import unnamed.WidgetInfo3 as WidgetInfo
@@ -80,7 +80,7 @@ class ChatWidget(context: Context, widgetSerialId: String) : SDKWidget(context, 
         // The client lives in the companion object, so every ChatWidget instance shares one
         // connection; it is built lazily and reused until closeChatSSE clears it.
         if (eventSource == null) {
-            val eb: EventSource.Builder = EventSource.Builder(object : SseHandler {
+            val eb: EventSource.Builder = EventSource.Builder(object : EventHandler {
                 override fun onClosed() {
                     LogUtils.log("")
                     // A closed stream is torn down fully only when the user is logged out; while
@@ -94,7 +94,7 @@ class ChatWidget(context: Context, widgetSerialId: String) : SDKWidget(context, 
                 override fun onError(t: Throwable) {
                     LogUtils.log(t.message)
                 }
-                override fun onMessage(event: String?, messageEvent: SseMessage) {
+                override fun onMessage(event: String?, messageEvent: MessageEvent) {
                     LogUtils.log(messageEvent.data)
                     // Each event carries one JSON ChatSendMsgBody; a null result stops handling,
                     // while malformed JSON throws out of this handler.

@@ -34,7 +34,7 @@ import java.util.concurrent.ExecutionException
 
 import unnamed.BackgroundDefaults
 import unnamed.BroadcastDispatcher
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.CircleTransform
 import unnamed.ClockWidget
 import unnamed.ContextIntentFactory
@@ -151,7 +151,7 @@ class MonthWidthTimeClockWidget(context: Context, widgetSerialId: String) : SDKW
                     .load(R.drawable.appwidget_clock_drawable_month_trapezoid)
                     .override(ContextIntentFactory.dpToPx(context, 56f), ContextIntentFactory.dpToPx(context, 56f))
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .transform(CircleTransform(radiusPx, radiusPx))
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     .get()

@@ -21,8 +21,8 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.doraemon.databinding.AppwidgetDoraemonWidgetBinding
 import kotlin.math.min
 import unnamed.BackgroundDefaults
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.RemoteContext
 import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
@@ -67,7 +67,7 @@ class DoraemonWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
                     .override(if (keepSquare) min(size.x, size.y) else size.x,
                         if (keepSquare) min(size.x, size.y) else size.y)
                         //图片处理
-                    .transform(ImageOptions(), RoundedCornersTransform(radiusPx))
+                    .transform(CenterCrop(), RoundedCorners(radiusPx))
                     //按原始尺寸加载
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)
             // If loading or transforming throws, the catch below sets the unprocessed drawable,

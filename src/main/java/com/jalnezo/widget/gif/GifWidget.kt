@@ -26,11 +26,11 @@ import com.jalnezo.widget.gif.feature.ChooseGifFeature
 import com.dalsatec.core.BaseApplication
 import pl.droidsonroids.gif.GifDrawable
 import unnamed.BackgroundDefaults
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.Logger
 import unnamed.RVView
 import unnamed.RemoteContext
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.SquareImageRemoteViews
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.request.RequestOptions
@@ -177,9 +177,9 @@ class GifWidget(context: Context, widgetSerialId: String) :
             val size = res.widgetSizePx
             try {
                 val transformations: MutableList<Transformation<Bitmap>> = ArrayList()
-                transformations.add(CenterCropTransform())
-                // A zero radius is raised to 1 px, so a RoundedCornersTransform is always applied.
-                transformations.add(RoundedCornersTransform(if (radiusPx == 0) 1 else radiusPx))
+                transformations.add(CenterCrop())
+                // A zero radius is raised to 1 px, so a RoundedCorners is always applied.
+                transformations.add(RoundedCorners(if (radiusPx == 0) 1 else radiusPx))
                 val imageView = imageHolderView.labelView as RVImageView
 
 

@@ -44,7 +44,7 @@ import unnamed.CalendarItemTable
 import unnamed.CalendarWidgetLayout
 import unnamed.ColorUtils
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -77,7 +77,7 @@ class DayMoneyStyle2Widget(context: Context, widgetSerialId: String) :
         val calendarFirstDay = this.getCalendarFirstDay(style)
 
         val calendar = Calendar.getInstance()
-        val solarDate = SolarDate(calendar)
+        val solarDate = Solar(calendar)
         val context = RemoteContext(widgetResources, R.layout.appwidget_interesting_day_money_style_2)
         val contextCompat = CalendarWidgetLayout(context)
         val roundBoxIntent = SquareImageRemoteViews(widgetResources, false, true)
@@ -389,7 +389,7 @@ class DayMoneyStyle2Widget(context: Context, widgetSerialId: String) :
             dayTextSize: Int,
             lunarTextSize: Int,
             showLunar: Boolean,
-            date: SolarDate,
+            date: Solar,
             chipColor: Int,
             radius: Int,
             calendarItem: CalendarItem?

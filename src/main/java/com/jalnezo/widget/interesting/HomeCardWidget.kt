@@ -23,7 +23,7 @@ import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
 import unnamed.RemoteContext
 import unnamed.WidgetResources as RemoteDataSource
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -92,7 +92,7 @@ class HomeCardWidget(context: Context, widgetSerialId: String)
         val colorBg = CommTemplateColor0Feature.getColor(style, context.getColor(R.color.blue_300))
 
         // Fraction of the current year that has passed
-        val solarDate = SolarDate()
+        val solarDate = Solar()
         // Day of year divided by the length of the year. For example, day 73 of a 365-day year
         // gives about 0.2.
         val days = SolarUtil.getDaysOfYear(solarDate.year)

@@ -38,7 +38,7 @@ import unnamed.CalendarItemTable as CalendarUtils
 import unnamed.WidgetHelper as FontColorUtils
 import unnamed.RemoteContext as LayoutRemoteViews
 import unnamed.AppGridView as RemoteGridView
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.WidgetDesign2 as WidgetDesign
 import unnamed.WidgetInfo3 as WidgetInfo
 import unnamed.WidgetResources as WidgetRes
@@ -148,7 +148,7 @@ class WorkCountdownStyle2Widget(context: Context, widgetSerialId: String) : SDKW
         val isGirl = CommGenderFeature.isGirl(style)
 
         val calendar = Calendar.getInstance()
-        val solarDate = SolarDate(calendar)
+        val solarDate = Solar(calendar)
 
         val remoteViews = LayoutRemoteViews(res, R.layout.appwidget_interesting_work_countdown_style_2)
         val binding = AppwidgetInterestingWorkCountdownStyle2Binding(remoteViews).apply {

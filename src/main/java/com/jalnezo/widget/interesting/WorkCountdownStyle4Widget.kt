@@ -38,7 +38,7 @@ import unnamed.BroadcastDispatcher
 import unnamed.CalendarItemTable
 import unnamed.ColorUtils
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3 as WidgetInfo
@@ -109,7 +109,7 @@ class WorkCountdownStyle4Widget(context: Context, widgetSerialId: String) : SDKW
 
         // region 初始化数据
         val today = Calendar.getInstance()
-        val solarDate = SolarDate(today)
+        val solarDate = Solar(today)
         // endregion
 
         // region 初始化组件
@@ -296,7 +296,7 @@ class WorkCountdownStyle4Widget(context: Context, widgetSerialId: String) : SDKW
             dayOfMonthSize: Int,
             lunarSize: Int,
             showLunar: Boolean,
-            solarDate: SolarDate,
+            solarDate: Solar,
             todayFontColor: Int,
             todayBgAlpha: Int,
             model: CalendarItem?

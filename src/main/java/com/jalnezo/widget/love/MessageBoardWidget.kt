@@ -21,15 +21,15 @@ import com.jalnezo.widget.love.feature.PickUserFeature
 import com.jalnezo.widget.love.fragment.SendMessageFragment
 import com.dalsatec.core.utils.ToastUtils
 import kotlin.jvm.JvmStatic
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.ChatBubbleWidget
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.LoginDialogFragment
 import unnamed.Logger
 import unnamed.MarqueeTextLayout
 import unnamed.MihoyoApiHolder
 import unnamed.RemoteContext
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -304,10 +304,10 @@ class MessageBoardWidget(context: Context, widgetSerialId: String) :
         fun request(tips: Boolean, requestMessageBoardCallback: RequestMessageBoardCallback) {
 
             MihoyoApiHolder.instance.messageBoard()
-                .enqueue(object : ResponseCallback<MessageBoardGetResp> {
+                .enqueue(object : Callback<MessageBoardGetResp> {
                     override fun onResponse(
-                        call: HttpCall<MessageBoardGetResp>,
-                        response: ApiResponse<MessageBoardGetResp>
+                        call: Call<MessageBoardGetResp>,
+                        response: Response<MessageBoardGetResp>
                     ) {
                         val body = response.body()
                         if (body == null) {
@@ -319,7 +319,7 @@ class MessageBoardWidget(context: Context, widgetSerialId: String) :
                     }
 
                     override fun onFailure(
-                        call: HttpCall<MessageBoardGetResp>,
+                        call: Call<MessageBoardGetResp>,
                         t: Throwable
                     ) {
                         toast(tips, t.message)

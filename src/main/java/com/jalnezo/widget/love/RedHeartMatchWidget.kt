@@ -23,10 +23,10 @@ import com.jalnezo.widget.love.feature.PickUserFeature
 import com.dalsatec.core.BaseApplication
 import com.dalsatec.core.utils.ToastUtils
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.BackgroundDefaults
 import unnamed.DialogActionHandler
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.LoginDialogFragment
 import unnamed.LoveProgressWidget
 import unnamed.LoveProgressWidget2
@@ -34,7 +34,7 @@ import unnamed.Logger
 import unnamed.MihoyoApiHolder
 import unnamed.RedHeartWidget
 import unnamed.RemoteContext
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -54,14 +54,14 @@ import unnamed.WidgetView
 class RedHeartMatchWidget(context: Context, widgetSerialId: String) : SDKWidget(context, widgetSerialId) {
     companion object {
         fun request(tips: Boolean, clickCount: Int, requestCallback: RequestCallback) {
-            MihoyoApiHolder.api.getRedHeartMatch(clickCount).enqueue(object : ResponseCallback<RedHeartMatchGetResp> {
+            MihoyoApiHolder.api.getRedHeartMatch(clickCount).enqueue(object : Callback<RedHeartMatchGetResp> {
 
-                override fun onFailure(call: HttpCall<RedHeartMatchGetResp>, t: Throwable) {
+                override fun onFailure(call: Call<RedHeartMatchGetResp>, t: Throwable) {
                     toast(tips, t.message)
                 }
 
                 override fun onResponse(
-                    call: HttpCall<RedHeartMatchGetResp>, response: ApiResponse<RedHeartMatchGetResp>
+                    call: Call<RedHeartMatchGetResp>, response: Response<RedHeartMatchGetResp>
                 ) {
                     val body = response.body()
                     if (body == null) {

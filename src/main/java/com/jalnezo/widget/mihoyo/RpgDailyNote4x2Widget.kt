@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.AppContextHolder
 import unnamed.BackgroundDefaults
 import unnamed.BlankWidget
@@ -38,12 +38,12 @@ import unnamed.ByteFormatter
 import unnamed.DayCounter
 import unnamed.DualViewWidget
 import unnamed.ExpeditionWidgetLayout
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.LayoutIntents as LayoutIntentHelper
 import unnamed.MihoyoApiHolder
 import unnamed.QueryEncoder
 import unnamed.RemoteContext
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 import unnamed.SquareImageRemoteViews
 import unnamed.StaminaWidgetLayout
 import unnamed.WidgetDesign2
@@ -124,16 +124,16 @@ class RpgDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
         val api = MihoyoApiHolder.getApiClient()
         // Both callbacks are empty, so this request's result and failures are ignored.
         api.getUnreadInfo()
-            .enqueue(object : ResponseCallback<BaseMihoyoResp<UnreadInfoResp>> {
+            .enqueue(object : Callback<BaseMihoyoResp<UnreadInfoResp>> {
                 // The unread info result is not used by this widget.
                 override fun onResponse(
-                    call: HttpCall<BaseMihoyoResp<UnreadInfoResp>>,
-                    response: ApiResponse<BaseMihoyoResp<UnreadInfoResp>>
+                    call: Call<BaseMihoyoResp<UnreadInfoResp>>,
+                    response: Response<BaseMihoyoResp<UnreadInfoResp>>
                 ) {
                 }
 
                 override fun onFailure(
-                    call: HttpCall<BaseMihoyoResp<UnreadInfoResp>>,
+                    call: Call<BaseMihoyoResp<UnreadInfoResp>>,
                     throwable: Throwable
                 ) {
                 }

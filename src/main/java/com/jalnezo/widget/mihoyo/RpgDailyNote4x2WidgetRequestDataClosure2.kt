@@ -4,11 +4,11 @@ import com.example.raccoon.dialogwidget.R
 import com.google.gson.Gson
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.RpgDailyNote
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.AppContextHolder
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.Logger
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 import java.util.Locale
 
 /**
@@ -16,8 +16,8 @@ import java.util.Locale
  * only then are success and most failures toasted.
  */
 class RpgDailyNote4x2WidgetRequestDataClosure2(val tips: Boolean, val widget: RpgDailyNote4x2Widget) :
-    ResponseCallback<BaseMihoyoResp<RpgDailyNote>> {
-    override fun onFailure(call: HttpCall<BaseMihoyoResp<RpgDailyNote>>, throwable: Throwable) {
+    Callback<BaseMihoyoResp<RpgDailyNote>> {
+    override fun onFailure(call: Call<BaseMihoyoResp<RpgDailyNote>>, throwable: Throwable) {
         Logger.log("request rpgNode onFailure=${throwable.message}")
         if (tips) {
             widget.toast(throwable.message)
@@ -25,8 +25,8 @@ class RpgDailyNote4x2WidgetRequestDataClosure2(val tips: Boolean, val widget: Rp
     }
 
     override fun onResponse(
-        call: HttpCall<BaseMihoyoResp<RpgDailyNote>>,
-        response: ApiResponse<BaseMihoyoResp<RpgDailyNote>>
+        call: Call<BaseMihoyoResp<RpgDailyNote>>,
+        response: Response<BaseMihoyoResp<RpgDailyNote>>
     ) {
         // On an HTTP failure the stored note and state are left untouched and the widget is not
         // redrawn.

@@ -4,10 +4,10 @@ import com.google.gson.Gson
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList.Role
-import retrofit2.Response as ApiResponse
-import retrofit2.Call as HttpCall
+import retrofit2.Response
+import retrofit2.Call
 import unnamed.Logger
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 
 /**
  * Refreshes the stored role by matching gameUid against the account's role list.
@@ -16,17 +16,17 @@ class RpgDailyNote4x2WidgetRequestDataClosure3(
     private val tips: Boolean,
     private val widget: RpgDailyNote4x2Widget,
     private val role: Role
-) : ResponseCallback<BaseMihoyoResp<GameRoleList>> {
+) : Callback<BaseMihoyoResp<GameRoleList>> {
     /**
      * Failures are only logged and the widget is not redrawn.
      */
-    override fun onFailure(call: HttpCall<BaseMihoyoResp<GameRoleList>>, throwable: Throwable) {
+    override fun onFailure(call: Call<BaseMihoyoResp<GameRoleList>>, throwable: Throwable) {
         Logger.log("request getUserGameRolesByCookie onFailure=${throwable.message}")
     }
 
     override fun onResponse(
-        call: HttpCall<BaseMihoyoResp<GameRoleList>>,
-        response: ApiResponse<BaseMihoyoResp<GameRoleList>>
+        call: Call<BaseMihoyoResp<GameRoleList>>,
+        response: Response<BaseMihoyoResp<GameRoleList>>
     ) {
         if (!response.raw().isSuccessful) {
             if (tips) {

@@ -41,7 +41,7 @@ import unnamed.WidgetDesign2
 import unnamed.MarqueeTextLayout
 import unnamed.RemoteContext
 import unnamed.WidgetHelper
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.WidgetView
 
 @WidgetInfo3(widgetId = 128, widgetName = "音乐小部件#5", searchId = 1128 ,needWidth = 2, needHeight = 2, previewWidth = 2, previewHeight = 1, widgetDescription = "")
@@ -143,7 +143,7 @@ class MusicStyle5Widget(context: Context, widgetSerialId: String) : BaseMusicWid
                     .load(R.drawable.appwidget_music_square_ic_album)
                     .override(context.resources.getDimensionPixelSize(R.dimen.block_bg_height_medium))
                     .transform(
-                        RoundedCornersTransform(
+                        RoundedCorners(
                             WidgetHelper.dpToPx(context, bgRadius * 3)
                         )
                     ).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
@@ -194,7 +194,7 @@ class MusicStyle5Widget(context: Context, widgetSerialId: String) : BaseMusicWid
                 Glide.with(context).asBitmap().load(albumBitmap)
                     .override(context.resources.getDimensionPixelSize(R.dimen.block_bg_height_medium))
                     .transform(
-                        RoundedCornersTransform(
+                        RoundedCorners(
                             WidgetHelper.dpToPx(context, bgRadius * 3)
                         )
                     ).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()

@@ -34,9 +34,9 @@ import java.util.concurrent.ExecutionException
 import unnamed.BackgroundDefaults
 import unnamed.BlurTransformation as BlurTransform
 import unnamed.ByteFormatter
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.CircleTransform
-import androidx.palette.graphics.Palette as ColorPalette
+import androidx.palette.graphics.Palette
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
 import unnamed.DrawableLoader
@@ -45,7 +45,7 @@ import unnamed.NextTipsLayout
 import unnamed.NotificationPermissionUtils
 import unnamed.PaletteTarget
 import unnamed.RemoteContext
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2 as WidgetDesign
 import unnamed.WidgetHelper
@@ -205,7 +205,7 @@ class SquareMusicWidget(context: Context, widgetSerialId: String): BaseMusicWidg
                         squareImageViews.imageView.setImageAlpha(255)
                         squareImageViews.imageView.setImageBitmap(blurBitMap)
 
-                        val builder = ColorPalette.Builder(blurBitmap)
+                        val builder = Palette.Builder(blurBitmap)
                         // The palette is computed from a region of the blurred image sized by its
                         // full width and half its height.
                         builder.setRegion(0, 0, blurBitmap.getWidth(), blurBitmap.getHeight() / 2)
@@ -295,7 +295,7 @@ class SquareMusicWidget(context: Context, widgetSerialId: String): BaseMusicWidg
                 // get() blocks until Glide finishes, so this must not run on the main thread; on
                 // failure the bitmap stays null and the later drawing throws.
                 bitmap = Glide.with(context).asBitmap().load(srcBitmap).override(min).transform(
-                    CenterCropTransform()
+                    CenterCrop()
                 ).submit(Int.MIN_VALUE, Int.MIN_VALUE).get() as Bitmap
             } catch (e: ExecutionException) {
                 e.printStackTrace()
@@ -325,7 +325,7 @@ class SquareMusicWidget(context: Context, widgetSerialId: String): BaseMusicWidg
 
         try {
             bitmap = Glide.with(context).asBitmap().load(bitmap)
-                .transform(RoundedCornersTransform(min / 8))
+                .transform(RoundedCorners(min / 8))
                 .submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
         } catch (e: ExecutionException) {
             e.printStackTrace()
@@ -353,7 +353,7 @@ class SquareMusicWidget(context: Context, widgetSerialId: String): BaseMusicWidg
             // corner radius; on failure the unclipped blend is returned.
             mBitmap = Glide.with(context).asBitmap().load(mBitmap)
                 .override(x, y)
-                .transform(CenterCropTransform(), CircleTransform(radiusPx))
+                .transform(CenterCrop(), CircleTransform(radiusPx))
                 .submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
         } catch (e: ExecutionException) {
             e.printStackTrace()

@@ -36,18 +36,18 @@ import unnamed.BackgroundDefaults
 import unnamed.BlurTransformation
 import unnamed.ByteFormatter
 import unnamed.CircleTransform
-import androidx.palette.graphics.Palette as ColorPalette
+import androidx.palette.graphics.Palette
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
 import unnamed.DrawableUtils as DrawableUtils2
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.Logger
 import unnamed.NotificationPermissionUtils
 import unnamed.PaletteTarget
 import unnamed.PlayerOrQuizWidgetLayout
 import unnamed.RVView
 import unnamed.RemoteContext
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -332,7 +332,7 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
                     bgLayout.setImageBitmap(blurRoundBitmap)
 
                     // 切换配色
-                    val palette = ColorPalette.Builder(blurBitmap).generate()
+                    val palette = Palette.Builder(blurBitmap).generate()
                     val swatchList = palette.swatches
                     // The named targets are tried in order; if none match, the first swatch of any
                     // kind is used.
@@ -434,7 +434,7 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
                     .asBitmap()
                     .load(output)
                     .override(x, y)
-                    .transform(ImageOptions(), CircleTransform(radiusPx))
+                    .transform(CenterCrop(), CircleTransform(radiusPx))
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     .get()
         } catch (e: ExecutionException) {
@@ -456,7 +456,7 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
                     .asBitmap()
                     .load(bitmap)
                     .override(min)
-                    .transform(ImageOptions(), RoundedCornersTransform(min / 16))
+                    .transform(CenterCrop(), RoundedCorners(min / 16))
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     .get()
         } catch (e: ExecutionException) {

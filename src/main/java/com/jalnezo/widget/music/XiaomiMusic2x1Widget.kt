@@ -23,7 +23,7 @@ import com.jalnezo.widget.music.databinding.AppwidgetMusicXiaomi2x1PreviewBindin
 import com.jalnezo.widget.music.feature.MusicAppFeature
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.BackgroundDefaults
-import androidx.palette.graphics.Palette as ColorPalette
+import androidx.palette.graphics.Palette
 import unnamed.ColorUtils
 import unnamed.DialogActionHandler
 import unnamed.DialogClickRouter
@@ -61,8 +61,8 @@ class XiaomiMusic2x1Widget(context: Context, widgetSerialId: String) : BaseMusic
      * 根据 专辑封面图片主题色 计算 Widgets 部分UI配色
      */
     private fun getThemeColor(bitmap: Bitmap): IntArray {
-        val p = ColorPalette.Builder(bitmap).generate()
-        val swatches: List<ColorPalette.Swatch> = p.swatches
+        val p = Palette.Builder(bitmap).generate()
+        val swatches: List<Palette.Swatch> = p.swatches
         // Tries the palette targets in a fixed order and falls back to the first generated swatch.
         // An image that yields no swatch at all gets three white colours.
         var swatch = p.getSwatchForTarget(PaletteTarget.PRIMARY)

@@ -27,18 +27,18 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.BackgroundDefaults
 import unnamed.BroadcastDispatcher
 import unnamed.BrowserLauncher
 import unnamed.ByteFormatter
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.ListWidgetAdapter
 import unnamed.LoginDialogFragment
 import unnamed.MihoyoApiHolder
 import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
@@ -257,12 +257,12 @@ class CardNew60sWidget(context: Context, widgetSerialId: String) : SDKWidget(con
         }
 
         val call = MihoyoApiHolder.instance.new60s()
-        call.enqueue(object : ResponseCallback<New60sResp> {
-            override fun onFailure(call: HttpCall<New60sResp>, error: Throwable) {
+        call.enqueue(object : Callback<New60sResp> {
+            override fun onFailure(call: Call<New60sResp>, error: Throwable) {
                 toast(tips, R.string.new60s_data_update_fail_format, error.message)
             }
 
-            override fun onResponse(call: HttpCall<New60sResp>, response: ApiResponse<New60sResp>) {
+            override fun onResponse(call: Call<New60sResp>, response: Response<New60sResp>) {
                 try {
                     val body = response.body()
                     val resp = response

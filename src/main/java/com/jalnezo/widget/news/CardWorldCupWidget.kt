@@ -21,9 +21,9 @@ import kotlin.math.abs
 
 import unnamed.BackgroundDefaults
 import unnamed.Logger
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 import unnamed.WidgetResources
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.DialogActionHandler
 import unnamed.BrowserLauncher
 import unnamed.WidgetInfo3
@@ -33,7 +33,7 @@ import unnamed.RemoteContext
 import unnamed.WidgetHelper
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetView
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.MihoyoApiHolder
 
 @WidgetInfo3(
@@ -215,15 +215,15 @@ class CardWorldCupWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         // The time is stored before the call is queued, so a failed request still blocks new
         // requests for 10 seconds.
         store.putLong(System.currentTimeMillis(), "data_request_time")
-        val call: HttpCall<WorldCupTodayResp> = MihoyoApiHolder.instance.todayMatchWorldCup()
-        call.enqueue(object : ResponseCallback<WorldCupTodayResp> {
-            override fun onFailure(call: HttpCall<WorldCupTodayResp>, t: Throwable) {
+        val call: Call<WorldCupTodayResp> = MihoyoApiHolder.instance.todayMatchWorldCup()
+        call.enqueue(object : Callback<WorldCupTodayResp> {
+            override fun onFailure(call: Call<WorldCupTodayResp>, t: Throwable) {
                 toast(tips, R.string.worldcup_hot_data_update_fail_format, t.message)
             }
 
             override fun onResponse(
-                call: HttpCall<WorldCupTodayResp>,
-                response: ApiResponse<WorldCupTodayResp>
+                call: Call<WorldCupTodayResp>,
+                response: Response<WorldCupTodayResp>
             ) {
                 // A throw while reading the response is reported through the same failure message
                 // as a network error.

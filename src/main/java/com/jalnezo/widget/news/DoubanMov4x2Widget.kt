@@ -23,24 +23,24 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 
 import java.util.Collections
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.BackgroundDefaults
 import unnamed.BlurTransformation
-import androidx.palette.graphics.Palette as ColorPalette
+import androidx.palette.graphics.Palette
 import unnamed.ColorUtils
 import unnamed.DialogActionHandler
 import unnamed.DoubanMovDetailDialogFragment as DoubanMovDialogFragment
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
-import com.bumptech.glide.load.Transformation as ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.Transformation
 import unnamed.LoginDialogFragment
 import unnamed.Logger
 import unnamed.MihoyoApiHolder
 import unnamed.MovieClockLayout
-import androidx.palette.graphics.Target as PaletteTarget
+import androidx.palette.graphics.Target
 import unnamed.RemoteContext
-import retrofit2.Callback as ResponseCallback
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
-import com.nlf.calendar.Solar as SolarDate
+import retrofit2.Callback
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.LoginTipsView as StatusRemoteViews
 import unnamed.WidgetDesign2
@@ -48,9 +48,8 @@ import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
 import unnamed.WidgetView
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
-import com.nlf.calendar.Lunar as LunarDate
-import retrofit2.Call as HttpCall
+import com.nlf.calendar.Lunar
+import retrofit2.Call
 import unnamed.AppContextHolder
 
 @WidgetInfo3(
@@ -156,7 +155,7 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
         bgLayout.removeAllViews()
         bgLayout.addView(holder)
 
-        var lunarDate = LunarDate(SolarDate())
+        var lunarDate = Lunar(Solar())
         val lunar = lunarDate.month.toString() + "月" + lunarDate.day
         layout.lunarTv.setText(lunar)
 
@@ -181,7 +180,7 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
                         .asBitmap()
                         .load(data.movPic)
                         .override(min)
-                        .transform(ImageOptions(), RoundedCornersTransform(WidgetHelper.dpToPx(context, 16f)))
+                        .transform(CenterCrop(), RoundedCorners(WidgetHelper.dpToPx(context, 16f)))
                         .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                         .get()
                 } catch (e: Exception) {
@@ -197,7 +196,7 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
                             .asBitmap()
                             .load(R.drawable.img_preview_bg)
                             .override(min)
-                            .transform(ImageOptions(), RoundedCornersTransform(WidgetHelper.dpToPx(context, 16f)))
+                            .transform(CenterCrop(), RoundedCorners(WidgetHelper.dpToPx(context, 16f)))
                             .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                             .get()
                     }
@@ -212,14 +211,14 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
 
                 try {
                     // Blurred copy of the poster as background; below Android 12 the corners go into the bitmap
-                    val transform = mutableListOf<ImageTransformation<Bitmap>>()
-                    // A radius of 0 is raised to 1 because RoundedCornersTransform is given a
+                    val transform = mutableListOf<Transformation<Bitmap>>()
+                    // A radius of 0 is raised to 1 because RoundedCorners is given a
                     // pixel radius and 0 is kept out of it.
                     if (Build.VERSION.SDK_INT < 31) {
-                        transform.add(ImageOptions())
-                        transform.add(RoundedCornersTransform(if (radiusPx == 0) 1 else radiusPx))
+                        transform.add(CenterCrop())
+                        transform.add(RoundedCorners(if (radiusPx == 0) 1 else radiusPx))
                     } else {
-                        transform.add(CenterCropTransform())
+                        transform.add(CenterCrop())
                     }
                     // Scaled to the full widget size, unlike the poster, so the blurred copy fills
                     // the whole background.
@@ -292,8 +291,8 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
             return
         }
         val call = MihoyoApiHolder.api.doubanmov()
-        call.enqueue(object : ResponseCallback<DoubanMovResp> {
-            override fun onResponse(call: HttpCall<DoubanMovResp>, response: ApiResponse<DoubanMovResp>) {
+        call.enqueue(object : Callback<DoubanMovResp> {
+            override fun onResponse(call: Call<DoubanMovResp>, response: Response<DoubanMovResp>) {
                 try {
                     val data = data
                     val resp = response.body()
@@ -319,7 +318,7 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
                 }
             }
 
-            override fun onFailure(call: HttpCall<DoubanMovResp>, t: Throwable) {
+            override fun onFailure(call: Call<DoubanMovResp>, t: Throwable) {
                 Logger.logError(TAG, "request api error:" + t.message)
                 toast(tips, R.string.doubanmov_data_update_fail_format, t.message)
             }
@@ -346,23 +345,23 @@ class DoubanMov4x2Widget(context: Context, widgetSerialId: String) :
      * Returns [background, title, body] colours, white by default when no swatch is found.
      */
     private fun getThemeColor(bitmap: Bitmap): IntArray {
-        val builder = ColorPalette.Builder(bitmap)
+        val builder = Palette.Builder(bitmap)
         val palette = builder.generate()
         val swatches = palette.swatches
         // Fallback order: vibrant, dark muted, dark vibrant, muted, light muted, then the first
         // swatch of any kind.
-        var bestSwatch = palette.getSwatchForTarget(PaletteTarget.VIBRANT)
+        var bestSwatch = palette.getSwatchForTarget(Target.VIBRANT)
         if (bestSwatch == null) {
-            bestSwatch = palette.getSwatchForTarget(PaletteTarget.DARK_MUTED)
+            bestSwatch = palette.getSwatchForTarget(Target.DARK_MUTED)
         }
         if (bestSwatch == null) {
-            bestSwatch = palette.getSwatchForTarget(PaletteTarget.DARK_VIBRANT)
+            bestSwatch = palette.getSwatchForTarget(Target.DARK_VIBRANT)
         }
         if (bestSwatch == null) {
-            bestSwatch = palette.getSwatchForTarget(PaletteTarget.MUTED)
+            bestSwatch = palette.getSwatchForTarget(Target.MUTED)
         }
         if (bestSwatch == null) {
-            bestSwatch = palette.getSwatchForTarget(PaletteTarget.LIGHT_MUTED)
+            bestSwatch = palette.getSwatchForTarget(Target.LIGHT_MUTED)
         }
         if (bestSwatch == null) {
             if (Collections.unmodifiableList(swatches).size > 0) {

@@ -33,10 +33,10 @@ import com.example.raccoon.dialogwidget.R
 import kotlin.math.min
 import unnamed.BackgroundDefaults
 import unnamed.ByteFormatter
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.Logger
-import retrofit2.Callback as ResponseCallback
-import retrofit2.Response as ApiResponse
+import retrofit2.Callback
+import retrofit2.Response
 import unnamed.WidgetResources
 import unnamed.RVView
 import unnamed.WidgetInfo3
@@ -44,14 +44,14 @@ import unnamed.WidgetDesign2
 import unnamed.RemoteContext
 import unnamed.WidgetHelper
 import unnamed.SquareImageRemoteViews
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.WidgetView
 import unnamed.LoginDialogFragment
 import unnamed.DoubanMovDetailDialogFragment
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.MihoyoApiHolder
 import androidx.palette.graphics.Palette
-import androidx.palette.graphics.Target as PaletteTarget
+import androidx.palette.graphics.Target
 import unnamed.LoginTipsView as SolidRemoteViews
 import unnamed.ViewMapper as RVLayoutHelper
 import unnamed.ViewMapper as RVTextHelper
@@ -253,7 +253,7 @@ class DoubanMovWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
                 try {
                     imageRemoteViews.imageView.setImageBitmap(
                         Glide.with(context).asBitmap().transform(
-                            *arrayOf(ImageOptions(), RoundedCornersTransform(if (dpToPx == 0) 1 else dpToPx))
+                            *arrayOf(CenterCrop(), RoundedCorners(if (dpToPx == 0) 1 else dpToPx))
                         ).load(bitmap).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
                     )
                 } catch (e: Exception) {
@@ -305,18 +305,18 @@ class DoubanMovWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
             val swatches = palette.swatches //色卡列表
             // Preference order is light vibrant, then vibrant, dark vibrant, light muted, muted,
             // and finally the first swatch in the list.
-            var selectSwatch = palette.getSwatchForTarget(PaletteTarget.LIGHT_VIBRANT)
+            var selectSwatch = palette.getSwatchForTarget(Target.LIGHT_VIBRANT)
             if (selectSwatch == null) {
-                selectSwatch = palette.getSwatchForTarget(PaletteTarget.VIBRANT)
+                selectSwatch = palette.getSwatchForTarget(Target.VIBRANT)
             }
             if (selectSwatch == null) {
-                selectSwatch = palette.getSwatchForTarget(PaletteTarget.DARK_VIBRANT)
+                selectSwatch = palette.getSwatchForTarget(Target.DARK_VIBRANT)
             }
             if (selectSwatch == null) {
-                selectSwatch = palette.getSwatchForTarget(PaletteTarget.LIGHT_MUTED)
+                selectSwatch = palette.getSwatchForTarget(Target.LIGHT_MUTED)
             }
             if (selectSwatch == null) {
-                selectSwatch = palette.getSwatchForTarget(PaletteTarget.MUTED)
+                selectSwatch = palette.getSwatchForTarget(Target.MUTED)
             }
             if (selectSwatch == null && swatches.size > 0) {
                 selectSwatch = swatches.get(0)
@@ -349,15 +349,15 @@ class DoubanMovWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
         // today, so the first call always fetches.
         if (!DateUtils.isToday(store.getLong("data_request_time", 0L))) {
             val call = MihoyoApiHolder.instance.doubanmov()
-            call.enqueue(object : ResponseCallback<DoubanMovResp> {
-                override fun onFailure(call: HttpCall<DoubanMovResp>, t: Throwable) {
+            call.enqueue(object : Callback<DoubanMovResp> {
+                override fun onFailure(call: Call<DoubanMovResp>, t: Throwable) {
                     Logger.error(TAG, "request api error:" + t.message)
                     toast(tips, R.string.doubanmov_data_update_fail_format, t.message)
                 }
 
                 override fun onResponse(
-                    call: HttpCall<DoubanMovResp>,
-                    response: ApiResponse<DoubanMovResp>
+                    call: Call<DoubanMovResp>,
+                    response: Response<DoubanMovResp>
                 ) {
                     try {
                         val data = getData()

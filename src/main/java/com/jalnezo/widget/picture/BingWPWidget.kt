@@ -24,17 +24,17 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 
 import unnamed.BackgroundDefaults
-import com.bumptech.glide.load.resource.bitmap.FitCenter as CenterCropTransform
-import retrofit2.Call as HttpCall
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
-import retrofit2.Response as ApiResponse
-import com.bumptech.glide.load.Transformation as ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import retrofit2.Call
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import retrofit2.Response
+import com.bumptech.glide.load.Transformation
 import unnamed.Logger
 import unnamed.MihoyoApiHolder
 import unnamed.RVView
 import unnamed.RemoteContext
-import retrofit2.Callback as ResponseCallback
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import retrofit2.Callback
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
@@ -89,14 +89,14 @@ class BingWPWidget(context: Context, widgetSerialId: String) : SDKWidget(context
         }
         MihoyoApiHolder.api
         MihoyoApiHolder.Holder.imageArchiveApi.getImageArchive("js", 0, 1, "zh-CN")
-            .enqueue(object : ResponseCallback<BingTodayImgResp?> {
-                override fun onFailure(call: HttpCall<BingTodayImgResp?>, t: Throwable) {
+            .enqueue(object : Callback<BingTodayImgResp?> {
+                override fun onFailure(call: Call<BingTodayImgResp?>, t: Throwable) {
                     toast(tips, t.message)
                 }
 
                 override fun onResponse(
-                    call: HttpCall<BingTodayImgResp?>,
-                    response: ApiResponse<BingTodayImgResp?>
+                    call: Call<BingTodayImgResp?>,
+                    response: Response<BingTodayImgResp?>
                 ) {
                     val raw = response.raw()
                     val body = response.body()
@@ -178,14 +178,14 @@ class BingWPWidget(context: Context, widgetSerialId: String) : SDKWidget(context
         val dto = if (data != null && data.images.isNotEmpty()) data.images[0] else null
         if (dto != null) {
             try {
-                val transformations: MutableList<ImageTransformation<Bitmap>> = ArrayList()
+                val transformations: MutableList<Transformation<Bitmap>> = ArrayList()
                 // Below Android 12 the corners are rounded into the bitmap itself; a radius of 0
                 // is passed as 1, so the transform always gets a positive value.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                    transformations.add(ImageOptions())
-                    transformations.add(RoundedCornersTransform(if (radiusPx == 0) 1 else radiusPx))
+                    transformations.add(CenterCrop())
+                    transformations.add(RoundedCorners(if (radiusPx == 0) 1 else radiusPx))
                 } else {
-                    transformations.add(CenterCropTransform())
+                    transformations.add(FitCenter())
                 }
                 // get() blocks until the bitmap loads, so this runs off the main thread; the
                 // override sizes the bitmap to the widget pixel size, e.g. 4x2 cells give a wide,

@@ -27,7 +27,7 @@ import java.io.File
 import kotlin.math.min
 import unnamed.AppContextHolder
 import unnamed.BackgroundDefaults
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ViewMapper as DialogClickDispatcher
 import unnamed.RVView
 import unnamed.RemoteContext
@@ -182,7 +182,7 @@ class PictureStyle2Widget(context: Context, widgetSerialId: String) :
                 .asBitmap()
                 .load(file)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .override(defImgWidth)
             val futureTarget = glideOpt.submit(Int.MIN_VALUE, Int.MIN_VALUE)
             // get() blocks until the bitmap is ready, so this runs on the update thread.

@@ -21,7 +21,7 @@ import kotlin.math.min
 import unnamed.AppGridView
 import unnamed.BackgroundDefaults
 import unnamed.BottomImageStackLayout
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ContextHolder
 import unnamed.ViewMapper as DialogClickDispatcher
 import unnamed.RVView
@@ -211,7 +211,7 @@ class PictureStyle3Widget(context: Context, widgetSerialId: String) :
                 .asBitmap()
                 .load(file)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .override(defImgWidth)
             // get() blocks until decoding finishes. Any failure falls back to defResId.
             val futureTarget = glideOpt.submit(Int.MIN_VALUE, Int.MIN_VALUE)

@@ -18,7 +18,7 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import java.io.File
 import unnamed.BackgroundDefaults
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ContextHolder
 import unnamed.PictureLayout
 import unnamed.PictureLayoutB
@@ -74,7 +74,7 @@ class PictureStyle4Widget(context: Context, widgetSerialId: String) : SDKWidget(
                 .asBitmap()
                 .load(image)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .override(defImgWidth)
                 .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                 .get()

@@ -33,17 +33,17 @@ import java.util.Random
 import kotlin.math.min
 import unnamed.AppContextHolder
 import unnamed.BackgroundDefaults
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import com.bumptech.glide.load.resource.bitmap.FitCenter as CenterCropTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import unnamed.LayoutIntents as DialogInsetsHandler
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
-import com.bumptech.glide.load.Transformation as ImageTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.Transformation
 import unnamed.Logger
 import unnamed.PhotoClockLayout
 import unnamed.RVView
 import unnamed.ViewMapper as RVViewMapHelper
 import unnamed.RemoteContext
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2 as UseWidgetDesign
 import unnamed.WidgetHelper
@@ -161,7 +161,7 @@ class PictureWidget : SDKWidget {
         }
 
         Logger.log(Log.DEBUG,TAG,  "pictureWidget width=" + width + ",height=" + height)
-        val options = ArrayList<ImageTransform<Bitmap>>()
+        val options = ArrayList<Transformation<Bitmap>>()
 
         val radius = CommBgRadiusFeature.readRadius(style, BackgroundDefaults.defaultRadius)
         val px = WidgetHelper.dpToPx(context, radius)
@@ -171,24 +171,24 @@ class PictureWidget : SDKWidget {
         if (scaleType == ImageView.ScaleType.CENTER_CROP.ordinal) {
 
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
-                options.add(ImageOptions())
+                options.add(CenterCrop())
                 // A radius of 0 is passed as 1 so the transform is still applied with a minimal
                 // corner.
-                options.add(RoundedCornersTransform(if (px == 0) 1 else px))
+                options.add(RoundedCorners(if (px == 0) 1 else px))
             } else {
                 if (isSquare) {
                     // 方形需要手动处理圆角
-                    options.add(ImageOptions())
-                    options.add(RoundedCornersTransform(if (px == 0) 1 else px))
+                    options.add(CenterCrop())
+                    options.add(RoundedCorners(if (px == 0) 1 else px))
                 } else {
                     // 长方形则不需要手动处理圆角
-                    options.add(CenterCropTransform())
+                    options.add(FitCenter())
                 }
             }
         } else {
             // 其他则需要加上圆角
-            options.add(CenterCropTransform())
-            options.add(RoundedCornersTransform(if (px == 0) 1 else px))
+            options.add(FitCenter())
+            options.add(RoundedCorners(if (px == 0) 1 else px))
         }
 
         try {
@@ -202,7 +202,7 @@ class PictureWidget : SDKWidget {
                     .asBitmap()
                     .load(path)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .transform(*optionsArr) // 圆角等设置
                     .override(width, height)
                     .submit(

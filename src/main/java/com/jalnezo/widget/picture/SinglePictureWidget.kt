@@ -24,14 +24,14 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.picture.feature.ImageFeature
 import kotlin.math.min
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import com.bumptech.glide.load.resource.bitmap.FitCenter as CenterCropTransform
-import com.bumptech.glide.load.resource.bitmap.CenterInside as CenterInsideTransform
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.RemoteContext as LayoutRemoteViews
 import unnamed.Logger
 import unnamed.ViewMapper
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.Transformation
 import unnamed.WidgetDesign2 as WidgetDesignClass
 import unnamed.WidgetHelper
@@ -104,19 +104,19 @@ class SinglePictureWidget(context: Context, widgetSerialId: String) :
         }
         val transforms: MutableList<Transformation<Bitmap?>> = ArrayList()
         // Only CENTER_INSIDE and FIT_XY get a dedicated transform; every other stored ordinal,
-        // including CENTER_CROP, falls through to ImageOptions.
+        // including CENTER_CROP, falls through to CenterCrop.
         if (scaleType == ImageView.ScaleType.CENTER_INSIDE.ordinal) {
-            transforms.add(CenterInsideTransform())
+            transforms.add(CenterInside())
         } else if (scaleType == ImageView.ScaleType.FIT_XY.ordinal) {
-            transforms.add(CenterCropTransform())
+            transforms.add(FitCenter())
         } else {
-            transforms.add(ImageOptions())
+            transforms.add(CenterCrop())
         }
         if (radiusPx > 0) {
             // Under FIT_XY the rounded corners are cut after loading on a canvas of the final size
             // instead, so they are not added to the Glide transform list.
             if (scaleType != ImageView.ScaleType.FIT_XY.ordinal) { //图片拉伸(FIT_XY)时不可使用RoundedCorners处理
-                transforms.add(RoundedCornersTransform(radiusPx))
+                transforms.add(RoundedCorners(radiusPx))
             }
         }
         var bitmap: Bitmap? = null
@@ -126,7 +126,7 @@ class SinglePictureWidget(context: Context, widgetSerialId: String) :
                     .asBitmap()
                     .load(path)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .transform(*transforms.toTypedArray())
                     .override(widthPx, heightPx)
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)

@@ -31,18 +31,15 @@ import okhttp3.Response
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import retrofit2.Response as ApiResponse
 import unnamed.AppContextHolder
 import unnamed.AssetReader
 import unnamed.BackgroundDefaults
-import retrofit2.Call as HttpCall
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.Logger
 import unnamed.MihoyoApiHolder
 import unnamed.RVView
 import unnamed.RemoteContext
-import retrofit2.Callback as ResponseCallback
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
@@ -168,14 +165,14 @@ class IcibaDailySentenceWidget(context: Context, widgetSerialId: String) :
         }
 
         MihoyoApiHolder.getInstance().getDailySentence()
-            .enqueue(object : ResponseCallback<IcibaResp> {
-                override fun onFailure(call: HttpCall<IcibaResp?>, t: Throwable) {
+            .enqueue(object : retrofit2.Callback<IcibaResp> {
+                override fun onFailure(call: retrofit2.Call<IcibaResp?>, t: Throwable) {
                     toast(showToast, t.message)
                 }
 
                 override fun onResponse(
-                    call: HttpCall<IcibaResp?>,
-                    response: ApiResponse<IcibaResp?>
+                    call: retrofit2.Call<IcibaResp?>,
+                    response: retrofit2.Response<IcibaResp?>
                 ) {
                     val rawResp = response.raw()
                     val data = response.body()
@@ -274,8 +271,8 @@ class IcibaDailySentenceWidget(context: Context, widgetSerialId: String) :
                     .asBitmap()
                     .load(resp.picture2)
                     .transform(
-                        ImageOptions(),
-                        RoundedCornersTransform(if (radiusPx == 0) 1 else radiusPx)
+                        CenterCrop(),
+                        RoundedCorners(if (radiusPx == 0) 1 else radiusPx)
                     )
                     .submit(widgetSize.x, widgetSize.y)
                     .get()

@@ -35,7 +35,7 @@ import unnamed.ViewMapper as DialogClickDispatcher
 import unnamed.ViewMapper as MultiActionDialogHandler
 import unnamed.RemoteContext
 import unnamed.RVView
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -111,7 +111,7 @@ class LifeProgressStyle2Widget(context: Context, widgetSerialId: String) :
         var percent = 100
         when (TimerTypeFeature.get(style)) {
             "month" -> {
-                val day = SolarDate()
+                val day = Solar()
                 filterSize = SolarUtil.getDaysOfMonth(day.year, day.month)
                 progress = day.day
                 percent = progress * 100 / filterSize
@@ -123,7 +123,7 @@ class LifeProgressStyle2Widget(context: Context, widgetSerialId: String) :
                 percent = progress * 100 / filterSize
             }
             "year" -> {
-                val day = SolarDate()
+                val day = Solar()
                 filterSize = SolarUtil.getDaysOfYear(day.year)
                 progress = SolarUtil.getDaysInYear(day.year, day.month, day.day)
                 percent = progress * 100 / filterSize

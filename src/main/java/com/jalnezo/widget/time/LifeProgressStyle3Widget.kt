@@ -26,7 +26,7 @@ import unnamed.WidgetHelper as FontColorHelper
 import unnamed.LifeProgressBarWidget
 import unnamed.LayoutIntents
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SolarDateUtils
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
@@ -155,11 +155,11 @@ class LifeProgressStyle3Widget(context: Context, widgetSerialId: String) : SDKWi
             "day" -> rv.progressDayBar.setViewVisible()
         }
 
-        val current = SolarDate(Date())
+        val current = Solar(Date())
         // next is the coming midnight and startDay is today's midnight. Both are built from
         // current with the time set to zero.
-        val next = SolarDate(current.year, current.month, current.day, 0, 0, 0).next(1)
-        val startDay = SolarDate(current.year, current.month, current.day, 0, 0, 0)
+        val next = Solar(current.year, current.month, current.day, 0, 0, 0).next(1)
+        val startDay = Solar(current.year, current.month, current.day, 0, 0, 0)
         val year = current.year
         val month = current.month
         val day = current.day

@@ -25,7 +25,7 @@ import unnamed.WidgetHelper as FontColorHelper
 import unnamed.LifeProgressBarWidget as LifeProgressLayoutBinding
 import unnamed.LayoutIntents
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SolarDateUtils
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
@@ -135,10 +135,10 @@ class LifeProgressWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         rv.wgtViewLayout.setGravity(gravity)
         rv.square.setVisibility(if (isSquare) View.VISIBLE else View.GONE)
 
-        val current = SolarDate(Date())
+        val current = Solar(Date())
         // next is the coming midnight and startDay is today's midnight.
-        val next = SolarDate(current.year, current.month, current.day, 0, 0, 0).next(1)
-        val startDay = SolarDate(current.year, current.month, current.day, 0, 0, 0)
+        val next = Solar(current.year, current.month, current.day, 0, 0, 0).next(1)
+        val startDay = Solar(current.year, current.month, current.day, 0, 0, 0)
         val year = current.year
         val month = current.month
         val day = current.day

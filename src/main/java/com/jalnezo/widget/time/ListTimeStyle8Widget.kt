@@ -33,7 +33,7 @@ import unnamed.ListWidgetAdapter
 import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
 import unnamed.RVView
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -255,7 +255,7 @@ class ListTimeStyle8Widget(context: Context, widgetSerialId: String) :
                 rv.setTextViewText(R.id.day_num_tv, itemBean.dayNum.toString())
                 // target is taken as epoch milliseconds by the Date constructor.
                 val date = Date(itemBean.target)
-                rv.setTextViewText(R.id.target_time_tv, SolarDate(date).toYmd())
+                rv.setTextViewText(R.id.target_time_tv, Solar(date).toYmd())
                 // The item id lets the edit dialog find which entry was tapped.
                 rv.setOnClickListener(R.id.time_item_layout, Intent().putExtra("id", itemBean.id))
                 return rv

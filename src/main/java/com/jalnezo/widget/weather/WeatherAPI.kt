@@ -1,33 +1,33 @@
 package com.jalnezo.widget.weather
 
 import com.jalnezo.comm.widget.global.app.bean.Weather
-import retrofit2.Retrofit as ApiClient
-import retrofit2.http.GET as GetPath
-import retrofit2.Call as HttpCall
-import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
-import retrofit2.http.Query as QueryParam
+import retrofit2.Retrofit
+import retrofit2.http.GET
+import retrofit2.Call
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Query
 
 /**
  * Client for the yiketianqi "/api" endpoint; the city can be passed by name or by id.
  */
 interface WeatherAPI {
 
-    @GetPath("/api")
+    @GET("/api")
     fun currentWeatherBy(
-        @QueryParam("version") version: String?,
-        @QueryParam("appid") appid: String?,
-        @QueryParam("appsecret") appsecret: String?,
-        @QueryParam("city") city: String?,
-        @QueryParam("cityid") cityid: String?
-    ): HttpCall<Weather?>?
+        @Query("version") version: String?,
+        @Query("appid") appid: String?,
+        @Query("appsecret") appsecret: String?,
+        @Query("city") city: String?,
+        @Query("cityid") cityid: String?
+    ): Call<Weather?>?
 
     companion object {
         private const val baseUrl = "https://www.yiketianqi.com"
         // Built lazily on first use, so no network client exists until a request is made.
         val api: WeatherAPI by lazy {
-            val builder = ApiClient.Builder()
+            val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
-            builder.addConverterFactory(JsonConverterFactory.create())
+            builder.addConverterFactory(GsonConverterFactory.create())
             builder.build().create(WeatherAPI::class.java)
         }
     }

@@ -29,11 +29,11 @@ import unnamed.ColorUtils
 import unnamed.DayCounter
 import unnamed.WeatherIconResolver as IconResolver
 import unnamed.LayoutIntents as LayoutClickUtils
-import com.nlf.calendar.Lunar as LunarDate
+import com.nlf.calendar.Lunar
 import unnamed.PointProgress
 import unnamed.RemoteContext
 import unnamed.WidgetResources as RemoteDataSource
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WeatherStyle2Views
 import unnamed.WidgetInfo3
@@ -119,8 +119,8 @@ class WeatherStyle2Widget(context: Context, widgetSerialId: String) : BaseWeathe
         val fontSize = CommFontSizeFeature.getFontSize(style, 14)
 
         val sdf1 = SimpleDateFormat("E / MM月dd日", Locale.getDefault())
-        val d = SolarDate()
-        val lunar = LunarDate(d)
+        val d = Solar()
+        val lunar = Lunar(d)
         val date = sdf1.format(Date()) + " / " + lunar.monthInChinese + "月" + lunar.dayInChinese
 
         val month = d.month

@@ -33,9 +33,9 @@ import unnamed.BackgroundDefaults
 import unnamed.BroadcastDispatcher
 import unnamed.DayCounter
 import unnamed.DialogActionHandler
-import com.nlf.calendar.Lunar as LunarDate
+import com.nlf.calendar.Lunar
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WeatherClockLayout
 import unnamed.WeatherIconResolver as WeatherIconHelper
@@ -75,8 +75,8 @@ class WeatherStyle4Widget(context: Context, widgetSerialId: String): BaseWeather
         clockWeather.curTimeView.setTextSizeDp(fontSize+4*4)
         clockWeather.curWeaView.setTextSizeDp(fontSize.toFloat())
 
-        val cur = SolarDate()
-        val preLunar = LunarDate(cur)
+        val cur = Solar()
+        val preLunar = Lunar(cur)
         val date = SimpleDateFormat("E / MM月dd日", Locale.getDefault()).format(Date()) +  " / " + preLunar.month + "月" +
                 preLunar.day
         val day = StringBuilder()

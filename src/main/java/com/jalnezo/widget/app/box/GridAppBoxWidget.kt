@@ -44,8 +44,8 @@ import unnamed.AppIconLoader
 import unnamed.AppIconShaper
 import unnamed.AppItem
 import unnamed.AppListHelper
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.CircleTransform
 import unnamed.DialogActionHandler
 import unnamed.DrawableUtils
@@ -433,9 +433,9 @@ import unnamed.WidgetStyle as StyleState
                     Glide.with(context).asBitmap().load(
                         iconBitmap
                     )
-                        .transform(CircleTransform(iconRadiusPx), CenterCropTransform())
+                        .transform(CircleTransform(iconRadiusPx), CenterCrop())
                         .override(defIconSize).skipMemoryCache(true).diskCacheStrategy(
-                            CacheStrategy.ALL).submit(Int.MIN_VALUE,
+                            DiskCacheStrategy.ALL).submit(Int.MIN_VALUE,
                             Int.MIN_VALUE)
                         .get()
 

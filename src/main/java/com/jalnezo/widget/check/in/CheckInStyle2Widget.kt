@@ -28,7 +28,7 @@ import unnamed.ContextIntentFactory
 import unnamed.LoginDialogFragment
 import unnamed.RVView
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.TitleBarView
 import unnamed.WidgetDesign2
@@ -113,7 +113,7 @@ class CheckInStyle2Widget(context: Context, widgetSerialId: String) :
         titleBarView.subTitleText.setTextSizeDp((fontSize - 4).toFloat())
 
         val dao = CheckInDatabase.getInstance().getCheckInDao()
-        val today = SolarDate()
+        val today = Solar()
         var title: String
         var subTitle: String
         var iconText: String
@@ -151,7 +151,7 @@ class CheckInStyle2Widget(context: Context, widgetSerialId: String) :
         }
         // ui logic
         val list = ContextIntentFactory.getCalendarList(today.year, today.month, Calendar.SUNDAY)
-        val calendarView: AppGridView<SolarDate> = AppGridView(res, { _, data ->
+        val calendarView: AppGridView<Solar> = AppGridView(res, { _, data ->
             val remoteContext = RemoteContext(res, R.layout.appwidget_check_in_style_2_item)
             val viewMap: HashMap<Int, RVView> = HashMap()
             viewMap[R.id.square] = RVImageView(remoteContext, R.id.square)

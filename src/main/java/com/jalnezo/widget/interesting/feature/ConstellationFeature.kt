@@ -9,12 +9,12 @@ import com.jalnezo.widget.interesting.data.Constellation
 import com.jalnezo.widget.interesting.data.ConstellationTodayResp
 import com.jalnezo.widget.interesting.databinding.AppwidgetConstellationViewFeatureBinding
 import com.dalsatec.core.utils.ToastUtils
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.ConstellationService
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.LoadingDialog
 import unnamed.Logger
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 import unnamed.WidgetStore
 import unnamed.WidgetStyle
 
@@ -142,8 +142,8 @@ class ConstellationFeature : AbsVBFeature<AppwidgetConstellationViewFeatureBindi
         fun requestConstellation(conName: String?, tip: Boolean, callback: OnRequestConstellationDataResultCallback) {
             ConstellationService.Holder.api.getConstellation(
                 conName, "today"
-            ).enqueue(object : ResponseCallback<ConstellationTodayResp?> {
-                override fun onFailure(call: HttpCall<ConstellationTodayResp?>, t: Throwable) {
+            ).enqueue(object : Callback<ConstellationTodayResp?> {
+                override fun onFailure(call: Call<ConstellationTodayResp?>, t: Throwable) {
                     // The callback is invoked before the toast so the caller can dismiss its
                     // dialog first.
                     callback.onRequestConstellationDataResult(false, null)
@@ -154,8 +154,8 @@ class ConstellationFeature : AbsVBFeature<AppwidgetConstellationViewFeatureBindi
                 }
 
                 override fun onResponse(
-                    call: HttpCall<ConstellationTodayResp?>,
-                    response: ApiResponse<ConstellationTodayResp?>
+                    call: Call<ConstellationTodayResp?>,
+                    response: Response<ConstellationTodayResp?>
                 ) {
                     try {
                         val body: ConstellationTodayResp? = response.body()

@@ -27,12 +27,12 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.BaseBindingFragment2
 import unnamed.BindingViewHolder as BaseBindingViewHolder
-import retrofit2.Response as ApiResponse
-import retrofit2.Call as HttpCall
+import retrofit2.Response
+import retrofit2.Call
 import unnamed.LoadingDialog
 import unnamed.LoginDialogFactory
 import unnamed.MihoyoApiHolder
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 
 class MuYuRankingFragment :
     BaseBindingFragment2<AppwidgetConstellationMuyuRankingBinding>(),
@@ -75,15 +75,15 @@ class MuYuRankingFragment :
         val body = MuyuDonateReqBody()
         // Sends today's knock count, so a last knock on an earlier day donates zero.
         body.num = knock
-        MihoyoApiHolder.api.donate(body).enqueue(object : ResponseCallback<MuyuTableRespBody?> {
-            override fun onFailure(call: HttpCall<MuyuTableRespBody?>, t: Throwable) {
+        MihoyoApiHolder.api.donate(body).enqueue(object : Callback<MuyuTableRespBody?> {
+            override fun onFailure(call: Call<MuyuTableRespBody?>, t: Throwable) {
                 vb.donateBtn.isEnabled = true
                 ToastUtils.show(t.message)
             }
 
             override fun onResponse(
-                call: HttpCall<MuyuTableRespBody?>,
-                response: ApiResponse<MuyuTableRespBody?>
+                call: Call<MuyuTableRespBody?>,
+                response: Response<MuyuTableRespBody?>
             ) {
                 vb.donateBtn.isEnabled = true
                 val body = response.body()
@@ -105,15 +105,15 @@ class MuYuRankingFragment :
     private fun requestRanking() {
         val loadingDialog = LoadingDialog(context, null)
         loadingDialog.show()
-        MihoyoApiHolder.api.getRanking().enqueue(object : ResponseCallback<MuYuRankingResp?> {
-            override fun onFailure(call: HttpCall<MuYuRankingResp?>, t: Throwable) {
+        MihoyoApiHolder.api.getRanking().enqueue(object : Callback<MuYuRankingResp?> {
+            override fun onFailure(call: Call<MuYuRankingResp?>, t: Throwable) {
                 loadingDialog.dismiss()
                 ToastUtils.show(t.message)
             }
 
             override fun onResponse(
-                call: HttpCall<MuYuRankingResp?>,
-                response: ApiResponse<MuYuRankingResp?>
+                call: Call<MuYuRankingResp?>,
+                response: Response<MuYuRankingResp?>
             ) {
                 // Dismissed in both callbacks so the loading dialog never outlives the request.
                 loadingDialog.dismiss()

@@ -3,11 +3,11 @@ package com.jalnezo.widget.love.feature
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardGetResp
 import com.jalnezo.comm.widget.global.app.bean.MessageBoardPickUserResp
 import com.jalnezo.widget.love.MessageBoardWidget
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.MihoyoApiHolder as ApiService
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.LoadingDialog as LoadingDialogHelper
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 
 /**
  * Pick-user feature for the message board widget: fetches the board state and binds a friend by
@@ -57,16 +57,16 @@ class MessageBoardPickUserFeature : PickUserFeature() {
         // The loading dialog is dismissed in both callbacks, so it closes whether the call fails
         // or returns.
         ApiService.api.pickMessageBoardUser(userNum)
-            .enqueue(object : ResponseCallback<MessageBoardPickUserResp> {
+            .enqueue(object : Callback<MessageBoardPickUserResp> {
 
-                override fun onFailure(call: HttpCall<MessageBoardPickUserResp>, t: Throwable) {
+                override fun onFailure(call: Call<MessageBoardPickUserResp>, t: Throwable) {
                     commLoadingDialog.dismiss()
                     toast(t.message)
                 }
 
                 override fun onResponse(
-                    call: HttpCall<MessageBoardPickUserResp>,
-                    response: ApiResponse<MessageBoardPickUserResp>
+                    call: Call<MessageBoardPickUserResp>,
+                    response: Response<MessageBoardPickUserResp>
                 ) {
                     commLoadingDialog.dismiss()
                     val resp = response.body()

@@ -3,11 +3,11 @@ package com.jalnezo.widget.love.feature
 import com.jalnezo.comm.widget.global.app.bean.RedHeartMatchGetResp
 import com.jalnezo.comm.widget.global.app.bean.RedHeartMatchPickUserResp
 import com.jalnezo.widget.love.RedHeartMatchWidget
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.MihoyoApiHolder as ApiService
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.LoadingDialog as LoadingDialogHelper
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 
 /**
  * Pick-user feature for the red heart match widget: fetches click counts and binds a friend by
@@ -62,16 +62,16 @@ class RedHeartMatchPickUserFeature : PickUserFeature() {
         val commLoadingDialog = LoadingDialogHelper(context, null)
         commLoadingDialog.show()
         ApiService.api.pickRedHeartMatchUser(userNum)
-            .enqueue(object : ResponseCallback<RedHeartMatchPickUserResp> {
+            .enqueue(object : Callback<RedHeartMatchPickUserResp> {
 
-                override fun onFailure(call: HttpCall<RedHeartMatchPickUserResp>, t: Throwable) {
+                override fun onFailure(call: Call<RedHeartMatchPickUserResp>, t: Throwable) {
                     commLoadingDialog.dismiss()
                     toast(t.message)
                 }
 
                 override fun onResponse(
-                    call: HttpCall<RedHeartMatchPickUserResp>,
-                    response: ApiResponse<RedHeartMatchPickUserResp>
+                    call: Call<RedHeartMatchPickUserResp>,
+                    response: Response<RedHeartMatchPickUserResp>
                 ) {
                     commLoadingDialog.dismiss()
                     val resp = response.body()

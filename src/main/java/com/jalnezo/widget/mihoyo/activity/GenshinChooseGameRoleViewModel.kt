@@ -5,13 +5,13 @@ import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList.Role
 import com.dalsatec.core.utils.ToastUtils
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.AppContextHolder
 import unnamed.BaseViewModel
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.MihoyoApiHolder
 import androidx.lifecycle.MutableLiveData
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 
 /**
  * Loads the roles for the cookie's account; each outcome sets either roleList or a non-empty
@@ -29,14 +29,14 @@ class GenshinChooseGameRoleViewModel : BaseViewModel() {
     fun loadData() {
         // Only roles for the "hk4e_cn" game are asked for.
         MihoyoApiHolder.apiClient.getUserGameRoles("hk4e_cn")
-            .enqueue(object : ResponseCallback<BaseMihoyoResp<GameRoleList>> {
-                override fun onFailure(call: HttpCall<BaseMihoyoResp<GameRoleList>>, throwable: Throwable) {
+            .enqueue(object : Callback<BaseMihoyoResp<GameRoleList>> {
+                override fun onFailure(call: Call<BaseMihoyoResp<GameRoleList>>, throwable: Throwable) {
                     errorMessage.value = throwable.message
                     // A network failure both shows the message on screen and toasts it.
                     ToastUtils.show(throwable.message)
                 }
 
-                override fun onResponse(call: HttpCall<BaseMihoyoResp<GameRoleList>>, response: ApiResponse<BaseMihoyoResp<GameRoleList>>) {
+                override fun onResponse(call: Call<BaseMihoyoResp<GameRoleList>>, response: Response<BaseMihoyoResp<GameRoleList>>) {
                     val body = response.body()
                     if (body == null) {
                         errorMessage.value = AppContextHolder.appContext().getString(R.string.request_failure)

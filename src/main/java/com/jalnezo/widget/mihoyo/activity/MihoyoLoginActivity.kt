@@ -11,16 +11,16 @@ import com.jalnezo.comm.widget.global.app.bean.mihoyo.MultiTokenResp
 import com.jalnezo.comm.widget.global.base.BaseAppActivity
 import com.jalnezo.widget.mihoyo.databinding.AppwidgetMihoyoActivityLoginBinding
 import unnamed.ActivityEdgeHelper
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.AppPreferences
 import unnamed.BaseWebChromeClient
 import unnamed.BaseWebViewClient
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.JsBridge
 import unnamed.LoadingDialog
 import unnamed.Logger
 import unnamed.MihoyoApiHolder
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 
 class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>() {
 
@@ -41,10 +41,10 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
         ltoken: String?
     ) {
         MihoyoApiHolder.apiClient.getCookieAccountInfo(stoken, uid).also {
-            it.enqueue(object : ResponseCallback<BaseMihoyoResp<CookieTokenResp>> {
+            it.enqueue(object : Callback<BaseMihoyoResp<CookieTokenResp>> {
                 override fun onResponse(
-                    call: HttpCall<BaseMihoyoResp<CookieTokenResp>>,
-                    response: ApiResponse<BaseMihoyoResp<CookieTokenResp>>
+                    call: Call<BaseMihoyoResp<CookieTokenResp>>,
+                    response: Response<BaseMihoyoResp<CookieTokenResp>>
                 ) {
                     try {
                         val cookieTokenResp: BaseMihoyoResp<CookieTokenResp> =
@@ -75,7 +75,7 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
                 }
 
                 override fun onFailure(
-                    call: HttpCall<BaseMihoyoResp<CookieTokenResp>>,
+                    call: Call<BaseMihoyoResp<CookieTokenResp>>,
                     throwable: Throwable
                 ) {
                     setResult(RESULT_CANCELED)
@@ -129,10 +129,10 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
             "3",
             uid
         ).also {
-            it.enqueue(object : ResponseCallback<BaseMihoyoResp<MultiTokenResp>> {
+            it.enqueue(object : Callback<BaseMihoyoResp<MultiTokenResp>> {
                 override fun onResponse(
-                    call: HttpCall<BaseMihoyoResp<MultiTokenResp>>,
-                    response: ApiResponse<BaseMihoyoResp<MultiTokenResp>>
+                    call: Call<BaseMihoyoResp<MultiTokenResp>>,
+                    response: Response<BaseMihoyoResp<MultiTokenResp>>
                 ) {
                     try {
                         var stoken: String? = null
@@ -163,7 +163,7 @@ class MihoyoLoginActivity : BaseAppActivity<AppwidgetMihoyoActivityLoginBinding>
                 }
 
                 override fun onFailure(
-                    call: HttpCall<BaseMihoyoResp<MultiTokenResp>>,
+                    call: Call<BaseMihoyoResp<MultiTokenResp>>,
                     throwable: Throwable
                 ) {
                     setResult(RESULT_CANCELED)

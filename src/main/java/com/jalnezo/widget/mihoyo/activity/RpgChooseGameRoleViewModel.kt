@@ -4,27 +4,27 @@ import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
 import com.dalsatec.core.utils.ToastUtils
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.AppContextHolder
-import androidx.lifecycle.MutableLiveData as AppLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.BaseViewModel
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.MihoyoApiHolder
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 
 class RpgChooseGameRoleViewModel : BaseViewModel() {
 
-    var roleList: AppLiveData<List<GameRoleList.Role>> = AppLiveData()
-    var errorMessage: AppLiveData<String> = AppLiveData("")
+    var roleList: MutableLiveData<List<GameRoleList.Role>> = MutableLiveData()
+    var errorMessage: MutableLiveData<String> = MutableLiveData("")
 
     fun loadData() {
         // Requests the user's roles for the game key "hkrpg_cn"; each call starts a new request
         // without cancelling an earlier one.
         MihoyoApiHolder.apiClient.getUserGameRoles("hkrpg_cn").enqueue(object :
-            ResponseCallback<BaseMihoyoResp<GameRoleList>> {
+            Callback<BaseMihoyoResp<GameRoleList>> {
 
             override fun onFailure(
-                call: HttpCall<BaseMihoyoResp<GameRoleList>>,
+                call: Call<BaseMihoyoResp<GameRoleList>>,
                 throwable: Throwable
             ) {
                 // The throwable's message may be null, in which case errorMessage becomes null and
@@ -34,8 +34,8 @@ class RpgChooseGameRoleViewModel : BaseViewModel() {
             }
 
             override fun onResponse(
-                call: HttpCall<BaseMihoyoResp<GameRoleList>>,
-                response: ApiResponse<BaseMihoyoResp<GameRoleList>>
+                call: Call<BaseMihoyoResp<GameRoleList>>,
+                response: Response<BaseMihoyoResp<GameRoleList>>
             ) {
                 val mihoyoResp = response.body()
 

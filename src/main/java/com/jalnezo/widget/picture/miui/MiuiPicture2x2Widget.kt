@@ -23,7 +23,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.Random
 import kotlin.math.abs
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.Logger
 import unnamed.RVView
 import unnamed.RandomClickLayout
@@ -71,7 +71,7 @@ open class MiuiPicture2x2Widget(context: Context, widgetSerialId: String) : SDKW
                 return Glide.with(this@MiuiPicture2x2Widget.context)
                     .asBitmap()
                     .load(path)
-                    .transform(ImageOptions())
+                    .transform(CenterCrop())
                     .override(width, height)
                     .submit(SIZE_ORIGINAL, SIZE_ORIGINAL)
                     .get()

@@ -24,8 +24,8 @@ import unnamed.AppContextHolder
 import unnamed.AppIconShaper
 import unnamed.BackgroundDefaults
 import unnamed.CircleTransform
-import androidx.palette.graphics.Palette as ColorPalette
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import androidx.palette.graphics.Palette
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.Logger
 import unnamed.RemoteContext
 import unnamed.SquareImageRemoteViews
@@ -160,7 +160,7 @@ class QuickAppWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
                         val circleBitmap = Glide.with(context).asBitmap()
                             .load(it.squareBitmap)
                             .transform(
-                                ImageOptions(),
+                                CenterCrop(),
                                 CircleTransform(radius)
                             )
                             .override(gadgetSize.x, gadgetSize.y)
@@ -173,7 +173,7 @@ class QuickAppWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
                     appIcon.bitmap.also { appIconBitmap ->
 
                         if (bgColor == -1) {
-                            ColorPalette.Builder(appIconBitmap).apply {
+                            Palette.Builder(appIconBitmap).apply {
                                 setRegion(0, 0, appIconBitmap.width, appIconBitmap.height)
                             }.generate().apply {
                                 bgColor = getDominantColor(Color.WHITE)

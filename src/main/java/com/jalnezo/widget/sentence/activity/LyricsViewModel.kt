@@ -9,17 +9,17 @@ import unnamed.AppContextHolder
 import unnamed.BaseViewModel
 import unnamed.CategoryEntity
 import unnamed.IdGenerator
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import unnamed.Logger
 import unnamed.Sentence
 
 class LyricsViewModel : BaseViewModel() {
 
-    var categoryList = LiveValue<List<SentenceCategoryDto>>()
+    var categoryList = MutableLiveData<List<SentenceCategoryDto>>()
 
-    var chooseCategoryIndex = LiveValue<SentenceCategoryDto>()
+    var chooseCategoryIndex = MutableLiveData<SentenceCategoryDto>()
 
-    var sentenceList = LiveValue<List<SentenceItem>>()
+    var sentenceList = MutableLiveData<List<SentenceItem>>()
 
 
     class SentenceItem {

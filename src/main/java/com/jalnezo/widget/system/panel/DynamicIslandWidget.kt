@@ -28,7 +28,7 @@ import unnamed.ContextIntentFactory
 import unnamed.DynamicIslandViews
 import unnamed.MarqueeTextViews
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
@@ -129,7 +129,7 @@ class DynamicIslandWidget(context: Context, widgetSerialId: String) : SDKWidget(
         dynamicIslandViews.weekTitle.setTextSizeDp((contentSize + 8).toFloat())
         dynamicIslandViews.weekText.setTextSizeDp((contentSize - 4).toFloat())
         dynamicIslandViews.weekLayout.setOnClickListener(Intent())
-        val week = SolarDate().week
+        val week = Solar().week
         // 0 and 6 are the weekend days
         if (week != 0 && week != 6) {
             dynamicIslandViews.weekCountText.setText(context.getString(R.string.week_num_hava_foramt, 6 - week))

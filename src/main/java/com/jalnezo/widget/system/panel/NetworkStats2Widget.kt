@@ -30,7 +30,7 @@ import unnamed.ScaleLayoutUtils
 import unnamed.NetworkStatsQuery
 import unnamed.RightImageView
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.TodayMonthWidget
 import unnamed.UsageStatsUtils
@@ -181,7 +181,7 @@ class NetworkStats2Widget(
         rViews.curMonthTitleTv.setText(context.getString(if (netType == 0) R.string.network_stats_month_mobile_traffic else R.string.network_stats_month_wifi_traffic))
         if (UsageStatsUtils.hasUsageStatsPermission(localContext)) {
             // 设置数据
-            val solarDate = SolarDate()
+            val solarDate = Solar()
             // Today's window runs from the start of the current solar day until now.
             var startTime: Long = DateUtilsPro.toDate(solarDate).time
             var endTime: Long = System.currentTimeMillis()

@@ -31,7 +31,7 @@ import unnamed.HotliCellWidget
 import unnamed.MultiLayoutWidget
 import unnamed.NetworkStatsQuery
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
@@ -168,7 +168,7 @@ class NetworkStats4Widget(context: Context, widgetSerialId: String) : SDKWidget(
                 if (isSquare) View.VISIBLE else View.GONE
             )
 
-            val tDto = SolarDate()
+            val tDto = Solar()
             val title = this@NetworkStats4Widget.context.getString(
                 if (timeType == DAY)
                     R.string.network_stats_today
@@ -197,7 +197,7 @@ class NetworkStats4Widget(context: Context, widgetSerialId: String) : SDKWidget(
                 (quaternaryView as RVLinearLayout).removeAllViews()
 
                 (quaternaryView as RVLinearLayout).addView(
-                    AppGridView(res, { index: Int, solarDate: SolarDate? ->
+                    AppGridView(res, { index: Int, solarDate: Solar? ->
                         val pointDto = heatMapPointList[index]
                         val imageHolder = HotliCellWidget.create(res)
                         val color: Int
@@ -218,7 +218,7 @@ class NetworkStats4Widget(context: Context, widgetSerialId: String) : SDKWidget(
                     })
 
 
-                // The query runs from the start of the current SolarDate to now. Only the day view
+                // The query runs from the start of the current Solar to now. Only the day view
                 // uses this bucket's rx + tx; the month view shows the cached month total, yet
                 // still needs a non-null bucket to print a value.
                 val bucket =
@@ -285,12 +285,12 @@ class NetworkStats4Widget(context: Context, widgetSerialId: String) : SDKWidget(
                 (quaternaryView as RVLinearLayout).removeAllViews()
 
                 (quaternaryView as RVLinearLayout).addView(
-                    AppGridView(res, { index: Int, solarDate: SolarDate? ->
+                    AppGridView(res, { index: Int, solarDate: Solar? ->
                         val imageHolder = HotliCellWidget.create(res)
                         imageHolder.img.setColorFilter(Color.parseColor(heatMapColors[0]))
                         imageHolder.root
                     }, 7, 5).apply {
-                        setItems(Collections.nCopies(35, null) as List<SolarDate>)
+                        setItems(Collections.nCopies(35, null) as List<Solar>)
                     })
             }
 

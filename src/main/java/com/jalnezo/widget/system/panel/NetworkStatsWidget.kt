@@ -32,7 +32,7 @@ import unnamed.DialogActionHandler
 import unnamed.HotliCellWidget
 import unnamed.NetworkStatsQuery
 import unnamed.RemoteContext
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 import unnamed.SquareImageRemoteViews
 import unnamed.UsageStatsUtils
 import unnamed.WeekCalendarWidget
@@ -106,7 +106,7 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
 
             this.square.setVisibility(if (square) View.VISIBLE else View.GONE)
 
-            val solarDate = SolarDate()
+            val solarDate = Solar()
 
             val titleTime = this@NetworkStatsWidget.context.getString(
                 if (timeShowType == DAY) R.string.network_stats_today else R.string.network_stats_this_month
@@ -123,8 +123,8 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
 
                 // Without usage-stats permission no real data is shown: 35 placeholder cells fill
                 // a 7-column by 5-row grid, all painted with the first heat-map colour.
-                val monthCellList = Collections.nCopies(35, null as SolarDate?)
-                val gridView = AppGridView(res, { _: Int, _: SolarDate? ->
+                val monthCellList = Collections.nCopies(35, null as Solar?)
+                val gridView = AppGridView(res, { _: Int, _: Solar? ->
                     HotliCellWidget.create(res).apply {
                         with(this.img) {
                             setColorFilter(
@@ -155,7 +155,7 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
                 // beyond a full week gets no row.
                 val lines = dayMonthCellList.size / 7
                 // 没有日期的格子不绘制
-                val gridView = AppGridView(res, { index: Int, solar: SolarDate? ->
+                val gridView = AppGridView(res, { index: Int, solar: Solar? ->
                     if (solar == null) {
                         null
                     } else {
@@ -177,7 +177,7 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
                 calendarLayout.removeAllViews()
                 calendarLayout.addView(gridView)
 
-                // The traffic query covers the span from the start of today's SolarDate to the
+                // The traffic query covers the span from the start of today's Solar to the
                 // current moment.
                 val first = ContextIntentFactory.toDate(solarDate).time
                 val bucket = NetworkStatsQuery.queryBucket(res.context, netType, first, System.currentTimeMillis())

@@ -15,7 +15,7 @@ import com.dalsatec.core.utils.ToastUtils
 import java.util.Date
 import unnamed.BaseWidgetDialogFragment
 import unnamed.IdGenerator
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 
 class TimeListAddFragment : BaseWidgetDialogFragment() {
 
@@ -40,7 +40,7 @@ class TimeListAddFragment : BaseWidgetDialogFragment() {
                 // The chosen time in milliseconds is kept on the text field's tag; a null tag
                 // means no time has been picked yet.
                 binding.txtEt.tag = it
-                binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), SolarDate(Date(it)).toYmd())
+                binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), Solar(Date(it)).toYmd())
             }
             .build().show()
     }

@@ -16,7 +16,7 @@ import com.jalnezo.widget.time.databinding.AppwidgetTimeListActionDialogBinding
 import com.dalsatec.core.utils.ToastUtils
 import java.util.Date
 import unnamed.BaseWidgetDialogFragment
-import com.nlf.calendar.Solar as SolarDate
+import com.nlf.calendar.Solar
 
 // 系统桌面小组件 倒计日编辑 Fragment
 class TimeListEditFragment : BaseWidgetDialogFragment() {
@@ -61,7 +61,7 @@ class TimeListEditFragment : BaseWidgetDialogFragment() {
         // The tag is seeded with the current target, so saving without picking a new time keeps
         // it.
         binding.txtEt.tag = item!!.target
-        binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), SolarDate(Date(item!!.target)).toYmd())
+        binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), Solar(Date(item!!.target)).toYmd())
         binding.pickTimeTv.setOnClickListener {
             val builder = CardDatePickerDialog.Builder(requireContext())
                 .setTitle(getString(R.string.pick_target_time))
@@ -69,7 +69,7 @@ class TimeListEditFragment : BaseWidgetDialogFragment() {
             builder.setDisplayType(0, 1, 2)
                 .setOnChoose(getString(R.string.done)) {
                     binding.txtEt.tag = it
-                    binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), SolarDate(Date(it)).toYmd())
+                    binding.targetTimeTv.text = String.format(getString(R.string.target_time_format), Solar(Date(it)).toYmd())
                 }
                 .build().show()
         }

@@ -13,7 +13,7 @@ import java.util.LinkedList
 import unnamed.AppListHelper
 import unnamed.AppUsageInfo
 import unnamed.GlideUrlModel
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.UsageStatsQuery
 import unnamed.UsageStatsUtils
 import unnamed.WidgetResources
@@ -97,7 +97,7 @@ open class BaseUsageStatsWidget(context: Context, widgetSerialId: String) :
             return builder
                 .load(GlideUrlModel(appPkgName, iconPackPkgName))
                 .override(size)
-                .transform(RoundedCornersTransform(radius))
+                .transform(RoundedCorners(radius))
                 .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                 .get()
         } catch (e: Exception) {

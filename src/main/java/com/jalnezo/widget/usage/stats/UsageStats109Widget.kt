@@ -40,7 +40,7 @@ import kotlin.math.min
 import unnamed.AppContextHolder
 import unnamed.AppListHelper
 import unnamed.AppUsageInfo
-import androidx.palette.graphics.Palette as ColorPalette
+import androidx.palette.graphics.Palette
 import unnamed.ByteFormatter as DensityUtils
 import unnamed.GlideUrlModel
 import unnamed.Logger
@@ -104,7 +104,7 @@ class UsageStats109Widget(
     }
 
     private fun getThemeColor(bitmap: Bitmap): Int {
-        val swatchesTemp = ColorPalette.Builder(bitmap).generate().swatches
+        val swatchesTemp = Palette.Builder(bitmap).generate().swatches
         return if (swatchesTemp.size > 0) {
             // Forces full alpha so the swatch colour paints opaque on the bar.
             swatchesTemp[0].rgb or -0x1000000

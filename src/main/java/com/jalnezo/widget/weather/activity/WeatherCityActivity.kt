@@ -22,7 +22,7 @@ import com.dalsatec.core.utils.ToastUtils
 import io.reactivex.rxjava3.disposables.Disposable
 
 import unnamed.ActivityEdgeHelper
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.CityList as CityListData
 import unnamed.LoadingDialog
 import unnamed.MihoyoApiHolder
@@ -86,7 +86,7 @@ open class WeatherCityActivity : BaseVBActivity<AppwidgetWeatherActivityWeatherC
         progressDialog.setMessage("正在查询相关城市...")
          MihoyoApiHolder.instance.queryCity(city)
              .subscribeOn(ResponseMapper.ioScheduler)
-            .map { response: ApiResponse<QueryCityResp?> ->
+            .map { response: Response<QueryCityResp?> ->
                 return@map if (response.code() == 200 && response.body() != null) {
                     if (response.body()!!.code == 0) {
                         response.body()!!;

@@ -13,9 +13,9 @@ import com.dalsatec.core.utils.ToastUtils
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import unnamed.AssetReader
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.PictureSelectorResult
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.WidgetStyle as StyleState
 
 /**
@@ -118,8 +118,8 @@ abstract class AbsCommPictureFeature : AbsVBFeature<CommViewFeaturePictureBindin
                 .asBitmap()
                 .load(file)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.NONE)
-                .transform(RoundedCornersTransform(22))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transform(RoundedCorners(22))
                 .override(60 * 2)
                 .into(vb.previewImage)
         } else {

@@ -43,13 +43,13 @@ import java.util.regex.Pattern
 
 import okhttp3.Response
 
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as VersionCheckSource
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import unnamed.LoadingDialog
 import unnamed.ByteFormatter
 import unnamed.KeyboardUtils as KeyboardHelper
 import unnamed.Logger
 import unnamed.ContextIntentFactory
-import io.reactivex.rxjava3.core.ObservableEmitter as Emitter2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import unnamed.ObserveOnTransformer
 import unnamed.CheckInItemBean
 import unnamed.DayCounter
@@ -109,7 +109,7 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
         })
         // The database reads and string building run on the io scheduler; the results are kept in
         // fields and only used in onComplete on the main thread.
-        ObservableCreate(VersionCheckSource<Any> { emitter: Emitter2<Any> ->
+        ObservableCreate(ObservableOnSubscribe<Any> { emitter: ObservableEmitter<Any> ->
             val checkInDao = CheckInDatabase.getInstance().checkInDao
             // checkInItem is non-null here only because onInit sets it before calling this method;
             // findLogByGuid returns one log row per year for this item.
@@ -627,7 +627,7 @@ class CheckInDetailFragment : BaseBindingFragment2<AppwidgetCheckInActivityCheck
 
 
     override fun onInit() {
-        ObservableCreate(VersionCheckSource<Any> { emitter: Emitter2<Any> ->
+        ObservableCreate(ObservableOnSubscribe<Any> { emitter: ObservableEmitter<Any> ->
             val checkInUid = extras.get(null, String::class.java, "check_in_uid")
             // The lookup runs on the io scheduler; a missing item throws, so onError shows the
             // message with an exit button.

@@ -1,15 +1,15 @@
 package com.jalnezo.widget.today.on.history
 
-import retrofit2.http.GET as ApiPath
-import retrofit2.Call as HttpCall
+import retrofit2.http.GET
+import retrofit2.Call
 import unnamed.MihoyoApiHolder as ServiceFactory
 
 interface TodayOnHistoryAPI {
     /**
      * Relative path, resolved against the base URL configured in ServiceFactory.
      */
-    @ApiPath("/dialogwidget/android/juhe/today_on_history")
-    fun todayOnHistory(): HttpCall<TodayOnHistoryResp>?
+    @GET("/dialogwidget/android/juhe/today_on_history")
+    fun todayOnHistory(): Call<TodayOnHistoryResp>?
 
     companion object {
         @JvmStatic

@@ -22,16 +22,16 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import unnamed.AppContextHolder
 import unnamed.HistoryListHelper
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVListView
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import unnamed.ListWidgetAdapter
 import unnamed.RVView
 import unnamed.RemoteContext
 import unnamed.RemoteListAdapter
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 import unnamed.SquareImageRemoteViews
 import unnamed.ViewMapper as ViewMapUtils
 import unnamed.WidgetDesign2 as WidgetDesignClass
@@ -197,8 +197,8 @@ class TodayOnHistoryWidget(context: Context, widgetSerialId: String) : SDKWidget
             return
         }
         val call = TodayOnHistoryAPI.api.todayOnHistory()!!
-        call.enqueue(object : ResponseCallback<TodayOnHistoryResp> {
-            override fun onFailure(call: HttpCall<TodayOnHistoryResp>, t: Throwable) {
+        call.enqueue(object : Callback<TodayOnHistoryResp> {
+            override fun onFailure(call: Call<TodayOnHistoryResp>, t: Throwable) {
                 // Failures stay silent during timeline refreshes; only a user-triggered request
                 // (tips = true) reports them.
                 if (tips) {
@@ -206,7 +206,7 @@ class TodayOnHistoryWidget(context: Context, widgetSerialId: String) : SDKWidget
                 }
             }
 
-            override fun onResponse(call: HttpCall<TodayOnHistoryResp>, response: ApiResponse<TodayOnHistoryResp>) {
+            override fun onResponse(call: Call<TodayOnHistoryResp>, response: Response<TodayOnHistoryResp>) {
                 try {
                     // A null body throws here and lands in the catch below, which toasts the
                     // exception text even when tips is false.

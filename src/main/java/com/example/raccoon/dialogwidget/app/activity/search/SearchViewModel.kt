@@ -5,7 +5,7 @@ import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus
 import com.jalnezo.comm.widget.global.db.AppDatabase
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import com.dalsatec.core.BaseApplication
-import androidx.lifecycle.MutableLiveData as AppLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.BaseViewModel
 import unnamed.Logger
 import unnamed.SearchHistoryEntity
@@ -17,12 +17,12 @@ import java.util.ArrayList
  */
 class SearchViewModel : BaseViewModel() {
     // 搜索历史
-    var historyData: AppLiveData<Array<String>> = AppLiveData()
+    var historyData: MutableLiveData<Array<String>> = MutableLiveData()
 
     // 搜索结果
-    var searchResult: AppLiveData<List<WidgetPreviewBean>?> = AppLiveData(null)
+    var searchResult: MutableLiveData<List<WidgetPreviewBean>?> = MutableLiveData(null)
 
-    var clearBtnVisibility: AppLiveData<Boolean> = AppLiveData()
+    var clearBtnVisibility: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         loadSearchHistory()

@@ -6,15 +6,15 @@ import unnamed.AppPreferences2
 import unnamed.BackgroundDefaults
 import unnamed.BaseViewModel
 import unnamed.ColorUtils as ColorHelper
-import androidx.lifecycle.MutableLiveData as SettableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class DarkSettingViewModel: BaseViewModel() {
     //背景颜色
-    var backgroundColor = SettableLiveData<Int>()
+    var backgroundColor = MutableLiveData<Int>()
     /*
     * 字体颜色
     * */
-    var fontColor = SettableLiveData<Int>()
+    var fontColor = MutableLiveData<Int>()
 
     /**
      * Seeds both live values from the shared defaults, which the update methods keep current.

@@ -2,20 +2,20 @@ package com.example.raccoon.dialogwidget.app.activity.test
 
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GenshinDailyNote
-import retrofit2.Response as ApiResponse
-import retrofit2.Call as HttpCall
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 /**
  * Empty callback for daily note responses; success and failure are both ignored, nothing is
  * stored.
  */
-class TestActivityInitClosure15x1 : ResponseCallback<BaseMihoyoResp<GenshinDailyNote>?> {
-    override fun onResponse(call: HttpCall<BaseMihoyoResp<GenshinDailyNote>?>, response: ApiResponse<BaseMihoyoResp<GenshinDailyNote>?>) {
+class TestActivityInitClosure15x1 : Callback<BaseMihoyoResp<GenshinDailyNote>?> {
+    override fun onResponse(call: Call<BaseMihoyoResp<GenshinDailyNote>?>, response: Response<BaseMihoyoResp<GenshinDailyNote>?>) {
 
     }
 
-    override fun onFailure(call: HttpCall<BaseMihoyoResp<GenshinDailyNote>?>, throwable: Throwable) {
+    override fun onFailure(call: Call<BaseMihoyoResp<GenshinDailyNote>?>, throwable: Throwable) {
 
     }
 }
