@@ -2,11 +2,11 @@ package com.example.raccoon.dialogwidget.app.activity.main.profile
 
 import com.example.raccoon.dialogwidget.R
 import com.dalsatec.core.utils.ToastUtils
+import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import unnamed.LoadingDialog
 import unnamed.Logger
-import unnamed.SingleResultObserver
 
 /**
  * 日志归档回调
@@ -15,7 +15,7 @@ import unnamed.SingleResultObserver
 class BaseProfileFragmentArchiveLogClosure2(
     private val commLoadingDialog: LoadingDialog,
     private val fragment: BaseProfileFragment
-) : SingleResultObserver<File> {
+) : SingleObserver<File> {
     
     /**
      * The loading dialog is shown as soon as the archive task is subscribed, so it covers the
