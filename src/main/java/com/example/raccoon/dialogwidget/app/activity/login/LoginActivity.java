@@ -27,8 +27,7 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
         // last created.
         loginPromptShown = false;
         vb.toolbar.getNavigationIcon().setTint(Color.WHITE);
-        // Closing via the toolbar removes the whole task, not just this activity.
-        vb.toolbar.setNavigationOnClickListener(v -> finishAndRemoveTask());
+        vb.toolbar.setNavigationOnClickListener(v -> finish());
 
         String welcome = new StringBuilder(getString(R.string.login_welcome_prefix))
                 .append(" ")

@@ -32,8 +32,7 @@ class AboutActivity : BaseAppActivity<ActivityAboutAppBinding?>(), View.OnClickL
      */
     override fun onClick(v: View) {
         if (v === vb!!.backImg) {
-            // This also removes the task from recents, not only this screen.
-            finishAndRemoveTask()
+            finish()
         } else if (v === vb!!.privacyPolicyLayout) {
             BuiltInWebActivity.start(context, getString(R.string.privacy_policy_url))
         } else if (v === vb!!.userAgreementLayout) {

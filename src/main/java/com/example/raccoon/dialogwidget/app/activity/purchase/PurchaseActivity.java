@@ -210,8 +210,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
     @Override
     public void onClick(View v) {
         if(v == vb.backImg){
-            // This closes the whole task, not just this activity.
-            finishAndRemoveTask();
+            finish();
         }
         else if(v == vb.vipCodeTv){
             CommAlertDialog sendKeyCodeDialog = new CommAlertDialog(getContext(), false);

@@ -66,8 +66,7 @@ public abstract class BaseAccountActivity extends BaseAppActivity<ActivitySettin
             ToastUtils.showToast("已复制：" + vb.userNumTv.getText().toString());
         }
         else if (view == vb.backImg) {
-            // Ends the whole task, not only this activity.
-            getActivity().finishAndRemoveTask();
+            getActivity().finish();
         } else if (view == vb.loginOutBtn) {
 
             new CommAlertDialog(getContext(), false)
