@@ -1,13 +1,16 @@
 package com.jalnezo.widget.mihoyo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest.feature;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,8 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 import com.jalnezo.widget.mihoyo.activity.RpgChooseGameRoleActivity;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
 
@@ -71,5 +77,14 @@ public class RpgDailyNote4x2WidgetDesignTest {
         assertEquals("", AppPreferences.mmkv.getString("mihoyo_cookie", null));
         assertEquals(View.GONE, login.vb.wrapApk.getVisibility());
         assertEquals("", roles.vb.detailTv.getText().toString());
+
+        // the colour library chip opens the library of swatches, whose tap colours the text
+        feature(activity, CommTemplateColor2Feature.class).vb.colorLibChip.performClick();
+        Dialog library = ShadowDialog.getLatestDialog();
+        View swatches = ((ViewGroup) library.findViewById(R.id.custom)).getChildAt(0);
+        assertTrue(swatches instanceof ColorListPickerView);
+        ((ColorListPickerView) swatches).listener.onColorChanged(Color.BLUE);
+        assertFalse(library.isShowing());
+        assertEquals(Color.BLUE, CommTemplateColor2Feature.getColorWithAlpha(activity.designViewModel.style.getValue(), 0, 255));
     }
 }

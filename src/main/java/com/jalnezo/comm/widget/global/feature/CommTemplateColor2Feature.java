@@ -14,7 +14,6 @@ import unnamed.VipUtils;
 import unnamed.ActionClickListener;
 import unnamed.ClickRouter2;
 import unnamed.AlertDialogWrapper;
-import unnamed.ColorPickerDialog;
 import unnamed.WidgetStyle;
 import unnamed.AlphaConverter;
 
@@ -98,7 +97,7 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureTempl
         }
 
         vb.paletteChip.setOnClickListener(new ActionClickListener(5, this, widgetStyle));
-        vb.colorLibChip.setOnClickListener(v -> new ColorPickerDialog(getContext(), this::notifyColor).show());
+        vb.colorLibChip.setOnClickListener(v -> new AlertDialogWrapper(getContext(), this::notifyColor).show());
         vb.colorPicker.loadColors(this::notifyColor);
         // The slider uses 0..100, with AlphaConverter translating to and from the stored alpha.
         vb.commTemplateColorAlphaSeekBar.setMax(100);
