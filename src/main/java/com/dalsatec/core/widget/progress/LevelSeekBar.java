@@ -66,8 +66,7 @@ public class LevelSeekBar extends View {
         bounds.set(bigRadius, t, widthSpecSize - bigRadius, b);
 
         // Each level gets an evenly spaced x on the track; with max 2 and a 300px track they land
-        // at left, left+150 and left+300. The array must hold max + 1 slots, so setMax after
-        // construction leaves it sized for the old max.
+        // at left, left+150 and left+300. The array holds max + 1 slots.
         for (int i = 0; i <= max; i++) {
             int x = bounds.left + (bounds.width() * i / max);
             thumbPositions[i] = x;
@@ -184,6 +183,7 @@ public class LevelSeekBar extends View {
 
     public void setMax(int max) {
         this.max = max;
+        thumbPositions = new float[max + 1];
     }
 
     public void setProgress(int progress) {
