@@ -164,7 +164,7 @@ public final class ByteFormatter {
 
     /** The keyword as a URL query value (UTF-8); null stays empty. */
     public static String encodeKeyword(String keyword) {
-        return java.net.URLEncoder.encode(keyword == null ? "" : keyword, java.nio.charset.StandardCharsets.UTF_8);
+        return QueryEncoder.encode(keyword);
     }
 
     /** The number of check-ins in a log, as WidgetHelper counts them. */
