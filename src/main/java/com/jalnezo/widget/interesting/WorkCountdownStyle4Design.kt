@@ -10,6 +10,11 @@ import com.jalnezo.comm.widget.global.feature.CommFontColorFeature
 import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature
 import com.jalnezo.comm.widget.global.feature.CommGenderFeature
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
+import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean0Feature
+import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean1Feature
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature
+import com.jalnezo.comm.widget.global.feature.CommTemplateProgress1Feature
+import com.jalnezo.comm.widget.global.feature.CommTemplateProgress2Feature
 import unnamed.BackgroundDefaults
 import unnamed.WidgetDesign
 
@@ -30,6 +35,9 @@ class WorkCountdownStyle4Design : WidgetDesign() {
             // The work-time chooser supplies the start and end times the widget reads through
             // getStart and getEnd.
             addFeature(CommChooseWorkTimeFeature::class.java)
+            // The calendar's lunar line and first day of the week.
+            addFeature(CommTemplateBoolean0Feature(getString(R.string.design_show_lunar), false, false))
+            addFeature(CommTemplateBoolean1Feature(getString(R.string.design_first_day_of_the_week), getString(R.string.design_monday), getString(R.string.design_sunday)))
             build()
         }
 
@@ -53,6 +61,10 @@ class WorkCountdownStyle4Design : WidgetDesign() {
             // Font size defaults to 16 within 8 to 26; the widget subtracts up to 6 from it for
             // smaller labels.
             addFeature(CommFontSizeFeature(16, 8, 26))
+            // Today's highlight, then the lunar and month sizes, with the widget's defaults 8 and 70.
+            addFeature(CommTemplateColor0Feature(getString(R.string.design_accent_color), false))
+            addFeature(CommTemplateProgress1Feature(getString(R.string.design_lunar_font_size), 8, 4, 30, false))
+            addFeature(CommTemplateProgress2Feature(getString(R.string.design_month_font_size), 70, 40, 120))
             build()
         }
 

@@ -17,7 +17,13 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
+import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean0Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean1Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateProgress1Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateProgress2Feature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 
@@ -138,5 +144,23 @@ public class WorkWidgetTest {
             TextView clock = view.findViewById(R.id.chronometer);
             assertEquals(c[2], clock.getTextSize() / app.getResources().getDisplayMetrics().density, 0.5f);
         }
+    }
+
+    @Test
+    public void countdown4DesignSetsTheWeekStartTheWidgetShows() throws InterruptedException {
+        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 169);
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the widget's lunar line, today's colour and the lunar and month sizes are on its pages too
+        WidgetDesignActivityTest.feature(design, CommTemplateBoolean0Feature.class);
+        WidgetDesignActivityTest.feature(design, CommTemplateColor0Feature.class);
+        WidgetDesignActivityTest.feature(design, CommTemplateProgress1Feature.class);
+        WidgetDesignActivityTest.feature(design, CommTemplateProgress2Feature.class);
+        WidgetDesignActivityTest.feature(design, CommTemplateBoolean1Feature.class).vb.booleantoggleGroup1.check(R.id.template_boolean1_show_rb);
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetDesignActivityTest.awaitPreview();
+        int id = place(169, "work-serial-week", design.designViewModel.style.getValue());
+        View view = waitFor(id, v -> v.findViewById(R.id.week_tv_1) != null);
+        assertEquals("一", ((TextView) view.findViewById(R.id.week_tv_1)).getText().toString());
     }
 }
