@@ -10,7 +10,11 @@ import com.jalnezo.comm.widget.global.feature.CommFontColorFeature
 import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature
 import com.jalnezo.comm.widget.global.feature.CommGenderFeature
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
+import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean0Feature
+import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean1Feature
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature
+import com.jalnezo.comm.widget.global.feature.CommTemplateProgress1Feature
+import com.jalnezo.comm.widget.global.feature.CommTemplateProgress2Feature
 
 import unnamed.BackgroundDefaults
 import unnamed.WidgetDesign
@@ -25,6 +29,9 @@ class WorkCountdownStyle2Design : WidgetDesign() {
         addPage(R.drawable.ic_tab_setting, getString(R.string.design_setting)).apply {
             addFeatureClass(CommGenderFeature::class.java)
             addFeatureClass(CommChooseWorkTimeFeature::class.java)
+            // The calendar's lunar line and first day of the week.
+            addFeature(CommTemplateBoolean0Feature(getString(R.string.design_show_lunar), false, false))
+            addFeature(CommTemplateBoolean1Feature(getString(R.string.design_first_day_of_the_week), getString(R.string.design_monday), getString(R.string.design_sunday)))
             endPage()
         }
         addPage(R.drawable.ic_tab_background, getString(R.string.design_bg_title)).apply {
@@ -40,6 +47,9 @@ class WorkCountdownStyle2Design : WidgetDesign() {
             addFeature(CommFontSizeFeature(14))
             addFeatureClass(CommFontColorFeature::class.java)
             addFeature(CommTemplateColor0Feature(getString(R.string.design_accent_color), false))
+            // The lunar and month sizes, with the widget's defaults 8 and 70.
+            addFeature(CommTemplateProgress1Feature(getString(R.string.design_lunar_font_size), 8, 4, 30, false))
+            addFeature(CommTemplateProgress2Feature(getString(R.string.design_month_font_size), 70, 40, 120))
             endPage()
         }
         addPage(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event)).apply {

@@ -147,20 +147,23 @@ public class WorkWidgetTest {
     }
 
     @Test
-    public void countdown4DesignSetsTheWeekStartTheWidgetShows() throws InterruptedException {
-        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", 169);
-        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // the widget's lunar line, today's colour and the lunar and month sizes are on its pages too
-        WidgetDesignActivityTest.feature(design, CommTemplateBoolean0Feature.class);
-        WidgetDesignActivityTest.feature(design, CommTemplateColor0Feature.class);
-        WidgetDesignActivityTest.feature(design, CommTemplateProgress1Feature.class);
-        WidgetDesignActivityTest.feature(design, CommTemplateProgress2Feature.class);
-        WidgetDesignActivityTest.feature(design, CommTemplateBoolean1Feature.class).vb.booleantoggleGroup1.check(R.id.template_boolean1_show_rb);
-        shadowOf(Looper.getMainLooper()).idle();
-        WidgetDesignActivityTest.awaitPreview();
-        int id = place(169, "work-serial-week", design.designViewModel.style.getValue());
-        View view = waitFor(id, v -> v.findViewById(R.id.week_tv_1) != null);
-        assertEquals("一", ((TextView) view.findViewById(R.id.week_tv_1)).getText().toString());
+    public void calendarDesignsSetTheWeekStartTheirWidgetsShow() throws InterruptedException {
+        // countdowns #4 and #2 beside their month calendars
+        for (int widgetId : new int[]{169, 167}) {
+            Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
+            WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the widget's lunar line, today's colour and the lunar and month sizes are on its pages too
+            WidgetDesignActivityTest.feature(design, CommTemplateBoolean0Feature.class);
+            WidgetDesignActivityTest.feature(design, CommTemplateColor0Feature.class);
+            WidgetDesignActivityTest.feature(design, CommTemplateProgress1Feature.class);
+            WidgetDesignActivityTest.feature(design, CommTemplateProgress2Feature.class);
+            WidgetDesignActivityTest.feature(design, CommTemplateBoolean1Feature.class).vb.booleantoggleGroup1.check(R.id.template_boolean1_show_rb);
+            shadowOf(Looper.getMainLooper()).idle();
+            WidgetDesignActivityTest.awaitPreview();
+            int id = place(widgetId, "work-serial-week-" + widgetId, design.designViewModel.style.getValue());
+            View view = waitFor(id, v -> v.findViewById(R.id.week_tv_1) != null);
+            assertEquals("一", ((TextView) view.findViewById(R.id.week_tv_1)).getText().toString());
+        }
     }
 }
