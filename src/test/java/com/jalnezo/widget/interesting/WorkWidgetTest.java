@@ -148,8 +148,8 @@ public class WorkWidgetTest {
 
     @Test
     public void calendarDesignsSetTheWeekStartTheirWidgetsShow() throws InterruptedException {
-        // countdowns #4 and #2 beside their month calendars
-        for (int widgetId : new int[]{169, 167}) {
+        // countdowns #4 and #2 and salary #2 beside their month calendars
+        for (int widgetId : new int[]{169, 167, 166}) {
             Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId", widgetId);
             WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
