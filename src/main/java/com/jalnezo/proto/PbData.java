@@ -2034,8 +2034,200 @@ public final class PbData {
 				return this;
 			}
 
+			public Builder setSimilar(String value) {
+				this.similar_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder setOpposite(String value) {
+				this.opposite_ = value;
+				onChanged();
+				return this;
+			}
+
 			public Builder setWordsex(String value) {
 				this.wordsex_ = value;
+				onChanged();
+				return this;
+			}
+
+			public String getWord() {
+				return this.word_ instanceof String ? (String) this.word_ : ((ByteString) this.word_).toStringUtf8();
+			}
+
+			public ByteString getWordBytes() {
+				return this.word_ instanceof String ? ByteString.copyFromUtf8((String) this.word_) : (ByteString) this.word_;
+			}
+
+			public Builder setWordBytes(ByteString value) {
+				this.word_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearWord() {
+				this.word_ = PbData.IdiomWord.getDefaultInstance().getWord();
+				onChanged();
+				return this;
+			}
+
+			public String getAbbreviation() {
+				return this.abbreviation_ instanceof String ? (String) this.abbreviation_ : ((ByteString) this.abbreviation_).toStringUtf8();
+			}
+
+			public ByteString getAbbreviationBytes() {
+				return this.abbreviation_ instanceof String ? ByteString.copyFromUtf8((String) this.abbreviation_) : (ByteString) this.abbreviation_;
+			}
+
+			public Builder setAbbreviationBytes(ByteString value) {
+				this.abbreviation_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearAbbreviation() {
+				this.abbreviation_ = PbData.IdiomWord.getDefaultInstance().getAbbreviation();
+				onChanged();
+				return this;
+			}
+
+			public String getDerivation() {
+				return this.derivation_ instanceof String ? (String) this.derivation_ : ((ByteString) this.derivation_).toStringUtf8();
+			}
+
+			public ByteString getDerivationBytes() {
+				return this.derivation_ instanceof String ? ByteString.copyFromUtf8((String) this.derivation_) : (ByteString) this.derivation_;
+			}
+
+			public Builder setDerivationBytes(ByteString value) {
+				this.derivation_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearDerivation() {
+				this.derivation_ = PbData.IdiomWord.getDefaultInstance().getDerivation();
+				onChanged();
+				return this;
+			}
+
+			public String getExample() {
+				return this.example_ instanceof String ? (String) this.example_ : ((ByteString) this.example_).toStringUtf8();
+			}
+
+			public ByteString getExampleBytes() {
+				return this.example_ instanceof String ? ByteString.copyFromUtf8((String) this.example_) : (ByteString) this.example_;
+			}
+
+			public Builder setExampleBytes(ByteString value) {
+				this.example_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearExample() {
+				this.example_ = PbData.IdiomWord.getDefaultInstance().getExample();
+				onChanged();
+				return this;
+			}
+
+			public String getExplanation() {
+				return this.explanation_ instanceof String ? (String) this.explanation_ : ((ByteString) this.explanation_).toStringUtf8();
+			}
+
+			public ByteString getExplanationBytes() {
+				return this.explanation_ instanceof String ? ByteString.copyFromUtf8((String) this.explanation_) : (ByteString) this.explanation_;
+			}
+
+			public Builder setExplanationBytes(ByteString value) {
+				this.explanation_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearExplanation() {
+				this.explanation_ = PbData.IdiomWord.getDefaultInstance().getExplanation();
+				onChanged();
+				return this;
+			}
+
+			public String getPinyin() {
+				return this.pinyin_ instanceof String ? (String) this.pinyin_ : ((ByteString) this.pinyin_).toStringUtf8();
+			}
+
+			public ByteString getPinyinBytes() {
+				return this.pinyin_ instanceof String ? ByteString.copyFromUtf8((String) this.pinyin_) : (ByteString) this.pinyin_;
+			}
+
+			public Builder setPinyinBytes(ByteString value) {
+				this.pinyin_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearPinyin() {
+				this.pinyin_ = PbData.IdiomWord.getDefaultInstance().getPinyin();
+				onChanged();
+				return this;
+			}
+
+			public String getSimilar() {
+				return this.similar_ instanceof String ? (String) this.similar_ : ((ByteString) this.similar_).toStringUtf8();
+			}
+
+			public ByteString getSimilarBytes() {
+				return this.similar_ instanceof String ? ByteString.copyFromUtf8((String) this.similar_) : (ByteString) this.similar_;
+			}
+
+			public Builder setSimilarBytes(ByteString value) {
+				this.similar_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearSimilar() {
+				this.similar_ = PbData.IdiomWord.getDefaultInstance().getSimilar();
+				onChanged();
+				return this;
+			}
+
+			public String getOpposite() {
+				return this.opposite_ instanceof String ? (String) this.opposite_ : ((ByteString) this.opposite_).toStringUtf8();
+			}
+
+			public ByteString getOppositeBytes() {
+				return this.opposite_ instanceof String ? ByteString.copyFromUtf8((String) this.opposite_) : (ByteString) this.opposite_;
+			}
+
+			public Builder setOppositeBytes(ByteString value) {
+				this.opposite_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearOpposite() {
+				this.opposite_ = PbData.IdiomWord.getDefaultInstance().getOpposite();
+				onChanged();
+				return this;
+			}
+
+			public String getWordsex() {
+				return this.wordsex_ instanceof String ? (String) this.wordsex_ : ((ByteString) this.wordsex_).toStringUtf8();
+			}
+
+			public ByteString getWordsexBytes() {
+				return this.wordsex_ instanceof String ? ByteString.copyFromUtf8((String) this.wordsex_) : (ByteString) this.wordsex_;
+			}
+
+			public Builder setWordsexBytes(ByteString value) {
+				this.wordsex_ = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearWordsex() {
+				this.wordsex_ = PbData.IdiomWord.getDefaultInstance().getWordsex();
 				onChanged();
 				return this;
 			}

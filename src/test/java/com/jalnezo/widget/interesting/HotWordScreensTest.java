@@ -17,6 +17,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.extend.HowIdiomWordHelper;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
+import com.jalnezo.proto.PbData;
 import com.jalnezo.widget.interesting.fragment.HotWordDetailFragment;
 import com.jalnezo.widget.interesting.fragment.HotWordEditFragment;
 import com.jalnezo.widget.interesting.fragment.HotWordManageFragment;
@@ -106,5 +107,12 @@ public class HotWordScreensTest {
         list.getChildAt(0).findViewById(R.id.show_img).performClick();
         assertEquals(manage.getString(R.string.vip_feature_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(0, HowIdiomWordHelper.Companion.findByWord(word).heightCells);
+    }
+
+    @Test
+    public void aParsedIdiomReadsItsFieldsByDescriptor() throws Exception {
+        PbData.IdiomWord word = PbData.IdiomWordCollection.parseFrom(
+                RuntimeEnvironment.getApplication().getAssets().open("pb_iw_data")).getWords(0);
+        assertEquals(word.getWord(), word.getAllFields().get(PbData.IdiomWord.getDescriptor().findFieldByName("word")));
     }
 }
