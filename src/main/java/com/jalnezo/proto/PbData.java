@@ -2726,6 +2726,47 @@ public final class PbData {
 				return this;
 			}
 
+			public List<PbData.IdiomWord> getWordsList() {
+				return this.wordsBuilder_ == null ? Collections.unmodifiableList(this.words_) : this.wordsBuilder_.getMessageList();
+			}
+
+			public int getWordsCount() {
+				return this.wordsBuilder_ == null ? this.words_.size() : this.wordsBuilder_.getCount();
+			}
+
+			public PbData.IdiomWord getWords(int index) {
+				return this.wordsBuilder_ == null ? this.words_.get(index) : this.wordsBuilder_.getMessage(index);
+			}
+
+			public Builder setWords(int index, PbData.IdiomWord value) {
+				if (this.wordsBuilder_ == null) {
+					if ((this.bitField0_ & 1) != 1) {
+						this.words_ = new ArrayList<>(this.words_);
+						this.bitField0_ |= 1;
+					}
+					this.words_.set(index, value);
+					onChanged();
+				} else {
+					this.wordsBuilder_.setMessage(index, value);
+				}
+				return this;
+			}
+
+			public Builder clearWords() {
+				if (this.wordsBuilder_ == null) {
+					this.words_ = Collections.emptyList();
+					this.bitField0_ &= -2;
+					onChanged();
+				} else {
+					this.wordsBuilder_.clear();
+				}
+				return this;
+			}
+
+			public PbData.IdiomWord.Builder getWordsBuilder(int index) {
+				return this.getWordsFieldBuilder().getBuilder(index);
+			}
+
 			public final RepeatedFieldBuilderV3<PbData.IdiomWord, PbData.IdiomWord.Builder, PbData.IdiomWordOrBuilder> getWordsFieldBuilder() {
 				if (this.wordsBuilder_ == null) {
 					this.wordsBuilder_ = new RepeatedFieldBuilderV3<>(this.words_, (this.bitField0_ & 1) == 1,
