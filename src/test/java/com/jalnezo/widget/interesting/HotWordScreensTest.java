@@ -110,17 +110,12 @@ public class HotWordScreensTest {
     }
 
     @Test
-    public void aParsedIdiomReadsItsFieldsByDescriptor() throws Exception {
-        PbData.IdiomWord word = PbData.IdiomWordCollection.parseFrom(
-                RuntimeEnvironment.getApplication().getAssets().open("pb_iw_data")).getWords(0);
-        assertEquals(word.getWord(), word.getAllFields().get(PbData.IdiomWord.getDescriptor().findFieldByName("word")));
-    }
-
-    @Test
-    public void theParsedIdiomListCountsItsWordsByDescriptor() throws Exception {
+    public void theParsedIdiomsReadTheirFieldsByDescriptor() throws Exception {
         PbData.IdiomWordCollection words = PbData.IdiomWordCollection.parseFrom(
                 RuntimeEnvironment.getApplication().getAssets().open("pb_iw_data"));
         assertEquals(words.getWordsCount(),
                 words.getRepeatedFieldCount(PbData.IdiomWordCollection.getDescriptor().findFieldByName("words")));
+        PbData.IdiomWord word = words.getWords(0);
+        assertEquals(word.getWord(), word.getAllFields().get(PbData.IdiomWord.getDescriptor().findFieldByName("word")));
     }
 }
