@@ -57,6 +57,11 @@ public final class ContentServer {
         content.put(path, new Object[]{contentType, body});
     }
 
+    /** Answers the path with the status and an empty body. */
+    public synchronized void put(String path, int status) {
+        content.put(path, new Object[]{"text/plain", new byte[0], status});
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
         String query = ex.getRequestURI().getRawQuery();
@@ -64,7 +69,7 @@ public final class ContentServer {
         if (answer == null) answer = content.get(path);
         byte[] b = answer == null ? "not found".getBytes(StandardCharsets.UTF_8) : (byte[]) answer[1];
         ex.getResponseHeaders().set("Content-Type", answer == null ? "text/plain" : (String) answer[0]);
-        ex.sendResponseHeaders(answer == null ? 404 : 200, b.length);
+        ex.sendResponseHeaders(answer == null ? 404 : answer.length > 2 ? (int) answer[2] : 200, b.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(b);
         }

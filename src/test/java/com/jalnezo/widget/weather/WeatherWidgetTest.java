@@ -147,5 +147,19 @@ public class WeatherWidgetTest {
         tap(id, R.id.parent_layout);
         assertEquals("北京\u00a05ºC\u00a0多云", waitForText(id, R.id.content_tv, "北京\u00a05ºC\u00a0多云").getText().toString());
         assertEquals(View.VISIBLE, launcher.getViewFor(id).findViewById(R.id.head_img).getVisibility());
+
+        // Seniverse failing with an empty body: the user is told, the request does not hang
+        seniverse.put("/v3/weather/now.json?key=my-key&location=WS10730EM8EV", 500);
+        style.put("seniverse_city_id", "WS10730EM8EV");
+        style.put("seniverse_city_name", "深圳");
+        id = place("chip-weather-2", 34, style);
+        ConfigWidgetTest.rendered(launcher, id, R.id.content_tv);
+        tap(id, R.id.parent_layout);
+        String failed = "深圳 天气更新失败：Internal Server Error";
+        for (int i = 0; i < 100 && !failed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -130,15 +130,22 @@ class SeniverseFeature : AbsVBFeature<AppwidgetWeatherViewFeatureSeniverseServer
                             } catch (e: IOException) {
                                 null
                             }
-                            // When the error body is empty or unreadable, or there was no response
-                            // at all, neither onError nor onSuccess is called, so the Single never
-                            // completes and subscribers wait indefinitely.
+                            // When the error body is empty or unreadable, the HTTP status message
+                            // stands in for it (null when there was no response at all).
                             if (!TextUtils.isEmpty(error)) {
                                 emitter.onError(
                                     CommWithCodeException(
                                         1,
                                         data?.code(),
                                         error
+                                    )
+                                )
+                            } else {
+                                emitter.onError(
+                                    CommWithCodeException(
+                                        1,
+                                        data?.code(),
+                                        data?.message()
                                     )
                                 )
                             }
