@@ -168,8 +168,8 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
      * 主界面显示
      */
     override fun onUpdateView(res: WidgetResources): WidgetRemoteViews {
-        val style = res.style
-        // The night-mode accent is written into the style itself, so every later read of the
+        val style = if (res.isNight) res.style.clone() as WidgetStyle else res.style
+        // The night-mode accent is written into a copy of the style, so every later read of the
         // accent in this pass returns this fixed value.
         if (res.isNight) {
             //夜间模式时使用默认强调色

@@ -136,11 +136,11 @@ class CalendarPure4x2Widget(context: Context, widgetSerialId: String) : SDKWidge
     }
 
     override fun onUpdateView(res: WidgetResources): WidgetView {
-        val style = res.style
+        val style = if (res.isNight) res.style.clone() as WidgetStyle else res.style
 
         if (res.isNight) {
-            // At night this writes the accent color into the style itself on every update. Any
-            // stored accent color is replaced before it is read below.
+            // At night the accent color is written into a copy of the style, so it replaces the
+            // user's accent color for this update only.
             CommTemplateColor0Feature.putColor(style, 0xE6DC4D0E.toInt())
         }
 

@@ -34,6 +34,7 @@ import unnamed.StopwatchWidget
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
+import unnamed.WidgetStyle
 import unnamed.WidgetView
 
 @WidgetInfo3(
@@ -87,10 +88,10 @@ class CalendarStyle4Widget(context: Context, widgetSerialId: String) : SDKWidget
     }
 
     override fun onUpdateView(res: WidgetResources): WidgetView {
-        val style = res.style
+        val style = if (res.isNight) res.style.clone() as WidgetStyle else res.style
 
-        // As in the other widget, night mode overwrites the stored accent color with 0xE6DC4D0E
-        // before it is read.
+        // As in the other widget, night mode puts 0xE6DC4D0E into a copy of the style before the
+        // accent color is read.
         if (res.isNight) {
             CommTemplateColor0Feature.putColor(style, 0xE6DC4D0E.toInt())
         }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,7 +22,9 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
 import com.jalnezo.widget.today.on.history.TodayOnHistoryWidgetTest;
@@ -39,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppPreferences2;
+import unnamed.BackgroundDefaults;
 import unnamed.DesignFragment;
 import unnamed.WidgetStyle;
 
@@ -169,6 +173,25 @@ public class CalendarWidgetsTest {
             WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages.isEmpty());
+        }
+    }
+
+    /** A calendar's design opened at night keeps the accent the user chose in the style it saves. */
+    @Test
+    public void aNightPreviewKeepsTheUsersAccent() {
+        app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        AppPreferences2.mmkv.putInt("privacy_policy", 3);
+        BackgroundDefaults.nightMode = Configuration.UI_MODE_NIGHT_YES;
+        for (int widgetId : new int[]{97, 98, 159}) {
+            WidgetStyle style = new WidgetStyle();
+            CommTemplateColor0Feature.putColor(style, 0xFF00FF00);
+            AppWidgetCenter.get().saveFavorite("calendar-" + widgetId, widgetId, style);
+            Intent open = new Intent(app, WidgetDesignActivity.class).putExtra("_widget_serial_id", "calendar-" + widgetId);
+            WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
+            WidgetDesignActivityTest.awaitPreview();
+            WidgetStyle edited = ((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).viewModel.style.getValue();
+            assertEquals("widget " + widgetId, 0xFF00FF00, CommTemplateColor0Feature.getColorWithAlpha(edited, 0, 0));
         }
     }
 }
