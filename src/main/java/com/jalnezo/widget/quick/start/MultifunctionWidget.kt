@@ -24,6 +24,7 @@ import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3 as WidgetInfo2
 import unnamed.WidgetResources
+import unnamed.WidgetStyle
 import unnamed.WidgetView
 import unnamed.SquareImageRemoteViews
 
@@ -70,12 +71,12 @@ class MultifunctionWidget(context: Context, widgetSerialId: String): SDKWidget(c
 	}
 
 	override fun onUpdateView(res: WidgetResources): WidgetView {
-		val style = res.style
+		val style = if (res.isNight) res.style.clone() as WidgetStyle else res.style
 		val wr = RemoteContext(res, R.layout.appwidget_quick_start_multifunction)
 		val view = QuickSwitchWidget(wr)
 
-		// At night the icon backdrop colour in the style is overwritten with white at alpha 0x1A
-		// (0xFF minus 0xE5), which replaces any colour the user picked.
+		// At night the icon backdrop colour in a copy of the style is overwritten with white at
+		// alpha 0x1A (0xFF minus 0xE5), which replaces any colour the user picked for this update.
 		if (res.isNight) {
 			CommTemplateColor0Feature.putColorAndAlpha(style, 0xFFFFFF, 0xFF - 0xE5)
 		}

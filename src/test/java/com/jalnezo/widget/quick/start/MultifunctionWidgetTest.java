@@ -9,6 +9,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppPreferences2;
+import unnamed.BackgroundDefaults;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,21 @@ public class MultifunctionWidgetTest {
             Thread.sleep(50);
         }
         assertEquals(Settings.ACTION_WIFI_SETTINGS, started.getAction());
+    }
+
+    /** The design opened at night keeps the user's tile colour in the style it saves. */
+    @Test
+    public void aNightPreviewKeepsTheUsersTileColour() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        AppWidgetCenter.get().register(MultifunctionWidget.class);
+        BackgroundDefaults.nightMode = Configuration.UI_MODE_NIGHT_YES;
+        WidgetStyle style = new WidgetStyle();
+        style.put("template_color_0", 0x00FF00);
+        AppWidgetCenter.get().saveFavorite("panel-96", 96, style);
+        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widget_serial_id", "panel-96");
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        WidgetDesignActivityTest.awaitPreview();
+        assertEquals(0x00FF00, (int) design.designViewModel.style.getValue().get(0, Integer.class, "template_color_0"));
     }
 }
