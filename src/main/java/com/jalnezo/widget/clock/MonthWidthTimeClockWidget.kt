@@ -42,6 +42,7 @@ import unnamed.RemoteContext
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
+import unnamed.WidgetStyle
 import unnamed.WidgetView
 import unnamed.ColorUtils
 import unnamed.WidgetHelper
@@ -99,11 +100,11 @@ class MonthWidthTimeClockWidget(context: Context, widgetSerialId: String) : SDKW
     }
 
     override fun onUpdateView(res: WidgetResources): WidgetView {
-        val style = res.style
+        val style = if (res.isNight) res.style.clone() as WidgetStyle else res.style
         val context = res.context
-        // In night mode the stored style is overwritten: time colour becomes the theme colour at
-        // full alpha and the date background is forced to 0xD03838, replacing user choices in
-        // res.style.
+        // In night mode a copy of the style is overwritten: time colour becomes the theme colour
+        // at full alpha and the date background is forced to 0xD03838, replacing user choices for
+        // this update while res.style keeps them.
         if(res.isNight){
             //夜间模式时间颜色使用主题色
             style.putInt("template_color_1" ,res.themeColor)

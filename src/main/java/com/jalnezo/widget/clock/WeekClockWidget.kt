@@ -40,6 +40,7 @@ import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
+import unnamed.WidgetStyle
 import unnamed.WidgetView
 import unnamed.ColorUtils
 import unnamed.RemoteContext
@@ -113,12 +114,12 @@ class WeekClockWidget(context: Context, widgetSerialId: String) : SDKWidget(cont
     }
 
     override fun onUpdateView(res: WidgetResources): WidgetView {
-        val style = res.style
+        val style = if (res.isNight) res.style.clone() as WidgetStyle else res.style
         val context = res.context
 
-        // Night mode overwrites the stored time colour with the theme colour and the week colour
-        // with 0xFFAD3B at full alpha, so user choices for these two colours do not apply at
-        // night.
+        // Night mode overwrites, in a copy of the style, the time colour with the theme colour and
+        // the week colour with 0xFFAD3B at full alpha, so user choices for these two colours do
+        // not apply at night but stay stored.
         if(res.isNight){
             style.put("template_color_1", res.themeColor)
             style.put("template_color_alpha_1", 255)

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -51,6 +52,7 @@ import java.util.TimeZone;
 import java.util.function.Predicate;
 
 import unnamed.AppPreferences2;
+import unnamed.BackgroundDefaults;
 import unnamed.DesignFragment;
 import unnamed.WidgetInfo3;
 import unnamed.WidgetStyle;
@@ -222,6 +224,25 @@ public class ClockWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, (int) design.designViewModel.style.getValue().get(0, Integer.class, "clock_style"));
         WidgetDesignActivityTest.awaitPreview();
+    }
+
+    /** The week and month clocks' designs opened at night keep the user's colours in the style they save. */
+    @Test
+    public void aNightPreviewKeepsTheUsersColours() {
+        BackgroundDefaults.nightMode = Configuration.UI_MODE_NIGHT_YES;
+        for (int widgetId : new int[]{75, 76}) {
+            center.register(widgetId == 75 ? WeekClockWidget.class : MonthWidthTimeClockWidget.class);
+            WidgetStyle style = new WidgetStyle();
+            style.put("template_color_0", 0x00FF00);
+            style.put("template_color_1", 0x0000FF);
+            center.saveFavorite("clock-" + widgetId, widgetId, style);
+            Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widget_serial_id", "clock-" + widgetId);
+            WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+            WidgetDesignActivityTest.awaitPreview();
+            WidgetStyle edited = design.designViewModel.style.getValue();
+            assertEquals("widget " + widgetId, 0x00FF00, (int) edited.get(0, Integer.class, "template_color_0"));
+            assertEquals("widget " + widgetId, 0x0000FF, (int) edited.get(0, Integer.class, "template_color_1"));
+        }
     }
 
     private WidgetDesignActivity openDesign(int widgetId) {
