@@ -27,6 +27,7 @@ import unnamed.StopwatchWidget
 import unnamed.WidgetDesign2
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
+import unnamed.WidgetStyle
 import unnamed.WidgetView
 import unnamed.setIntentClickListener
 import unnamed.setRelativeLayoutIntent
@@ -133,9 +134,9 @@ class CardChronometerWidget(
     }
 
     override fun onUpdateView(res: WidgetResources): WidgetView {
-        val widgetStyle = res.style
-        // In night mode the stored font and icon colors are overwritten with the accent color
-        // before they are read below.
+        val widgetStyle = if (res.night) res.style.clone() as WidgetStyle else res.style
+        // In night mode the font and icon colors in a copy of the style are overwritten with the
+        // accent color before they are read below.
         if (res.night) {
             CommTemplateColor0Feature.putColorAndAlpha(widgetStyle, res.accentColor, 255)
             IconColorFeature.apply(widgetStyle, res.accentColor)

@@ -8,12 +8,15 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivityTest;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.ConfigWidgetTest;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.function.Predicate;
 
 import unnamed.AppPreferences2;
+import unnamed.BackgroundDefaults;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +107,21 @@ public class ChronometerWidgetTest {
         view = waitFor(id, v -> "00:00".contentEquals(((TextView) v.findViewById(R.id.chronometer)).getText()));
         assertEquals("00:00", ((TextView) view.findViewById(R.id.chronometer)).getText().toString());
         assertEquals(0L, center.getRunningWidgetBySystemId(id).widget.getStore().getLong("duration", -1L));
+    }
+
+    /** The design opened at night keeps the user's font colour in the style it saves. */
+    @Test
+    public void aNightPreviewKeepsTheUsersFontColour() {
+        app = RuntimeEnvironment.getApplication();
+        ConfigWidgetTest.startCenter(app);
+        AppWidgetCenter.get().register(CardChronometerWidget.class);
+        BackgroundDefaults.nightMode = Configuration.UI_MODE_NIGHT_YES;
+        WidgetStyle style = new WidgetStyle();
+        style.put("template_color_0", 0x00FF00);
+        AppWidgetCenter.get().saveFavorite("chronometer-serial", 67, style);
+        Intent intent = new Intent(app, WidgetDesignActivity.class).putExtra("_widget_serial_id", "chronometer-serial");
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        WidgetDesignActivityTest.awaitPreview();
+        assertEquals(0x00FF00, (int) design.designViewModel.style.getValue().get(0, Integer.class, "template_color_0"));
     }
 }
