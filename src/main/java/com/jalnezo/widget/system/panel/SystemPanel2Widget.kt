@@ -29,6 +29,7 @@ import unnamed.WidgetDesign2
 import unnamed.WidgetHelper
 import unnamed.WidgetInfo3
 import unnamed.WidgetResources
+import unnamed.WidgetStyle
 import unnamed.WidgetView
 
 @WidgetInfo3(
@@ -97,11 +98,11 @@ class SystemPanel2Widget(context: Context, widgetSerialId: String) : SDKWidget(c
     }
 
     override fun onUpdateView(res: WidgetResources): WidgetView {
-        val style = res.style
+        val style = if (res.isNight) res.style.clone() as WidgetStyle else res.style
 
         if (res.isNight) {
-            // In dark theme this overwrites any saved panel color in the style, so the user's
-            // choice is ignored until the theme switches back.
+            // In dark theme this overwrites the panel color in a copy of the style, so the user's
+            // choice is ignored, though kept, until the theme switches back.
             style.put("template_color_0", 0x424242)
         }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Environment;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 
 import unnamed.AppPreferences2;
+import unnamed.BackgroundDefaults;
 import unnamed.DesignFragment;
 import unnamed.WidgetStyle;
 
@@ -129,5 +131,14 @@ public class SystemPanelWidgetsTest {
         design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(((DesignFragment) design.getSupportFragmentManager().findFragmentByTag("design")).pages.isEmpty());
+        // at night, that design keeps the user's panel colour in the style it saves
+        BackgroundDefaults.nightMode = Configuration.UI_MODE_NIGHT_YES;
+        WidgetStyle coloured = new WidgetStyle();
+        coloured.put("template_color_0", 0x00FF00);
+        AppWidgetCenter.get().saveFavorite("panel-95", 95, coloured);
+        open = new Intent(app, WidgetDesignActivity.class).putExtra("_widget_serial_id", "panel-95");
+        design = Robolectric.buildActivity(WidgetDesignActivity.class, open).setup().get();
+        WidgetDesignActivityTest.awaitPreview();
+        assertEquals(0x00FF00, (int) design.designViewModel.style.getValue().get(0, Integer.class, "template_color_0"));
     }
 }
